@@ -1,0 +1,95 @@
+package ads
+
+import app.jalrinia.lw
+import app.jalrinia.z20
+import android.os.RemoteException
+import android.util.Log
+import android.view.View
+import android.widget.FrameLayout
+import com.google.android.gms.ads.nativead.NativeAdView
+import com.ixtedex.yvplayer.R
+import g7.b_2
+import s6.r
+
+/**
+ * Binds a loaded AdMob native ad into the given container.
+ */
+class AdmobNativeAdBinder(
+    private val activity: android.app.Activity,
+    private val layoutId: Int,
+    private val container: FrameLayout?,
+    private val listener: NativeAdListener?
+) : b_2.c_2 {
+    override fun a(ad: lw) {
+        // An activity that is finishing, destroyed or being recreated gets no view; a() is called
+        // on the ad and nothing is inflated or attached.
+        if (activity.isDestroyed || activity.isFinishing || activity.isChangingConfigurations) {
+            ad.a()
+            return
+        }
+        val inflater = activity.layoutInflater
+        val adView = inflater.inflate(layoutId, null, false) as NativeAdView
+        // Only the large layout binds a media view; other layouts show headline, body, button and
+        // icon only.
+        val isMediumLayout = layoutId == R.layout.native_ad_large
+        adView.headlineView = adView.findViewById(R.id.headline)
+        adView.bodyView = adView.findViewById(R.id.body)
+        adView.callToActionView = adView.findViewById(R.id.cta_button)
+        adView.iconView = adView.findViewById(R.id.icon)
+        (adView.headlineView as android.widget.TextView?)?.text = ad.c()
+        if (isMediumLayout) {
+            adView.mediaView = adView.findViewById(R.id.media)
+            ad.g()?.let { adView.mediaView?.setMediaContent(it) }
+        }
+        // A missing body or button text uses INVISIBLE rather than GONE, so the layout keeps its
+        // space.
+        ad.b()?.let {
+            adView.bodyView?.visibility = View.VISIBLE
+            (adView.bodyView as? android.widget.TextView)?.text = it
+        } ?: adView.bodyView?.let { it.visibility = View.INVISIBLE }
+        ad.f()?.let {
+            adView.callToActionView?.visibility = View.VISIBLE
+            (adView.callToActionView as? android.widget.Button)?.text = it
+        } ?: adView.callToActionView?.let { it.visibility = View.INVISIBLE }
+        // The icon is shown only if an ImageView actually received the drawable.
+        var iconSet = false
+        ad.c?.let { icon ->
+            adView.iconView?.visibility = View.VISIBLE
+            (adView.iconView as? android.widget.ImageView)?.let {
+                it.setImageDrawable(icon.b)
+                iconSet = true
+            }
+        }
+        if (!iconSet) adView.iconView?.visibility = View.INVISIBLE
+        // The paid-event listener is registered before setNativeAd, so it is in place once the
+        // view holds the ad.
+        val paidLogger = PaidEventLogger(activity)
+        ad.h(paidLogger)
+        adView.setNativeAd(ad)
+        // Attach video callbacks only when the ad carries video content.
+        var videoController: r? = null
+        val mediaContent = ad.g()
+        if (mediaContent != null) {
+            try {
+                if (mediaContent.a.e() != null) {
+                    mediaContent.b.b(mediaContent.a.e())
+                }
+            } catch (e: RemoteException) {
+                z20.e("Exception occurred while getting video controller", e)
+            }
+            videoController = mediaContent.b
+        }
+        if (videoController != null) {
+            // Reads b under the lock on a; callbacks are attached only if it is set.
+            val hasVideoContent = synchronized(videoController.a) { videoController.b != null }
+            if (hasVideoContent) videoController.a(AdVideoCallbacks())
+        }
+        // Clears the container first so it holds only this ad view.
+        container?.removeAllViews()
+        container?.addView(adView)
+        container?.visibility = View.VISIBLE
+        listener?.onAdFailed(true, ad, "")
+        listener?.onAdClosed()
+        Log.e("Admob_Native", "NativeAd loaded.")
+    }
+}

@@ -1,0 +1,26 @@
+package ads;
+
+import app.ads.AdsManager$AppOpenListener;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Same forwarding as ErrorCallback, but built from an AdsManager$AppOpenListener. Arguments other
+ * than a Boolean followed by a String throw ClassCastException.
+ */
+public final class AppOpenErrorHandler extends Lambda implements Function2 {
+        public final AdEventListener listener;
+        public AppOpenErrorHandler(AdsManager$AppOpenListener listener) {
+            super(2);
+            this.listener = listener;
+        }
+        @Override
+        public final Object invoke(Object obj, Object obj2) {
+            boolean b = ((Boolean) obj).booleanValue();
+            String error = (String) obj2;
+            listener.onAdError(error, b);
+            return Unit.INSTANCE;
+        }
+}

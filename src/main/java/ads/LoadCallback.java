@@ -1,0 +1,26 @@
+package ads;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Forwards both arguments unchanged to the wrapped callback, so a retried load reports to the
+ * original caller.
+ */
+public final class LoadCallback extends Lambda implements Function2 {
+    public final Function2<Boolean, String, Unit> callback;
+
+    public LoadCallback(Function2<? super Boolean, ? super String, Unit> callback2) {
+        super(2);
+        this.callback = (Function2<Boolean, String, Unit>) callback2;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        boolean b = ((Boolean) obj).booleanValue();
+        String str = (String) obj2;
+        callback.invoke(b, str);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,47 @@
+package ads;
+
+import android.util.Log;
+
+import app.ads.AdsManager$NativeListener;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
+
+public final class NativeAdCallback extends AdListener {
+    public final NativeAdListener listener;
+
+    public NativeAdCallback(AdsManager$NativeListener listener) {
+        this.listener = listener;
+    }
+
+    /**
+     * listener may be null. In that case failures are only logged and the other events do nothing.
+     */
+    @Override
+    public void onAdFailedToLoad(LoadAdError error) {
+        String errorS = error.c + ", code: " + error.a + ", message: " + error.b;
+        Log.e("Admob_Native", errorS);
+        NativeAdListener listener = this.listener;
+        if (listener != null) {
+            // Only the built string carries the failure detail; the error object is passed as
+            // null.
+            listener.onAdFailed(false, null, errorS);
+        }
+    }
+
+    @Override
+    public void e() {
+        NativeAdListener listener = this.listener;
+        if (listener != null) {
+            listener.onAdImpression();
+        }
+    }
+
+    @Override
+    public void onAdClicked() {
+        NativeAdListener listener = this.listener;
+        if (listener != null) {
+            listener.onAdClicked();
+        }
+    }
+}

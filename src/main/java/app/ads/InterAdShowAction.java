@@ -1,0 +1,48 @@
+package app.ads;
+
+import analytics.Analytics;
+
+import android.os.Bundle;
+
+import com.ixtedex.video.middle.bean.AdInfo;
+
+import app.config.MiddleManager;
+
+import ge.l_2;
+
+import logging.AppLogger;
+
+import re.a_2;
+
+import se.i_2;
+
+import text.Strings;
+
+/**
+ * Records one interstitial display: marks the ad shown, reports a reveal event with an empty
+ * message, and logs an analytics event tagged with the ad place.
+ */
+public final class InterAdShowAction extends i_2 implements a_2 {
+    public final AdManager adManager;
+
+    public final AdInfo adInfo;
+
+    public InterAdShowAction(AdManager adManager, AdInfo adInfo) {
+        super(0);
+        this.adManager = adManager;
+        this.adInfo = adInfo;
+    }
+
+    @Override
+    public final Object l() {
+        MiddleManager middleManager = adManager.getAnalytics();
+        AdInfo adInfo1 = adInfo;
+        middleManager.onAdShowed(adInfo1);
+        middleManager.reportAdEventWithMessage("advert_reveal", adInfo1, "");
+        Bundle params = new Bundle();
+        params.putInt("tag", adInfo.getAdsPlace());
+        Analytics.logEvent(params, "inter_ad_show");
+        AppLogger.log("AdManager", Strings.concat("showInterAd: ", adInfo.getDefinition()));
+        return l_2.a;
+    }
+}

@@ -1,0 +1,138 @@
+package app.ads;
+
+import app.jalrinia.lw;
+
+import ads.NativeAdListener;
+
+import android.os.Bundle;
+
+import com.ixtedex.video.middle.bean.AdInfo;
+
+import he.n_2;
+import he.r;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import log.AppLogger;
+
+import se.h_2;
+import se.w_2;
+
+import util.Analytics;
+
+/**
+ * A per-request listener. It keeps the place number so it can file the loaded ad in nativeAdCache
+ * and remove it again on impression.
+ */
+public final class NativeAdLoadCallback implements NativeAdListener {
+    public final AdManager adManager;
+    /**
+     * Holds the place number passed to showNativeAd, not an AdInfo.
+     */
+    public final int adLocation;
+    public final AdInfo adInfo;
+
+    public NativeAdLoadCallback(int place, AdManager adManager, AdInfo adInfo) {
+        this.adManager = adManager;
+        this.adLocation = place;
+        this.adInfo = adInfo;
+    }
+
+    @Override
+    public final void onAdClicked() {
+        this.adManager.getAnalytics().onAdClicked(this.adInfo);
+        this.adManager.getAnalytics().reportAdEventWithMessage("keep_advert_spark", this.adInfo, "");
+        Bundle bundle = new Bundle();
+        bundle.putInt("tag", this.adInfo.getAdsPlace());
+        Analytics.logEvent(bundle, "native_ad_click");
+        AppLogger.log("AdManager", android.support.v4.media.c_2.a("clicked NativeAd: ", this.adInfo.getDefinition(), " "));
+    }
+
+    /**
+     * Reports the ad as shown: onAdShowed, advert_reveal and native_ad_show.
+     */
+    @Override
+    public final void onAdClosed() {
+        this.adManager.getAnalytics().onAdShowed(this.adInfo);
+        this.adManager.getAnalytics().reportAdEventWithMessage("advert_reveal", this.adInfo, "");
+        Bundle bundle = new Bundle();
+        bundle.putInt("tag", this.adInfo.getAdsPlace());
+        Analytics.logEvent(bundle, "native_ad_show");
+        AppLogger.log("AdManager", "showed NativeAd: " + this.adInfo.getDefinition() + " isShowed = true, error = ");
+    }
+
+    /**
+     * Caches the result under its place with the current time, whether loaded is true or false,
+     * and replaces any earlier entry for that place.
+     */
+    @Override
+    public final void onAdFailed(boolean loaded, lw nativeAd, String error) {
+        h_2.f("error", error);
+        AdManager manager = this.adManager;
+        Map cache = manager.nativeAdCache;
+        Integer key = this.adLocation;
+        Long loadedAt = System.currentTimeMillis();
+        ge.f entry = new ge.f<>(loadedAt, nativeAd);
+        ge.f pair = new ge.f<>(key, entry);
+        h_2.f("<this>", cache);
+        Map updatedCache;
+        // An empty cache becomes a single-entry map. Otherwise a LinkedHashMap copy gets the
+        // entry. For example, {3:(t1,adA)} plus a result for place 5 gives the new map
+        // {3:(t1,adA), 5:(now,adB)}.
+        if (cache.isEmpty()) {
+            updatedCache = w_2.o(pair);
+        } else {
+            LinkedHashMap cacheCopy = new LinkedHashMap<>(cache);
+            updatedCache = cacheCopy;
+            cacheCopy.put(key, entry);
+        }
+        manager.nativeAdCache = updatedCache;
+        this.adManager.getAnalytics().reportAdEventWithMessage(loaded ? "ads_crave_do" : "ads_crave_lose", this.adInfo, error);
+        if (loaded) {
+            Bundle bundle = new Bundle();
+            bundle.putInt("tag", this.adInfo.getAdsPlace());
+            Analytics.logEvent(bundle, "native_ad_success");
+        } else {
+            Bundle bundle2 = new Bundle();
+            bundle2.putInt("tag", this.adInfo.getAdsPlace());
+            bundle2.putString("errorMSG", error);
+            Analytics.logEvent(bundle2, "native_ad_failed");
+        }
+        AppLogger.log("AdManager", "loaded NativeAd: " + this.adInfo.getDefinition() + " isLoaded = " + loaded + ", error = " + error + " ,cache = " + this.adManager.nativeAdCache);
+    }
+
+    /**
+     * Runs a() on the cached ad for this place, then drops its entry from a copy of the cache.
+     */
+    @Override
+    public final void onAdImpression() {
+        AdManager manager = this.adManager;
+        int place = this.adLocation;
+        ge.f cached = manager.nativeAdCache.get(place);
+        if (cached != null) {
+            g7.b_2 cachedAd = (g7.b_2) cached.u;
+            if (cachedAd != null) {
+                cachedAd.a();
+            }
+        }
+        Map cache = manager.nativeAdCache;
+        Integer key = place;
+        h_2.f("<this>", cache);
+        LinkedHashMap cacheCopy = r.Q(cache);
+        Map updatedCache = cacheCopy;
+        updatedCache.remove(key);
+        // The result's shape depends on size: 0 gives the shared empty map, 1 gives a single-entry
+        // map, and more keeps the copy. For example, {3,5} minus 5 leaves {3}.
+        int size = updatedCache.size();
+        if (size != 0) {
+            if (size == 1) {
+                updatedCache = w_2.u(cacheCopy);
+            }
+        } else {
+            updatedCache = n_2.t;
+        }
+        manager.nativeAdCache = updatedCache;
+        AppLogger.log("AdManager", android.support.v4.media.c_2.a("open Native Ad: ", this.adInfo.getDefinition(), " "));
+    }
+}

@@ -1,0 +1,65 @@
+package app.ads;
+
+import android.os.Bundle;
+
+import com.ixtedex.video.middle.bean.AdInfo;
+
+import app.config.MiddleManager;
+
+import ge.l_2;
+
+import log.AppLogger;
+
+import re.p;
+
+import se.h_2;
+import se.i_2;
+
+import util.Analytics;
+
+/**
+ * The open-ad load-result callback. It tags events with the place passed to loadOpenAd, not with
+ * adInfo.getAdsPlace().
+ */
+public final class OpenAdCallback extends i_2 implements p {
+    public final AdManager adManager;
+    public final AdInfo adInfo;
+    public final int adPlace;
+
+    public OpenAdCallback(int place, AdManager adManager, AdInfo adInfo) {
+        super(2);
+        this.adManager = adManager;
+        this.adInfo = adInfo;
+        this.adPlace = place;
+    }
+
+    @Override
+    public final Object n(Object loadedValue, Object errorValue) {
+        String str2;
+        Bundle bundle;
+        final boolean booleanValue = (Boolean) loadedValue;
+        String str = (String) errorValue;
+        h_2.f("error", str);
+        final MiddleManager analytics = this.adManager.getAnalytics();
+        final AdInfo adsPlace = this.adInfo;
+        final int place = this.adPlace;
+        AppLogger.log("AdManager", "loadOpenAd: " + adsPlace.getDefinition() + " isLoaded = " + booleanValue + ", error = " + str);
+        if (booleanValue) {
+            MiddleManager.reportAdEvent(analytics, "ads_crave_do", adsPlace);
+            str2 = "open_ad_success";
+            bundle = new Bundle();
+        } else {
+            analytics.reportAdEventWithMessage("ads_crave_lose", adsPlace, str);
+            str2 = "open_ad_failed";
+            bundle = new Bundle();
+            bundle.putInt("tag", place);
+            bundle.putString("errorMSG", str);
+            Analytics.logEvent(bundle, str2);
+            // Failure returns here, so the two lines below run only on success.
+            return l_2.a;
+        }
+        bundle.putInt("tag", place);
+        Analytics.logEvent(bundle, str2);
+        return l_2.a;
+    }
+}

@@ -1,0 +1,16 @@
+package app.audio.db;
+
+import app.media.History;
+
+import java.util.ArrayList;
+
+/**
+ * History rows are replaced by id but deleted by path.
+ */
+public interface HistoryDao {
+    void replace(History history);
+
+    ArrayList getAll();
+
+    void delete(History history);
+}

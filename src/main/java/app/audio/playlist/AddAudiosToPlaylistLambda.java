@@ -1,0 +1,40 @@
+package app.audio.playlist;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+/**
+ * Copies every audio of the captured source playlist into the target playlist chosen in the
+ * dialog.
+ */
+public final class AddAudiosToPlaylistLambda extends se.Lambda implements re.Function1 {
+	
+	public final AudioPlaylist playlist;
+	public final AudioPlaylistFragment fragment;
+	
+	public AddAudiosToPlaylistLambda(AudioPlaylistFragment audioPlaylistFragment, AudioPlaylist audioPlaylist) {
+		super(1);
+		this.fragment = audioPlaylistFragment;
+		this.playlist = audioPlaylist;
+	}
+	
+	@Override
+	public final Object invoke(Object obj) {
+		AudioPlaylist audioPlaylist = (AudioPlaylist) obj;
+		se.Intrinsics.f("toAudioPlaylist", audioPlaylist);
+		AudioPlaylistFragment audioPlaylistFragment = this.fragment;
+		AudioPlaylistViewModel viewModel = audioPlaylistFragment.getViewModel();
+		long playlistId = audioPlaylist.id;
+		// An empty source playlist leads to an empty path list being passed on.
+		Iterable list = this.playlist.audios;
+		ArrayList arrayList = new ArrayList(he.g_2.u(list));
+		Iterator it = list.iterator();
+		while (it.hasNext()) {
+			arrayList.add(((app.media.AudioItem) it.next()).path);
+		}
+		viewModel.addAudiosToPlaylist(playlistId, arrayList);
+		// onUserAction runs only after the add request has been made.
+		audioPlaylistFragment.onUserAction();
+		return ge.Unit.a;
+	}
+}

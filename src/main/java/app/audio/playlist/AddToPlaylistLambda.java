@@ -1,0 +1,35 @@
+package app.audio.playlist;
+
+import com.ixtedex.video.feature.audio.playlist.AudioPlaylistActivity;
+
+import app.media.AudioItem;
+import app.player3.PlayerActivity;
+
+/**
+ * Adds the audio captured at construction to whichever playlist is chosen, then shows an ad.
+ */
+public final class AddToPlaylistLambda extends se.Lambda implements re.Function1 {
+	
+	public final AudioItem audio;
+	public final AudioPlaylistActivity activity;
+	
+	public AddToPlaylistLambda(AudioPlaylistActivity activity, AudioItem audioItem) {
+		super(1);
+		this.activity = activity;
+		this.audio = audioItem;
+	}
+	
+	@Override
+	public final Object invoke(Object obj) {
+		AudioPlaylist audioPlaylist = (AudioPlaylist) obj;
+		se.Intrinsics.f("audioPlaylist", audioPlaylist);
+		AudioPlaylistActivity activity = this.activity;
+		AudioPlaylistViewModel audioPlaylistViewModel = activity.getAudioPlaylistViewModel();
+		String str = this.audio.path;
+		long playlistId = audioPlaylist.id;
+		// Only the path and the target id are passed; the list is not refreshed here.
+		audioPlaylistViewModel.addAudioToPlaylist(str, playlistId);
+		PlayerActivity.showAdAt(activity, 67);
+		return ge.Unit.a;
+	}
+}

@@ -1,0 +1,134 @@
+package app.audio.playlist;
+
+import android.app.Activity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixtedex.yvplayer.R;
+
+import d1.Utils;
+import ge.Unit;
+import ui.binding.ItemAudioPlaylistBinding;
+import he.EmptyList;
+import java.util.List;
+import re.Callback1;
+import se.Intrinsics;
+
+/**
+ * RecyclerView adapter for audio playlists. items is replaced wholesale, never mutated in place.
+ */
+public final class AudioPlaylistAdapter extends RecyclerView.Adapter {
+    public final Activity activity;
+    public final AudioPlayerViewModel viewModel;
+    public final boolean showMoreButton;
+    public final Callback1<AudioPlaylist, Unit> onSelect;
+    /**
+     * Invoked on a row tap, whatever its name suggests (see ClickAction).
+     */
+    public final Callback1<AudioPlaylist, Unit> onDelete;
+    public List<AudioPlaylist> items;
+
+    public AudioPlaylistAdapter(FragmentActivity activity, AudioPlayerViewModel viewModel, boolean showMoreButton, Callback1 onSelect, Callback1 onDelete) {
+        Intrinsics.checkNotNullParameter("viewModel", viewModel);
+        this.activity = activity;
+        // Starts empty, so getItemCount is 0 until a list is assigned.
+        this.items = EmptyList.INSTANCE;
+        this.viewModel = viewModel;
+        this.showMoreButton = showMoreButton;
+        this.onSelect = onSelect;
+        this.onDelete = onDelete;
+    }
+
+    @Override
+    public final int getItemCount() {
+        return this.items.size();
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+        AudioPlaylistViewHolder holder = (AudioPlaylistViewHolder) viewHolder;
+        Intrinsics.checkNotNullParameter("holder", holder);
+        AudioPlaylist item = this.items.get(i);
+        holder.titleText.setText(item.name);
+        AppCompatTextView appCompatTextView = holder.numberText;
+        // Example: a playlist with 3 audios shows "3 Audios". The suffix stays the same for 1.
+        appCompatTextView.setText(item.audios.size() + " Audios");
+        // Only an exact "My Collection" name gets the collection icon. Any other name, case
+        // variants included, gets the default icon.
+        holder.coverImage.setImageResource(Intrinsics.areEqual(item.name, "My Collection") ? R.mipmap.collection_icon_playlist : R.mipmap.audio_icon_playlist);
+        // Listeners are recreated on every bind, so recycled holders never keep a previous item.
+        holder.itemView.setOnClickListener(new ClickAction(this, item, 0));
+        // 0 is VISIBLE and 8 is GONE. The menu shows only when showMoreButton is false and the row
+        // is not the first, so row 0 never has a menu.
+        holder.moreButton.setVisibility((i != 0 && !this.showMoreButton) ? 0 : 8);
+        holder.moreButton.setOnClickListener(new MenuClickListener(this, holder, item));
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        Intrinsics.checkNotNullParameter("parent", viewGroup);
+        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_audio_playlist, viewGroup, false);
+        // missingId tracks the next lookup, so the exception names the first absent view.
+        int missingId = R.id.cover;
+        ImageView cover = (ImageView) Utils.findChildViewById(R.id.cover, inflate);
+        if (cover != null) {
+            missingId = R.id.more;
+            ImageView more = (ImageView) Utils.findChildViewById(R.id.more, inflate);
+            if (more != null) {
+                missingId = R.id.more_point;
+                View morePoint = Utils.findChildViewById(R.id.more_point, inflate);
+                if (morePoint != null) {
+                    missingId = R.id.number;
+                    AppCompatTextView number = (AppCompatTextView) Utils.findChildViewById(R.id.number, inflate);
+                    if (number != null) {
+                        missingId = R.id.title;
+                        AppCompatTextView title = (AppCompatTextView) Utils.findChildViewById(R.id.title, inflate);
+                        if (title != null) {
+                            return new AudioPlaylistViewHolder(new ItemAudioPlaylistBinding((ConstraintLayout) inflate, cover, more, morePoint, number, title));
+                        }
+                    }
+                }
+            }
+        }
+        String message = "Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId));
+        throw new NullPointerException(message);
+    }
+
+    /**
+     * Inner class holding the row's views, taken once from the binding so binds need no lookups.
+     */
+    public final class AudioPlaylistViewHolder extends RecyclerView.ViewHolder {
+        public final AppCompatTextView numberText;
+        public final AppCompatTextView titleText;
+        public final ImageView moreButton;
+        public final View morePointView;
+        public final ImageView coverImage;
+
+        public AudioPlaylistViewHolder(ItemAudioPlaylistBinding binding) {
+            super(binding.root);
+            AppCompatTextView appCompatTextView = binding.number;
+            Intrinsics.checkNotNullExpressionValue("binding.number", appCompatTextView);
+            this.numberText = appCompatTextView;
+            AppCompatTextView appCompatTextView2 = binding.title;
+            Intrinsics.checkNotNullExpressionValue("binding.title", appCompatTextView2);
+            this.titleText = appCompatTextView2;
+            ImageView imageView = binding.more;
+            Intrinsics.checkNotNullExpressionValue("binding.more", imageView);
+            this.moreButton = imageView;
+            View view = binding.morePoint;
+            Intrinsics.checkNotNullExpressionValue("binding.morePoint", view);
+            this.morePointView = view;
+            ImageView imageView2 = binding.cover;
+            Intrinsics.checkNotNullExpressionValue("binding.cover", imageView2);
+            this.coverImage = imageView2;
+        }
+
+    }
+}

@@ -1,0 +1,14 @@
+package app.audio.playlist;
+
+import android.view.View;
+
+/**
+ * Shares the app using the player instance held by PlayerHolder.
+ */
+public final class AudioPlaylistClickListener implements android.view.View.OnClickListener {
+	@Override
+	public final void onClick(View view) {
+		int defaultInt = com.ixtedex.video.feature.audio.playlist.AudioPlaylistActivity.DEFAULT_INT;
+		app.analytics.AppUtils.shareApp(ed.PlayerHolder.INSTANCE.get());
+	}
+}

@@ -1,0 +1,25 @@
+package app.audio.playlist;
+
+import android.graphics.Canvas;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Rightward swipes keep their dX; for example dX -40 is drawn at 0 and dX 40 at 40. dY always
+ * passes through unchanged.
+ */
+public abstract class ClampedSwipeCallback extends androidx.recyclerview.widget.p.d_2 {
+
+	// Leftward swipes are drawn with no horizontal offset.
+	@Override
+	public final void a(Canvas canvas, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
+		se.Intrinsics.f("c", canvas);
+		se.Intrinsics.f("recyclerView", recyclerView);
+		se.Intrinsics.f("viewHolder", viewHolder);
+		if (dX < 0.0f) {
+			super.a(canvas, recyclerView, viewHolder, 0.0f, dY, actionState, isCurrentlyActive);
+		} else {
+			super.a(canvas, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
+		}
+	}
+}

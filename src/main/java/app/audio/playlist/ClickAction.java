@@ -1,0 +1,48 @@
+package app.audio.playlist;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import rc.HistoryItem;
+import se.Intrinsics;
+import history.HistoryAdapter;
+
+/**
+ * One click listener class shared by two adapters; kind picks which one applies.
+ */
+public final class ClickAction implements View.OnClickListener {
+    public final int kind;
+    public final RecyclerView.Adapter owner;
+    public final Object target;
+
+    public ClickAction(RecyclerView.Adapter owner, Object target, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // kind 0 expects an AudioPlaylistAdapter with an AudioPlaylist. Any other kind expects a
+        // HistoryAdapter with a HistoryItem. A mismatched pair makes the casts throw.
+        switch (this.kind) {
+            case 0:
+                AudioPlaylistAdapter playlistAdapter = (AudioPlaylistAdapter) this.owner;
+                AudioPlaylist playlist = (AudioPlaylist) this.target;
+                Intrinsics.checkNotNullParameter("this$0", playlistAdapter);
+                Intrinsics.checkNotNullParameter("$item", playlist);
+                // A playlist row tap runs the onDelete slot, which AddToAudioPlaylistDialog fills
+                // with its selection handler.
+                playlistAdapter.onDelete.invoke(playlist);
+                break;
+            default:
+                HistoryAdapter historyAdapter = (HistoryAdapter) this.owner;
+                HistoryItem historyItem = (HistoryItem) this.target;
+                Intrinsics.checkNotNullParameter("this$0", historyAdapter);
+                Intrinsics.checkNotNullParameter("$history", historyItem);
+                historyAdapter.onItemClick.invoke(historyItem);
+                break;
+        }
+    }
+}

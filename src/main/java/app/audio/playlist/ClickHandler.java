@@ -1,0 +1,99 @@
+package app.audio.playlist;
+
+import android.content.Intent;
+import android.view.View;
+
+import bookmarks.ui.BookmarkAdapter;
+
+/**
+ * The type sets how target and extra are cast: 0 is dialog and binding, 1 is view model and
+ * activity, anything else is recycler view and fragment.
+ */
+public final class ClickHandler implements android.view.View.OnClickListener {
+	
+	public final int type;
+	public final Object target;
+	public final Object extra;
+	
+	public ClickHandler(int type, Object target, Object extra) {
+		this.type = type;
+		this.target = target;
+		this.extra = extra;
+	}
+	
+	@Override
+	public final void onClick(View view) {
+		switch (type) {
+			case 0:
+				{
+					com.ixtedex.video.feature.audio.playlist.InputDialog inputDialog = (com.ixtedex.video.feature.audio.playlist.InputDialog) target;
+					ui.binding.EditDialogBinding editDialogBinding = (ui.binding.EditDialogBinding) extra;
+					int defaultInt = com.ixtedex.video.feature.audio.playlist.InputDialog.DEFAULT_INT;
+					se.Intrinsics.f("this$0", inputDialog);
+					se.Intrinsics.f("$this_run", editDialogBinding);
+					// While the name is not valid the click is ignored and the dialog stays open.
+					if (inputDialog.isNameValid) {
+						re.Function1 callback1 = inputDialog.onConfirm;
+						// The editor text is read at the time of the click, not when the handler
+						// was built.
+						String obj = editDialogBinding.editor.getText().toString();
+						callback1.invoke(obj);
+						inputDialog.h();
+						return;
+					}
+					return;
+				}
+			case 1:
+				{
+					app.player.ui.AudioPlayerViewModel audioPlayerViewModel = (app.player.ui.AudioPlayerViewModel) target;
+					app.player3.PlayerActivity playerActivity = (app.player3.PlayerActivity) extra;
+					int defaultInt = app.player3.PlayerActivity.DEFAULT_INT;
+					se.Intrinsics.f("$audioPlayerViewModel", audioPlayerViewModel);
+					se.Intrinsics.f("this$0", playerActivity);
+					com.lzx.starrysky.SongInfo songInfo = audioPlayerViewModel.currentSong.d();
+					// No current song, or a song with a null URL, gives an empty path.
+					String uri = "";
+					if (songInfo != null) {
+						String str = songInfo.getSongUrl();
+						if (str == null) {
+							str = uri;
+						}
+						uri = str;
+					}
+					// The isCurrentSong flag is worked out before the player starts, and both the
+					// path and the flag go in as extras.
+					boolean isCurrentSong = audioPlayerViewModel.isCurrentSong(uri);
+					Intent intent = new Intent(playerActivity, com.ixtedex.video.feature.audio.player.AudioPlayerActivity.class);
+					intent.putExtra("audioPath", uri);
+					intent.putExtra("isCurrentSong", isCurrentSong);
+					playerActivity.startActivity(intent);
+					return;
+				}
+			default:
+				{
+					androidx.recyclerview.widget.RecyclerView recyclerView = (androidx.recyclerview.widget.RecyclerView) target;
+					app.browser.BrowserFragment browserFragment = (app.browser.BrowserFragment) extra;
+					xe.KProperty<Object>[] bindingProperties = app.browser.BrowserFragment.bindingProperties;
+					se.Intrinsics.f("$this_run", recyclerView);
+					se.Intrinsics.f("this$0", browserFragment);
+					androidx.recyclerview.widget.RecyclerView.Adapter adapter = recyclerView.getAdapter();
+					BookmarkAdapter bookmarkAdapter = null;
+					// Any other adapter type is skipped without an error.
+					if (adapter instanceof BookmarkAdapter) {
+						bookmarkAdapter = (BookmarkAdapter) adapter;
+					}
+					if (bookmarkAdapter != null) {
+						// editMode is set to the opposite of the fragment's bookmarkMode, not the
+						// opposite of the adapter's own mode.
+						boolean editMode = !browserFragment.bookmarkMode;
+						bookmarkAdapter.editMode = editMode;
+						bookmarkAdapter.onEditModeChange.invoke(Boolean.valueOf(editMode));
+						bookmarkAdapter.notifyDataSetChanged();
+					}
+					// This event is logged even when no bookmark adapter is attached.
+					a1.Analytics.logEvent(null, "browser_addbookmark_edit");
+					return;
+				}
+		}
+	}
+}

@@ -1,0 +1,24 @@
+package app.audio.playlist;
+
+/**
+ * Creates a playlist with id 0 from the entered name.
+ */
+public final class CreatePlaylistLambda extends se.Lambda implements re.Function1 {
+	
+	public final AudioPlaylistFragment fragment;
+	
+	public CreatePlaylistLambda(AudioPlaylistFragment audioPlaylistFragment) {
+		super(1);
+		this.fragment = audioPlaylistFragment;
+	}
+	
+	@Override
+	public final Object invoke(Object obj) {
+		String str = (String) obj;
+		// An empty name is not rejected here.
+		se.Intrinsics.f("it", str);
+		fragment.getViewModel().createPlaylist(new AudioPlaylist(0L, str, 61));
+		fragment.onUserAction();
+		return ge.Unit.a;
+	}
+}

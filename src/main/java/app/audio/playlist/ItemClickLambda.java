@@ -1,0 +1,23 @@
+package app.audio.playlist;
+
+/**
+ * Handles a click on a row by opening the playlist dialog for that audio item.
+ */
+public final class ItemClickLambda extends se.Lambda implements re.Function1 {
+	
+	public final com.ixtedex.video.feature.audio.playlist.AudioPlaylistActivity activity;
+	
+	public ItemClickLambda(com.ixtedex.video.feature.audio.playlist.AudioPlaylistActivity activity) {
+		super(1);
+		this.activity = activity;
+	}
+	
+	@Override
+	public final Object invoke(Object obj) {
+		app.media.AudioItem audioItem = (app.media.AudioItem) obj;
+		se.Intrinsics.f("it", audioItem);
+		com.ixtedex.video.feature.audio.playlist.AudioPlaylistActivity.showPlaylistDialog(activity, audioItem);
+		// Returns Unit because the caller expects a Function1 result.
+		return ge.Unit.a;
+	}
+}

@@ -1,0 +1,41 @@
+package app.audio.playlist;
+
+import android.view.View;
+
+import com.ixtedex.video.feature.audio.AudioActionMenu;
+import se.Intrinsics;
+
+/**
+ * Opens the per-playlist action menu from a row's more button.
+ */
+public final class MenuClickListener implements View.OnClickListener {
+    public final AudioPlaylistAdapter adapter;
+    public final AudioPlaylistAdapter.AudioPlaylistViewHolder holder;
+    public final AudioPlaylist item;
+
+    public MenuClickListener(AudioPlaylistAdapter audioPlaylistAdapter, AudioPlaylistAdapter.AudioPlaylistViewHolder audioPlaylistViewHolder, AudioPlaylist audioPlaylist) {
+        this.adapter = audioPlaylistAdapter;
+        this.holder = audioPlaylistViewHolder;
+        this.item = audioPlaylist;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        AudioPlaylistAdapter playlistAdapter = this.adapter;
+        AudioPlaylistAdapter.AudioPlaylistViewHolder viewHolder = this.holder;
+        AudioPlaylist playlist = this.item;
+        Intrinsics.checkNotNullParameter("this$0", playlistAdapter);
+        Intrinsics.checkNotNullParameter("$holder", viewHolder);
+        Intrinsics.checkNotNullParameter("$item", playlist);
+        View morePointView = viewHolder.morePointView;
+        // The position is read at click time, not bind time, so delete removes the row where it
+        // sits when the menu opens.
+        int bindingAdapterPosition = viewHolder.getBindingAdapterPosition();
+        // A fresh menu is built on each click, so every action captures this row's playlist and
+        // position.
+        AudioActionMenu menu = new AudioActionMenu(playlistAdapter.activity, playlist.name, new SelectPlaylistAction(playlistAdapter, playlist), new RenamePlaylistHandler(playlistAdapter, playlist), new DeleteItemAction(playlistAdapter, playlist, bindingAdapterPosition), ResetStateAction.INSTANCE);
+        menu.popup.dropDownGravity = 83;
+        // The menu is anchored on the morePoint view, not on the button itself.
+        menu.showAt(morePointView);
+    }
+}

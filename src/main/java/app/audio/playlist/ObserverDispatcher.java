@@ -1,0 +1,108 @@
+package app.audio.playlist;
+
+/**
+ * The type picks the branch and decides what target is cast to, so type and target must be passed
+ * as a matching pair.
+ */
+public final class ObserverDispatcher implements androidx.lifecycle.Observer {
+	
+	public final int type;
+	public final Object target;
+	
+	public ObserverDispatcher(int type, Object target) {
+		this.type = type;
+		this.target = target;
+	}
+	
+	@Override
+	public final void onChanged(Object obj) {
+		int type = this.type;
+		String str = null;
+		switch (type) {
+			case 0:
+				{
+					com.ixtedex.video.feature.audio.playlist.AudioPlaylistActivity audioPlaylistActivity = (com.ixtedex.video.feature.audio.playlist.AudioPlaylistActivity) this.target;
+					com.lzx.starrysky.SongInfo songInfo = (com.lzx.starrysky.SongInfo) obj;
+					int defaultInt = com.ixtedex.video.feature.audio.playlist.AudioPlaylistActivity.DEFAULT_INT;
+					se.Intrinsics.f("this$0", audioPlaylistActivity);
+					app.audio.ui.AudioAdapter adapter = audioPlaylistActivity.adapter;
+					if (adapter == null) {
+						se.Intrinsics.l("adapter");
+						throw null;
+					}
+					// A null song leaves selectedId null, which clears the highlighted row.
+					if (songInfo != null) {
+						str = songInfo.getSongUrl();
+					}
+					adapter.selectedId = str;
+					// The whole list is redrawn because any row may gain or lose the highlight.
+					adapter.notifyDataSetChanged();
+					return;
+				}
+			case 1:
+				{
+					ui.binding.PlayerControlsBinding playerControlsBinding = (ui.binding.PlayerControlsBinding) this.target;
+					Long value = (Long) obj;
+					se.Intrinsics.f("$this_run", playerControlsBinding);
+					android.widget.TextView textView = playerControlsBinding.duration;
+					// The Long value is passed to formatDuration as is; no unit conversion happens
+					// here.
+					se.Intrinsics.e("it", value);
+					textView.setText(a1.Analytics.formatDuration(value.longValue()));
+					return;
+				}
+			case 2:
+				{
+					com.ixtedex.video.feature.browser.tab.BrowserTabActivity browserTabActivity = (com.ixtedex.video.feature.browser.tab.BrowserTabActivity) this.target;
+					java.util.List list = (java.util.List) obj;
+					int initialIndex = com.ixtedex.video.feature.browser.tab.BrowserTabActivity.INITIAL_INDEX;
+					se.Intrinsics.f("this$0", browserTabActivity);
+					app.browser.tabs.TabAdapter tabAdapter = browserTabActivity.tabAdapter;
+					if (tabAdapter == null) {
+						se.Intrinsics.l("tabAdapter");
+						throw null;
+					}
+					se.Intrinsics.e("it", list);
+					// The tab list is cleared and refilled, so the adapter ends up with exactly
+					// the emitted tabs and no leftovers.
+					tabAdapter.tabs.clear();
+					tabAdapter.tabs.addAll(list);
+					tabAdapter.notifyDataSetChanged();
+					return;
+				}
+			default:
+				{
+					com.ixtedex.video.feature.home.SearchActivity searchActivity = (com.ixtedex.video.feature.home.SearchActivity) this.target;
+					java.util.List list2 = (java.util.List) obj;
+					int defaultInt2 = com.ixtedex.video.feature.home.SearchActivity.DEFAULT_INT;
+					se.Intrinsics.f("this$0", searchActivity);
+					// A null list changes nothing; only a non-null list updates the views.
+					if (list2 != null) {
+						// An empty list hides the results (8 is GONE) and shows the empty view (0
+						// is VISIBLE).
+						if (list2.isEmpty()) {
+							searchActivity.getBinding().resultList.setVisibility(8);
+							searchActivity.getBinding().emptyView.setVisibility(0);
+							return;
+						} else {
+							app.video.VideoListAdapter videoListAdapter = searchActivity.adapter;
+							if (videoListAdapter == null) {
+								se.Intrinsics.l("adapter");
+								throw null;
+							}
+							// The adapter keeps this list itself, not a copy made here.
+							videoListAdapter.videos = list2;
+							videoListAdapter.notifyDataSetChanged();
+							searchActivity.getBinding().resultList.setVisibility(0);
+							searchActivity.getBinding().emptyView.setVisibility(8);
+							// Analytics and the ad run only when results are not empty.
+							a1.Analytics.logEvent(null, "search_success");
+							searchActivity.showAd(69, app.player3.EmptyAction.INSTANCE);
+							return;
+						}
+					}
+					return;
+				}
+		}
+	}
+}

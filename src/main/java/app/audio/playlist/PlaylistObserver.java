@@ -1,0 +1,150 @@
+package app.audio.playlist;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.lifecycle.Observer;
+
+import com.ixtedex.video.feature.audio.playlist.AudioPlaylistActivity;
+import com.ixtedex.video.feature.browser.tab.BrowserTabActivity;
+import com.ixtedex.yvplayer.R;
+
+import java.util.Iterator;
+import java.util.List;
+
+import a1.Analytics;
+import ui.binding.AudioPlaylistBinding;
+import ui.binding.PlayerControlsBinding;
+import app.audio.ui.AudioAdapter;
+import se.Intrinsics;
+import t3.AppLogger;
+import app.browser.tabs.TabAdapter;
+
+/**
+ * Shared LiveData observer. kind 0 serves the playlist screen, 1 the playback position, and any
+ * other value the browser tab selection.
+ */
+public final class PlaylistObserver implements Observer {
+    public final int kind;
+    public final Object target;
+
+    public PlaylistObserver(int i, Object obj) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        View view;
+        switch (this.kind) {
+            case 0: {
+                AudioPlaylistActivity activity = (AudioPlaylistActivity) this.target;
+                Iterable iterable = (List) obj;
+                Intrinsics.checkNotNullParameter("this$0", activity);
+                // A null list leaves the screen unchanged.
+                if (iterable == null)
+                    return;
+                // Finds the first playlist whose id equals the activity's playlistId. With no
+                // match, obj becomes null and the method returns below.
+                Iterator iterator = iterable.iterator();
+                while (true)
+                    if (iterator.hasNext()) {
+                        Object next = iterator.next();
+                        if (((AudioPlaylist) next).id == activity.getPlaylistId()) {
+                            obj = next;
+                            break;
+                        }
+                    } else {
+                        obj = null;
+                        break;
+                    }
+                AudioPlaylist playlist = (AudioPlaylist) obj;
+                if (playlist == null)
+                    return;
+                // The cover uses the same exact-name rule as the playlist adapter.
+                activity.getBinding().cover.setImageResource(Intrinsics.areEqual(playlist.name, "My Collection") ? R.mipmap.collection_icon_playlist : R.mipmap.audio_icon_playlist);
+                // Non-empty: show the count, edit control and list, and hide the add button and
+                // empty view (0 VISIBLE, 8 GONE). Example: 3 audios sets numberOfSongs to "3".
+                if (!playlist.audios.isEmpty()) {
+                    AudioAdapter audioAdapter = activity.adapter;
+                    if (audioAdapter != null) {
+                        audioAdapter.submitList(playlist.audios);
+                        AudioPlaylistBinding binding = activity.getBinding();
+                        TextView textView = (TextView) binding.audioTopPanel.numberOfSongs;
+                        textView.setText(String.valueOf(playlist.audios.size()));
+                        textView.setVisibility(0);
+                        ImageView imageView = (ImageView) binding.audioTopPanel.add;
+                        Intrinsics.checkNotNullExpressionValue("audioTopPanel.add", imageView);
+                        imageView.setVisibility(8);
+                        view = binding.toEdit;
+                        Intrinsics.checkNotNullExpressionValue("toEdit", view);
+                        view.setVisibility(0);
+                        view = binding.emptyView;
+                        Intrinsics.checkNotNullExpressionValue("emptyView", view);
+                        view.setVisibility(8);
+                        view = binding.list;
+                        Intrinsics.checkNotNullExpressionValue("list", view);
+                        view.setVisibility(0);
+                        // isEditing is false when the playlist has audios and true when it is
+                        // empty.
+                        activity.isEditing = false;
+                        return;
+                    }
+                    // The activity's adapter must be set before the first non-empty update
+                    // arrives.
+                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
+                    throw null;
+                }
+                // Empty playlist gets the reverse layout: the add button and empty view are shown,
+                // the count, edit control and list hidden.
+                AudioPlaylistBinding binding = activity.getBinding();
+                view = (TextView) binding.audioTopPanel.numberOfSongs;
+                Intrinsics.checkNotNullExpressionValue("audioTopPanel.numberOfSongs", view);
+                view.setVisibility(8);
+                view = (ImageView) binding.audioTopPanel.add;
+                Intrinsics.checkNotNullExpressionValue("audioTopPanel.add", view);
+                view.setVisibility(0);
+                view = binding.toEdit;
+                Intrinsics.checkNotNullExpressionValue("toEdit", view);
+                view.setVisibility(8);
+                view = binding.emptyView;
+                Intrinsics.checkNotNullExpressionValue("emptyView", view);
+                view.setVisibility(0);
+                view = binding.list;
+                Intrinsics.checkNotNullExpressionValue("list", view);
+                view.setVisibility(8);
+                activity.isEditing = true;
+                return;
+            }
+            case 1: {
+                PlayerControlsBinding controls = (PlayerControlsBinding) this.target;
+                Long position = (Long) obj;
+                Intrinsics.checkNotNullParameter("$this_run", controls);
+                // Shows the position as formatted by Analytics.formatTime, followed by a dash.
+                view = controls.currentDuration;
+                Intrinsics.checkNotNullExpressionValue("it", position);
+                ((TextView) view).setText(Analytics.formatTime(position.longValue()) + "-");
+                return;
+            }
+            default: {
+                BrowserTabActivity activity = (BrowserTabActivity) this.target;
+                Long selectedId = (Long) obj;
+                Intrinsics.checkNotNullParameter("this$0", activity);
+                TabAdapter tabAdapter = activity.tabAdapter;
+                if (tabAdapter != null) {
+                    Intrinsics.checkNotNullExpressionValue("it", selectedId);
+                    long longValue = selectedId.longValue();
+                    AppLogger.log("setSelectId:" + longValue);
+                    tabAdapter.selectedTabId = longValue;
+                    // Redraws every tab, so both the old and the new selection update.
+                    tabAdapter.notifyDataSetChanged();
+                    return;
+                }
+                // tabAdapter must be set before the first selection update arrives.
+                Intrinsics.throwUninitializedPropertyAccessException("tabAdapter");
+                throw null;
+            }
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.audio.playlist;
+
+/**
+ * Toggles the item's selection, so a second call undoes the first.
+ */
+public final class RemoveAudioLambda extends se.Lambda implements re.Function1 {
+	
+	public final com.ixtedex.video.feature.audio.playlist.AudioPlaylistActivity activity;
+	
+	public RemoveAudioLambda(com.ixtedex.video.feature.audio.playlist.AudioPlaylistActivity activity) {
+		super(1);
+		this.activity = activity;
+	}
+	
+	@Override
+	public final Object invoke(Object obj) {
+		app.media.AudioItem audioItem = (app.media.AudioItem) obj;
+		se.Intrinsics.f("audio", audioItem);
+		this.activity.getAudioPlaylistViewModel().toggleAudioSelection(audioItem);
+		return ge.Unit.a;
+	}
+}

@@ -1,0 +1,32 @@
+package app.audio.playlist;
+
+/**
+ * Takes the audio item and the new name, renames the item, then refreshes the playlist.
+ */
+public final class RenameAudioLambda extends se.Lambda implements re.Function2 {
+	
+	public final com.ixtedex.video.feature.audio.playlist.AudioPlaylistActivity activity;
+	
+	public RenameAudioLambda(com.ixtedex.video.feature.audio.playlist.AudioPlaylistActivity activity) {
+		super(2);
+		this.activity = activity;
+	}
+	
+	@Override
+	public final Object invoke(Object obj, Object obj2) {
+		app.media.AudioItem audioItem = (app.media.AudioItem) obj;
+		String str = (String) obj2;
+		se.Intrinsics.f("audio", audioItem);
+		se.Intrinsics.f("name", str);
+		app.audio.ui.AudioViewModel audioViewModel = activity.audioViewModel;
+		// Throws if audioViewModel was never set, so the refresh is skipped.
+		if (audioViewModel == null) {
+			se.Intrinsics.l("audioViewModel");
+			throw null;
+		}
+		audioViewModel.renameAudio(audioItem, str);
+		// The refresh runs after the rename, so the list shows the new name.
+		activity.getAudioPlaylistViewModel().refresh();
+		return ge.Unit.a;
+	}
+}

@@ -1,0 +1,46 @@
+package app.audio.playlist;
+
+import android.app.Activity;
+
+import app.jalrinia.ScopeHelper;
+import app.coroutines.AppDispatchers;
+import app.player3.EmptyAction;
+import com.ixtedex.video.feature.audio.playlist.AudioPlaylistActivity;
+import d1.Utils;
+import ge.Unit;
+import re.Callback1;
+import se.Intrinsics;
+import se.Lambda;
+
+/**
+ * Renames a playlist to the entered text and shows an ad on the playlist screen.
+ */
+public final class RenamePlaylistHandler extends Lambda implements Callback1 {
+    public final AudioPlaylistAdapter adapter;
+    public final AudioPlaylist item;
+
+    public RenamePlaylistHandler(AudioPlaylistAdapter audioPlaylistAdapter, AudioPlaylist audioPlaylist) {
+        super(1);
+        this.adapter = audioPlaylistAdapter;
+        this.item = audioPlaylist;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        String name = (String) obj;
+        Intrinsics.checkNotNullParameter("it", name);
+        AudioPlayerViewModel viewModel = this.adapter.viewModel;
+        // Mask 60 = 32+16+8+4 keeps this id and the new name, and sets an empty description, the
+        // current time and a new empty audio list.
+        AudioPlaylist renamed = new AudioPlaylist(this.item.id, name, 60);
+        // The update is launched on the background dispatcher, so this method returns and the ad
+        // shows without waiting for it.
+        Utils.launch(ScopeHelper.viewModelScope(viewModel), AppDispatchers.background, new UpdatePlaylist(viewModel, renamed, null), 2);
+        Activity activity = this.adapter.activity;
+        AudioPlaylistActivity audioPlaylistActivity = activity instanceof AudioPlaylistActivity ? (AudioPlaylistActivity) activity : null;
+        if (audioPlaylistActivity != null) {
+            audioPlaylistActivity.showAdThen(67, EmptyAction.INSTANCE);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,65 @@
+package app.audio.playlist;
+
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+
+import app.audio.ui.AudioAdapter;
+import app.player3.EmptyAction;
+
+/**
+ * On the search action, filters the adapter's items by title against the typed text.
+ */
+public final class SearchEditorActionListener implements android.widget.TextView.OnEditorActionListener {
+	
+	public final com.ixtedex.video.feature.audio.playlist.SelectAudioActivity activity;
+	
+	public SearchEditorActionListener(com.ixtedex.video.feature.audio.playlist.SelectAudioActivity selectAudioActivity) {
+		this.activity = selectAudioActivity;
+	}
+	
+	@Override
+	public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
+		com.ixtedex.video.feature.audio.playlist.SelectAudioActivity selectAudioActivity = this.activity;
+		int defaultInt = com.ixtedex.video.feature.audio.playlist.SelectAudioActivity.DEFAULT_INT;
+		se.Intrinsics.f("this$0", selectAudioActivity);
+		// 3 is the IME search action.
+		if (actionId == 3) {
+			String string = textView.getText().toString();
+			AudioAdapter audioAdapter = selectAudioActivity.adapter;
+			if (audioAdapter == null) {
+				se.Intrinsics.l("adapter");
+				throw null;
+			}
+			// The filter runs over adapter.items, not over whatever list is currently shown.
+			Iterable list = audioAdapter.items;
+			ArrayList arrayList = new ArrayList();
+			for (Object obj : list) {
+				// The true argument is passed to the title check along with the typed text.
+				if (ze.l_2.c0(((app.media.AudioItem) obj).title, string, true)) {
+					arrayList.add(obj);
+				}
+			}
+			AudioAdapter audioAdapter2 = selectAudioActivity.adapter;
+			if (audioAdapter2 == null) {
+				se.Intrinsics.l("adapter");
+				throw null;
+			}
+			audioAdapter2.submitList(arrayList);
+			View view = selectAudioActivity.getBinding().emptyView;
+			se.Intrinsics.e("binding.emptyView", view);
+			// The empty view is shown only when nothing matches.
+			view.setVisibility(arrayList.isEmpty() ? 0 : 8);
+			// The ad is shown only when at least one item matches.
+			if (!arrayList.isEmpty()) {
+				selectAudioActivity.showAd(69, EmptyAction.INSTANCE);
+			}
+			android.util.Log.d("search", "search: ".concat(String.valueOf(arrayList)));
+			t3.KeyboardUtils.hideKeyboard(textView);
+		}
+		// Returning false means the event is not consumed, even after a search.
+		return false;
+	}
+}

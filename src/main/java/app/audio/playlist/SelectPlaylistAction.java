@@ -1,0 +1,41 @@
+package app.audio.playlist;
+
+import android.app.Activity;
+
+import app.player3.EmptyAction;
+import com.ixtedex.video.feature.audio.playlist.AudioPlaylistActivity;
+import ge.Unit;
+import re.Action0;
+import re.Callback1;
+import se.Lambda;
+
+/**
+ * Menu select action: forwards the playlist to onSelect, then shows an ad on the playlist screen.
+ */
+public final class SelectPlaylistAction extends Lambda implements Action0 {
+    public final AudioPlaylistAdapter adapter;
+    public final AudioPlaylist item;
+
+    public SelectPlaylistAction(AudioPlaylistAdapter audioPlaylistAdapter, AudioPlaylist audioPlaylist) {
+        super(0);
+        this.adapter = audioPlaylistAdapter;
+        this.item = audioPlaylist;
+    }
+
+    @Override
+    public final Object invoke() {
+        // onSelect is null when AddToAudioPlaylistDialog builds the adapter, so the forward is
+        // skipped there.
+        Callback1<AudioPlaylist, Unit> callback1 = this.adapter.onSelect;
+        if (callback1 != null) {
+            callback1.invoke(this.item);
+        }
+        Activity activity = this.adapter.activity;
+        // Only an AudioPlaylistActivity host shows the ad; other hosts skip it.
+        AudioPlaylistActivity audioPlaylistActivity = activity instanceof AudioPlaylistActivity ? (AudioPlaylistActivity) activity : null;
+        if (audioPlaylistActivity != null) {
+            audioPlaylistActivity.showAdThen(67, EmptyAction.INSTANCE);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,101 @@
+package app.audio.playlist;
+
+import com.ixtedex.yvplayer.R;
+
+import app.player3.PlayerActivity;
+
+/**
+ * The type picks the branch; owner must be an AudioPlaylistActivity for type 0 and a
+ * SelectAudioActivity otherwise.
+ */
+public final class SelectedListObserver implements androidx.lifecycle.Observer {
+	
+	public final PlayerActivity owner;
+	public final int type;
+	
+	public SelectedListObserver(PlayerActivity owner, int type) {
+		this.type = type;
+		this.owner = owner;
+	}
+	
+	@Override
+	public final void onChanged(Object obj) {
+		int type = this.type;
+		int selectedIcon = R.mipmap.selected_icon;
+		switch (type) {
+			case 0:
+				{
+					com.ixtedex.video.feature.audio.playlist.AudioPlaylistActivity audioPlaylistActivity = (com.ixtedex.video.feature.audio.playlist.AudioPlaylistActivity) this.owner;
+					java.util.List list = (java.util.List) obj;
+					int defaultInt = com.ixtedex.video.feature.audio.playlist.AudioPlaylistActivity.DEFAULT_INT;
+					se.Intrinsics.f("this$0", audioPlaylistActivity);
+					app.audio.ui.AudioAdapter adapter = audioPlaylistActivity.adapter;
+					if (adapter == null) {
+						se.Intrinsics.l("adapter");
+						throw null;
+					}
+					se.Intrinsics.e("selectedList", list);
+					// The selected items are turned into their paths, because the adapter matches
+					// selection by path.
+					java.util.ArrayList arrayList = new java.util.ArrayList(he.g_2.u(list));
+					java.util.Iterator it = list.iterator();
+					while (it.hasNext()) {
+						arrayList.add(((app.media.AudioItem) it.next()).path);
+					}
+					adapter.selectedNames = arrayList;
+					// The whole list is redrawn because any row's check mark may have changed.
+					adapter.notifyDataSetChanged();
+					app.audio.ui.AudioAdapter currentAdapter = audioPlaylistActivity.adapter;
+					if (currentAdapter == null) {
+						se.Intrinsics.l("adapter");
+						throw null;
+					}
+					// Only the sizes are compared; for example 3 selected out of 3 items shows the
+					// selected icon. An empty selection of an empty list also counts as all
+					// selected.
+					if (list.size() == currentAdapter.items.size()) {
+						audioPlaylistActivity.getBinding().selectAll.setImageResource(selectedIcon);
+					} else {
+						audioPlaylistActivity.getBinding().selectAll.setImageResource(R.mipmap.unselected_icon);
+					}
+					// For example, a list of 2 gives "2 Selected".
+					audioPlaylistActivity.getBinding().selectedCount.setText(list.size() + " Selected");
+					return;
+				}
+			default:
+				{
+					com.ixtedex.video.feature.audio.playlist.SelectAudioActivity selectAudioActivity = (com.ixtedex.video.feature.audio.playlist.SelectAudioActivity) this.owner;
+					java.util.List list2 = (java.util.List) obj;
+					int defaultInt2 = com.ixtedex.video.feature.audio.playlist.SelectAudioActivity.DEFAULT_INT;
+					se.Intrinsics.f("this$0", selectAudioActivity);
+					app.audio.ui.AudioAdapter audioAdapter = selectAudioActivity.adapter;
+					if (audioAdapter == null) {
+						se.Intrinsics.l("adapter");
+						throw null;
+					}
+					se.Intrinsics.e("selectedList", list2);
+					// This branch works the same way as branch 0, but for SelectAudioActivity.
+					java.util.ArrayList arrayList2 = new java.util.ArrayList(he.g_2.u(list2));
+					java.util.Iterator it2 = list2.iterator();
+					while (it2.hasNext()) {
+						arrayList2.add(((app.media.AudioItem) it2.next()).path);
+					}
+					audioAdapter.selectedNames = arrayList2;
+					audioAdapter.notifyDataSetChanged();
+					app.audio.ui.AudioAdapter currentAdapter2 = selectAudioActivity.adapter;
+					if (currentAdapter2 == null) {
+						se.Intrinsics.l("adapter");
+						throw null;
+					}
+					// The sizes are compared, not the contents, in the same way as branch 0.
+					if (list2.size() == currentAdapter2.items.size()) {
+						selectAudioActivity.getBinding().selectAll.setImageResource(selectedIcon);
+					} else {
+						selectAudioActivity.getBinding().selectAll.setImageResource(R.mipmap.unselected_icon);
+					}
+					selectAudioActivity.getBinding().selectedCount.setText(list2.size() + " Selected");
+					return;
+				}
+		}
+	}
+}

@@ -1,0 +1,32 @@
+package app.audio.playlist
+
+import androidx.lifecycle.MutableLiveData
+
+suspend fun AudioPlaylistViewModel.toggleCollectionAudio(
+    audioPath: String, 
+    isInCollection: MutableLiveData<Boolean>
+) {
+    // Find current state (is it in My Collection?)
+    val wasInCollection = repository.isAudioInPlaylist("My Collection", audioPath)
+    
+    if (wasInCollection) {
+        repository.deleteAudioFromPlaylistByName("My Collection", audioPath)
+    } else {
+        repository.addAudioToPlaylist("My Collection", audioPath)
+    }
+    
+    // The flag takes the reverse of the state read before the change, so it shows the new
+    // membership.
+    isInCollection.value = !wasInCollection
+    
+    val updatedPlaylists = repository.getAllPlaylists()
+    (this.playlists as MutableLiveData<List<AudioPlaylist>>).value = updatedPlaylists
+    
+    // A shown My Collection is swapped for its reloaded copy, and the current audio is matched
+    // against it again.
+    if (selectedPlaylist.value?.name == "My Collection") {
+        val newSelected = updatedPlaylists.find { it.name == "My Collection" }
+        (selectedPlaylist as MutableLiveData<AudioPlaylist?>).value = newSelected
+        reselectCurrentAudio()
+    }
+}

@@ -1,0 +1,103 @@
+package app.audio.ui;
+
+import android.view.View;
+
+import com.google.android.material.progressindicator.LinearProgressIndicator;
+import com.ixtedex.video.feature.audio.AudioActionMenu;
+import com.ixtedex.video.feature.audio.player.AudioPlayerActivity;
+import com.ixtedex.video.feature.audio.playlist.AudioPlaylistActivity;
+import com.ixtedex.video.feature.browser.search.BrowserSearchActivity;
+import com.ixtedex.video.feature.browser.tab.WebViewActivity;
+import com.ixtedex.video.feature.home.SettingActivity;
+
+import app.analytics.AppUtils;
+import app.player.ui.PlaylistDialog;
+import app.player.ui.SleepTimerSelected;
+import app.player.ui.TimerOption;
+import app.player.ui.TimerSheetDialog;
+import eventlog.Analytics;
+
+/**
+ * The type code selects the action and the concrete class of target. A mismatched pairing fails
+ * with ClassCastException.
+ */
+public final class ActionClickListener implements android.view.View.OnClickListener {
+
+    public final Object target;
+    public final int type;
+    
+    public ActionClickListener(int type, Object target) {
+        this.type = type;
+        this.target = target;
+    }
+
+    @Override
+    public void onClick(View v) {
+    	
+        switch(type) {
+            case 0:
+                se.h_2.f("this$0", (AudioActionMenu)target);
+                // The share event is logged even when no onShare callback is set.
+                Analytics.logEvent(null, "video_click_share");
+                if (((AudioActionMenu)target).onShare != null) {
+                    ((AudioActionMenu)target).onShare.l();
+                }
+
+                ((AudioActionMenu)target).h();
+                break;
+            case 1:
+            	se.h_2.f("this$0", (AudioPlayerActivity)target);
+                // The timer category must be set before the sheet opens; it is passed on as the
+                // currently selected option.
+                final var category = ((AudioPlayerActivity)target).getAudioPlayerViewModel().timerCategory.d();
+                se.h_2.c(category);
+                final var selectedCategory = (TimerOption) category;
+
+                final var timerSheetDialog = new TimerSheetDialog((AudioPlayerActivity)target, selectedCategory, new SleepTimerSelected((AudioPlayerActivity)target));
+                // The sheet is shown under the tag "timing".
+                timerSheetDialog.g0(((AudioPlayerActivity)target).q(), "timing");
+
+                break;
+            case 2:
+                final var dialog = (PlaylistDialog)target;
+                se.h_2.f("this$0", dialog);
+                dialog.a0();
+            	break;
+            case 3:
+            	se.h_2.f("this$0", (AudioPlaylistActivity)target);
+                ((AudioPlaylistActivity)target).getAudioPlaylistViewModel().onEditClicked();
+            	break;
+            	
+            case 4:
+            	se.h_2.f("this$0", (BrowserSearchActivity)target);
+                // A null viewModel ends the click with an exception instead of selecting all.
+                if(((BrowserSearchActivity)target).viewModel == null) {
+                    se.h_2.l("viewModel");
+                    throw null;
+                }else {
+                    ((BrowserSearchActivity)target).viewModel.isAllSelected.j(Boolean.valueOf(true));
+                }
+            	break;
+            	
+            case 5:
+                se.h_2.f("this$0", (WebViewActivity)target);
+                final LinearProgressIndicator progressBar = ((WebViewActivity)target).getBinding().progressBar;
+                se.h_2.e("", progressBar);
+                // Visibility 0 is View.VISIBLE. The bar starts at 20 so loading shows right away,
+                // before the page reports progress.
+                progressBar.setVisibility(0);
+                progressBar.setProgress(20);
+                final var webView = ((WebViewActivity)target).webView;
+                // Without a web view, only the progress bar changes.
+                if (webView != null) {
+                    webView.reload();
+                }
+                break;
+            // Every type code not listed above is treated as a SettingActivity.
+            default:
+                se.h_2.f("this$0", (SettingActivity)target);
+                AppUtils.shareApp(((SettingActivity)target));
+            	break;
+        }
+    }
+}

@@ -1,0 +1,211 @@
+package app.audio.ui;
+
+import android.app.Activity;
+import android.content.res.Resources;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.media.AudioItem;
+import com.airbnb.lottie.LottieAnimationView;
+import com.ixtedex.yvplayer.R;
+import ui.binding.AudioItemBinding;
+import utils.Analytics;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Adapter for audio rows. The items list is only ever replaced, never changed in place. selectedId
+ * marks the one highlighted row, and selectedNames holds the ids that are checked in selection
+ * mode.
+ */
+public final class AudioAdapter extends RecyclerView.Adapter {
+    public final Activity activity;
+    public final re.l_2<AudioItem, ge.l_2> onExtraAction;
+    public final re.l_2<AudioItem, ge.l_2> onItemClick;
+    public final re.q_2<AudioItem, Integer, Integer, ge.l_2> onItemMoved;
+    public final re.l_2<AudioItem, ge.l_2> onMore;
+    public final re.l_2<AudioItem, ge.l_2> onPlay;
+    public final re.p<AudioItem, String, ge.l_2> onRename;
+    public final re.l_2<AudioItem, ge.l_2> onRemove;
+    public final boolean showMoreButton;
+    public String selectedId;
+    public List<String> selectedNames;
+    public boolean selectionMode;
+    public List<AudioItem> items;
+
+    public final class ViewHolder extends RecyclerView.ViewHolder {
+        public final AppCompatTextView durationView;
+        public final AppCompatTextView titleView;
+        public final ImageView moreView;
+        public final View morePointView;
+        public final LottieAnimationView animationView;
+        public final ImageView selectedView;
+        public final ImageView sortView;
+        public final FrameLayout sortContainerView;
+
+        public ViewHolder(AudioItemBinding binding) {
+            super(binding.rootView);
+            AppCompatTextView duration = binding.duration;
+            se.h_2.e("binding.duration", duration);
+            this.durationView = duration;
+            AppCompatTextView title = binding.title;
+            se.h_2.e("binding.title", title);
+            this.titleView = title;
+            ImageView more = binding.more;
+            se.h_2.e("binding.more", more);
+            this.moreView = more;
+            View morePoint = binding.morePoint;
+            se.h_2.e("binding.morePoint", morePoint);
+            this.morePointView = morePoint;
+            LottieAnimationView animation = binding.animationView;
+            se.h_2.e("binding.animationView", animation);
+            this.animationView = animation;
+            ImageView selected = binding.selected;
+            se.h_2.e("binding.selected", selected);
+            this.selectedView = selected;
+            ImageView sort = binding.ivSort;
+            se.h_2.e("binding.ivSort", sort);
+            this.sortView = sort;
+            FrameLayout sortContainer = binding.ivSortContainer;
+            se.h_2.e("binding.ivSortContainer", sortContainer);
+            this.sortContainerView = sortContainer;
+        }
+    }
+
+    /**
+     * With showMoreButton fixed to false, the sort handle stays hidden even in selection mode.
+     * items keeps its initial value until submitList is called.
+     */
+    public AudioAdapter(Activity activity, re.l_2 onItemClick, re.p onRename, re.l_2 onPlay, re.l_2 onRemove, re.l_2 onMore, re.l_2 onExtraAction, int mask) {
+        se.h_2.f("context", activity);
+        this.activity = activity;
+        this.items = he.m_2.t;
+        this.onItemClick = onItemClick;
+        this.onRename = onRename;
+        this.onPlay = onPlay;
+        this.onRemove = onRemove;
+        this.onMore = onMore;
+        // Bit 0x80 marks the extra action as left out
+        this.onExtraAction = (mask & 0x80) != 0 ? null : onExtraAction;
+        this.showMoreButton = false;
+        this.onItemMoved = null;
+        this.selectedNames = new ArrayList<>();
+    }
+
+    /**
+     * Keeps a reference to the caller's list rather than copying it, and redraws every row.
+     */
+    public final void submitList(List<AudioItem> list) {
+        se.h_2.f("list", list);
+        this.items = list;
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public final int getItemCount() {
+        return this.items.size();
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        ViewHolder viewHolder = (ViewHolder) holder;
+        se.h_2.f("holder", viewHolder);
+        // position must be below items.size(), so items must not shrink without the adapter being
+        // notified.
+        AudioItem audioItem = this.items.get(position);
+        AppCompatTextView titleView = viewHolder.titleView;
+        titleView.setText(audioItem.title);
+        Resources resources;
+        int colorRes;
+        // Only the row whose id equals selectedId gets the blue title; every other row is drawn
+        // white.
+        if (!se.h_2.a(audioItem.id, this.selectedId)) {
+            resources = titleView.getContext().getResources();
+            colorRes = R.color.text_color_white;
+        } else {
+            resources = titleView.getContext().getResources();
+            colorRes = R.color.text_color_blue;
+        }
+        titleView.setTextColor(resources.getColor(colorRes));
+        LottieAnimationView animationView = viewHolder.animationView;
+        // Holders are recycled, so every bind that does not animate has to hide and reset the
+        // view. Otherwise a reused row would keep playing.
+        if (!this.selectionMode && se.h_2.a(audioItem.id, this.selectedId)) {
+            animationView.setVisibility(View.VISIBLE);
+            animationView.G.add(LottieAnimationView.c_2.PLAY_OPTION);
+            animationView.A.i();
+        } else {
+            animationView.setVisibility(View.GONE);
+            animationView.c();
+        }
+        viewHolder.durationView.setText(Analytics.formatDuration(audioItem.duration));
+        // Selection mode swaps the more button for the checked or unchecked icon.
+        viewHolder.selectedView.setVisibility(this.selectionMode ? View.VISIBLE : View.GONE);
+        viewHolder.selectedView.setImageResource(this.selectedNames.contains(audioItem.id) ? R.mipmap.selected_icon : R.mipmap.unselected_icon);
+        viewHolder.moreView.setVisibility(!this.selectionMode ? View.VISIBLE : View.GONE);
+        viewHolder.sortView.setVisibility(this.selectionMode && this.showMoreButton ? View.VISIBLE : View.GONE);
+        // Listeners are rebuilt on every bind so they capture this row's current item, not one the
+        // holder showed earlier.
+        viewHolder.itemView.setOnClickListener(new ItemClickListener(this, audioItem, 0));
+        viewHolder.moreView.setOnClickListener(new HolderClickListener(this, viewHolder, audioItem, 0));
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        se.h_2.f("parent", parent);
+        // attachToRoot is false because RecyclerView attaches the row itself.
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_audio_list, parent, false);
+        // missingId always names the view currently being looked up, so the exception reports the
+        // first one absent from the layout.
+        int missingId = R.id.animation_view;
+        LottieAnimationView animationView = (LottieAnimationView) d1.a_2.i(R.id.animation_view, view);
+        if (animationView != null) {
+            missingId = R.id.duration;
+            AppCompatTextView duration = (AppCompatTextView) d1.a_2.i(R.id.duration, view);
+            if (duration != null) {
+                missingId = R.id.iv_sort;
+                ImageView ivSort = (ImageView) d1.a_2.i(R.id.iv_sort, view);
+                if (ivSort != null) {
+                    missingId = R.id.iv_sort_container;
+                    FrameLayout ivSortContainer = (FrameLayout) d1.a_2.i(R.id.iv_sort_container, view);
+                    if (ivSortContainer != null) {
+                        missingId = R.id.more;
+                        ImageView more = (ImageView) d1.a_2.i(R.id.more, view);
+                        if (more != null) {
+                            missingId = R.id.more_point;
+                            View morePoint = d1.a_2.i(R.id.more_point, view);
+                            if (morePoint != null) {
+                                missingId = R.id.selected;
+                                ImageView selected = (ImageView) d1.a_2.i(R.id.selected, view);
+                                if (selected != null) {
+                                    missingId = R.id.title;
+                                    AppCompatTextView title = (AppCompatTextView) d1.a_2.i(R.id.title, view);
+                                    if (title != null) {
+                                        // The layout root must be a ConstraintLayout, or this cast
+                                        // throws.
+                                        ConstraintLayout root = (ConstraintLayout) view;
+                                        AudioItemBinding binding = new AudioItemBinding(root, animationView, duration, ivSort,
+                                                ivSortContainer, more, morePoint, selected, title);
+                                        return new ViewHolder(binding);
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached when any required child id is not found. The message carries that id's resource
+        // name.
+        String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(missingId));
+        throw new NullPointerException(message);
+    }
+}

@@ -1,0 +1,23 @@
+package app.audio.ui;
+
+import analytics.Analytics;
+
+import app.media.AudioItem;
+
+public final class AudioAddPlaylistLambda extends se.i_2 implements re.l_2 {
+    public final AudioListFragment owner;
+
+    public AudioAddPlaylistLambda(AudioListFragment owner) {
+        super(1);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invoke(Object item) {
+        // Logging runs after the dialog is opened, whatever the user then picks.
+        AudioItem audio = (AudioItem) item;
+        AudioListFragment.openPlaylistDialog(owner, audio);
+        Analytics.logEvent(null, "audio_add_playlist_click");
+        return ge.l_2.a;
+    }
+}

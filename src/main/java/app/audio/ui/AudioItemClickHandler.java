@@ -1,0 +1,74 @@
+package app.audio.ui;
+
+import analytics.Analytics;
+import app.audio.playlist.AudioPlaylist;
+import app.audio.playlist.AudioPlaylistViewModel;
+import app.media.AudioItem;
+import com.ixtedex.video.feature.audio.player.AudioPlayerActivity;
+import functions.Callback1;
+import runtime.Intrinsics;
+import runtime.Lambda;
+import core.Unit;
+
+import java.util.Iterator;
+import java.util.List;
+
+public final class AudioItemClickHandler extends Lambda implements Callback1 {
+    public final AudioListFragment fragment;
+
+    public AudioItemClickHandler(AudioListFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        AudioItem audio = (AudioItem) obj;
+        // inQueue is read before any playlist change below, so it reflects the queue as it was
+        // when the item was tapped.
+        boolean inQueue = this.fragment.getAudioPlayerViewModel().isInQueue(audio.id);
+        AudioPlaylistViewModel audioPlaylistViewModel = this.fragment.getAudioPlaylistViewModel();
+        AudioPlaylist selectedPlaylist = audioPlaylistViewModel.selectedPlaylist.getValue();
+        if (selectedPlaylist != null) {
+            // For "AudioList" only the tapped audio is selected. Any other playlist replaces the
+            // player's playlist with its audios and is reselected, but the tapped audio is not
+            // passed in.
+            if (Intrinsics.areEqual(selectedPlaylist.name, "AudioList")) {
+                this.fragment.getAudioPlayerViewModel().selectAudio(audio.id);
+            } else {
+                this.fragment.getAudioPlayerViewModel().setPlaylist(selectedPlaylist.id, selectedPlaylist.audios);
+                this.fragment.getAudioPlaylistViewModel().selectPlaylist(selectedPlaylist);
+            }
+        } else {
+            // No playlist selected yet: fall back to the "AudioList" playlist if there is one.
+            List list = (List<AudioPlaylist>) this.fragment.getAudioPlaylistViewModel().playlists.getValue();
+            // With no playlists loaded yet, nothing is loaded here, but the player activity still
+            // starts.
+            if (list != null) {
+                Iterator it = list.iterator();
+                while (true) {
+                    if (!it.hasNext()) {
+                        // obj is reused as the search result and is null when no playlist is named
+                        // "AudioList".
+                        obj = null;
+                        break;
+                    }
+                    obj = it.next();
+                    if (Intrinsics.areEqual(((AudioPlaylist) obj).name, "AudioList")) {
+                        break;
+                    }
+                }
+                selectedPlaylist = (AudioPlaylist) obj;
+                if (selectedPlaylist != null) {
+                    this.fragment.getAudioPlayerViewModel().loadPlaylist(selectedPlaylist.id, selectedPlaylist.audios);
+                    this.fragment.getAudioPlayerViewModel().selectAudio(audio.id);
+                    this.fragment.getAudioPlaylistViewModel().selectPlaylist(selectedPlaylist);
+                }
+            }
+        }
+        // Reached on every path, including when no playlist was found.
+        AudioPlayerActivity.Companion.start(this.fragment.requireContext(), audio.id, inQueue);
+        Analytics.logEvent(null, "audio_play_click");
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,50 @@
+package app.audio.ui;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.flyco.tablayout.CommonTabLayout;
+import com.ixtedex.yvplayer.R;
+import ui.binding.TabPagerBinding;
+import functions.Callback1;
+import runtime.Lambda;
+import views.ViewLookup;
+
+/**
+ * Builds the TabPagerBinding from the fragment's root view. The root must be a FrameLayout or the
+ * cast on return throws.
+ */
+public final class AudioMainFragment$binding$2 extends Lambda implements Callback1 {
+    public static final AudioMainFragment$binding$2 INSTANCE = new AudioMainFragment$binding$2();
+
+    public AudioMainFragment$binding$2() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        View view = (View) obj;
+        // Remembers the id of the view being looked up so a missing one can be reported.
+        int id = R.id.ad_container_replace;
+        FrameLayout adContainer = (FrameLayout) ViewLookup.findChildView(R.id.ad_container_replace, view);
+        if (adContainer != null) {
+            // id is advanced before each lookup, so the exception names the first missing view.
+            // For example, a missing tab_layout reports tab_layout.
+            id = R.id.tab_layout;
+            CommonTabLayout tabLayout = (CommonTabLayout) ViewLookup.findChildView(R.id.tab_layout, view);
+            if (tabLayout != null) {
+                id = R.id.view_pager;
+                ViewPager pager = (ViewPager) ViewLookup.findChildView(R.id.view_pager, view);
+                if (pager != null) {
+                    return new TabPagerBinding((FrameLayout) view, adContainer, tabLayout, pager);
+                }
+            }
+        }
+        // Reached only when a lookup returns null. A view with the right id but the wrong type
+        // throws ClassCastException instead.
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+}

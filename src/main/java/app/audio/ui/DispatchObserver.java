@@ -1,0 +1,119 @@
+package app.audio.ui;
+
+import app.jalrinia.z2_2;
+
+import android.view.View;
+import android.widget.TextView;
+
+import app.audio.playlist.AddToAudioPlaylistDialog;
+import app.audio.playlist.AudioPathQueryBlock;
+import app.audio.playlist.AudioPlaylist;
+import app.audio.playlist.AudioPlaylistAdapter;
+import app.audio.playlist.AudioPlaylistViewModel;
+import app.media.AudioItem;
+import app.player.ui.AudioPlayerObserver;
+
+import com.ixtedex.video.feature.audio.player.AudioPlayerActivity;
+
+import ui.binding.PlaylistDialogBinding;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * One observer class serves three owners; kind picks the owner type and the type of each delivered
+ * value.
+ */
+public final class DispatchObserver implements androidx.lifecycle.t_2 {
+    public final int kind;
+    public final Object owner;
+
+    public DispatchObserver(int kind, Object owner) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        switch (kind) {
+            case 0: {
+                AudioListFragment fragment = (AudioListFragment) owner;
+                List list = (List) obj;
+                // A null list is ignored and the screen keeps its previous contents.
+                if (list != null) {
+                    // The "AudioList" key is the same one the fragment's playlist load uses.
+                    fragment.getAudioPlaylistViewModel().setAudioList("AudioList", list);
+                    AudioAdapter adapter = fragment.adapter;
+                    if (adapter == null) {
+                        se.h_2.l("adapter");
+                        throw null;
+                    }
+                    adapter.submitList(list);
+                    ((TextView) fragment.getBinding().header.countText).setText(String.valueOf(list.size()));
+                    View emptyView = fragment.getBinding().emptyView;
+                    // The empty view is visible only for an empty list; any item hides it.
+                    emptyView.setVisibility(!list.isEmpty() ? View.GONE : View.VISIBLE);
+                }
+                break;
+            }
+            case 1: {
+                AudioPlayerActivity activity = (AudioPlayerActivity) owner;
+                AudioItem audio = (AudioItem) obj;
+                // A null item clears the title.
+                activity.getBinding().titleText.setText(audio != null ? audio.title : null);
+                AudioPlaylistViewModel viewModel = activity.getAudioPlaylistViewModel();
+                String audioPath = activity.audioPath;
+                // Every emission creates a new result holder and registers a new observer on it
+                // against the activity.
+                androidx.lifecycle.s_2 result = new androidx.lifecycle.s_2<>();
+                d1.a_2.z(z2_2.f(viewModel), null, new AudioPathQueryBlock(result, viewModel, audioPath, null), 3);
+                result.e(activity, new AudioPlayerObserver(activity, 1));
+                break;
+            }
+            default: {
+                AddToAudioPlaylistDialog dialog = (AddToAudioPlaylistDialog) owner;
+                Iterable playlists = (List) obj;
+                if (playlists != null) {
+                    AudioPlaylistAdapter adapter = dialog.adapter;
+                    if (adapter == null) {
+                        se.h_2.l("adapter");
+                        throw null;
+                    }
+                    ArrayList items;
+                    // -1 means no playlist is excluded. Default playlists are dropped in both
+                    // branches. Example: ids 1 (default), 2 and 3 with 3 excluded leave only
+                    // playlist 2.
+                    if (dialog.excludedPlaylistId != -1L) {
+                        items = new ArrayList<>();
+                        for (Object item : playlists) {
+                            AudioPlaylist playlist = (AudioPlaylist) item;
+                            if (playlist.id != dialog.excludedPlaylistId && !playlist.isDefault) {
+                                items.add(item);
+                            }
+                        }
+                    } else {
+                        items = new ArrayList<>();
+                        for (Object item : playlists) {
+                            if (!((AudioPlaylist) item).isDefault) {
+                                items.add(item);
+                            }
+                        }
+                    }
+                    adapter.items = items;
+                    adapter.notifyDataSetChanged();
+                    TextView countView = ((PlaylistDialogBinding) dialog.binding.getValue(dialog,
+                            AddToAudioPlaylistDialog.delegatedProperties[0])).countView;
+                    // The count is read after the items are replaced, so one remaining playlist
+                    // shows "1 Playlists".
+                    AudioPlaylistAdapter currentAdapter = dialog.adapter;
+                    if (currentAdapter == null) {
+                        se.h_2.l("adapter");
+                        throw null;
+                    }
+                    countView.setText(currentAdapter.getItemCount() + " Playlists");
+                }
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,102 @@
+package app.audio.ui;
+
+import androidx.lifecycle.Observer;
+
+import app.audio.playlist.AudioPlaylist;
+import app.audio.playlist.AudioPlaylistAdapter;
+import app.audio.playlist.AudioPlaylistFragment;
+import app.player3.EmptyAction;
+import com.ixtedex.video.feature.audio.SearchAudioActivity;
+import com.lzx.starrysky.SongInfo;
+import ui.binding.ImageListBinding;
+import ui.binding.PlayerControlsBinding;
+import utils.Analytics;
+
+import java.util.ArrayList;
+import java.util.List;
+
+// Observer shared by several screens; the type selects which target it updates.
+public final class LiveDataObserver implements Observer {
+    public final int type;
+    public final Object target;
+
+    public LiveDataObserver(int type, Object target) {
+        this.type = type;
+        this.target = target;
+    }
+
+    /**
+     * type 0 updates search results, type 1 updates the playlist list, and any other type sets the
+     * player title.
+     */
+    @Override
+    public final void onChanged(Object obj) {
+        int type = this.type;
+        String str = null;
+        switch (type) {
+            case 0: {
+                SearchAudioActivity searchAudioActivity = (SearchAudioActivity) this.target;
+                List list = (List) obj;
+                int i = SearchAudioActivity.INT_AD;
+                se.h_2.f("this$0", searchAudioActivity);
+                // A null list is ignored. An empty list hides results and shows the empty view
+                // (visibility 8 hides, 0 shows).
+                if (list != null) {
+                    if (list.isEmpty()) {
+                        searchAudioActivity.getBinding().resultsView.setVisibility(8);
+                        searchAudioActivity.getBinding().emptyView.setVisibility(0);
+                    } else {
+                        AudioAdapter audioAdapter = searchAudioActivity.adapter;
+                        // The adapter must be set before the first value arrives, or this throws.
+                        if (audioAdapter == null) {
+                            se.h_2.l("adapter");
+                            throw null;
+                        }
+                        audioAdapter.submitList(list);
+                        // Only a non-empty result is saved under "SearchAudioList", logged and
+                        // followed by the ad step.
+                        searchAudioActivity.getAudioPlaylistViewModel().saveList("SearchAudioList", list);
+                        searchAudioActivity.getBinding().resultsView.setVisibility(0);
+                        searchAudioActivity.getBinding().emptyView.setVisibility(8);
+                        Analytics.logEvent(null, "audio_search_success");
+                        searchAudioActivity.showAdThen(69, EmptyAction.INSTANCE);
+                    }
+                }
+                return;
+            }
+            case 1: {
+                AudioPlaylistFragment audioPlaylistFragment = (AudioPlaylistFragment) this.target;
+                Iterable iterable = (List) obj;
+                xe.e_2<Object>[] delegates = AudioPlaylistFragment.bindingDelegates;
+                se.h_2.f("this$0", audioPlaylistFragment);
+                // System playlists are left out of both the list and the count. For example, 5
+                // playlists with 2 system ones show "3 Playlists".
+                if (iterable != null) {
+                    ArrayList arrayList = new ArrayList();
+                    for (Object playlist : iterable) {
+                        if (!((AudioPlaylist) playlist).isSystem) {
+                            arrayList.add(playlist);
+                        }
+                    }
+                    AudioPlaylistAdapter audioPlaylistAdapter = audioPlaylistFragment.adapter;
+                    if (audioPlaylistAdapter == null) {
+                        se.h_2.l("adapter");
+                        throw null;
+                    }
+                    audioPlaylistAdapter.items = arrayList;
+                    audioPlaylistAdapter.notifyDataSetChanged();
+                    ((ImageListBinding) audioPlaylistFragment.binding.a(audioPlaylistFragment, AudioPlaylistFragment.bindingDelegates[0])).text.setText(arrayList.size() + " Playlists");
+                }
+                return;
+            }
+            default: {
+                PlayerControlsBinding playerControlsBinding = (PlayerControlsBinding) this.target;
+                SongInfo songInfo = (SongInfo) obj;
+                se.h_2.f("$this_run", playerControlsBinding);
+                // A null song sets a null title and clears the text.
+                playerControlsBinding.title.setText(songInfo != null ? songInfo.getSongName() : str);
+                return;
+            }
+        }
+    }
+}

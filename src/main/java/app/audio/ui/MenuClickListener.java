@@ -1,0 +1,161 @@
+package app.audio.ui;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.ixtedex.video.feature.audio.AudioActionMenu;
+import com.ixtedex.video.feature.audio.player.AudioPlayerActivity;
+import com.ixtedex.video.feature.audio.playlist.AudioPlaylistActivity;
+import com.ixtedex.video.feature.audio.playlist.SelectAudioActivity;
+import com.ixtedex.video.feature.base.ConformDialog;
+import com.ixtedex.video.feature.base.ConformDialogLight;
+import com.ixtedex.video.feature.browser.MoreMenu;
+import com.ixtedex.video.feature.browser.tab.WebViewActivity;
+import com.ixtedex.yvplayer.R;
+
+import java.util.ArrayList;
+
+import app.audio.playlist.FinishActivityAction;
+import app.media.AudioItem;
+import eventlog.Analytics;
+import razerdp.basepopup.BasePopupWindow;
+
+/**
+ * The type code selects both the action and the concrete class of target. A mismatched pairing
+ * fails with ClassCastException.
+ */
+public final class MenuClickListener implements android.view.View.OnClickListener {
+
+    public MenuClickListener(int type, Object target) {
+        this.type = type;
+        this.target = target;
+    }
+    
+    public final int type;
+    public final Object target;
+
+    @Override
+    public void onClick(View v) {
+    	
+        switch (type) {
+            case 0:
+                se.h_2.f("this$0", ((AudioActionMenu)target));
+                // The delete confirmation dialog is built once per menu and reused on later
+                // clicks.
+                if (((AudioActionMenu)target).conformDialog == null) {
+                    final var context = ((AudioActionMenu)target).context;
+                    final var title = context.getString(R.string.delete_video);
+                    se.h_2.e("context.getString(R.string.delete_video)", title);
+                    final var text = ((AudioActionMenu)target).context.getString(R.string.delete_video_message);
+                    se.h_2.e("context.getString(R.string.delete_video_message)", text);
+                    final var positiveButtonText = ((AudioActionMenu)target).context.getString(R.string.yes);
+                    se.h_2.e("context.getString(R.string.yes)", positiveButtonText);
+                    final var negativeButtonText = ((AudioActionMenu)target).context.getString(R.string.no);
+                    se.h_2.e("context.getString(R.string.no)", negativeButtonText);
+                    final var onConfirm = new MenuShareCallback(((AudioActionMenu)target));
+                    final var conformDialog = new ConformDialog(context, title, text, positiveButtonText, negativeButtonText, onConfirm);
+                    conformDialog.v.I = 17;
+                    ((AudioActionMenu)target).conformDialog = (BasePopupWindow)conformDialog;
+                }
+
+                final var conformDialog2 = (BasePopupWindow)((AudioActionMenu)target).conformDialog;
+                if (conformDialog2 != null) conformDialog2.n();
+
+                // The event is logged each time the dialog is shown, not only when deletion is
+                // confirmed.
+                Analytics.logEvent(null, "video_click_delete");
+                ((AudioActionMenu)target).h();
+                break;
+            case 1:
+            	se.h_2.f("this$0", (AudioPlayerActivity)target);
+                final var audioPlayerViewModel = ((AudioPlayerActivity)target).getAudioPlayerViewModel();
+
+                // Cancels the view model's running timer.
+                audioPlayerViewModel.cancelTimer();
+                break;
+            case 2:
+                final var activity21 = (AudioPlaylistActivity)target;
+
+                se.h_2.f("this$0", activity21);
+                // Outside edit mode, the playlist selection is cleared and the player opens with
+                // an empty audioPath. In edit mode, the picker opens for the current playlist id.
+                if(!activity21.isEditing) {
+                    activity21.selectPlaylist(null);
+                    final var intent = new Intent(activity21, AudioPlayerActivity.class);
+                    intent.putExtra("audioPath", "");
+                    intent.putExtra("isCurrentSong", false);
+                    activity21.startActivity(intent);
+                } else {
+                    final var longExtra = activity21.getPlaylistId();
+
+                    final var intent2 = new Intent(activity21, SelectAudioActivity.class);
+                    intent2.putExtra("id", longExtra);
+                    activity21.startActivity(intent2);
+                }
+
+                break;
+            case 3:
+                se.h_2.f("this$0", (SelectAudioActivity)target);
+                final var value = ((SelectAudioActivity)target).getViewModel().selectedAudios.d();
+                // With no selection, nothing is added and the activity stays open.
+                if (value == null || value.isEmpty()) {
+                    return;
+                }
+
+                final var availableY = ((SelectAudioActivity)target).getViewModel();
+                // playlistId must hold a Number here; the cast and unboxing fail on null.
+                final var longValue = ((Number)(((SelectAudioActivity)target).playlistId.getValue())).longValue();
+                final var size = he.g_2.u(value);
+                final var collectionSizeOrDefault = new ArrayList<Long>(size);
+                final var iterator = value.iterator();
+                // Ids are collected in the iteration order of the selection.
+                while (iterator.hasNext()) {
+                    collectionSizeOrDefault.add(((AudioItem)iterator.next()).id);
+                }
+
+                availableY.addAudiosToPlaylist(longValue, collectionSizeOrDefault);
+                ((SelectAudioActivity)target).performAction(67, new FinishActivityAction(((SelectAudioActivity)target)));
+                break;
+            
+            case 4:
+            	final var activity2 = (ConformDialogLight)target;
+
+                se.h_2.f("this$0", activity2);
+            	throw null;
+            	
+            case 5:
+                se.h_2.f("this$0", (MoreMenu)target);
+                final var incognito = ((MoreMenu)target).viewModel.isIncognito;
+                
+                
+                var value2 = incognito.d();
+                // An unset incognito flag counts as off, so the first click turns incognito on.
+                var bolean=(value2==null)?Boolean.FALSE:value2.booleanValue();
+                
+                ((MoreMenu)target).viewModel.isIncognito.j(!bolean);
+                
+                
+                Analytics.logMessage(!bolean ? "Open Incognito" : "Close Incognito");
+                // Only turning incognito on is logged as an event; both directions are logged as
+                // messages.
+                if (!bolean) {
+                    Analytics.logEvent(null, "browser_incognito_open");
+                }
+
+                ((MoreMenu)target).h();
+                break;
+            // Every type code not listed above is treated as a WebViewActivity.
+            default:
+                se.h_2.f("this$0", (WebViewActivity)target);
+                final var webView = ((WebViewActivity)target).webView;
+
+                // Goes forward only when the web view exists and has forward history.
+                if (webView != null && webView.canGoForward()) {
+                    final var webView2 = ((WebViewActivity)target).webView;
+                    if (webView2 != null) webView2.goForward();
+                }
+
+                break;
+        }
+    }
+}

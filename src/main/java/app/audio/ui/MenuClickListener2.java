@@ -1,0 +1,123 @@
+package app.audio.ui;
+
+import android.content.Context;
+import android.view.View;
+
+import app.audio.playlist.AudioPlaylistFragment;
+import app.audio.playlist.CreatePlaylistLambda;
+import app.browser.BrowserFragment;
+import app.video.VideoMenuDeleteAction;
+import com.ixtedex.video.feature.audio.SearchAudioActivity;
+import com.ixtedex.video.feature.audio.playlist.InputDialog;
+import com.ixtedex.video.feature.base.ConformDialog;
+import com.ixtedex.video.feature.home.PrivacyPolicyActivity;
+import com.ixtedex.video.feature.video.VideoActionMenu;
+import com.ixtedex.yvplayer.R;
+import history.HistoryFragment;
+import razerdp.basepopup.BasePopupWindow;
+import utils.Analytics;
+
+// Click listener shared by several screens; the type selects the action.
+public final class MenuClickListener2 implements View.OnClickListener {
+    public final int type;
+    public final Object target;
+
+    public MenuClickListener2(int type, Object target) {
+        this.type = type;
+        this.target = target;
+    }
+
+    /**
+     * type 0 closes search, 1 opens create playlist, 2 hides the browser hint, 3 handles history
+     * selection, 4 closes privacy policy, and any other type opens video delete.
+     */
+    @Override
+    public final void onClick(View view) {
+        switch (this.type) {
+            case 0: {
+                SearchAudioActivity searchAudioActivity = (SearchAudioActivity) this.target;
+                int i = SearchAudioActivity.INT_AD;
+                se.h_2.f("this$0", searchAudioActivity);
+                searchAudioActivity.finish();
+                return;
+            }
+            case 1: {
+                AudioPlaylistFragment audioPlaylistFragment = (AudioPlaylistFragment) this.target;
+                xe.e_2<Object>[] delegates = AudioPlaylistFragment.bindingDelegates;
+                se.h_2.f("this$0", audioPlaylistFragment);
+                Context context = audioPlaylistFragment.requireContext();
+                String title = audioPlaylistFragment.getString(R.string.playlist_create_title);
+                se.h_2.e("getString(R.string.playlist_create_title)", title);
+                String content = audioPlaylistFragment.getString(R.string.playlist_create_content);
+                se.h_2.e("getString(R.string.playlist_create_content)", content);
+                String confirm = audioPlaylistFragment.getString(R.string.playlist_create_yes);
+                se.h_2.e("getString(R.string.playlist_create_yes)", confirm);
+                CreatePlaylistLambda onCreate = new CreatePlaylistLambda(audioPlaylistFragment);
+                // The dialog width is 200 dp, converted to pixels for the screen density.
+                new InputDialog(context, title, content, confirm, onCreate).o(Analytics.dpToPx(audioPlaylistFragment.T(), 200.0f));
+                return;
+            }
+            case 2: {
+                BrowserFragment browserFragment = (BrowserFragment) this.target;
+                xe.e_2<Object>[] properties = BrowserFragment.bindingProperties;
+                se.h_2.f("this$0", browserFragment);
+                // The flag and the view are cleared together so the view model and the screen
+                // agree.
+                browserFragment.getTabViewModel().hintVisible = false;
+                browserFragment.getBinding3().hintView.setVisibility(8);
+                return;
+            }
+            case 3: {
+                HistoryFragment historyFragment = (HistoryFragment) this.target;
+                xe.e_2<Object>[] delegates = HistoryFragment.bindingDelegates;
+                se.h_2.f("this$0", historyFragment);
+                // In selection mode the toggle is used; outside it, setSelectionMode(false, false)
+                // is called.
+                if (historyFragment.selectionMode) {
+                    historyFragment.toggleSelectionMode();
+                } else {
+                    historyFragment.setSelectionMode(false, false);
+                }
+                return;
+            }
+            case 4: {
+                PrivacyPolicyActivity privacyPolicyActivity = (PrivacyPolicyActivity) this.target;
+                int i = PrivacyPolicyActivity.CLASS_INIT;
+                se.h_2.f("this$0", privacyPolicyActivity);
+                privacyPolicyActivity.finish();
+                return;
+            }
+            default: {
+                VideoActionMenu videoActionMenu = (VideoActionMenu) this.target;
+                int i = VideoActionMenu.CLASS_INIT;
+                se.h_2.f("this$0", videoActionMenu);
+                // The dialog is built on the first click and cached on the menu. Later clicks
+                // reuse it, so its message reflects renameEnabled as it was at that first click.
+                if (videoActionMenu.confirmDialog == null) {
+                    Context context = videoActionMenu.activity;
+                    String title = context.getString(R.string.delete_video);
+                    se.h_2.e("context.getString(R.string.delete_video)", title);
+                    String message = videoActionMenu.activity.getString(videoActionMenu.renameEnabled ? R.string.delete_video_message
+                            : R.string.delete_history_message);
+                    se.h_2.e("context.getString(if (is\u2026g.delete_history_message)", message);
+                    String yes = videoActionMenu.activity.getString(R.string.yes);
+                    se.h_2.e("context.getString(R.string.yes)", yes);
+                    String no = videoActionMenu.activity.getString(R.string.no);
+                    se.h_2.e("context.getString(R.string.no)", no);
+                    VideoMenuDeleteAction onDelete = new VideoMenuDeleteAction(videoActionMenu);
+                    ConformDialog conformDialog = new ConformDialog(context, title, message, yes, no, onDelete);
+                    conformDialog.v.I = 17;
+                    videoActionMenu.confirmDialog = conformDialog;
+                }
+                BasePopupWindow window = videoActionMenu.confirmDialog;
+                if (window != null) {
+                    window.n();
+                }
+                Analytics.logEvent(null, "video_click_delete");
+                // The menu is dismissed only after the dialog is shown and the click is logged.
+                videoActionMenu.dismiss();
+                return;
+            }
+        }
+    }
+}

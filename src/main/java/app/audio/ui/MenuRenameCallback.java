@@ -1,0 +1,24 @@
+package app.audio.ui;
+
+import com.ixtedex.video.feature.audio.AudioActionMenu;
+
+/**
+ * Receives the new name from the rename flow as a String and forwards it to onRename, or ignores
+ * it if onRename is unset.
+ */
+public final class MenuRenameCallback extends se.i_2 implements re.l_2 {
+    public final AudioActionMenu menu;
+
+    public MenuRenameCallback(AudioActionMenu menu) {
+        super(1);
+        this.menu = menu;
+    }
+
+    @Override
+    public final Object invoke(Object p0) {
+        final var newName = (String)p0;
+        se.h_2.f("newName", newName);
+        if (menu.onRename!=null) menu.onRename.invoke(newName);
+        return ge.l_2.a;
+    }
+}

@@ -1,0 +1,41 @@
+package app.audio.ui;
+
+import android.app.Activity;
+
+import app.media.AudioItem;
+import app.player3.EmptyAction;
+import app.player3.PlayerActivity;
+
+public final class OnRenameAction extends se.i_2 implements re.l_2 {
+    public final AudioAdapter adapter;
+    public final AudioItem item;
+
+    public OnRenameAction(AudioAdapter adapter, AudioItem item) {
+        super(1);
+        this.adapter = adapter;
+        this.item = item;
+    }
+
+    /**
+     * The rename is passed on first. The ad step runs only when the adapter's activity is a
+     * PlayerActivity; in any other activity the rename happens without it.
+     */
+    @Override
+    public final Object invoke(Object obj) {
+        String str = (String) obj;
+        se.h_2.f("it", str);
+        this.adapter.onRename.n(this.item, str);
+        Activity activity = this.adapter.activity;
+        PlayerActivity playerActivity;
+        if (activity instanceof PlayerActivity) {
+            playerActivity = (PlayerActivity) activity;
+        } else {
+            playerActivity = null;
+        }
+        if (playerActivity != null) {
+            int i = PlayerActivity.DEFAULT_INT;
+            playerActivity.showAdThen(67, EmptyAction.INSTANCE);
+        }
+        return ge.l_2.a;
+    }
+}

@@ -1,0 +1,43 @@
+package app.audio.ui;
+
+import com.ixtedex.video.feature.audio.player.AudioPlayerActivity;
+import com.lzx.starrysky.SongInfo;
+
+public final class PlayerObserver implements androidx.lifecycle.t_2 {
+    public final int kind;
+    public final Object owner;
+
+    public PlayerObserver(int kind, Object owner) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        switch (kind) {
+            case 0: {
+                AudioListFragment fragment = (AudioListFragment) owner;
+                SongInfo songInfo = (SongInfo) obj;
+                AudioAdapter adapter = fragment.adapter;
+                if (adapter == null) {
+                    se.h_2.l("adapter");
+                    throw null;
+                }
+                // A null song clears the highlighted row. The whole list is redrawn because the
+                // old and the new row can both change.
+                adapter.selectedId = songInfo != null ? songInfo.getSongUrl() : null;
+                adapter.notifyDataSetChanged();
+                break;
+            }
+            default: {
+                AudioPlayerActivity activity = (AudioPlayerActivity) owner;
+                Long duration = (Long) obj;
+                // The duration is narrowed to int for the seek bar, e.g. 180000 stays 180000.
+                // Values above Integer.MAX_VALUE wrap around, and a null value throws on unboxing.
+                activity.getBinding().seekBar.setMax((int) duration.longValue());
+                activity.getBinding().durationText.setText(d1.a_2.l(duration.longValue()));
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package app.audio.ui;
+
+import android.util.Log;
+
+import app.audio.playlist.AudioPlaylist;
+import app.media.AudioItem;
+
+import com.ixtedex.video.feature.audio.SearchAudioActivity;
+import com.ixtedex.video.feature.audio.player.AudioPlayerActivity;
+
+public final class SearchAudioPlayLambda extends se.i_2 implements re.l_2 {
+    public final SearchAudioActivity activity;
+
+    public SearchAudioPlayLambda(SearchAudioActivity activity) {
+        super(1);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke(Object item) {
+        AudioItem audio = (AudioItem) item;
+        // Read before the playlist changes, so the player screen gets the state from before this
+        // tap.
+        boolean isPlaying = activity.getAudioPlayerViewModel().isPlaying(audio.path);
+        Log.d("playAudio", "play1");
+        AudioPlaylist playlist = activity.getAudioPlaylistViewModel().currentPlaylist.d();
+        if (playlist != null) {
+            String message;
+            // Reuse the search playlist when it is already the current one.
+            if (se.h_2.a(playlist.name, "SearchAudioList")) {
+                activity.getAudioPlayerViewModel().setPlaylist(playlist.id, playlist.items);
+                activity.getAudioPlayerViewModel().play(audio.path);
+                message = "play 4";
+            } else {
+                activity.playFromSearch(audio);
+                message = "play 5";
+            }
+            Log.d("playAudio", message);
+        } else {
+            activity.playFromSearch(audio);
+        }
+        // The player screen is started on every path.
+        AudioPlayerActivity.Companion.start(activity, audio.path, isPlaying);
+        return ge.l_2.a;
+    }
+}

@@ -1,0 +1,29 @@
+package app.audio.ui;
+
+import ads.AdManager;
+import app.media.AudioItem;
+import com.ixtedex.video.feature.audio.SearchAudioActivity;
+import functions.Action0;
+import runtime.Lambda;
+import core.Unit;
+
+/**
+ * Opens the playlist dialog for the search result's audio, then shows an ad with position 67.
+ */
+public final class SearchAudioResultAction extends Lambda implements Action0 {
+    public final SearchAudioActivity activity;
+    public final AudioItem audio;
+
+    public SearchAudioResultAction(SearchAudioActivity searchAudioActivity, AudioItem audioItem) {
+        super(0);
+        this.activity = searchAudioActivity;
+        this.audio = audioItem;
+    }
+
+    @Override
+    public final Object invoke() {
+        SearchAudioActivity.showPlaylistDialog(this.activity, this.audio);
+        AdManager.showAd(this.activity, 67);
+        return Unit.INSTANCE;
+    }
+}

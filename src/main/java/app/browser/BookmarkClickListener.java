@@ -1,0 +1,78 @@
+package app.browser;
+
+import android.view.View;
+import android.webkit.WebView;
+
+import com.ixtedex.video.feature.browser.AddBookmarkDialog;
+import com.ixtedex.video.feature.browser.tab.WebViewActivity;
+import com.ixtedex.yvplayer.R;
+
+import ui.binding.BrowserBinding;
+import ui.binding.DialogAddBookmarkBinding;
+
+import util.Analytics;
+
+/**
+ * Listener shared by two screens. kind 0 handles the save button of the add-bookmark dialog; any
+ * other value toggles the bookmark for the page in the web view. target and owner must have the
+ * types that branch casts to.
+ */
+public final class BookmarkClickListener implements android.view.View.OnClickListener {
+    public final int kind;
+    public final Object target;
+    public final z1.a_2 owner;
+
+    public BookmarkClickListener(Object o, z1.a_2 o2, int n) {
+        super();
+        kind = n;
+        target = o;
+        owner = o2;
+    }
+
+    @Override 
+    public final void onClick(View view) {
+        switch (kind) {
+            case 0: {
+                AddBookmarkDialog dialog = (AddBookmarkDialog) target;
+                DialogAddBookmarkBinding binding = (DialogAddBookmarkBinding) owner;
+                int n = AddBookmarkDialog.DEFAULT_INT;
+                se.h_2.f("this$0", dialog);
+                se.h_2.f("$this_run", binding);
+                // An invalid dialog ignores the click: nothing is logged or saved.
+                if (dialog.valid) {
+                    Analytics.logEvent(null, "browser_addbookmark_save");
+                    dialog.onSave.n(binding.title.getText().toString(), binding.url.getText().toString());
+                    dialog.h();
+                }
+                break;
+            }
+            default: {
+                WebViewActivity activity = (WebViewActivity) target;
+                BrowserBinding binding = (BrowserBinding) owner;
+                int initIdx = WebViewActivity.INITIAL_INDEX;
+                se.h_2.f("this$0", activity);
+                se.h_2.f("$this_run", binding);
+                WebView webView = activity.webView;
+                // With no web view or no URL, "" is used for both the lookup and the stored
+                // bookmark URL.
+                String str = "";
+                if (webView != null) {
+                    String url = webView.getUrl();
+                    if (url != null) str = url;
+                }
+                // The icon below is picked from the state before the toggle. A page that was
+                // bookmarked, and is now being removed, gets unbookmark_icon_search.
+                boolean bookmarked = activity.getViewModel().isBookmarked(str);
+                if (bookmarked) {
+                    BrowserViewModel model = activity.getViewModel();
+                    d1.a_2.z(a8.z2_2.f(model), af.g0_2.b, new DeleteBookmarkByUrlCoroutine(model, str, null), 2);
+                } else {
+                    activity.getViewModel().addBookmark(activity.title, str);
+                    Analytics.logEvent(null, "browser_bookmark_success");
+                }
+                binding.bookmark.setImageResource(bookmarked ? R.mipmap.unbookmark_icon_search : R.mipmap.bookmark_icon_search);
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,163 @@
+package app.browser;
+
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.analytics.AppUtils;
+import app.audio.playlist.ClickHandler;
+import app.audio.ui.MenuClickListener2;
+import app.browser.tabs.BrowserTabItem;
+import app.browser.tabs.TabListViewModel;
+import app.player.ui.ListObserver;
+
+import bookmarks.Bookmark;
+
+import bookmarks.ui.BookmarkAdapter;
+
+import browser.search.ui.ShortcutAdapter;
+
+import com.ixtedex.video.feature.base.FragmentViewBindingDelegate;
+import com.ixtedex.yvplayer.R;
+
+import ui.binding.FragmentBrowserBinding;
+
+import util.Analytics;
+
+import java.util.ArrayList;
+
+/**
+ * Browser start page with a shortcut grid, a horizontal bookmark row, and a floating card that
+ * reopens the current tab. It also supplies the ad slot settings.
+ */
+public final class BrowserFragment extends BrowserFragmentBase {
+    public static final xe.e_2<Object>[] bindingProperties;
+    public boolean bookmarkMode;
+    public final FragmentViewBindingDelegate binding;
+    public TabListViewModel tabViewModel;
+    public BrowserViewModel viewModel;
+
+    static {
+        xe.e_2[] kPropertyArr = new xe.e_2[1];
+        se.p o = new se.p(BrowserFragment.class, "getBinding()Lcom/ixtedex/video/databinding/FragmentBrowserBinding;");
+        se.u_2.a.getClass();
+        kPropertyArr[0] = o;
+        bindingProperties = kPropertyArr;
+    }
+
+    public BrowserFragment() {
+        super();
+        this.binding = AppUtils.viewBinding(this, BrowserBindingInflater.INSTANCE);
+    }
+
+    public final FragmentBrowserBinding getBinding() {
+        return (FragmentBrowserBinding) binding.getValue(this, BrowserFragment.bindingProperties[0]);
+    }
+
+    @Override
+    public final String getAdTag() {
+        return "browser_show";
+    }
+
+    @Override
+    public final FrameLayout getAdContainer() {
+        return getBinding().adContainerReplace;
+    }
+
+    @Override
+    public final int getAdPosition() {
+        return 5;
+    }
+
+    @Override
+    public final int getAdLayoutRes() {
+        return R.layout.native_ad_large;
+    }
+
+    /**
+     * Throws if tabViewModel has not been assigned, so it must be set before any caller reaches
+     * this.
+     */
+    public final TabListViewModel getTabViewModel() {
+        TabListViewModel viewModel = this.tabViewModel;
+        if (viewModel != null) return viewModel;
+        se.h_2.l("tabViewModel");
+        throw null;
+    }
+
+    @Override
+    public final View C(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        se.h_2.f("inflater", inflater);
+        View view = inflater.inflate(R.layout.fragment_browser, container, false);
+        return view;
+    }
+
+    @Override
+    public final void I() {
+        super.I();
+        Long value = getTabViewModel().currentTabId.d();
+        BrowserTabItem tab;
+        // The card shows only when currentTabId is unset or nonzero, autoSelect is on, and a
+        // current tab exists. If autoSelect is on but there is no current tab, the method returns
+        // early and leaves the card's visibility unchanged; in all other cases the card is hidden
+        // (8 is GONE).
+        if (value == null || value != 0L) {
+            if (getTabViewModel().autoSelect) {
+                tab = getTabViewModel().getCurrentTab();
+                if (tab != null) {
+                    FragmentBrowserBinding binding = getBinding();
+                    // 0 is View.VISIBLE.
+                    binding.floating.setVisibility(0);
+                    AppCompatImageView appCompatImageView = binding.floatingIcon;
+                    Bitmap bitmap2 = tab.icon;
+                    // A tab with no stored icon falls back to defaultFavicon for its URL.
+                    if (bitmap2 == null) bitmap2 = Analytics.defaultFavicon(U(), tab.url);
+                    appCompatImageView.setImageBitmap(bitmap2);
+                    binding.floatingTitle.setText(tab.title);
+                    binding.floatingUrl.setText(tab.url);
+                }
+                return;
+            }
+        }
+        getBinding().floating.setVisibility(8);
+    }
+
+    @Override
+    public final void M(View view, Bundle bundle) {
+        se.h_2.f("view", view);
+        RecyclerView rvShortcut = getBinding().rvShortcut;
+        U();
+        // Four shortcuts per row.
+        rvShortcut.setLayoutManager(new GridLayoutManager(4));
+        rvShortcut.setAdapter(new ShortcutAdapter(U(), ShortcutAdapter.defaultShortcuts, new TimerSheet(this)));
+        RecyclerView rvBookmark = getBinding().rvBookmark;
+        U();
+        // Orientation 0 is HORIZONTAL, giving one scrolling row of bookmarks.
+        rvBookmark.setLayoutManager(new LinearLayoutManager(0));
+        // The list starts with only the ADD_BOOKMARK entry. It is wrapped in an ArrayList so it
+        // stays mutable when stored bookmarks arrive through the observer below.
+        rvBookmark.setAdapter(new BookmarkAdapter(U(), new ArrayList(new he.e_2<>(new Bookmark[]{BookmarkAdapter.ADD_BOOKMARK}, true)), new BookmarkClickHandler(this, rvBookmark), new OpenAddBookmarkAction(this, rvBookmark), new DeleteBookmarkAction(this), new EditModeAction(this)));
+        getBinding().tvEdit.setOnClickListener(new ClickHandler(2, rvBookmark, this));
+        // viewModel must be set before M runs; otherwise this throws after both lists are already
+        // set up.
+        BrowserViewModel viewModel = this.viewModel;
+        if (viewModel != null) {
+            viewModel.bookmarks.e(s(), new ListObserver(1, this));
+            // Tapping the card opens the current tab's page (kind 0); floatingClose has its own
+            // handler.
+            getBinding().floating.setOnClickListener(new PageActionClickListener(0, this));
+            getBinding().floatingClose.setOnClickListener(new MenuClickListener2(2, this));
+        } else {
+            se.h_2.l("viewModel");
+            throw null;
+        }
+    }
+}

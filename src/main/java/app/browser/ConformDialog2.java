@@ -1,0 +1,79 @@
+package app.browser;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import app.analytics.AppUtils;
+import app.player.ui.ActionClickListener;
+import app.player.ui.DialogClickListener;
+import app.player3.FullScreenDialog;
+
+import com.ixtedex.video.feature.base.FragmentViewBindingDelegate;
+import com.ixtedex.yvplayer.R;
+
+import ui.binding.DialogConformLightBinding;
+
+/**
+ * Confirmation dialog with fixed "Remove" and "Cancel" labels; title and message come from the
+ * caller.
+ */
+public final class ConformDialog2 extends FullScreenDialog {
+    public final String cancelLabel;
+    public final re.a_2<ge.l_2> onRemove;
+    public final String removeLabel;
+    public final String title;
+
+    public static final xe.e_2<Object>[] bindingProperties;
+    public final FragmentViewBindingDelegate binding;
+    public final String message;
+
+
+    static {
+        // bindingProperties[0] is the key that M passes to the binding delegate, so the array and
+        // the delegate must stay in step.
+        xe.e_2[] kPropertyArr = new xe.e_2[1];
+        se.p pb = new se.p(ConformDialog2.class, "getBinding()Lcom/ixtedex/video/databinding/DialogConformLightBinding;");
+        se.u_2.a.getClass();
+        kPropertyArr[0] = pb;
+        bindingProperties = kPropertyArr;
+    }
+
+    public ConformDialog2(String str, String message, re.a_2 aVar) {
+        super();
+        this.title = str;
+        this.message = message;
+        this.removeLabel = "Remove";
+        this.cancelLabel = "Cancel";
+        this.onRemove = aVar;
+        this.binding = AppUtils.viewBinding(this, ConformDialogBinder.INSTANCE);
+    }
+
+    @Override 
+    public final View C(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
+        View inflate;
+        se.h_2.f("inflater", inflater);
+        configureWindow(17);
+        // Passing false leaves attaching the view to the container to the fragment; true would add
+        // it twice.
+        inflate = inflater.inflate(R.layout.dialog_conform_light, viewGroup, false);
+        se.h_2.e("inflater.inflate(R.layou\u2026_light, container, false)", inflate);
+        return inflate;
+    }
+
+    @Override 
+    public final void M(View view, Bundle savedInstanceState) {
+        se.h_2.f("view", view);
+        td.a_2.c(this, ConformDialogNavigationBar.INSTANCE);
+        DialogConformLightBinding binding = (DialogConformLightBinding) this.binding.getValue(this, bindingProperties[0]);
+        binding.title.setText(this.title);
+        binding.message.setText(this.message);
+        binding.noButton.setText(this.cancelLabel);
+        binding.yesButton.setText(this.removeLabel);
+        // The kind codes 2 and 3 choose the action inside each listener, so they must match what
+        // those listeners expect.
+        binding.noButton.setOnClickListener(new ActionClickListener(2, this));
+        binding.yesButton.setOnClickListener(new DialogClickListener(3, this));
+    }
+}

@@ -1,0 +1,59 @@
+package app.browser;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.ixtedex.yvplayer.R;
+
+import ui.binding.DialogConformLightBinding;
+
+/**
+ * Binds the confirm dialog layout into DialogConformLightBinding. It holds no state, so one shared
+ * instance serves all dialogs.
+ */
+public final class ConformDialogBinder extends se.i_2 implements re.l_2 {
+    public static final ConformDialogBinder INSTANCE = new ConformDialogBinder();
+
+    public ConformDialogBinder() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        View view;
+        DialogConformLightBinding binding;
+        view = (View) obj;
+
+        se.h_2.f("it", view);
+        // id2 follows each lookup, so the exception names the first required view that is missing.
+        // For example, with no message view the error reports R.id.message's resource name.
+        int id2 = R.id.line;
+        View findView = d1.a_2.i(R.id.line, view);
+        if (findView != null) {
+            id2 = R.id.message;
+            AppCompatTextView message = (AppCompatTextView) d1.a_2.i(R.id.message, view);
+            if (message != null) {
+                id2 = R.id.no;
+                AppCompatTextView no = (AppCompatTextView) d1.a_2.i(R.id.no, view);
+                if (no != null) {
+                    id2 = R.id.title;
+                    AppCompatTextView title = (AppCompatTextView) d1.a_2.i(R.id.title, view);
+                    if (title != null) {
+                        id2 = R.id.yes;
+                        AppCompatTextView yes = (AppCompatTextView) d1.a_2.i(R.id.yes, view);
+                        if (yes != null) {
+                            // The root must be a FrameLayout; any other root type throws
+                            // ClassCastException.
+                            binding = new DialogConformLightBinding((FrameLayout) view, findView, message, no, title, yes);
+                            return binding;
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(id2);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+}

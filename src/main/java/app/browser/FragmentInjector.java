@@ -1,0 +1,8 @@
+package app.browser;
+
+/**
+ * Called by BrowserFragmentBase at most once per fragment instance.
+ */
+public interface FragmentInjector {
+    void inject(BrowserFragment fragment);
+}

@@ -1,0 +1,30 @@
+package app.browser;
+
+import com.ixtedex.video.feature.browser.tab.WebViewActivity;
+
+import app.util.Analytics;
+
+import browser.shortcut.Shortcut;
+
+/**
+ * Opens the tapped shortcut's URL in WebViewActivity, passing null as the third argument, then
+ * logs browser_web_click.
+ */
+public final class OpenShortcutAction extends se.i_2 implements re.l_2 {
+    public final BrowserFragment $fragment;
+
+    public OpenShortcutAction(BrowserFragment fragment) {
+        super(1);
+        this.$fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Shortcut shortcut = (Shortcut) obj;
+        se.h_2.f("shortcut", shortcut);
+        int i = WebViewActivity.INITIAL_INDEX;
+        WebViewActivity.Launcher.start($fragment.U(), shortcut.url, null, 4);
+        Analytics.logEvent(null, "browser_web_click");
+        return ge.l_2.a;
+    }
+}

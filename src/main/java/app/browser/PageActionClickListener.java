@@ -1,0 +1,99 @@
+package app.browser;
+
+import android.view.View;
+
+import androidx.fragment.app.e0_2;
+
+import com.ixtedex.video.feature.browser.tab.BrowserTabActivity;
+import com.ixtedex.video.feature.browser.tab.WebViewActivity;
+import com.ixtedex.video.feature.video.RenameDialog;
+import com.ixtedex.video.feature.video.VideoActionMenu;
+
+import app.browser.tabs.BrowserTabItem;
+import app.browser.tabs.TabClearHandler;
+import app.media.VideoItem;
+import app.player3.FullScreenDialog;
+import app.video.RenameClickListener;
+import app.video.VideoMenuRenameAction;
+
+import ui.binding.EditDialogBinding;
+
+import util.Analytics;
+
+/**
+ * One listener for three actions, chosen by kind. 0 reopens the current tab from BrowserFragment,
+ * 1 asks to remove all open pages, and any other value opens the rename dialog of a video menu.
+ * target must have the type its branch casts to.
+ */
+public final class PageActionClickListener implements android.view.View.OnClickListener {
+    public final int kind;
+    public final Object target;
+
+    public PageActionClickListener(int n, Object o) {
+        super();
+        kind = n;
+        target = o;
+    }
+
+    @Override 
+    public final void onClick(View view) {
+        switch (kind) {
+            case 0: {
+                BrowserFragment fragment = (BrowserFragment) target;
+                xe.e_2<Object>[] kPropertyArr = BrowserFragment.bindingProperties;
+                se.h_2.f("this$0", fragment);
+                BrowserTabItem currentTab = fragment.getTabViewModel().getCurrentTab();
+                // With no current tab, the click does nothing.
+                if (currentTab != null) {
+                    int initIdx = WebViewActivity.INITIAL_INDEX;
+                    WebViewActivity.Launcher.start$default(fragment.U(), currentTab.url, null, 4);
+                }
+                break;
+            }
+            case 1: {
+                BrowserTabActivity browsertabactivity = (BrowserTabActivity) target;
+                int initIdx = BrowserTabActivity.INITIAL_INDEX;
+                se.h_2.f("this$0", browsertabactivity);
+                FullScreenDialog d = new ConformDialog2("Remove Web page", "All open web pages will be Removed, please proceed with caution.", new TabClearHandler(browsertabactivity));
+                e0_2 supportFragmentManager = browsertabactivity.q();
+                se.h_2.e("supportFragmentManager", supportFragmentManager);
+                // "remove_history" is the fragment tag for this dialog.
+                d.g0(supportFragmentManager, "remove_history");
+                break;
+            }
+            default: {
+                RenameDialog renameDialog;
+                final VideoActionMenu videoActionMenu = (VideoActionMenu) target;
+                int n = VideoActionMenu.defaultFlags;
+                se.h_2.f("this$0", videoActionMenu);
+                // The rename dialog is created on first use and reused on later clicks.
+                if (videoActionMenu.renameDialog == null) {
+                    videoActionMenu.renameDialog = new RenameDialog(videoActionMenu.activity);
+                }
+                VideoItem data = videoActionMenu.shareHelper;
+                // With no video in shareHelper, the dialog still opens below, but it is not
+                // prefilled and its save button is not wired.
+                if (data != null && videoActionMenu.renameDialog != null) {
+                    renameDialog = videoActionMenu.renameDialog;
+                    VideoMenuRenameAction callback0 = new VideoMenuRenameAction(videoActionMenu);
+                    EditDialogBinding binding = renameDialog.binding;
+                    if (binding == null) {
+                        se.h_2.l("binding");
+                        throw null;
+                    }
+                    binding.editor.setText(data.displayName);
+                    // Selects the whole name, so typing replaces it. For "clip.mp4" the selection
+                    // is 0 to 8.
+                    binding.editor.setSelection(0, data.displayName.length());
+                    binding.yesButton.setOnClickListener(new RenameClickListener(renameDialog, callback0, data, binding));
+                }
+                if (videoActionMenu.renameDialog != null) {
+                    videoActionMenu.renameDialog.o(Analytics.dpToPx(videoActionMenu.activity, 200.0F));
+                }
+                Analytics.logEvent(null, "video_click_rename");
+                videoActionMenu.h();
+                break;
+            }
+        }
+    }
+}

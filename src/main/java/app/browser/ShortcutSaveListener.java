@@ -1,0 +1,29 @@
+package app.browser;
+
+/**
+ * Save callback that adds a new bookmark from the entered name and URL. Throws if the fragment's
+ * viewModel is unset.
+ */
+public final class ShortcutSaveListener extends se.i_2 implements re.p {
+    public final BrowserFragment fragment;
+
+    public ShortcutSaveListener(BrowserFragment browserFragment) {
+        super(2);
+        this.fragment = browserFragment;
+    }
+
+    @Override
+    public final Object n(Object obj, Object obj2) {
+        String str = (String) obj;
+        String str2 = (String) obj2;
+        se.h_2.f("name", str);
+        se.h_2.f("url", str2);
+        BrowserViewModel browserViewModel = this.fragment.viewModel;
+        if (browserViewModel != null) {
+            browserViewModel.addBookmark(str, str2);
+            return ge.l_2.a;
+        }
+        se.h_2.l("viewModel");
+        throw null;
+    }
+}

@@ -1,0 +1,59 @@
+package app.browser.tabs;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import app.analytics.AppUtils;
+
+import com.ixtedex.yvplayer.R;
+
+import se.Intrinsics;
+import se.PropertyReference1Impl;
+import se.Reflection;
+
+import xe.KProperty;
+
+public final class BrowserTabFragment extends BrowserTabFragmentBase {
+    public static final Companion companion = new Companion();
+
+    public static final KProperty<Object>[] $$delegatedProperties;
+
+    static {
+        // Describes the binding property for delegated access. It is the only entry in
+        // $$delegatedProperties.
+        PropertyReference1Impl property = new PropertyReference1Impl(
+                BrowserTabFragment.class,
+                "getBinding()Lcom/ixtedex/video/databinding/BrowserTabFragmentBinding;");
+        // Null check on the reflection factory.
+        Reflection.factory.getClass();
+        $$delegatedProperties = new KProperty[]{property};
+    }
+
+    public BrowserTabFragment() {
+        // Registers BindingFactory so the binding is built from this fragment's view.
+        AppUtils.viewBinding(this, BindingFactory.INSTANCE);
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter("inflater", inflater);
+        // attachToRoot is false because the fragment manager adds the returned view to container
+        // itself.
+        return inflater.inflate(R.layout.browser_tab_fragment, container, false);
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter("view", view);
+    }
+
+    @Override
+    public final void onStart() {
+        super.onStart();
+    }
+
+    public static final class Companion {
+    }
+}

@@ -1,0 +1,25 @@
+package app.browser.tabs;
+
+import com.ixtedex.video.feature.browser.tab.BrowserTabActivity;
+
+import d.OnCreateCallback;
+
+public final class TabActivityContextListener implements OnCreateCallback {
+
+    public final BrowserTabActivityBase activity;
+
+    @Override
+    public final void onContextAvailable() {
+        BrowserTabActivityBase activity = this.activity;
+        // The flag is set before injecting, so the activity is injected only once even if this
+        // callback runs again.
+        if (!activity.injected) {
+            activity.injected = true;
+            ((TabActivityInjector) activity.generatedComponent()).injectActivity((BrowserTabActivity) activity);
+        }
+    }
+
+    public TabActivityContextListener(BrowserTabActivityBase activity) {
+        this.activity = activity;
+    }
+}

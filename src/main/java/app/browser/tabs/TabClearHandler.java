@@ -1,0 +1,38 @@
+package app.browser.tabs;
+
+import com.ixtedex.video.feature.browser.tab.BrowserTabActivity;
+import com.ixtedex.video.feature.browser.tab.WebViewActivity;
+
+import ge.Unit;
+import re.Action0;
+import se.Lambda;
+
+import java.util.List;
+
+/**
+ * Clears every tab and then opens the browser screen. This activity is not finished here.
+ */
+public final class TabClearHandler extends Lambda implements Action0 {
+
+    public final BrowserTabActivity activity;
+
+    public TabClearHandler(BrowserTabActivity activity) {
+        super(0);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke() {
+        TabListViewModel vm = activity.getViewModel();
+        List<BrowserTabItem> tabItems = vm.tabs.getValue();
+        if (tabItems != null) {
+            // Empties the list in place. The same list object is then set again so that observers
+            // hear of the change.
+            tabItems.clear();
+        }
+        vm.tabs.setValue(vm.tabs.getValue());
+        int index = WebViewActivity.INITIAL_INDEX;
+        WebViewActivity.Launcher.start$default(activity, null, "1", 2);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,48 @@
+package app.browser.tabs;
+
+import com.ixtedex.video.feature.browser.tab.BrowserTabActivity;
+import com.ixtedex.video.feature.browser.tab.WebViewActivity;
+
+import ge.Unit;
+import re.Callback2;
+import se.Intrinsics;
+import se.Lambda;
+
+import java.util.List;
+
+/**
+ * Called with a tab and its position when a tab's close button is pressed. Only the tab is used.
+ */
+public final class TabRemoveHandler extends Lambda implements Callback2 {
+
+    public final BrowserTabActivity activity;
+
+    public TabRemoveHandler(BrowserTabActivity activity) {
+        super(2);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke(Object item, Object position) {
+        BrowserTabItem tab = (BrowserTabItem) item;
+        ((Number) position).intValue();
+        Intrinsics.checkNotNullParameter("tab", tab);
+        List<BrowserTabItem> tabItems = activity.getViewModel().tabs.getValue();
+        // With no list value, nothing is removed and the screen stays as it is.
+        if (tabItems != null) {
+            BrowserTabActivity tabActivity = this.activity;
+            // Size is checked before removal. A single tab means the list becomes empty, so the
+            // browser screen is opened and this one finishes.
+            if (tabItems.size() == 1) {
+                tabActivity.getViewModel().removeTab(tab);
+                int index = WebViewActivity.INITIAL_INDEX;
+                WebViewActivity.Launcher.start$default(tabActivity, null, (String) null, 6);
+                tabActivity.finish();
+            } else {
+                tabActivity.getViewModel().removeTab(tab);
+            }
+        }
+
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,32 @@
+package app.browser.tabs;
+
+import android.view.View;
+
+import se.Intrinsics;
+
+/**
+ * Keeps the tab and the position from bind time. The position is not re-read at click time, so
+ * after removals it may no longer match the list.
+ */
+public final class TabSelectClickListener implements View.OnClickListener {
+
+    public final TabAdapter adapter;
+    public final BrowserTabItem tab;
+    public final int position;
+
+    @Override
+    public final void onClick(View view) {
+        TabAdapter adapter = this.adapter;
+        BrowserTabItem tab = this.tab;
+        int position = this.position;
+        Intrinsics.checkNotNullParameter("this$0", adapter);
+        Intrinsics.checkNotNullParameter("$tab", tab);
+        adapter.onTabSelected.invoke(tab, position);
+    }
+
+    public TabSelectClickListener(TabAdapter adapter, BrowserTabItem tab, int position) {
+        this.adapter = adapter;
+        this.tab = tab;
+        this.position = position;
+    }
+}

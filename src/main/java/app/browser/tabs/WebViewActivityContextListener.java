@@ -1,0 +1,25 @@
+package app.browser.tabs;
+
+import com.ixtedex.video.feature.browser.tab.WebViewActivity;
+
+import d.OnCreateCallback;
+
+public final class WebViewActivityContextListener implements OnCreateCallback {
+
+    public final WebViewActivityBase activity;
+
+    @Override
+    public final void onContextAvailable() {
+        WebViewActivityBase activity = this.activity;
+        // The flag is set before injecting, so a repeated callback never injects the activity
+        // twice.
+        if (!activity.injected) {
+            activity.injected = true;
+            ((WebViewActivityInjector) activity.generatedComponent()).injectActivity((WebViewActivity) activity);
+        }
+    }
+
+    public WebViewActivityContextListener(WebViewActivityBase activity) {
+        this.activity = activity;
+    }
+}

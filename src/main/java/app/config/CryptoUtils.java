@@ -1,0 +1,84 @@
+package app.config;
+
+import android.content.Context;
+import android.os.Build;
+import android.provider.Settings;
+import android.util.Base64;
+
+import java.nio.charset.Charset;
+import java.security.InvalidAlgorithmParameterException;
+import java.security.InvalidKeyException;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+
+import javax.crypto.BadPaddingException;
+import javax.crypto.Cipher;
+import javax.crypto.IllegalBlockSizeException;
+import javax.crypto.NoSuchPaddingException;
+import javax.crypto.spec.IvParameterSpec;
+import javax.crypto.spec.SecretKeySpec;
+
+import se.h_2;
+
+public final class CryptoUtils {
+    public static final Charset UTF8 = Charset.forName("UTF-8");
+
+    public static final String decryptAes(String str) throws InvalidAlgorithmParameterException, InvalidKeyException,
+            NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
+        Charset charset = UTF8;
+        h_2.e("CHARSET", charset);
+        byte[] bytes = str.getBytes(charset);
+        h_2.e("this as java.lang.String).getBytes(charset)", bytes);
+        byte[] decoded = Base64.decode(bytes, 2);
+        Cipher cipher = Cipher.getInstance("AES/CBC/PKCS7Padding");
+        // the key bytes double as the IV
+        byte[] key = "YOUR_16_BYTE_KEY".getBytes(charset);
+        h_2.e("this as java.lang.String).getBytes(charset)", key);
+        cipher.init(2, new SecretKeySpec(key, "AES"), new IvParameterSpec(key));
+        byte[] original = cipher.doFinal(decoded);
+        h_2.e("original", original);
+        return new String(original, charset);
+    }
+
+    public static final String getDeviceId(Context context) {
+        String deviceId;
+        h_2.f("context", context);
+        String androidId = Settings.Secure.getString(context.getContentResolver(), "android_id");
+        h_2.e("getString(context.conten\u2026ttings.Secure.ANDROID_ID)", androidId);
+        try {
+            deviceId = md5Half(androidId + Build.SERIAL + Build.TIME);
+        } catch (Exception e) {
+            e.printStackTrace();
+            deviceId = androidId + Build.SERIAL + Build.TIME;
+        }
+        return deviceId;
+    }
+
+    public static final String md5Half(String str) {
+        try {
+            MessageDigest messageDigest = MessageDigest.getInstance("MD5");
+            h_2.e("getInstance(\"MD5\")", messageDigest);
+            Charset charset = ze.a_2.b;
+            byte[] bytes = str.getBytes(charset);
+            h_2.e("this as java.lang.String).getBytes(charset)", bytes);
+            byte[] digest = messageDigest.digest(bytes);
+            h_2.e("messageDigest.digest(text.toByteArray())", digest);
+            StringBuilder sb = new StringBuilder();
+            for (byte b : digest) {
+                String hexString = Integer.toHexString(b & 255);
+                if (hexString.length() < 2) {
+                    sb.append(0);
+                }
+                sb.append(hexString);
+            }
+            String hex = sb.toString();
+            h_2.e("sb.toString()", hex);
+            // middle 16 characters of the hex digest
+            String half = hex.substring(8, 24);
+            h_2.e("this as java.lang.String\u2026ing(startIndex, endIndex)", half);
+            return half;
+        } catch (Exception e) {
+            return "";
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package app.crash;
+
+import app.coroutines.u_2;
+
+import android.os.Build;
+
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
+
+import ke.a_2;
+import ke.f;
+
+/**
+ * Exception handler that, below API level 28, passes exceptions to the thread's
+ * uncaught-exception pre-handler looked up by reflection.
+ */
+public final class SafeUncaughtExceptionHandler extends a_2 implements u_2 {
+    public SafeUncaughtExceptionHandler() {
+        super(u_2.a_2.t);
+    }
+
+    private volatile Object _preHandler = this; // this (not looked up yet), null (unavailable), Method (found)
+
+    @SuppressWarnings("JavaReflectionMemberAccess")
+    @Override
+    public void D(f context, Throwable exception) throws IllegalAccessException, InvocationTargetException {
+        // From API 28 on the exception is ignored here and no pre-handler is called.
+        if (Build.VERSION.SDK_INT < 28) {
+            Object preHandler = _preHandler;
+            // The reflection lookup runs only while the field holds this; the result, found or
+            // null, is then reused.
+            if (preHandler == this) {
+                try {
+                    preHandler = Thread.class.getDeclaredMethod("getUncaughtExceptionPreHandler");
+                    // Only a public static method can be invoked with a null receiver, so anything
+                    // else counts as unavailable.
+                    boolean truth = Modifier.isPublic(((Method) preHandler).getModifiers()) &&
+                            Modifier.isStatic(((Method) preHandler).getModifiers());
+                    preHandler = truth ? preHandler : null;
+                } catch (Throwable ex) {
+                    // Any lookup failure marks the pre-handler unavailable instead of throwing.
+                    preHandler = null;
+                }
+                _preHandler = preHandler;
+            }
+            Object preHandler2 = preHandler;
+            // A null or non-handler return value results in no call.
+            Object handler = preHandler2 instanceof Method ? ((Method) preHandler2).invoke(null) : null;
+            handler = handler instanceof Thread.UncaughtExceptionHandler ?
+                    (Thread.UncaughtExceptionHandler) handler : null;
+            if (handler != null) {
+                ((Thread.UncaughtExceptionHandler) handler).uncaughtException(
+                        Thread.currentThread(), exception);
+            }
+        }
+    }
+}

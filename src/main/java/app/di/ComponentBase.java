@@ -1,0 +1,22 @@
+package app.di;
+
+import app.audio.playlist.AudioActivityCallback;
+import app.audio.playlist.PlaylistCallback;
+import app.audio.ui.SearchAudioCallback;
+import app.browser.BrowserCallback;
+import app.browser.search.BrowserSearchInjector;
+import app.browser.tabs.TabActivityInjector;
+import app.browser.tabs.WebViewActivityInjector;
+import app.folder.FolderDetailInjector;
+import app.home.HomeActivityEntryPoint;
+import app.home.SearchActivityEntryPoint;
+import app.player.PlayerInjector;
+import app.player.ui.AudioPlayerCallback;
+import app.ui.folder.FolderListener;
+
+/**
+ * Base of ActivityInjector. It gathers every activity-level injection interface, so one object can
+ * inject each activity type listed here.
+ */
+public abstract class ComponentBase implements SearchAudioCallback, FolderListener, AudioPlayerCallback, PlaylistCallback, AudioActivityCallback, BrowserCallback, BrowserSearchInjector, TabActivityInjector, WebViewActivityInjector, FolderDetailInjector, HomeActivityEntryPoint, SearchActivityEntryPoint, PlayerInjector, dagger.hilt.android.internal.managers.f.a_2, de.a_2 {
+}

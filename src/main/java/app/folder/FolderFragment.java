@@ -1,0 +1,177 @@
+package app.folder;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.analytics.AppUtils;
+import app.jalrinia.ViewModelScopes;
+import app.ui.folder.LiveValueObserver;
+import app.video.SetDetailVideosAction;
+import app.video.VideoViewModel;
+
+import a1.Analytics;
+
+import com.ixtedex.video.feature.base.FragmentViewBindingDelegate;
+import com.ixtedex.video.feature.folder.FolderDetailActivity;
+import com.ixtedex.yvplayer.R;
+
+import d1.CoroutineBuilders;
+
+import ui.binding.ListBinding;
+
+import t3.AppLogger;
+
+import xe.KProperty;
+
+import re.Callback1;
+
+import se.PropertyReference1Impl;
+import se.Intrinsics;
+
+import ge.Unit;
+
+/**
+ * Two-column grid of video folders. A tap passes the folder to the view model and opens
+ * FolderDetailActivity.
+ */
+public final class FolderFragment extends InjectableFragment {
+    /**
+     * Property handle for the binding delegate. Index 0 is the only entry, read when the view is
+     * set up.
+     */
+    public static final KProperty<Object>[] bindingProperties;
+
+    /**
+     * The delegate binds the fragment_folder view as a ListBinding, so it is only usable once the
+     * view exists.
+     */
+    public final FragmentViewBindingDelegate binding = AppUtils.viewBinding(
+            this,
+            new Callback1<View, ListBinding>() {
+                @Override
+                public final ListBinding invoke(View view) {
+                    return ListBinding.bind(view);
+                }
+            }
+    );
+
+    public final VideoFolderAdapter adapter;
+
+    public VideoViewModel viewModel;
+
+    public FolderFragment() {
+        // viewModel is injected after construction, so the lambda reads it at tap time. A tap
+        // before injection throws the uninitialized-property exception.
+        this.adapter = new VideoFolderAdapter(folder -> {
+            Intrinsics.checkNotNullParameter("it", folder);
+            Object[] logArgs = new Object[2];
+
+            logArgs[0] = "FolderFragment";
+            VideoViewModel viewModel = FolderFragment.this.viewModel;
+            if (viewModel == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+                throw null;
+            }
+
+            logArgs[1] = String.valueOf(viewModel);
+            AppLogger.log(logArgs);
+            VideoViewModel viewModel2 = FolderFragment.this.viewModel;
+            if (viewModel2 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+                throw null;
+            }
+
+            // The folder goes to the view model through SetDetailVideosAction, launched on the
+            // view model's scope.
+            CoroutineBuilders.launch(
+                    ViewModelScopes.viewModelScope(viewModel2),
+                    null,
+                    new SetDetailVideosAction(viewModel2, folder, null),
+                    3
+            );
+
+            int i = FolderDetailActivity.REQUEST_CODE;
+            Context context = FolderFragment.this.U();
+            String title = folder.name;
+            Intrinsics.checkNotNullParameter("title", title);
+            Intent intent = new Intent(context, FolderDetailActivity.class);
+            // Only the folder name travels in the intent, under the "title" key; the folder's
+            // videos go through the view model.
+            intent.putExtra("title", title);
+            context.startActivity(intent);
+            return Unit.INSTANCE;
+        });
+
+
+    }
+
+    @Override
+    public final View C(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        Intrinsics.checkNotNullParameter("inflater", layoutInflater);
+        // attachToRoot is false because the fragment's container adds the returned view itself.
+        return layoutInflater.inflate(R.layout.fragment_folder, viewGroup, false);
+    }
+
+    @Override
+    public final void M(View view, Bundle bundle) {
+        Intrinsics.checkNotNullParameter("view", view);
+
+        // The binding is read here rather than in the constructor, because the view now exists.
+        ListBinding listBinding = (ListBinding) this.binding.getValue(this, bindingProperties[0]);
+        listBinding.list.setAdapter(this.adapter);
+        RecyclerView recyclerView = listBinding.list;
+
+        l();
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(2);
+
+        recyclerView.setLayoutManager(gridLayoutManager);
+        RecyclerView recyclerView2 = listBinding.list;
+
+        Context horizontalContext = T();
+        // The same 16dp spacing is used on both axes; for example, at density 2.0 both become
+        // 32px.
+        float spacingDp = 16.0f;
+
+        int dpToPx = Analytics.dpToPx(horizontalContext, spacingDp);
+        Context verticalContext = T();
+        int dpToPx2 = Analytics.dpToPx(verticalContext, spacingDp);
+
+        GridSpacingDecoration spacingDecoration = new GridSpacingDecoration(dpToPx, dpToPx2);
+        recyclerView2.g(spacingDecoration);
+
+        VideoViewModel viewModel = this.viewModel;
+        if (viewModel == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+            throw null;
+        }
+
+        viewModel.folders.e(s(), new LiveValueObserver(2, this));
+    }
+
+    @Override
+    public final String getAdTag() {
+        return "video_folders_show";
+    }
+
+    static {
+        KProperty[] kPropertyArr = new KProperty[1];
+
+        // The reference names the binding getter and is paired with the delegate when reading the
+        // binding.
+        PropertyReference1Impl propertyReference1Impl = new PropertyReference1Impl(
+                FolderFragment.class,
+                "getBinding()Lcom/ixtedex/video/databinding/FragmentFolderBinding;"
+        );
+
+        kPropertyArr[0] = propertyReference1Impl;
+
+        bindingProperties = kPropertyArr;
+    }
+}

@@ -1,0 +1,17 @@
+package app.history;
+
+import java.util.ArrayList;
+
+import app.model.HistoryItem;
+
+/**
+ * getAll returns rows by descending id. insert skips a row that breaks a table constraint instead
+ * of failing.
+ */
+public interface HistoryDao {
+    void deleteByIds(ArrayList ids);
+
+    ArrayList getAll();
+
+    void insert(HistoryItem historyItem);
+}

@@ -1,0 +1,10 @@
+package app.home;
+
+import com.ixtedex.video.feature.home.HomeActivity;
+
+/**
+ * Cast target for the generated component; injects HomeActivity's dependencies.
+ */
+public interface HomeActivityEntryPoint {
+    void inject(HomeActivity activity);
+}

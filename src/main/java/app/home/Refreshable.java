@@ -1,0 +1,8 @@
+package app.home;
+
+/**
+ * Single-method contract for anything that can be asked to refresh.
+ */
+public interface Refreshable {
+    void refresh();
+}

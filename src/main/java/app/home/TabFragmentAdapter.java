@@ -1,0 +1,29 @@
+package app.home;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.i0_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import runtime.Intrinsics;
+
+public final class TabFragmentAdapter extends i0_2 {
+    public final List<Fragment> fragments;
+    public final List<String> titles;
+
+    public TabFragmentAdapter(FragmentManager fm, ArrayList fragments, List titles) {
+        super(fm);
+        // Only fragments is null-checked; titles may be null, and the page count comes from
+        // fragments alone.
+        Intrinsics.checkNotNullParameter("fragments", fragments);
+        this.fragments = fragments;
+        this.titles = titles;
+    }
+
+    @Override
+    public final int getCount() {
+        return fragments.size();
+    }
+}

@@ -1,0 +1,219 @@
+package app.jalrinia
+
+import android.os.Bundle
+import android.util.JsonReader
+import android.util.Log
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.FragmentManager
+import bridge.BridgeSettings
+import bridge.SettingsCallback
+import com.google.android.exoplayer2.Bundleable
+import com.google.android.exoplayer2.Player
+import components.ComponentContainer
+import components.ComponentFactory
+import components.ComponentKey
+import core.FeatureCheck
+import core.Logger
+import errors.Throwables
+import java.io.IOException
+import org.json.JSONException
+import parsing.JsonEntry
+import platforminfo.LibraryVersion
+import platforminfo.LibraryVersionRegistrar
+import platforminfo.UserAgentPublisher
+import sdk.GraphRequest
+import sdk.HttpMethod
+import sdk.LoggingBehavior
+import sdk.SdkConfig
+import text.Strings
+
+class SdkHelper : ComponentFactory, FeatureCheck.Callback, Bundleable.Creator<Bundleable>, JsonEntry.Decoder {
+
+    companion object {
+        /**
+         * Applies a view state: 1 removes the view from its parent,
+         * 2 makes it visible, 3 gone and 4 invisible.
+         */
+        @JvmStatic
+        fun applyState(state: Int, view: View) {
+            // A state of 0 is rejected with NullPointerException, while codes above 4 fall through
+            // every branch and return without touching the view.
+            if (state == 0) {
+                throw NullPointerException()
+            }
+            // Shifts the 1-based state to 0..3, so index 0 is the removal case handled in the else
+            // branch.
+            val index = state - 1
+            if (index != 0) {
+                val visibility: Int
+                if (index != 1) {
+                    if (index != 2) {
+                        if (index != 3) {
+                            return
+                        }
+                        if (FragmentManager.isLoggingEnabled(2)) {
+                            Log.v("FragmentManager", "SpecialEffectsController: Setting view $view to INVISIBLE")
+                        }
+                        visibility = 4
+                    } else {
+                        if (FragmentManager.isLoggingEnabled(2)) {
+                            Log.v("FragmentManager", "SpecialEffectsController: Setting view $view to GONE")
+                        }
+                        visibility = 8
+                    }
+                } else {
+                    if (FragmentManager.isLoggingEnabled(2)) {
+                        Log.v("FragmentManager", "SpecialEffectsController: Setting view $view to VISIBLE")
+                    }
+                    visibility = 0
+                }
+                // Values are the View constants: 0 VISIBLE, 8 GONE, 4 INVISIBLE.
+                view.visibility = visibility
+            } else {
+                // A view already detached has no parent and is left as is.
+                val parent = view.parent as ViewGroup?
+                if (parent != null) {
+                    if (FragmentManager.isLoggingEnabled(2)) {
+                        Log.v(
+                            "FragmentManager",
+                            "SpecialEffectsController: Removing view $view from container $parent"
+                        )
+                    }
+                    parent.removeView(view)
+                }
+            }
+        }
+
+        @JvmStatic
+        fun stateFromVisibility(visibility: Int): Int {
+            if (visibility != 0) {
+                if (visibility != 4) {
+                    if (visibility != 8) {
+                        throw IllegalArgumentException(Strings.concat("Unknown visibility ", visibility))
+                    }
+                    return 3
+                }
+                return 4
+            }
+            return 2
+        }
+
+        @JvmStatic
+        fun stateFromView(view: View): Int {
+            // A fully transparent visible view counts as invisible
+            if (view.alpha == 0.0f && view.visibility == 0) {
+                return 4
+            }
+            return stateFromVisibility(view.visibility)
+        }
+
+        /** Checks whether the horizontal or vertical part of [gravity] matches [position]. */
+        @JvmStatic
+        fun hasGravity(position: Int, gravity: Int): Boolean {
+            val expected = toGravity(position)
+            // Mask 7 holds the horizontal Gravity bits and 0x70 the vertical ones. For example,
+            // position 4 gives 5, and gravity 53 (5 | 48) matches because 53 and 7 is 5.
+            return (gravity and 7) == expected || (gravity and 0x70) == expected
+        }
+
+        /** Maps a position code (1..8) to its Gravity flags. */
+        @JvmStatic
+        fun toGravity(position: Int): Int {
+            if (position == 1) {
+                return 0
+            }
+            if (position == 2) {
+                return 3
+            }
+            if (position == 3) {
+                return 48
+            }
+            if (position == 4) {
+                return 5
+            }
+            if (position == 5) {
+                return 80
+            }
+            if (position == 6) {
+                return 17
+            }
+            if (position == 7) {
+                return 1
+            }
+            // Any position outside 1..8 throws NullPointerException.
+            if (position != 8) {
+                throw NullPointerException()
+            }
+            return 16
+        }
+
+        @JvmStatic
+        fun stateName(state: Int): String {
+            if (state == 1) {
+                return "REMOVED"
+            }
+            if (state == 2) {
+                return "VISIBLE"
+            }
+            if (state == 3) {
+                return "GONE"
+            }
+            if (state == 4) {
+                return "INVISIBLE"
+            }
+            // Unknown codes, including 0, yield the text "null" rather than throwing.
+            return "null"
+        }
+    }
+
+    override fun create(container: ComponentContainer): Any {
+        val versions = container.setOf(ComponentKey.of(LibraryVersion::class.java))
+        // Double-checked lookup: the second read inside the lock keeps two racing threads from
+        // each creating a registrar.
+        var registrar = LibraryVersionRegistrar.instance
+        if (registrar == null) {
+            synchronized(LibraryVersionRegistrar::class.java) {
+                registrar = LibraryVersionRegistrar.instance
+                if (registrar == null) {
+                    registrar = LibraryVersionRegistrar()
+                    LibraryVersionRegistrar.instance = registrar
+                }
+            }
+        }
+        return UserAgentPublisher(versions, registrar)
+    }
+
+    @Throws(IOException::class)
+    override fun decode(reader: JsonReader): Any {
+        return JsonEntry.read(reader)
+    }
+
+    override fun fetchSettings(enabled: Boolean) {
+        // When disabled, no request is made.
+        if (enabled) {
+            val behavior = LoggingBehavior.APP_EVENTS
+            try {
+                val callback = SettingsCallback()
+                val request = GraphRequest(
+                    null, SdkConfig.getApplicationId() + "/jalrinia_settings", null, HttpMethod.GET, callback,
+                    32
+                )
+                Logger.log(
+                    behavior, BridgeSettings.TAG as String,
+                    " \n\nCreating Graph Request: \n=============\n%s\n\n ", request
+                )
+                request.send()
+            } catch (e: JSONException) {
+                Logger.log(
+                    behavior, BridgeSettings.TAG as String,
+                    " \n\nGraph Request Exception: \n=============\n%s\n\n ", Throwables.describe(e)
+                )
+            }
+        }
+    }
+
+    override fun fromBundle(bundle: Bundle): Bundleable {
+        return Player.PositionInfo.a(bundle)
+    }
+}

@@ -1,0 +1,196 @@
+package app.login;
+
+import android.app.Activity;
+import android.view.View;
+import android.webkit.WebView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
+import com.ixtedex.video.feature.audio.AudioActionMenu;
+import com.ixtedex.video.feature.audio.player.AudioPlayerActivity;
+import com.ixtedex.video.feature.audio.playlist.AudioPlaylistActivity;
+import com.ixtedex.video.feature.audio.playlist.SelectAudioActivity;
+import com.ixtedex.video.feature.base.ConformDialogLight;
+import com.ixtedex.video.feature.browser.MoreMenu;
+import com.ixtedex.video.feature.browser.tab.WebViewActivity;
+import com.ixtedex.video.feature.home.HomeActivity;
+import com.ixtedex.video.feature.home.SearchActivity;
+import com.ixtedex.video.feature.video.RenameDialog;
+
+import app.audio.playlist.AudioPlaylistViewModel;
+import app.audio.ui.AudioAdapter;
+import app.audio.ui.MenuRenameCallback;
+import app.player.ui.PlaylistDialog;
+import app.player3.FullScreenDialog;
+import app.video.RenameConfirmListener;
+import app.video.VideoFragment;
+import bookmarks.ui.BookmarkFragment;
+import ui.binding.EditDialogBinding;
+import ui.binding.SearchBinding;
+import util.Analytics;
+
+import se.h_2;
+import xe.e_2;
+
+import razerdp.basepopup.BasePopupWindow;
+
+/**
+ * One click listener shared by several screens. The type picks the action, and the target must be
+ * the object that action casts to, or the click throws ClassCastException. Types 9 and above all
+ * reach the default branch, which expects a VideoFragment.
+ */
+public final class ViewClickListener implements View.OnClickListener {
+    public final int type;
+    public final Object target;
+
+    public ViewClickListener(int type, Object target) {
+        this.type = type;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int type = this.type;
+        int one = 1;
+        HomeActivity activity = null;
+        // The type selects which of the shared click actions runs for the target.
+        switch (type) {
+            // Type 0 closes the login.
+            case 0: {
+                LoginFragment fragment = (LoginFragment) target;
+                int code = LoginFragment.REQUEST_CODE;
+                h_2.f("this$0", fragment);
+                fragment.dismissLogin();
+                break;
+            }
+            case 1: {
+                AudioActionMenu menu = (AudioActionMenu) target;
+                int code = AudioActionMenu.NONE;
+                h_2.f("this$0", menu);
+                // The rename dialog is created on the first click and reused after that, so each
+                // later click only refills its text and confirm listener.
+                if (menu.renameDialog == null) {
+                    menu.renameDialog = new RenameDialog(menu.context);
+                }
+                RenameDialog dialog = menu.renameDialog;
+                if (dialog != null) {
+                    String text = menu.renameText;
+                    MenuRenameCallback callback = new MenuRenameCallback(menu);
+                    h_2.f("text", text);
+                    EditDialogBinding binding = dialog.binding;
+                    // An unset binding ends the click with an exception before any text is set.
+                    if (binding == null) {
+                        h_2.l("binding");
+                        throw null;
+                    }
+                    binding.editor.setText(text);
+                    // The whole current name is selected, so typing replaces it rather than
+                    // appending.
+                    binding.editor.setSelection(0, text.length());
+                    binding.yesButton.setOnClickListener(new RenameConfirmListener(dialog, callback, binding));
+                }
+                // 200 dp is converted to pixels for the screen before being passed to the popup.
+                // At density 2.0 that is 400 px.
+                BasePopupWindow window = menu.renameDialog;
+                if (window != null) {
+                    window.o(Analytics.dpToPx(menu.context, 200.0f));
+                }
+                Analytics.logEvent(null, "video_click_rename");
+                menu.h();
+                break;
+            }
+            // Type 2 builds a new playlist dialog on every click and shows it under the fragment
+            // tag "playlist".
+            case 2: {
+                AudioPlayerActivity playerActivity = (AudioPlayerActivity) target;
+                int code = AudioPlayerActivity.REQUEST_CODE;
+                h_2.f("this$0", playerActivity);
+                FullScreenDialog dialog = new PlaylistDialog(playerActivity.getAudioPlayerViewModel(), playerActivity.getAudioPlaylistViewModel());
+                FragmentManager fragmentManager = playerActivity.getSupportFragmentManager();
+                h_2.e("supportFragmentManager", fragmentManager);
+                dialog.g0(fragmentManager, "playlist");
+                break;
+            }
+            case 3: {
+                Activity playlistActivity = (AudioPlaylistActivity) target;
+                int code = AudioPlaylistActivity.RESULT_CODE;
+                h_2.f("this$0", playlistActivity);
+                playlistActivity.finish();
+                break;
+            }
+            // Type 4 passes the adapter's current items to the view model as the selection. An
+            // adapter that is not yet set ends the click with an exception.
+            case 4: {
+                SelectAudioActivity selectActivity = (SelectAudioActivity) target;
+                int code = SelectAudioActivity.REQUEST_CODE;
+                h_2.f("this$0", selectActivity);
+                AudioPlaylistViewModel viewModel = selectActivity.getAudioPlaylistViewModel();
+                AudioAdapter adapter = selectActivity.adapter;
+                if (adapter == null) {
+                    h_2.l("adapter");
+                    throw null;
+                }
+                viewModel.setSelectedAudios(adapter.items);
+                break;
+            }
+            case 5: {
+                BasePopupWindow dialog = (ConformDialogLight) target;
+                int code = ConformDialogLight.DEFAULT_VALUE;
+                h_2.f("this$0", dialog);
+                dialog.h();
+                break;
+            }
+            case 6: {
+                // Type 6 opens bookmarks using the menu's view model, under the fragment tag
+                // "bookmark".
+                MoreMenu moreMenu = (MoreMenu) target;
+                int code = MoreMenu.DEFAULT_INT;
+                h_2.f("this$0", moreMenu);
+                new BookmarkFragment(moreMenu.viewModel).g0(moreMenu.activity.getSupportFragmentManager(), "bookmark");
+                moreMenu.h();
+                break;
+            }
+            case 7: {
+                WebViewActivity webViewActivity = (WebViewActivity) target;
+                int code = WebViewActivity.INITIAL_INDEX;
+                h_2.f("this$0", webViewActivity);
+                WebView webView = webViewActivity.webView;
+                // The browser goes back only when a WebView exists and has history. Otherwise the
+                // click does nothing.
+                if ((webView == null || !webView.canGoBack() ? 0 : one) != 0) {
+                    WebView backView = webViewActivity.webView;
+                    if (backView != null) {
+                        backView.goBack();
+                    }
+                }
+                break;
+            }
+            case 8: {
+                // Type 8 clears the search input.
+                SearchBinding binding = (SearchBinding) target;
+                int code = SearchActivity.SEARCH_CODE;
+                h_2.f("$this_run", binding);
+                binding.searchInput.setText("");
+                break;
+            }
+            default: {
+                Fragment fragment = (VideoFragment) target;
+                e_2<Object>[] properties = VideoFragment.delegatedProperties;
+                h_2.f("this$0", fragment);
+                FragmentActivity host = fragment.T();
+                // The pager moves to index 1, the second page, only when the fragment's activity
+                // is a HomeActivity. Under any other host the click does nothing.
+                if (host instanceof HomeActivity) {
+                    activity = (HomeActivity) host;
+                }
+                if (activity != null) {
+                    activity.getBinding().viewPager.setCurrentItem(1);
+                    break;
+                }
+                break;
+            }
+        }
+    }
+}

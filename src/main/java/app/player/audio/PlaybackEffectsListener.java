@@ -1,0 +1,344 @@
+package app.player.audio;
+
+import common.SongStore;
+
+import util.IndexUtils;
+
+import android.app.Activity;
+import android.media.audiofx.BassBoost;
+import android.media.audiofx.Equalizer;
+import android.media.audiofx.Virtualizer;
+import android.support.v4.media.session.MediaSessionCompat;
+
+import androidx.emoji2.text.l_2;
+import androidx.lifecycle.s_2;
+
+import com.lzx.starrysky.SongInfo;
+import com.lzx.starrysky.utils.TimerTaskManager;
+
+import collect.CollectionUtils;
+import collect.ListUtils;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import playerui.AudioPlayerViewModel;
+
+import app.player2.MusicPlayerHolder;
+import app.player2.Listener;
+import app.player2.ProgressListener;
+
+import prefs.AppPreferences;
+
+import control.InterceptRequest;
+import control.InterceptorChain;
+
+import engine.AudioPlayer;
+import engine.PlayerState;
+
+import service.MusicServiceBinder;
+
+import playback.InterceptorRegistry;
+
+import queue.QueueController;
+
+import org.json.JSONObject;
+
+import support.AudioEffectSettings;
+import support.Checks;
+
+/**
+ * Receives player and state callbacks from the InterceptorChain, republishes them to observers,
+ * drives the timer and rebinds audio effects to the current audio session.
+ */
+public final class PlaybackEffectsListener implements InterceptorChain.Callback {
+
+    public final SongStore songStore;
+
+    public final ArrayList pendingInterceptors;
+
+    public boolean wasPlaying;
+
+    public final InterceptorChain playerController;
+
+    public final s_2<PlayerState> playState;
+
+    public final s_2<InterceptRequest> sessionState = new s_2<>();
+
+    public final HashMap<String, Listener> stateListeners = new HashMap<>();
+
+    public final HashMap<String, ProgressListener> controlListeners = new HashMap<>();
+
+    public TimerTaskManager timerTask;
+    
+    /**
+     * Builds the chain over a fresh SongStore with the given app interceptors; pendingInterceptors
+     * starts empty.
+     */
+    public PlaybackEffectsListener(ArrayList list) {
+        super();
+        Checks.checkParameter("appInterceptors", list);
+        playState = new s_2<>();
+        songStore =  new SongStore();
+        pendingInterceptors = new ArrayList<>();
+        playerController = new InterceptorChain(songStore, list);
+        timerTask = new TimerTaskManager();
+        timerTask.v = new l_2(2, this);
+    }
+
+
+    @Override
+    public void onPlayerChanged(PlayerState state) {
+        playState.k(state);
+    }
+
+    @Override
+    public void onStateChanged(InterceptRequest request) {
+        // Unknown states skip the switch but are still published and passed to listeners below.
+        switch (request.state) {
+            case "PLAYING":
+                if (timerTask != null) {
+                    // The timer runs only while playing and is stopped on pause, idle or error.
+                    TimerTaskManager.g(timerTask);
+                }
+
+                // Effects are rebuilt only when the global effects preference is on; otherwise
+                // existing ones are left as they are.
+                if ((Boolean) AppPreferences.effectsEnabled.getValue(
+                        AppPreferences.instance, AppPreferences.properties[2])) {
+                    AudioEffectHolder effects = MusicPlayerHolder.effects;
+                    AudioPlayer player = InterceptorChain.currentPlayer();
+                    // A missing player and a null session ID both count as session 0.
+                    Integer currentId = (player == null) ? null : player.getAudioSessionId();
+                    int id = (currentId == null) ? 0 : currentId;
+                    // 0xFFFFFFFF is -1, never equal to 0, so with no session the check below
+                    // always releases the old effects and creates none.
+                    if (id == 0) {
+                        effects.audioSessionId = 0xFFFFFFFF;
+                    }
+
+                    // Effects are tied to one audio session; when the ID changes they are released
+                    // and created again for the new one.
+                    if (effects.audioSessionId != id) {
+                        if (effects.equalizer != null) {
+                            effects.equalizer.release();
+                        }
+                        if (effects.bassBoost != null) {
+                            effects.bassBoost.release();
+                        }
+                        if (effects.virtualizer != null) {
+                            effects.virtualizer.release();
+                        }
+                        effects.equalizer = null;
+                        effects.bassBoost = null;
+                        effects.virtualizer = null;
+                        effects.enabled = false;
+                        effects.audioSessionId = 0xFFFFFFFF;
+                        MusicPlayerHolder.log("audioSessionId = " + id);
+
+                        if (id != 0) {
+                            effects.audioSessionId = id;
+                            // Priority 1 for each effect; all three attach to the same session.
+                            effects.equalizer = new Equalizer(1, id);
+                            effects.bassBoost = new BassBoost(1, id);
+                            effects.virtualizer = new Virtualizer(1, id);
+
+                            // Saved settings are applied before the listeners are set and before
+                            // enabling.
+                            if ((Boolean) AppPreferences.restoreSettings.getValue(
+                                    AppPreferences.instance, AppPreferences.properties[3])) {
+                                if (effects.equalizer != null) {
+                                    AudioEffectSettings.applyEqualizer(
+                                            effects.equalizer,
+                                            (String) AppPreferences.equalizerSettings.getValue(
+                                                    AppPreferences.instance, AppPreferences.properties[4]));
+                                }
+                                if (effects.bassBoost != null) {
+                                    AudioEffectSettings.applyBassBoost(
+                                            effects.bassBoost,
+                                            (String) AppPreferences.bassBoostSettings.getValue(
+                                                    AppPreferences.instance, AppPreferences.properties[5]));
+                                }
+                                if (effects.virtualizer != null) {
+                                    AudioEffectSettings.applyVirtualizer(
+                                            effects.virtualizer,
+                                            (String) AppPreferences.virtualizerSettings.getValue(
+                                                    AppPreferences.instance, AppPreferences.properties[6]));
+                                }
+                            }
+
+                            // These listeners call applySettings, which does nothing until enabled
+                            // becomes true at the end of this block.
+                            if (effects.equalizer != null) {
+                                effects.equalizer.setControlStatusListener(new EqualizerStatusListener(effects));
+                            }
+                            if (effects.bassBoost != null) {
+                                effects.bassBoost.setControlStatusListener(new BassBoostStatusListener(effects));
+                            }
+                            if (effects.virtualizer != null) {
+                                effects.virtualizer.setControlStatusListener(new VirtualizerStatusListener(effects));
+                            }
+                            if (effects.equalizer != null) {
+                                effects.equalizer.setEnabled(true);
+                            }
+                            if (effects.bassBoost != null) {
+                                effects.bassBoost.setEnabled(true);
+                            }
+                            if (effects.virtualizer != null) {
+                                effects.virtualizer.setEnabled(true);
+                            }
+                            effects.enabled = true;
+                        }
+                    }
+                }
+
+                break;
+
+            case "PAUSE":
+            case "IDLE":
+            case "ERROR":
+                if (timerTask != null) {
+                    timerTask.h();
+                }
+                // Cleared so a later addListener while playing starts the timer again.
+                wasPlaying = false;
+
+                break;
+
+            default:
+
+                break;
+
+        }
+
+        // Published after the switch, so effects are already rebound when observers and listeners
+        // hear of PLAYING.
+        sessionState.j(request);
+
+        for(Map.Entry<String, Listener> entry : stateListeners.entrySet()){
+            entry.getValue().onEvent(request);
+        }
+    }
+
+    /**
+     * Points the current player and the chain back at this object; the chain callback is set last.
+     */
+    public final void attachController() {
+        InterceptorChain playerController = this.playerController;
+        AudioPlayer player = InterceptorChain.currentPlayer();
+        if (player != null) {
+            player.setCallback(playerController);
+        }
+        MusicServiceBinder binder = MusicPlayerHolder.binder;
+        if (binder != null) {
+            MediaSessionCompat session = playerController.sessionManager.mediaSession;
+            if (session != null) {
+                MediaSessionCompat.Token token = session.a.b;
+            }
+            if (binder.connected) {
+                binder.getClass();
+            }
+        }
+        playerController.callback = this;
+    }
+
+    public final boolean isPlaying() {
+        // No recorded state counts as not playing.
+        InterceptRequest request = sessionState.d();
+        return Checks.areEqual(
+                (request != null) ?
+                        request.state
+                        : null,
+                "PLAYING"
+        );
+    }
+
+    /**
+     * Plays only an ID already in songStore; null or unknown IDs are ignored.
+     */
+    public final void playSong(String id) {
+        if (id == null) return;
+        if(!((LinkedHashMap) songStore.songs).containsKey(id)) return;
+        SongInfo song = songStore.find(id);
+
+        if(song != null) {
+            ArrayList interceptors = this.pendingInterceptors;
+            Checks.checkParameter("interceptors", interceptors);
+            // Pending interceptors run ahead of the chain's own ones.
+            ArrayList list = new ArrayList<>();
+            CollectionUtils.addAll(interceptors, list);
+            CollectionUtils.addAll(playerController.interceptors, list);
+            InterceptorRegistry registry = playerController.registry;
+            // The registry's list is replaced wholesale, so interceptors from an earlier call are
+            // dropped.
+            registry.interceptors.clear();
+            registry.interceptors.addAll(list);
+            playerController.play(song);
+            // Pending interceptors apply to one play call only.
+            pendingInterceptors.clear();
+        }
+    }
+
+
+
+    /**
+     * Keyed by the topmost tracked activity's toString, so a later listener from the same activity
+     * replaces the earlier one; with no activity nothing is stored.
+     */
+    public final void addListener(AudioPlayerViewModel.Callback listener) {
+
+        Checks.checkParameter("listener", listener);
+        MusicPlayerHolder.instance.getClass();
+        ArrayList activities = MusicPlayerHolder.activityTracker.activities;
+        int lastIndex =
+                IndexUtils.lastIndex(activities);
+
+        Activity o =
+                (Activity) ListUtils.getOrNull(
+                        lastIndex,
+                        activities);
+                String id = null;
+                if(o != null) id = o.toString();
+                if(id != null) controlListeners.put(id, listener);
+
+            // Starts the timer if playback is already running when the listener arrives.
+            if(wasPlaying == false && isPlaying()) {
+                if (timerTask != null) {
+                    TimerTaskManager.g(timerTask);
+                }
+            }
+    }
+
+    /**
+     * Stores the mode as JSON with isLoop always true; a failure to store is printed and the mode
+     * change still goes on.
+     */
+    public final void setRepeatMode(int mode){
+        try {
+            JSONObject json = new JSONObject();
+            json.put("repeatMode", mode);
+            json.put("isLoop", true);
+            AppPreferences.repeatModeJson.setValue(
+                    AppPreferences.instance, AppPreferences.properties[1], json.toString());
+        }catch(Exception e){
+            e.printStackTrace();
+        }
+
+        // Mode 300 restarts the service; any other mode replays the current song by ID, and does
+        // nothing without one.
+        if(mode == 300)
+            playerController.controller
+                    .service.restart();
+        else {
+            QueueController controller = playerController.controller;
+            AudioPlayer player = InterceptorChain.currentPlayer();
+            SongInfo song = (player == null) ? null : player.currentSong();
+            if (song != null) {
+                controller.playSong(song.getSongId());
+            }
+        }
+
+    }
+}

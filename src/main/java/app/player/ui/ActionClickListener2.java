@@ -1,0 +1,100 @@
+package app.player.ui;
+
+import android.content.Intent;
+import android.view.View;
+
+import bookmarks.ui.BookmarkFragment;
+import com.ixtedex.video.feature.audio.player.AudioPlayerActivity;
+import com.ixtedex.video.feature.audio.playlist.AudioPlaylistActivity;
+import com.ixtedex.video.feature.audio.playlist.SelectAudioActivity;
+import com.ixtedex.video.feature.browser.AddBookmarkDialog;
+import com.ixtedex.video.feature.browser.search.BrowserSearchActivity;
+import com.ixtedex.video.feature.home.SettingActivity;
+import app.player2.MusicPlayerHolder;
+import app.player.audio.PlaybackEffectsListener;
+
+/**
+ * data carries the host object, and its type must match type or the cast throws: 0 audio player, 1
+ * playlist, 2 audio selection, 3 bookmark dialog, 4 bookmark fragment, 5 search, anything else
+ * settings.
+ */
+public final class ActionClickListener2 implements View.OnClickListener {
+    public final Object data;
+    public final int type;
+
+    public ActionClickListener2(int i, Object obj) {
+        this.type = i;
+        this.data = obj;
+    }
+
+    @Override public final void onClick(View view) {
+        int i = type;
+        int i2 = 0;
+        switch (i) {
+            case 4:
+                BookmarkFragment fragment = (BookmarkFragment) this.data;
+                xe.e_2<Object>[] kPropertyArr = BookmarkFragment.BINDING_PROPERTIES;
+                se.h_2.f("this$0", fragment);
+                // In selection mode, the click leaves selection mode instead of calling b0.
+                if (fragment.selectionMode) {
+                    fragment.toggleSelectionMode();
+                    return;
+                } else {
+                    fragment.b0(false, false);
+                    return;
+                }
+            case 0:
+                AudioPlayerActivity audioPlayerActivity = (AudioPlayerActivity) this.data;
+                int i3 = AudioPlayerActivity.CLASS_INIT;
+                se.h_2.f("this$0", audioPlayerActivity);
+                // repeatMode must already hold a value.
+                Object mode = audioPlayerActivity.getAudioPlayerViewModel().repeatMode.d();
+                se.h_2.c(mode);
+
+                // In SINGLE_LOOP the click does nothing. Every other mode advances with playNext,
+                // which requires MusicPlayerHolder.instance to be set.
+                if ((mode == RepeatMode.SINGLE_LOOP ? 1 : i2) == 0) {
+                    PlaybackEffectsListener repo = MusicPlayerHolder.instance;
+                    se.h_2.c(repo);
+                    repo.playerController.playNext();
+                }
+                return;
+            case 1:
+                AudioPlaylistActivity audioPlaylist = (AudioPlaylistActivity) this.data;
+                int i4 = AudioPlaylistActivity.CLASS_INIT;
+                se.h_2.f("this$0", audioPlaylist);
+                long jLongValue = audioPlaylist.getPlaylistId();
+                Intent intent = new Intent(audioPlaylist, SelectAudioActivity.class);
+                // The playlist id goes out as a long extra under the key "id".
+                intent.putExtra("id", jLongValue);
+                audioPlaylist.startActivity(intent);
+                return;
+            case 2:
+                SelectAudioActivity audioSelectActivity = (SelectAudioActivity) this.data;
+                int i5 = SelectAudioActivity.CLASS_INIT;
+                se.h_2.f("this$0", audioSelectActivity);
+                audioSelectActivity.saveSelection();
+                return;
+            case 3:
+                AddBookmarkDialog dialog = (AddBookmarkDialog) this.data;
+                int i6 = AddBookmarkDialog.DEFAULT_INT;
+                se.h_2.f("this$0", dialog);
+                a1.d_2.w(null, "browser_addbookmark_cancel");
+                dialog.h();
+                return;
+            case 5:
+                BrowserSearchActivity browserActivity = (BrowserSearchActivity) this.data;
+                int i7 = BrowserSearchActivity.CLASS_INIT;
+                se.h_2.f("this$0", browserActivity);
+                // Clears only the search text; no search is started here.
+                browserActivity.getBinding().etSearch.setText("");
+                return;
+            default:
+                SettingActivity settingActivity = (SettingActivity) this.data;
+                int i8 = com.ixtedex.video.feature.home.SettingActivity.defaultFlags;
+                se.h_2.f("this$0", settingActivity);
+                settingActivity.finish();
+                return;
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.player.ui;
+
+import com.ixtedex.video.feature.audio.player.AudioPlayerActivity;
+
+import app.analytics.AppUtils;
+import app.media.AudioItem;
+import holder.PlayerHolder;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Shares the app through the current player holder instance. playbackHelper must be set first, or
+ * this fails naming "audioViewModel".
+ */
+public final class OpenAudioAction extends Lambda implements Function0 {
+    public final AudioPlayerActivity activity;
+    public final AudioItem audio;
+
+    public OpenAudioAction(AudioPlayerActivity audioPlayerActivity, AudioItem audioItem) {
+        super(0);
+        this.activity = audioPlayerActivity;
+        this.audio = audioItem;
+    }
+
+    @Override
+    public final Object invoke() {
+        if (activity.playbackHelper == null) {
+            Intrinsics.l("audioViewModel");
+            throw null;
+        }
+        Intrinsics.f("audio", audio);
+        AppUtils.shareApp(PlayerHolder.instance.get());
+        return Unit.a;
+    }
+}

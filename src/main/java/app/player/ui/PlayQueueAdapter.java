@@ -1,0 +1,119 @@
+package app.player.ui;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.ixtedex.yvplayer.R;
+
+import java.util.List;
+
+import app.media.AudioItem;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import ui.binding.ItemAudioPlayQueueListBinding;
+import util.Utils;
+
+/**
+ * RecyclerView adapter for the audio play queue. The row whose path equals selectedUrl is
+ * highlighted in blue and shows a playing animation.
+ */
+public final class PlayQueueAdapter extends RecyclerView.Adapter<PlayQueueAdapter.PlayQueueViewHolder> {
+    /**
+     * Starts empty. Within this package the list is replaced as a whole, never edited in place.
+     */
+    public List<AudioItem> items = (List) EmptyList.INSTANCE;
+    public final Function1<AudioItem, Unit> onDelete;
+    public final Function1<AudioItem, Unit> onSelect;
+    /**
+     * May be null, and then only an item whose path is also null counts as selected.
+     */
+    public String selectedUrl;
+
+    public PlayQueueAdapter(Function1<AudioItem, Unit> onDelete, Function1<AudioItem, Unit> onSelect) {
+        this.onDelete = onDelete;
+        this.onSelect = onSelect;
+    }
+
+    @Override
+    public final int getItemCount() {
+        return this.items.size();
+    }
+
+    @Override
+    public final void onBindViewHolder(PlayQueueViewHolder playQueueViewHolder, int i) {
+        PlayQueueViewHolder playQueueViewHolder2 = playQueueViewHolder;
+        AudioItem audioItem = this.items.get(i);
+        playQueueViewHolder2.title.setText(audioItem.title);
+        AppCompatTextView appCompatTextView = playQueueViewHolder2.title;
+        // Both the selected and unselected states are set explicitly because a recycled holder
+        // keeps the colour and animation state from its last row.
+        appCompatTextView.setTextColor(!Intrinsics.areEqual(audioItem.path, this.selectedUrl) ? appCompatTextView.getContext().getResources().getColor(R.color.text_color_white) : appCompatTextView.getContext().getResources().getColor(R.color.text_color_blue));
+        LottieAnimationView lottieAnimationView = playQueueViewHolder2.animationView;
+        if (Intrinsics.areEqual(audioItem.path, this.selectedUrl)) {
+            lottieAnimationView.setVisibility(0);
+            // The play request is recorded as a user action before the drawable is started
+            // directly.
+            lottieAnimationView.userActionsTaken.add(LottieAnimationView.UserActionTaken.PLAY_OPTION);
+            lottieAnimationView.lottieDrawable.playAnimation();
+        } else {
+            lottieAnimationView.setVisibility(8);
+            lottieAnimationView.cancelAnimation();
+        }
+        // Listeners are recreated on every bind so they capture the current item and position.
+        playQueueViewHolder2.itemView.setOnClickListener(new QueueItemClickListener(this, audioItem, i));
+        playQueueViewHolder2.deleteButton.setOnClickListener(new QueueDeleteClickListener(this, audioItem, i));
+    }
+
+    @Override
+    public final PlayQueueViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_audio_play_queue_list, viewGroup, false);
+        // i2 tracks the last ID looked up, so the exception below names the view that was missing.
+        int i2 = R.id.animation_view;
+        LottieAnimationView lottieAnimationView = (LottieAnimationView) Utils.findChildViewById(R.id.animation_view, inflate);
+        if (lottieAnimationView != null) {
+            i2 = R.id.delete;
+            ImageView imageView = (ImageView) Utils.findChildViewById(R.id.delete, inflate);
+            if (imageView != null) {
+                i2 = R.id.sort;
+                ImageView imageView2 = (ImageView) Utils.findChildViewById(R.id.sort, inflate);
+                if (imageView2 != null) {
+                    i2 = R.id.title;
+                    AppCompatTextView appCompatTextView = (AppCompatTextView) Utils.findChildViewById(R.id.title, inflate);
+                    if (appCompatTextView != null) {
+                        return new PlayQueueViewHolder(new ItemAudioPlayQueueListBinding((ConstraintLayout) inflate, lottieAnimationView, imageView, imageView2, appCompatTextView));
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i2)));
+    }
+
+    /**
+     * Keeps the title, delete button and animation. The sort view is checked in onCreateViewHolder
+     * but not kept.
+     */
+    public final class PlayQueueViewHolder extends RecyclerView.ViewHolder {
+        public final LottieAnimationView animationView;
+        public final ImageView deleteButton;
+        public final AppCompatTextView title;
+
+        public PlayQueueViewHolder(ItemAudioPlayQueueListBinding binding) {
+            super(binding.rootView);
+            AppCompatTextView appCompatTextView = binding.title;
+            this.title = appCompatTextView;
+            ImageView imageView = binding.delete;
+            this.deleteButton = imageView;
+            LottieAnimationView lottieAnimationView = binding.animationView;
+            this.animationView = lottieAnimationView;
+        }
+    }
+}

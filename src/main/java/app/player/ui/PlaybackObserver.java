@@ -1,0 +1,68 @@
+package app.player.ui;
+
+import android.widget.ImageView;
+
+import ui.binding.AudioPlayerBinding;
+import com.ixtedex.video.feature.audio.player.AudioPlayerActivity;
+import com.ixtedex.yvplayer.R;
+
+import ge.e_2;
+
+/**
+ * Type 0 sets the repeat-mode icon. Any other type sets the collection icon from a Boolean.
+ */
+public final class PlaybackObserver implements androidx.lifecycle.t_2 {
+    public final int type;
+    public final AudioPlayerActivity activity;
+
+
+    public PlaybackObserver(AudioPlayerActivity activity, int i) {
+        this.type = i;
+        this.activity = activity;
+    }
+
+    @Override public final void a(Object obj) {
+        switch (type) {
+            case 0:
+                AudioPlayerActivity activity = this.activity;
+                RepeatMode repeatMode = (RepeatMode) obj;
+                int i = AudioPlayerActivity.CLASS_INIT;
+                se.h_2.f("this$0", activity);
+                AudioPlayerBinding binding = activity.getBinding();
+                int iconResId;
+                // A null mode throws instead of leaving a stale icon. Any mode outside the three
+                // handled cases also throws, so every new RepeatMode value needs a case here.
+                if (repeatMode == null) {
+                    throw new e_2();
+                }
+                switch (repeatMode) {
+                    case SHUFFLE:
+                        iconResId = R.mipmap.shuffle_icon_play;
+                        break;
+                    case LIST_LOOP:
+                        iconResId = R.mipmap.repeat_icon_play;
+                        break;
+                    case SINGLE_LOOP:
+                        iconResId = R.mipmap.repeat_one_icon_play;
+                        break;
+                    default:
+                        throw new e_2();
+                }
+                binding.ivPlayMode.setImageResource(iconResId);
+                return;
+
+            // Same collection-icon mapping as PlayerStateObserver and TimerTickObserver. The value
+            // must be non-null.
+            default:
+                AudioPlayerActivity playerActivity = this.activity;
+                Boolean bool = (Boolean) obj;
+                int i2 = AudioPlayerActivity.CLASS_INIT;
+                se.h_2.f("this$0", playerActivity);
+                ImageView imageView = playerActivity.getBinding().ivCollect;
+                se.h_2.e("isCollected", bool);
+                imageView.setImageResource(bool.booleanValue() ? R.mipmap.add_collection_icon : R.mipmap.unadd_collection_icon);
+                return;
+
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package app.player.ui;
+
+import com.ixtedex.video.feature.audio.player.AudioPlayerActivity;
+
+import app.jalrinia.z2_2;
+import androidx.lifecycle.s_2;
+import app.audio.playlist.AudioPlaylist;
+import app.audio.playlist.AudioPlaylistViewModel;
+import app.audio.playlist.LoadByPathCoroutine;
+import app.media.AudioItem;
+import app.player3.PlayerActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Runs when the user picks a playlist. It adds the current audio to that playlist, then reloads
+ * the playlist for the activity's audio path.
+ */
+public final class PlaylistLoadedHandler extends Lambda implements Function1 {
+    public final AudioPlayerActivity activity;
+    public final AudioItem audio;
+
+    public PlaylistLoadedHandler(AudioPlayerActivity audioPlayerActivity, AudioItem audioItem) {
+        super(1);
+        this.activity = audioPlayerActivity;
+        this.audio = audioItem;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        AudioPlaylist audioPlaylist = (AudioPlaylist) obj;
+        Intrinsics.f("audioPlaylist", audioPlaylist);
+        activity.getAudioPlaylistViewModel().addAudioToPlaylist(audio.id, audioPlaylist.id);
+        AudioPlaylistViewModel audioPlaylistViewModel = activity.getAudioPlaylistViewModel();
+        String path = activity.audioPath;
+        // audioPath must be set by now; a null path fails here.
+        Intrinsics.c(path);
+        // A fresh LiveData carries the loaded result to the activity observer below.
+        s_2 liveData = new s_2();
+        d1.a_2.z(z2_2.f(audioPlaylistViewModel), null, new LoadByPathCoroutine(liveData, audioPlaylistViewModel, path, null), 3);
+        liveData.e(activity, new TimerTickObserver(activity, 1));
+        PlayerActivity.showAdAt(activity, 67);
+        return Unit.a;
+    }
+}

@@ -1,0 +1,48 @@
+package app.player.ui;
+
+import android.util.Log;
+import android.widget.TextView;
+
+import ui.binding.DialogPlaylistBinding;
+import app.media.AudioItem;
+import playlist.AudioPlaylist;
+
+import java.util.ArrayList;
+
+public final class PlaylistObserver implements androidx.lifecycle.t_2 {
+    public final PlaylistDialog owner;
+
+    public PlaylistObserver(PlaylistDialog owner) {
+        this.owner = owner;
+    }
+
+    /**
+     * A null playlist is ignored. The adapter takes the playlist's own list object, not a copy.
+     */
+    @Override public final void a(Object obj) {
+        PlaylistDialog playlistDialog = this.owner;
+        AudioPlaylist playlist = (AudioPlaylist) obj;
+        se.h_2.f("this$0", playlistDialog);
+        if (playlist != null) {
+            PlayQueueAdapter adapter = playlistDialog.adapter;
+            if (adapter == null) {
+                se.h_2.l("adapter");
+                throw null;
+            }
+            ArrayList<AudioItem> list = playlist.audios;
+            se.h_2.f("list", list);
+            adapter.items = list;
+            adapter.notifyDataSetChanged();
+            TextView textView = ((DialogPlaylistBinding) playlistDialog.binding.a(playlistDialog, PlaylistDialog.delegatedProperties[0])).tvCount;
+            PlayQueueAdapter adapter2 = playlistDialog.adapter;
+            if (adapter2 == null) {
+                se.h_2.l("adapter");
+                throw null;
+            }
+            // The count is read after the refresh, so it always matches the list just set.
+            textView.setText(String.valueOf(adapter2.getItemCount()));
+            // Logs the full list on every update.
+            Log.d("PlaylistDialog", "setupObservers: " + playlist.audios);
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package app.player.ui;
+
+import android.view.View;
+
+import java.util.ArrayList;
+
+import app.media.AudioItem;
+
+import kotlin.collections.CollectionsKt;
+
+/**
+ * Removes one row from the play queue after reporting the removed item through onDelete.
+ */
+public final class QueueDeleteClickListener implements View.OnClickListener {
+
+    public final PlayQueueAdapter adapter;
+
+    public final AudioItem item;
+
+    public final int position;
+
+    public QueueDeleteClickListener(PlayQueueAdapter playQueueAdapter, AudioItem audioItem, int i) {
+        this.adapter = playQueueAdapter;
+        this.item = audioItem;
+        this.position = i;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        PlayQueueAdapter playQueueAdapter = this.adapter;
+        AudioItem audioItem = this.item;
+        int i = this.position;
+        playQueueAdapter.onDelete.invoke(audioItem);
+        // Removal goes by the bound position, not by item equality, so equal items elsewhere in
+        // the queue stay.
+        Iterable iterable = playQueueAdapter.items;
+        ArrayList arrayList = new ArrayList();
+        int i2 = 0;
+        // Keep every item except the one at the clicked position
+        for (Object obj : iterable) {
+            int i3 = i2 + 1;
+            // The index only goes negative past Integer.MAX_VALUE elements, which throws.
+            if (i2 >= 0) {
+                if ((i2 != i ? 1 : 0) != 0) {
+                    arrayList.add(obj);
+                }
+                i2 = i3;
+            } else {
+                CollectionsKt.throwIndexOverflow();
+                throw null;
+            }
+        }
+        // items is replaced by a new list rather than edited, and only the removed row is
+        // notified.
+        playQueueAdapter.items = arrayList;
+        playQueueAdapter.notifyItemRemoved(i);
+    }
+}

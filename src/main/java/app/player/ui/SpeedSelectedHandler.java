@@ -1,0 +1,43 @@
+package app.player.ui;
+
+import com.ixtedex.video.feature.audio.player.AudioPlayerActivity;
+
+import app.player.audio.PlaybackEffectsListener;
+import app.player2.MusicPlayerHolder;
+import engine.AudioPlayer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import playback.InterceptorChain;
+
+/**
+ * Applies a chosen speed to the live player and publishes it to the view model.
+ */
+public final class SpeedSelectedHandler extends Lambda implements Function1 {
+    public final AudioPlayerActivity activity;
+
+    public SpeedSelectedHandler(AudioPlayerActivity audioPlayerActivity) {
+        super(1);
+        this.activity = audioPlayerActivity;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        PlaybackSpeed playbackSpeed = (PlaybackSpeed) obj;
+        Intrinsics.f("it", playbackSpeed);
+        AudioPlayerViewModel audioPlayerViewModel = activity.getAudioPlayerViewModel();
+        PlaybackEffectsListener playbackEffectsListener = MusicPlayerHolder.effectsListener;
+        // The shared effects listener must be set; a null one fails before any speed change.
+        Intrinsics.c(playbackEffectsListener);
+        float speed = playbackSpeed.speed;
+        AudioPlayer player = InterceptorChain.getPlayer();
+        // With no player, the speed is still published, so the UI shows it even though no player
+        // changed speed.
+        if (player != null) {
+            player.setSpeed(speed);
+        }
+        audioPlayerViewModel.playbackSpeed.j(playbackSpeed);
+        return Unit.a;
+    }
+}

@@ -1,0 +1,135 @@
+package app.player.ui;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixtedex.video.feature.audio.player.AudioPlayerActivity;
+import com.ixtedex.yvplayer.R;
+
+import display.DisplayUtils;
+import he.f;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import sheet.BottomSheetFragment;
+
+/**
+ * Bottom sheet for choosing playback speed. Its look comes from the overrides below, and the
+ * choice is passed back through onSpeedSelected.
+ */
+public final class SpeedSheetFragment extends BottomSheetFragment {
+    public final Context context;
+    public final PlaybackSpeed speed;
+    public final Function1<PlaybackSpeed, Unit> onSpeedSelected;
+
+    public SpeedSheetFragment(AudioPlayerActivity audioPlayerActivity, PlaybackSpeed playbackSpeed, SpeedSelectedHandler speedSelectedHandler) {
+        this.context = audioPlayerActivity;
+        this.speed = playbackSpeed;
+        this.onSpeedSelected = speedSelectedHandler;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.f("inflater", inflater);
+        // super is still called, but its returned view is discarded in favour of the speed list
+        // layout.
+        super.onCreateView(inflater, container, savedInstanceState);
+        return inflater.inflate(R.layout.fragment_speed_list, container, false);
+    }
+
+    @Override
+    public boolean isDraggable() {
+        return true;
+    }
+
+    @Override
+    public int getBackgroundColor() {
+        Context context = this.context;
+        return context.getResources().getColor(R.color.dialog_bg);
+    }
+
+    @Override
+    public float getCornerRadius() {
+        Context context = this.context;
+        return context.getResources().getDimension(R.dimen.sheet_rounded_corner);
+    }
+
+    @Override
+    public float getDimAmount() {
+        // Zero dim leaves the player behind the sheet at full brightness.
+        return 0;
+    }
+
+    @Override
+    public int getPeekHeight() {
+        DisplayUtils.getInstance().getClass();
+        // The peek height is 560 dp converted to pixels for the current screen density.
+        return DisplayUtils.dpToPx(560.0f);
+    }
+
+    @Override
+    public int getStatusBarColor() {
+        return Color.RED;
+    }
+
+    @Override
+    public int getNavigationBarColor() {
+        return Color.WHITE;
+    }
+
+    @Override
+    public boolean isHideable() {
+        // The sheet cannot be hidden by dragging it down.
+        return false;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.f("view", view);
+        // The dialog and its window must both exist by onViewCreated; each is required non-null.
+        Dialog dialog = z0;
+        Intrinsics.c(dialog);
+        Window window = dialog.getWindow();
+        Intrinsics.c(window);
+        // Translucent navigation bar, layout without limits
+        window.addFlags(134218240);
+        RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.speed_list);
+        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        // On a pick, the outer handler runs first and a0() runs after it.
+        final class SpeedSelectedAction extends Lambda implements Function1 {
+
+            public SpeedSelectedAction() {
+                super(1);
+            }
+
+            @Override
+            public final Object invoke(Object obj) {
+                PlaybackSpeed playbackSpeed = (PlaybackSpeed) obj;
+                Intrinsics.f("speed", playbackSpeed);
+                SpeedSheetFragment.this.onSpeedSelected.invoke(playbackSpeed);
+                SpeedSheetFragment.this.a0();
+                return Unit.a;
+            }
+        }
+
+        // The list holds every PlaybackSpeed constant.
+        SpeedListAdapter speedListAdapter = new SpeedListAdapter(f.a0(PlaybackSpeed.values()), new SpeedSelectedAction());
+        PlaybackSpeed playbackSpeed = speed;
+        Intrinsics.f("speed", playbackSpeed);
+        // Replaces the adapter's 1.0x default with the current speed before the adapter is
+        // attached.
+        speedListAdapter.selectedSpeed = playbackSpeed;
+        speedListAdapter.notifyDataSetChanged();
+        recyclerView.setAdapter(speedListAdapter);
+    }
+}

@@ -1,0 +1,34 @@
+package app.player.ui;
+
+import com.ixtedex.video.feature.audio.player.AudioPlayerActivity;
+
+import app.player.audio.PlaybackEffectsListener;
+import app.player2.MusicPlayerHolder;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import playback.InterceptorChain;
+
+/**
+ * Stops playback through InterceptorChain. The shared effects listener in MusicPlayerHolder must
+ * already be set.
+ */
+public final class StopPlaybackAction extends Lambda implements Function0 {
+    public final AudioPlayerActivity activity;
+
+    public StopPlaybackAction(AudioPlayerActivity audioPlayerActivity) {
+        super(0);
+        this.activity = audioPlayerActivity;
+    }
+
+    @Override
+    public final Object invoke() {
+        AudioPlayerViewModel audioPlayerViewModel = activity.getAudioPlayerViewModel();
+        PlaybackEffectsListener playbackEffectsListener = MusicPlayerHolder.effectsListener;
+        // A null effects listener fails here and stop is never reached.
+        Intrinsics.c(playbackEffectsListener);
+        InterceptorChain.stop();
+        return Unit.a;
+    }
+}

@@ -1,0 +1,72 @@
+package app.player.ui;
+
+import android.os.CountDownTimer;
+import android.widget.ImageView;
+
+import com.ixtedex.video.feature.audio.player.AudioPlayerActivity;
+import com.ixtedex.yvplayer.R;
+import controller.InterceptorChain;
+import engine.AudioPlayer;
+import app.player2.MusicPlayerHolder;
+import app.player.audio.PlaybackEffectsListener;
+
+public final class TimerTickObserver implements androidx.lifecycle.t_2 {
+    public final AudioPlayerActivity activity;
+    public final int type;
+    public TimerTickObserver(AudioPlayerActivity activity, int i) {
+        this.type = i;
+        this.activity = activity;
+    }
+
+    @Override public final void a(Object obj) {
+        switch (type) {
+            case 0:
+                AudioPlayerActivity playerActivity = activity;
+                // The countdown arrives in seconds and is converted to milliseconds before
+                // formatting; for example, 90 becomes 90000.
+                Long countDown = (Long) obj;
+                int i = AudioPlayerActivity.CLASS_INIT;
+                se.h_2.f("this$0", playerActivity);
+                playerActivity.getBinding().tvTiming.setText(d1.a_2.l(countDown.longValue() * 1000));
+                TimerOption timerOption = (TimerOption) playerActivity.getAudioPlayerViewModel().timerOption.d();
+                // Playback ends only when the countdown is exactly 0 and a timer other than OFF is
+                // set. A 0 with OFF or no option only updates the text.
+                if (timerOption != null && countDown.longValue() == 0 && timerOption != TimerOption.OFF) {
+                    AudioPlayerViewModel viewModel = playerActivity.getAudioPlayerViewModel();
+                    PlaybackEffectsListener repo = MusicPlayerHolder.instance;
+                    se.h_2.c(repo);
+                    InterceptorChain chain = repo.playerController;
+
+                    // Marks the chain stopped, stops the player if one exists, then clears the
+                    // current item and the observed audio.
+                    chain.stopped = true;
+                    AudioPlayer player = InterceptorChain.getPlayer();
+                    if (player != null) {
+                        player.stop();
+                    }
+
+                    chain.currentItem = null;
+
+                    viewModel.currentAudio.j(null);
+                    // Cancels the countdown so it cannot tick after the activity finishes.
+                    CountDownTimer old = playerActivity.getAudioPlayerViewModel().countDownTimer;
+                    if (old != null) {
+                        old.cancel();
+                    }
+                    playerActivity.finish();
+                }
+                return;
+
+            default:
+                AudioPlayerActivity playerActivity2 = activity;
+                Boolean isCollect = (Boolean) obj;
+                se.h_2.f("this$0", playerActivity2);
+                int i2 = AudioPlayerActivity.CLASS_INIT;
+                ImageView imageView = playerActivity2.getBinding().ivCollect;
+                se.h_2.e("it", isCollect);
+                // The value must be non-null, or unboxing fails.
+                imageView.setImageResource(isCollect.booleanValue() ? R.mipmap.add_collection_icon : R.mipmap.unadd_collection_icon);
+                return;
+        }
+    }
+}

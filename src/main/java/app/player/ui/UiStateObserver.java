@@ -1,0 +1,169 @@
+package app.player.ui;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import app.audio.ui.AudioAdapter;
+import app.player3.PlayerActivity;
+import ui.binding.AudioPlaylistBinding;
+import com.ixtedex.video.feature.audio.player.AudioPlayerActivity;
+import com.ixtedex.video.feature.audio.playlist.AudioPlaylistActivity;
+import com.ixtedex.video.feature.audio.playlist.SelectAudioActivity;
+import com.ixtedex.video.feature.folder.FolderDetailActivity;
+import playlist.AudioPlaylist;
+import app.video.VideoListAdapter;
+
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Type selects the role, and host must be the matching activity or the cast throws: 0 audio
+ * player, 1 playlist, 2 audio selection, anything else folder detail.
+ */
+public final class UiStateObserver implements androidx.lifecycle.t_2 {
+    public final int type;
+    public final PlayerActivity host;
+
+    public UiStateObserver(PlayerActivity host, int i) {
+        this.type = i;
+        this.host = host;
+    }
+
+    @Override public final void a(Object obj) {
+        int type = this.type;
+        int i = 0;
+        switch (type) {
+            case 0:
+                AudioPlayerActivity activity = (AudioPlayerActivity) this.host;
+                TimerOption timerOption = (TimerOption) obj;
+                int i2 = AudioPlayerActivity.CLASS_INIT;
+                se.h_2.f("this$0", activity);
+
+                // Only OFF shows the timer icon and hides the countdown row. Any other value,
+                // including null, does the reverse.
+                if (timerOption == TimerOption.OFF) {
+                    View view = activity.getBinding().llTiming;
+                    se.h_2.e("binding.llTiming", view);
+                    // 8 is View.GONE and 0 is View.VISIBLE.
+                    view.setVisibility(8);
+                    View view2 = activity.getBinding().ivTiming;
+                    se.h_2.e("binding.ivTiming", view2);
+                    view2.setVisibility(0);
+                    return;
+                }
+
+                View view3 = activity.getBinding().llTiming;
+                se.h_2.e("binding.llTiming", view3);
+                view3.setVisibility(0);
+                View view4 = activity.getBinding().ivTiming;
+                se.h_2.e("binding.ivTiming", view4);
+                view4.setVisibility(8);
+                return;
+
+            case 1:
+                AudioPlaylistActivity playlistActivity = (AudioPlaylistActivity) this.host;
+                Boolean toggle = (Boolean) obj;
+                int i3 = AudioPlaylistActivity.CLASS_INIT;
+                se.h_2.f("this$0", playlistActivity);
+                AudioPlaylistBinding b = playlistActivity.getBinding();
+                se.h_2.e("isEditMode", toggle);
+                View view5 = b.toolbarEdit;
+                se.h_2.e("toolbarEdit", view5);
+                // Edit mode shows the edit toolbar and the select-all row and hides the normal
+                // toolbar and top panel. Leaving edit mode reverses all four.
+                view5.setVisibility(toggle.booleanValue() ? 0 : 8);
+                View view6 = b.toolbarNoEdit;
+                se.h_2.e("toolbarNoEdit", view6);
+                view6.setVisibility(!toggle.booleanValue() ? 0 : 8);
+
+                View view7 = (RelativeLayout) b.audioTopPanel.root;
+                se.h_2.e("audioTopPanel.root", view7);
+                view7.setVisibility(!toggle.booleanValue() ? 0 : 8);
+                View view8 = b.rlSelectAll;
+                se.h_2.e("rlSelectAll", view8);
+                // i is 0 (VISIBLE) on entry and becomes GONE only when not editing.
+                if (!toggle.booleanValue()) {
+                    i = 8;
+                }
+                view8.setVisibility(i);
+
+                // The adapter must be set before this fires; an unset adapter always ends in an
+                // exception.
+                AudioAdapter audioAdapter = playlistActivity.adapter;
+                if (audioAdapter != null) {
+                    audioAdapter.selectionMode = toggle;
+                    audioAdapter.notifyDataSetChanged();
+                    return;
+                } else {
+                    se.h_2.l("adapter");
+                    throw null;
+                }
+
+            case 2:
+                SelectAudioActivity selectAudioActivity = (SelectAudioActivity) this.host;
+                List<AudioPlaylist> list = (List<AudioPlaylist>) obj;
+                int i4 = SelectAudioActivity.CLASS_INIT;
+                se.h_2.f("this$0", selectAudioActivity);
+
+                // Only the first playlist named "AudioList" is used. A null list or no match
+                // leaves the screen unchanged.
+                if (list != null) {
+                    Iterator<AudioPlaylist> iter = list.iterator();
+                    while (true) {
+                        if (!iter.hasNext()) {
+                            // obj is reused as the search result and is null when nothing matches.
+                            obj = null;
+                            break;
+                        }
+
+                        obj = iter.next();
+                        if (se.h_2.a(((AudioPlaylist) obj).name, "AudioList")) {
+                            break;
+                        }
+                    }
+
+                    AudioPlaylist audioPlaylist = (AudioPlaylist) obj;
+                    if (audioPlaylist != null) {
+                        AudioAdapter adapter = selectAudioActivity.adapter;
+                        if (adapter == null) {
+                            se.h_2.l("adapter");
+                            throw null;
+                        }
+                        adapter.submitList(audioPlaylist.audios);
+
+                        // The activity keeps the same list object that was handed to the adapter.
+                        selectAudioActivity.audioList = audioPlaylist.audios;
+                        View view9 = selectAudioActivity.getBinding().emptyView;
+                        se.h_2.e("binding.emptyView", view9);
+                        // i is still 0 here, so the empty view shows only when the playlist has no
+                        // audios.
+                        if (!audioPlaylist.audios.isEmpty()) {
+                            i = 8;
+                        }
+                        view9.setVisibility(i);
+                    }
+                }
+                return;
+
+            default:
+                FolderDetailActivity folderDetailActivity = (FolderDetailActivity) this.host;
+                List list2 = (List) obj;
+                int i5 = FolderDetailActivity.CLASS_INIT;
+                se.h_2.f("this$0", folderDetailActivity);
+                // A null list is ignored. Otherwise the adapter's list is replaced as a whole and
+                // fully redrawn.
+                if (list2 != null) {
+                    VideoListAdapter adapter2 = folderDetailActivity.adapter;
+                    if (adapter2 == null) {
+                        se.h_2.l("adapter");
+                        throw null;
+                    }
+
+                    adapter2.videos = list2;
+                    adapter2.notifyDataSetChanged();
+                    return;
+                }
+                return;
+        }
+    }
+}

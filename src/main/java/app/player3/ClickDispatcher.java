@@ -1,0 +1,105 @@
+package app.player3;
+
+import android.view.View;
+
+import com.ixtedex.video.feature.base.ConformDialog;
+import com.ixtedex.video.feature.browser.MoreMenu;
+import com.ixtedex.video.feature.folder.FolderDetailActivity;
+
+import history.HistoryAdapter;
+import history.HistoryFragment;
+import history.SectionedAdapter;
+
+/**
+ * One click listener for several screens. clickType picks the branch, and target must be the type
+ * that branch casts to, otherwise the cast throws.
+ */
+public final class ClickDispatcher implements View.OnClickListener {
+    public final int clickType;
+    public final Object target;
+
+    public ClickDispatcher(int clickType, Object target) {
+        this.clickType = clickType;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.clickType) {
+            case 0: {
+                // Runs the confirm callback before closing the dialog.
+                ConformDialog conformDialog = (ConformDialog) this.target;
+                int defaultInt = ConformDialog.DEFAULT_INT;
+                se.h_2.f("this$0", conformDialog);
+                conformDialog.onConfirm.l();
+                conformDialog.h();
+                return;
+            }
+
+            case 1: {
+                MoreMenu moreMenu = (MoreMenu) this.target;
+                int defaultInt = MoreMenu.DEFAULT_INT;
+                se.h_2.f("this$0", moreMenu);
+                // Opens history with the menu's listener, then closes the menu.
+                new HistoryFragment(moreMenu.historyListener).g0(moreMenu.activity.q(), "history");
+                moreMenu.h();
+                return;
+            }
+
+            case 2: {
+                // Toggles select-all. The adapter must be set before a click arrives, or the
+                // checks throw.
+                HistoryFragment historyFragment = (HistoryFragment) this.target;
+                xe.e_2<Object>[] delegatedProperties = HistoryFragment.delegatedProperties;
+                se.h_2.f("this$0", historyFragment);
+
+                HistoryAdapter adapter = historyFragment.historyAdapter;
+                if (adapter == null) {
+                    se.h_2.l("historyAdapter");
+                    throw null;
+                }
+                int size = adapter.selectedItems.size();
+                SectionedAdapter sectionedAdapter = historyFragment.historyAdapter;
+                if (sectionedAdapter == null) {
+                    se.h_2.l("historyAdapter");
+                    throw null;
+                }
+                int itemCount = sectionedAdapter.getItemCount();
+
+                HistoryAdapter selectionAdapter = historyFragment.historyAdapter;
+                // Everything selected: clear the selection, otherwise select all items
+                if (size == itemCount) {
+                    if (selectionAdapter == null) {
+                        se.h_2.l("historyAdapter");
+                        throw null;
+                    }
+                    selectionAdapter.selectedItems.clear();
+                    // The count callback fires after every change. In the clear branch it reports
+                    // 0.
+                    selectionAdapter.onSelectionCount.invoke(selectionAdapter.selectedItems.size());
+                    selectionAdapter.notifyDataSetChanged();
+                } else {
+                    if (selectionAdapter == null) {
+                        se.h_2.l("historyAdapter");
+                        throw null;
+                    }
+                    selectionAdapter.selectedItems.clear();
+                    // Selects everything in items2, replacing any partial selection.
+                    selectionAdapter.selectedItems.addAll(selectionAdapter.items2);
+                    selectionAdapter.onSelectionCount.invoke(selectionAdapter.selectedItems.size());
+                    selectionAdapter.notifyDataSetChanged();
+                }
+                return;
+            }
+
+            // Any clickType other than 0 to 2 is treated as the folder detail back action.
+            default: {
+                FolderDetailActivity folderDetailActivity = (FolderDetailActivity) this.target;
+                int defaultInt = FolderDetailActivity.DEFAULT_INT;
+                se.h_2.f("this$0", folderDetailActivity);
+                folderDetailActivity.finish();
+                return;
+            }
+        }
+    }
+}

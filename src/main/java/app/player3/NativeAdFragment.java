@@ -1,0 +1,123 @@
+package app.player3;
+
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.fragment.app.o_2;
+import androidx.fragment.app.u_2;
+
+import com.ixtedex.yvplayer.R;
+
+import analytics.Analytics;
+import app.ads.AdManager;
+import app.config.MiddleManager;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * Base fragment for native ads. By default adContainer() is null, so nothing is shown until a
+ * subclass supplies a container.
+ */
+public class NativeAdFragment extends o_2 {
+    public boolean isFirstAttach = true;
+
+    @Override
+    public void I() {
+        boolean shouldShow = true;
+        X = true;
+        if (adContainer() != null) {
+            if (isFirstAttach) {
+                isFirstAttach = false;
+                ge.d_2<AdManager> lazyAdManager = AdManager.lazyInstance;
+                AdManager.Companion.getInstance().showNativeAd(T(), adContainer(), adPosition(), adLayout());
+            } else {
+                ge.d_2<AdManager> lazyAdManager = AdManager.lazyInstance;
+                AdManager adManager = AdManager.Companion.getInstance();
+                ge.d_2<MiddleManager> lazyMiddleManager = MiddleManager.lazyInstance;
+                // If the position no longer has an ad location, the old ad views are removed and
+                // nothing is shown.
+                if (MiddleManager.Companion.getInstance().getAdLocation(adPosition()) == null) {
+                    ViewGroup container = adContainer();
+                    if (container != null) {
+                        container.removeAllViews();
+                    }
+                } else {
+                    long currentTimeMillis = System.currentTimeMillis();
+                    int position = adPosition();
+                    ge.f pair = adManager.nativeAdCache.get(position);
+                    // With no cache entry for the position, shouldShow stays true and a fresh ad
+                    // is shown.
+                    if (pair != null) {
+                        // A cached native ad older than 20 seconds is dropped and reloaded
+                        if (currentTimeMillis - ((Number) pair.t).longValue() > 20000L) {
+                            Map cache = adManager.nativeAdCache;
+                            Integer key = position;
+                            se.h_2.f("<this>", cache);
+                            // The cache is copied, the key removed, and the copy stored back. The
+                            // old map is never modified.
+                            LinkedHashMap linkedHashMap = he.r.Q(cache);
+                            Map remaining = linkedHashMap;
+                            remaining.remove(key);
+                            int size = remaining.size();
+                            if (size != 0) {
+                                if (size == 1) {
+                                    remaining = se.w_2.u(linkedHashMap);
+                                }
+                            } else {
+                                remaining = he.n_2.t;
+                            }
+                            adManager.nativeAdCache = remaining;
+                        } else {
+                            shouldShow = false;
+                        }
+                    }
+
+                    if (shouldShow) {
+                        adManager.showNativeAd(T(), adContainer(), adPosition(), adLayout());
+                    }
+                }
+            }
+        }
+    }
+
+    @Override
+    public final void Z(boolean isVisibleToUser) {
+        super.Z(isVisibleToUser);
+        // Reports an ad request with the subclass tag each time the fragment becomes visible.
+        if (isVisibleToUser && isVisibleToUser) {
+            Analytics.requestAd(null, getAdTag());
+        }
+    }
+
+    public String getAdTag() {
+        return "";
+    }
+
+    public FrameLayout adContainer() {
+        return null;
+    }
+
+    public int adPosition() {
+        return 5;
+    }
+
+    public int adLayout() {
+        return R.layout.native_ad_medium;
+    }
+
+    /**
+     * Runs the interstitial flow at position 67, but only when hosted by a PlayerActivity.
+     */
+    public final void interstialAd() {
+        u_2 activity = this.T();
+        PlayerActivity playerActivity = null;
+        if (activity instanceof PlayerActivity) {
+            playerActivity = (PlayerActivity) activity;
+        }
+        if (playerActivity != null) {
+            int defaultInt = PlayerActivity.DEFAULT_INT;
+            playerActivity.showAdThen(67, EmptyAction.instance);
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.player3;
+
+import com.ixtedex.yvplayer.R;
+
+/**
+ * Navigation bar style applied in onCreate. It sets the flag and the three bar color fields on the
+ * config.
+ */
+public final class NavigationBarStyle extends se.i_2 implements re.l_2 {
+    public static final NavigationBarStyle instance = new NavigationBarStyle();
+
+    public NavigationBarStyle() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        ud.b_2 statusBarConfig = (ud.b_2) obj;
+        se.h_2.f("$this$navigationBar", statusBarConfig);
+        statusBarConfig.a = false;
+        ud.a_2 barColors = statusBarConfig.b;
+        barColors.a = -16777217;
+        barColors.c = -1;
+        barColors.b = R.color.bg;
+        return ge.l_2.a;
+    }
+}

@@ -1,0 +1,41 @@
+package app.player3;
+
+import android.view.View;
+
+import androidx.lifecycle.t_2;
+
+import com.ixtedex.yvplayer.R;
+
+import logging.AppLogger;
+import text.Strings;
+import ui.binding.PlayerControlsBinding;
+
+/**
+ * Updates the player controls whenever the playback state string changes.
+ */
+public final class PlaybackStateObserver implements t_2 {
+    public final PlayerControlsBinding iconBinding;
+    public final PlayerControlsBinding rootBinding;
+
+    public PlaybackStateObserver(PlayerControlsBinding iconBinding, PlayerControlsBinding rootBinding) {
+        this.iconBinding = iconBinding;
+        this.rootBinding = rootBinding;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        // bindViews passes the same binding as both arguments.
+        PlayerControlsBinding iconBinding = this.iconBinding;
+        PlayerControlsBinding rootBinding = this.rootBinding;
+        String str = (String) obj;
+        se.h_2.f("$this_run", iconBinding);
+        se.h_2.f("$binding", rootBinding);
+        // Only "PLAYING" shows the pause icon. Every other state shows the play icon.
+        iconBinding.playSwitch.setImageResource(se.h_2.a(str, "PLAYING") ? R.mipmap.pause_icon_xiao : R.mipmap.play_icon_xiao);
+        View view = rootBinding.root;
+        se.h_2.e("binding.root", view);
+        // Only "IDLE" hides the whole control bar (GONE). Every other state keeps it visible.
+        view.setVisibility(!se.h_2.a(str, "IDLE") ? 0 : 8);
+        AppLogger.log(Strings.concat("playbackState: ", str));
+    }
+}

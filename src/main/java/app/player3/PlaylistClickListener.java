@@ -1,0 +1,40 @@
+package app.player3;
+
+import android.view.View;
+
+import androidx.fragment.app.e0_2;
+
+import app.audio.playlist.AudioPlaylistViewModel;
+import app.player.ui.AudioPlayerViewModel;
+import app.player.ui.PlaylistDialog;
+
+/**
+ * Opens the playlist dialog from the player controls, passing both view models.
+ */
+public final class PlaylistClickListener implements View.OnClickListener {
+    public final AudioPlayerViewModel audioPlayerViewModel;
+    public final AudioPlaylistViewModel audioPlaylistViewModel;
+    public final PlayerActivity activity;
+
+    public PlaylistClickListener(AudioPlayerViewModel audioPlayerViewModel, AudioPlaylistViewModel audioPlaylistViewModel, PlayerActivity playerActivity) {
+        this.audioPlayerViewModel = audioPlayerViewModel;
+        this.audioPlaylistViewModel = audioPlaylistViewModel;
+        this.activity = playerActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        AudioPlayerViewModel audioPlayerViewModel = this.audioPlayerViewModel;
+        AudioPlaylistViewModel audioPlaylistViewModel = this.audioPlaylistViewModel;
+        PlayerActivity playerActivity = this.activity;
+        se.h_2.f("$audioPlayerViewModel", audioPlayerViewModel);
+        se.h_2.f("$audioPlaylistViewModel", audioPlaylistViewModel);
+        se.h_2.f("this$0", playerActivity);
+        // A new dialog is built on every click. Its show call returns without showing if the
+        // fragment manager has already saved its state.
+        FullScreenDialog fullScreenDialog = new PlaylistDialog(audioPlayerViewModel, audioPlaylistViewModel);
+        e0_2 fragmentManager = playerActivity.q();
+        se.h_2.e("supportFragmentManager", fragmentManager);
+        fullScreenDialog.g0(fragmentManager, "playlist");
+    }
+}

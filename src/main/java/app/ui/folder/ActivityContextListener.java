@@ -1,0 +1,25 @@
+package app.ui.folder;
+
+import com.ixtedex.video.feature.audio.folder.AudioFolderActivity;
+
+/**
+ * Registered from InjectableActivity's constructor. It injects once, and only works when the
+ * activity is an AudioFolderActivity.
+ */
+public final class ActivityContextListener implements d.b_2 {
+    public final InjectableActivity activity;
+
+    public ActivityContextListener(InjectableActivity injectableActivity) {
+        this.activity = injectableActivity;
+    }
+
+    @Override
+    public final void a() {
+        InjectableActivity activity = this.activity;
+        // The flag keeps repeated a() calls from injecting twice.
+        if (!activity.injected) {
+            activity.injected = true;
+            ((FolderListener) activity.e()).showFolder((AudioFolderActivity) activity);
+        }
+    }
+}

@@ -1,0 +1,79 @@
+package app.ui.folder;
+
+import android.view.View;
+
+import androidx.lifecycle.Observer;
+
+import com.ixtedex.video.feature.browser.tab.WebViewActivity;
+import com.lzx.starrysky.SongInfo;
+
+import ui.binding.BrowserBinding;
+
+import app.folder.AudioFolderAdapter;
+
+import java.util.List;
+
+import app.player.ui.PlayQueueAdapter;
+import playlist.PlaylistDialog;
+
+/**
+ * One observer type serves three screens: kind selects the branch, and target must be the matching
+ * type or the cast throws ClassCastException.
+ */
+public final class CallbackObserver implements Observer {
+    public final int kind;
+    public final Object target;
+
+    public CallbackObserver(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onChanged(Object value) {
+        switch (this.kind) {
+            case 0:
+                FolderFragment target = (FolderFragment) this.target;
+                List list = (List) value;
+                xe.e_2<Object>[] bindingProperties = FolderFragment.bindingProperties;
+                se.h_2.f("this$0", target);
+                // A null folder list leaves the adapter showing the folders it already had.
+                if (list != null) {
+                    AudioFolderAdapter adapter = target.adapter;
+                    adapter.getClass();
+                    adapter.folders = list;
+                    adapter.notifyDataSetChanged();
+                    return;
+                }
+                return;
+            case 1:
+                PlaylistDialog target2 = (PlaylistDialog) this.target;
+                SongInfo info = (SongInfo) value;
+                xe.e_2<Object>[] delegatedProperties = PlaylistDialog.delegatedProperties;
+                se.h_2.f("this$0", target2);
+                PlayQueueAdapter queueAdapter = target2.adapter;
+                String url = null;
+                if (queueAdapter != null) {
+                    // A null song clears the selected URL, so no queue row stays marked.
+                    queueAdapter.selectedUrl = info != null ? info.getSongUrl() : url;
+                    queueAdapter.notifyDataSetChanged();
+                    return;
+                }
+                // Without an adapter this branch ends by throwing instead of returning.
+                se.h_2.l("adapter");
+                throw null;
+            default:
+                BrowserBinding target3 = (BrowserBinding) this.target;
+                Boolean bool = (Boolean) value;
+                int index = WebViewActivity.INITIAL_INDEX;
+                se.h_2.f("$this_run", target3);
+                View incognito = target3.incognito;
+                se.h_2.e("incognito", incognito);
+                se.h_2.e("it", bool);
+                // 0 and 8 are View.VISIBLE and View.GONE, so a hidden indicator takes no layout
+                // space; a null Boolean cannot be unboxed here.
+                incognito.setVisibility(bool.booleanValue() ? 0 : 8);
+                return;
+        }
+    }
+}

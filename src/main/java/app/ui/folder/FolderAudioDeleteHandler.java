@@ -1,0 +1,31 @@
+package app.ui.folder;
+
+import com.ixtedex.video.feature.audio.folder.AudioFolderActivity;
+
+import app.audio.ui.AudioViewModel;
+import app.media.AudioItem;
+
+public final class FolderAudioDeleteHandler extends se.i_2 implements re.l_2 {
+    public final AudioFolderActivity activity;
+
+    public FolderAudioDeleteHandler(AudioFolderActivity audioFolderActivity) {
+        super(1);
+        this.activity = audioFolderActivity;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        AudioItem audioItem = (AudioItem) obj;
+        se.h_2.f("audio", audioItem);
+        AudioViewModel audioViewModel = this.activity.audioViewModel;
+        if (audioViewModel != null) {
+            // The delete runs before the refresh. With no audioViewModel, throw null ends the call
+            // before either step.
+            audioViewModel.deleteAudio(audioItem);
+            this.activity.getAudioPlaylistViewModel().refresh();
+            return ge.l_2.a;
+        }
+        se.h_2.l("audioViewModel");
+        throw null;
+    }
+}

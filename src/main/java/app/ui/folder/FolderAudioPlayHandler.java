@@ -1,0 +1,45 @@
+package app.ui.folder;
+
+import android.util.Log;
+
+import com.ixtedex.video.feature.audio.folder.AudioFolderActivity;
+import com.ixtedex.video.feature.audio.player.AudioPlayerActivity;
+
+import app.audio.playlist.AudioPlaylist;
+import app.media.AudioItem;
+
+public final class FolderAudioPlayHandler extends se.i_2 implements re.l_2 {
+    public final AudioFolderActivity activity;
+
+    public FolderAudioPlayHandler(AudioFolderActivity audioFolderActivity) {
+        super(1);
+        this.activity = audioFolderActivity;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        AudioItem audioItem = (AudioItem) obj;
+        se.h_2.f("audio", audioItem);
+        // isCurrent is read before any playlist change, so it reflects the state at the moment of
+        // the click.
+        boolean isCurrent = this.activity.getAudioPlayerViewModel().isCurrent(audioItem.path);
+        AudioFolderActivity audioFolderActivity = this.activity;
+        Log.d("playAudio", "play1");
+        AudioPlaylist audioPlaylist = audioFolderActivity.getAudioPlaylistViewModel().selectedPlaylist.d();
+        if (audioPlaylist != null) {
+            // Play directly when this folder's playlist is already selected
+            if (se.h_2.a(audioPlaylist.name, "Folder" + audioFolderActivity.getFolderName())) {
+                audioFolderActivity.getAudioPlayerViewModel().playAudio(audioItem.path);
+                Log.d("playAudio", "play 4");
+            } else {
+                audioFolderActivity.selectFolderPlaylist(audioItem);
+                Log.d("playAudio", "play 5");
+            }
+        } else {
+            audioFolderActivity.selectFolderPlaylist(audioItem);
+        }
+        // The player screen opens in every branch, with the path and the earlier isCurrent value.
+        AudioPlayerActivity.Launcher.start(this.activity, audioItem.path, isCurrent);
+        return ge.l_2.a;
+    }
+}

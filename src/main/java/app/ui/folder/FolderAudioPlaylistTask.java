@@ -1,0 +1,28 @@
+package app.ui.folder;
+
+import com.ixtedex.video.feature.audio.folder.AudioFolderActivity;
+
+import app.media.AudioItem;
+import app.player3.PlayerActivity;
+
+/**
+ * No-argument task that opens the playlist dialog for the bound AudioItem and then calls showAdAt
+ * with 67.
+ */
+public final class FolderAudioPlaylistTask extends se.i_2 implements re.a_2 {
+    public final AudioItem $audio;
+    public final AudioFolderActivity this$0;
+
+    public FolderAudioPlaylistTask(AudioFolderActivity audioFolderActivity, AudioItem audioItem) {
+        super(0);
+        this.this$0 = audioFolderActivity;
+        this.$audio = audioItem;
+    }
+
+    @Override
+    public final Object l() {
+        AudioFolderActivity.showPlaylistDialog(this.this$0, this.$audio);
+        PlayerActivity.showAdAt(this.this$0, 67);
+        return ge.l_2.a;
+    }
+}

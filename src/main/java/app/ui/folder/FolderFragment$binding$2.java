@@ -1,0 +1,24 @@
+package app.ui.folder;
+
+import android.view.View;
+
+import ui.binding.ListBinding;
+
+/**
+ * Maps a root view to its ListBinding. It holds no state, so one shared INSTANCE serves every
+ * fragment.
+ */
+public final class FolderFragment$binding$2 extends se.i_2 implements re.l_2 {
+    public static final FolderFragment$binding$2 INSTANCE = new FolderFragment$binding$2();
+
+    public FolderFragment$binding$2() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        View view = (View) o;
+        se.h_2.f("it", view);
+        return ListBinding.bind(view);
+    }
+}

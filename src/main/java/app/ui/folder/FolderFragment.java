@@ -1,0 +1,140 @@
+package app.ui.folder;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.analytics.AppUtils;
+
+import com.ixtedex.video.feature.audio.folder.AudioFolderActivity;
+import com.ixtedex.video.feature.base.FragmentViewBindingDelegate;
+
+import ui.binding.ListBinding;
+
+import app.folder.AudioFolder;
+import app.folder.AudioFolderAdapter;
+import app.folder.GridSpacingDecoration;
+
+import logging.AppLogger;
+
+import metrics.Analytics;
+
+import se.p;
+import se.u_2;
+
+import viewmodel.AudioViewModel;
+import app.audio.ui.DetailAudiosContinuation;
+
+/**
+ * Shows audio folders in a two-column grid. viewModel must be set by injection in onAttach before
+ * the view is created or a folder is clicked.
+ */
+public final class FolderFragment extends InjectableFragment {
+    /**
+     * Index 0 is the property key the binding delegate's getValue is read with.
+     */
+    public static final xe.e_2<Object>[] bindingProperties;
+    public final AudioFolderAdapter adapter;
+    public final FragmentViewBindingDelegate binding;
+    public AudioViewModel viewModel;
+
+    static {
+        xe.e_2[] properties = new xe.e_2[1];
+        p propertyReference = new p(FolderFragment.class, "getBinding()Lcom/ixtedex/video/databinding/FragmentFolderBinding;");
+        u_2.a.getClass();
+        properties[0] = propertyReference;
+        bindingProperties = properties;
+    }
+
+    public FolderFragment() {
+        // The binding maps the fragment's root view through FolderFragment$binding$2 and is read
+        // only after onCreateView.
+        this.binding = AppUtils.viewBinding(this, FolderFragment$binding$2.INSTANCE);
+        // Logs the click, loads the folder's audios and opens the folder screen.
+        final class FolderClickHandler extends se.i_2 implements re.l_2 {
+            public FolderClickHandler() {
+                super(1);
+            }
+
+            @Override
+            public final Object invoke(Object it) {
+                AudioFolder data = (AudioFolder) it;
+                se.h_2.f("it", data);
+                FolderFragment folderFragment = FolderFragment.this;
+                Object[] objArr = new Object[2];
+                objArr[0] = "FolderFragment";
+                AudioViewModel loggedViewModel = folderFragment.viewModel;
+                // A missing viewModel throws here, before anything is logged or loaded.
+                if (loggedViewModel == null) {
+                    se.h_2.l("viewModel");
+                    throw null;
+                }
+                objArr[1] = String.valueOf(loggedViewModel);
+                AppLogger.log(objArr);
+                AudioViewModel audioViewModel = folderFragment.viewModel;
+                if (audioViewModel != null) {
+                    d1.a_2.z(a8.z2_2.f(audioViewModel), null, new DetailAudiosContinuation(audioViewModel, data, null), 3);
+                    int marker = AudioFolderActivity.COMPANION_MARKER;
+                    Context context = folderFragment.U();
+                    String title = data.name;
+                    se.h_2.f("title", title);
+                    // Only the folder name is passed, under the "title" extra.
+                    Intent intent = new Intent(context, AudioFolderActivity.class);
+                    intent.putExtra("title", title);
+                    context.startActivity(intent);
+                    return ge.l_2.a;
+                }
+                se.h_2.l("viewModel");
+                throw null;
+            }
+        }
+        // The adapter exists from construction, so the folder observer always has a target. The
+        // handler reads viewModel at click time, not now.
+        this.adapter = new AudioFolderAdapter(new FolderClickHandler());
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        se.h_2.f("inflater", inflater);
+        return inflater.inflate(com.ixtedex.yvplayer.R.layout.fragment_folder, container, false);
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        se.h_2.f("view", view);
+        FolderFragment folderFragment = this;
+        // The binding is read after the view exists, keyed by bindingProperties[0].
+        ListBinding listBinding = (ListBinding) this.binding.getValue(folderFragment, bindingProperties[0]);
+        RecyclerView recyclerView = listBinding.list;
+        AudioFolderAdapter audioFolderAdapter = this.adapter;
+        recyclerView.setAdapter(audioFolderAdapter);
+        RecyclerView recyclerView2 = listBinding.list;
+        getContext();
+        recyclerView2.setLayoutManager(new GridLayoutManager(2));
+        RecyclerView list = listBinding.list;
+        // Both spacing values are 16dp converted to pixels for the current display.
+        int spacing = Analytics.dpToPx(T(), 16.0f);
+        int spacing2 = Analytics.dpToPx(T(), 16.0f);
+        GridSpacingDecoration decoration = new GridSpacingDecoration(spacing, spacing2);
+        list.g(decoration);
+        AudioViewModel audioViewModel = this.viewModel;
+        if (audioViewModel != null) {
+            // Kind 0 routes each posted folder list into this fragment's adapter.
+            audioViewModel.folderList.e(s(), new CallbackObserver(0, this));
+        } else {
+            se.h_2.l("viewModel");
+            throw null;
+        }
+    }
+
+    @Override
+    public final String getAdTag() {
+        return "audio_folders_show";
+    }
+}

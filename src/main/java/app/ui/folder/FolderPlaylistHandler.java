@@ -1,0 +1,34 @@
+package app.ui.folder;
+
+import com.ixtedex.video.feature.audio.folder.AudioFolderActivity;
+
+import app.audio.playlist.AudioPlaylist;
+import app.media.AudioItem;
+import app.player3.PlayerActivity;
+
+/**
+ * Callback bound to one AudioItem. It is invoked with the playlist chosen for that item.
+ */
+public final class FolderPlaylistHandler extends se.i_2 implements re.l_2 {
+    public final AudioItem $audio;
+    public final AudioFolderActivity this$0;
+
+    public FolderPlaylistHandler(AudioFolderActivity audioFolderActivity, AudioItem audioItem) {
+        super(1);
+        this.this$0 = audioFolderActivity;
+        this.$audio = audioItem;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        AudioPlaylist audioPlaylist = (AudioPlaylist) obj;
+        se.h_2.f("audioPlaylist", audioPlaylist);
+        AudioFolderActivity audioFolderActivity = this.this$0;
+        AudioItem audioItem = this.$audio;
+        // The audio is added by path and playlist id, and then showAdAt is called with 67, as
+        // FolderAudioPlaylistTask does.
+        audioFolderActivity.getAudioPlaylistViewModel().addAudioToPlaylist(audioItem.path, audioPlaylist.id);
+        PlayerActivity.showAdAt(this.this$0, 67);
+        return ge.l_2.a;
+    }
+}

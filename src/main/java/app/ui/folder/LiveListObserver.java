@@ -1,0 +1,127 @@
+package app.ui.folder;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.lifecycle.t_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.audio.playlist.AudioPlaylist;
+import app.audio.ui.AudioAdapter;
+import app.video.VideoFragment;
+import app.video.VideoListAdapter;
+
+import browser.history.HistoryItem;
+import browser.search.ui.HistoryOpener;
+import browser.search.ui.SearchHistoryAdapter;
+
+import com.ixtedex.video.feature.audio.folder.AudioFolderActivity;
+import com.ixtedex.video.feature.browser.search.BrowserSearchActivity;
+
+import ui.binding.FolderBinding;
+import ui.binding.ListWithEmptyViewBinding;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Kind 0 expects an AudioFolderActivity owner with AudioPlaylist values. Kind 1 expects a
+ * BrowserSearchActivity with HistoryItem values. Any other kind expects a VideoFragment with a
+ * video list.
+ */
+public final class LiveListObserver implements t_2 {
+
+    // Selects which of the observer bodies below runs
+    public final int kind;
+    public final Object owner;
+
+    public LiveListObserver(int kind, Object owner) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void a(Object o) {
+        switch (this.kind) {
+            case 0:
+                {
+                    AudioFolderActivity activity = (AudioFolderActivity) this.owner;
+                    Iterable playlists = (List) o;
+                    se.h_2.f("this$0", activity);
+                    if (playlists != null) {
+                        // Find the playlist that belongs to this folder
+                        Iterator iterator = playlists.iterator();
+                        Object next;
+                        // This linear search stops at the first playlist whose name equals the
+                        // folder key. If none matches, next ends as null and nothing is updated.
+                        do {
+                            if (!iterator.hasNext()) {
+                                next = null;
+                                break;
+                            }
+                            next = iterator.next();
+                        } while (!se.h_2.a(((AudioPlaylist) next).name, "Folder" + activity.getFolderName()));
+                        AudioPlaylist playlist = (AudioPlaylist) next;
+                        if (playlist != null) {
+                            AudioAdapter adapter = activity.adapter;
+                            if (adapter == null) {
+                                se.h_2.l("adapter");
+                                // throw null raises NullPointerException, so an unset adapter
+                                // stops the update before the header changes.
+                                throw null;
+                            }
+                            adapter.setAudios(playlist.audios);
+                            ((TextView) ((FolderBinding) activity.binding.getValue()).header.countView).setText(String.valueOf(playlist.audios.size()));
+                            return;
+                        }
+                        return;
+                    }
+                    return;
+                }
+            case 1:
+                {
+                    BrowserSearchActivity activity = (BrowserSearchActivity) this.owner;
+                    Iterable histories = (List) o;
+                    se.h_2.f("this$0", activity);
+                    RecyclerView historyList = activity.getBinding().historyList;
+                    // The layout manager is replaced on every emission, and always before the
+                    // adapter is set.
+                    historyList.setLayoutManager(new LinearLayoutManager(1));
+                    se.h_2.e("histories", histories);
+                    // Only URLs are kept, one per history item, in the order of the stored list.
+                    ArrayList list = new ArrayList<>(he.g_2.u(histories));
+                    for (HistoryItem item : (Iterable<HistoryItem>) histories) {
+                        list.add(item.url);
+                    }
+                    List recent = he.k_2.D(list, 5);
+                    HistoryOpener opener = new HistoryOpener(activity);
+                    historyList.setAdapter(new SearchHistoryAdapter(activity, recent, opener));
+                    return;
+                }
+            default:
+                {
+                    VideoFragment fragment = (VideoFragment) this.owner;
+                    List list = (List) o;
+                    se.h_2.f("this$0", fragment);
+                    if (list != null) {
+                        VideoListAdapter adapter = fragment.adapter;
+                        if (adapter == null) {
+                            se.h_2.l("adapter");
+                            throw null;
+                        }
+                        // The list is assigned by reference, not copied, and every row is redrawn.
+                        adapter.items = list;
+                        adapter.notifyDataSetChanged();
+                        View emptyView = ((ListWithEmptyViewBinding) fragment.bindingDelegate.a(fragment, VideoFragment.delegatedProperties[0])).emptyView;
+                        se.h_2.e("binding.emptyView", emptyView);
+                        // The empty view shows (0) only for an empty list and hides (8) otherwise.
+                        // A null value leaves both the adapter and the view unchanged.
+                        emptyView.setVisibility(!list.isEmpty() ? 8 : 0);
+                    }
+                    return;
+                }
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.video;
+
+/**
+ * Contract for components that can reload their content on request.
+ */
+public interface Refreshable {
+    void refresh();
+}

@@ -1,0 +1,36 @@
+package app.video;
+
+import android.view.View;
+
+import app.media.VideoItem;
+
+import com.ixtedex.video.feature.video.RenameDialog;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import ui.binding.EditDialogBinding;
+
+public final class RenameClickListener implements View.OnClickListener {
+   public final RenameDialog dialog;
+   public final Function2<VideoItem, String, Unit> onConfirm;
+   public final VideoItem video;
+   public final EditDialogBinding binding;
+
+   public RenameClickListener(RenameDialog rD, VideoMenuRenameAction callback, VideoItem video, EditDialogBinding binding) {
+      this.dialog = rD;
+      this.onConfirm = callback;
+      this.video = video;
+      this.binding = binding;
+   }
+
+   @Override
+   public final void onClick(View v) {
+      // While isValidName is false the click is ignored. Otherwise the untrimmed typed text and
+      // the video go to onConfirm before dialog.h().
+      if (dialog.isValidName) {
+         onConfirm.invoke(video, binding.nameInput.getText().toString());
+         dialog.h();
+      }
+   }
+}

@@ -1,0 +1,27 @@
+package app.video;
+
+import android.view.View;
+
+import ui.binding.ListWithEmptyViewBinding;
+
+import se.Intrinsics;
+import se.Lambda;
+
+/**
+ * Maps a root view to ListWithEmptyViewBinding. It holds no state, so one shared INSTANCE serves
+ * every call.
+ */
+public final class VideoBindingFactory extends Lambda implements re.l_2 {
+    public static final VideoBindingFactory INSTANCE = new VideoBindingFactory();
+
+    public VideoBindingFactory() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        View view = (View)obj;
+        Intrinsics.f("it", view);
+        return ListWithEmptyViewBinding.bind(view);
+    }
+}

@@ -1,0 +1,112 @@
+package app.video;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.analytics.AppUtils;
+import app.login.ViewClickListener;
+import app.player3.EmptyAction;
+import app.player3.PlayerActivity;
+import app.media.VideoItem;
+import app.ui.folder.LiveListObserver;
+
+import com.ixtedex.video.feature.base.FragmentViewBindingDelegate;
+import com.ixtedex.yvplayer.R;
+
+import se.Intrinsics;
+import se.Lambda;
+import ui.binding.ListWithEmptyViewBinding;
+import ge.Unit;
+import xe.KProperty;
+
+/**
+ * Video list tab. It builds a VideoListAdapter in onViewCreated and fills it from the view model's
+ * videos.
+ */
+public final class VideoFragment extends BaseVideoFragment {
+    /**
+     * Property reference the binding delegate is keyed by. Index 0 is its only entry.
+     */
+    public static final KProperty<Object>[] delegatedProperties;
+    static {
+        se.p reference = new se.p(VideoFragment.class, "getBinding()Lcom/sampledev/video/databinding/FragmentVideoBinding;");
+        se.u_2.a.getClass();
+        delegatedProperties = new KProperty[]{reference};
+    }
+    public VideoViewModel viewModel;
+    public VideoListAdapter adapter;
+    /**
+     * The binding comes from VideoBindingFactory, which binds the inflated root as
+     * ListWithEmptyViewBinding.
+     */
+    public final FragmentViewBindingDelegate binding = AppUtils.viewBinding(this, VideoBindingFactory.INSTANCE);
+
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup vg, Bundle bundle) {
+        Intrinsics.f("inflater", layoutInflater);
+        // attachToRoot is false because the fragment adds the returned view to its container
+        // itself.
+        return layoutInflater.inflate(R.layout.fragment_video, vg, false);
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle bundle) {
+        Intrinsics.f("view", view);
+        androidx.fragment.app.u_2 activity = T();
+        VideoViewModel viewModel = this.viewModel;
+        // viewModel must be assigned before the view is created, or this path throws.
+        if (viewModel == null) {
+            Intrinsics.l("viewModel");
+            throw null;
+        }
+        // Selecting a video only triggers the PlayerActivity call. The item is not used beyond the
+        // null check.
+        final class VideoSelectCallback extends Lambda implements re.l_2 {
+            public VideoSelectCallback() {
+                super(1);
+            }
+
+            @Override
+            public final Object invoke(Object obj) {
+                Intrinsics.f("video", (VideoItem) obj);
+                androidx.fragment.app.u_2 activity = VideoFragment.this.T();
+                PlayerActivity playerActivity = activity instanceof PlayerActivity ? (PlayerActivity) activity : null;
+                if (playerActivity != null) {
+                    int i = PlayerActivity.DEFAULT_INT;
+                    playerActivity.showAdThen(67, EmptyAction.INSTANCE);
+                }
+                return Unit.a;
+            }
+        }
+        VideoSelectCallback onVideoSelected = new VideoSelectCallback();
+        VideoListAdapter videoListAdapter = new VideoListAdapter(activity, viewModel, onVideoSelected);
+        this.adapter = videoListAdapter;
+        ListWithEmptyViewBinding viewBinding = (ListWithEmptyViewBinding) this.binding.a(this, delegatedProperties[0]);
+        RecyclerView recyclerView = viewBinding.list;
+        if (videoListAdapter == null) {
+            Intrinsics.l("adapter");
+            throw null;
+        }
+        // The adapter is set on the list before the observer below is registered, so the first
+        // emission reaches an attached adapter.
+        recyclerView.setAdapter(videoListAdapter);
+        RecyclerView recyclerView2 = viewBinding.list;
+        U();
+        recyclerView2.setLayoutManager(new LinearLayoutManager(1));
+        ((ListWithEmptyViewBinding)this.binding.a(this, delegatedProperties[0])).emptyView.setOnClickListener(new ViewClickListener(9, this));
+        VideoViewModel viewModel2 = this.viewModel;
+        if (viewModel2 != null) {
+            // The observer is registered once per created view, against the lifecycle owner passed
+            // here.
+            viewModel2.videos.e(s(), new LiveListObserver(2, this));
+        } else {
+            Intrinsics.l("viewModel");
+            throw null;
+        }
+    }
+}

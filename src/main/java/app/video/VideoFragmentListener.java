@@ -1,0 +1,8 @@
+package app.video;
+
+/**
+ * Contract for receiving a VideoFragment through attach.
+ */
+public interface VideoFragmentListener {
+    void attach(VideoFragment videoFragment);
+}

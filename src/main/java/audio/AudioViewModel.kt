@@ -1,0 +1,192 @@
+package audio
+
+import analytics.Analytics
+import android.app.Application
+import android.content.Context
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.media.AudioItem
+import app.folder.AudioFolder
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import logging.AppLogger
+import mediastore.MediaStoreContract
+import repository.AudioRepository
+import app.playlist.FolderRepository
+import app.playlist.HistoryRepository
+import java.util.Comparator
+
+class AudioViewModel(
+    context: Context,
+    private val audioRepository: AudioRepository,
+    private val folderRepository: FolderRepository,
+    historyRepository: HistoryRepository
+) : AndroidViewModel(context as Application) {
+
+    val audioList = MutableLiveData<List<AudioItem>>()
+    val folderList = MutableLiveData<List<AudioFolder>>()
+    val historyAudios = MutableLiveData<List<AudioItem>>()
+
+    val visibleAudios = MutableLiveData<List<AudioItem>>()
+    val audioItems = MutableLiveData<List<AudioItem>>()
+
+    init {
+        loadAudios()
+    }
+
+    fun loadAudios() {
+        viewModelScope.launch {
+            audioList.value = withContext(Dispatchers.IO) {
+                val collection = MediaStoreContract.collectionUri
+                val context = audioRepository.context
+                val list = ArrayList<AudioItem>()
+                // A failure on any row or column is caught and ends the read. Syncing then
+                // continues with only the rows read so far.
+                try {
+                    val cursor = context.contentResolver.query(
+                        MediaStoreContract.audioUri,
+                        MediaStoreContract.audioProjection,
+                        null,
+                        null,
+                        "LOWER (datetaken) DESC"
+                    )
+                    cursor?.moveToFirst()
+                    do {
+                        val id = cursor!!.getLong(cursor.getColumnIndexOrThrow("_id"))
+                        val path: String = cursor.getString(cursor.getColumnIndexOrThrow("_data"))
+                        val name: String = cursor.getString(cursor.getColumnIndexOrThrow("_display_name"))
+                        // name and displayName start equal. Renames change only displayName.
+                        val displayName: String = cursor.getString(cursor.getColumnIndexOrThrow("_display_name"))
+                        val bucketId = cursor.getInt(cursor.getColumnIndexOrThrow("bucket_id"))
+                        val bucketName: String = cursor.getString(
+                            cursor.getColumnIndexOrThrow("bucket_display_name")
+                        )
+                        val size = cursor.getLong(cursor.getColumnIndexOrThrow("_size"))
+                        val duration = cursor.getLong(cursor.getColumnIndexOrThrow("duration"))
+                        val dateTaken = cursor.getLong(cursor.getColumnIndexOrThrow("datetaken"))
+                        list.add(
+                            AudioItem(
+                                id = id,
+                                path = path,
+                                name = name,
+                                displayName = displayName,
+                                bucketId = bucketId,
+                                bucketName = bucketName,
+                                size = size,
+                                duration = duration,
+                                dateTaken = dateTaken
+                            )
+                        )
+                    } while (cursor.moveToNext())
+                    cursor.close()
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+
+                AppLogger.log("audioList size: ${list.size}")
+
+                val dbAudios = audioRepository.dao.getAll()
+                for (audio in list) {
+                    // Rows are matched by path, not id. An existing row keeps its own displayName
+                    // and deleted flag, so renames and soft deletes survive a reload. Only name,
+                    // bucket and dateTaken are refreshed.
+                    val dbAudio = dbAudios.firstOrNull { it.path == audio.path }
+                    if (dbAudio != null) {
+                        dbAudio.name = audio.name
+                        dbAudio.bucketId = audio.bucketId
+                        dbAudio.bucketName = audio.bucketName
+                        dbAudio.dateTaken = audio.dateTaken
+                        audioRepository.dao.update(dbAudio)
+                    } else {
+                        audioRepository.dao.insert(audio)
+                    }
+                }
+
+                // delete audios not in list
+                for (audio in dbAudios) {
+                    // Any stored row whose path was not read from the query is removed. After a
+                    // failed query, that can include rows for files still on the device.
+                    if (list.firstOrNull { it.path == audio.path } == null) {
+                        audioRepository.dao.delete(audio)
+                    }
+                }
+
+                // The list is read back from the database, not taken from the query, so renamed
+                // display names apply and soft-deleted rows are left out.
+                val audios = audioRepository.dao.getAll().filter { !it.deleted }
+
+                viewModelScope.launch {
+                    folderList.value = withContext(Dispatchers.IO) {
+                        val map = mutableMapOf<Int, AudioFolder>()
+                        for (audio in audios) {
+                            val key = audio.bucketId
+                            if (map.containsKey(key)) {
+                                map[key]?.audios?.add(audio)
+                            } else {
+                                // The first audio seen in a bucket supplies the folder's path.
+                                val folder = AudioFolder(
+                                    id = key,
+                                    path = audio.path,
+                                    name = audio.bucketName,
+                                    audios = arrayListOf(audio)
+                                )
+                                map[key] = folder
+                            }
+                        }
+
+                        // put camera at beginning
+                        map.values.toList().sortedWith(object : Comparator<AudioFolder> {
+                            override fun compare(a: AudioFolder, b: AudioFolder): Int {
+                                val ai = when (a.name) {
+                                    "Camera" -> -2
+                                    "Download" -> -1
+                                    else -> 0
+                                }
+                                val bi = when (b.name) {
+                                    "Camera" -> -2
+                                    "Download" -> -1
+                                    else -> 0
+                                }
+                                return ai.compareTo(bi)
+                            }
+                        })
+                    }
+                }
+
+                audios
+            }
+        }
+    }
+
+    fun deleteAudio(audio: AudioItem) {
+        viewModelScope.launch {
+            withContext(Dispatchers.IO) {
+                // This marks the item deleted and keeps its row. The filter in loadAudios hides it
+                // from then on.
+                audio.deleted = true
+                audioRepository.dao.update(audio)
+            }
+            loadAudios()
+
+            // loadAudios only launches a coroutine, so this filter runs before the reload
+            // finishes. It relies on the deleted flag set on the same object.
+            if (visibleAudios.value != null) {
+                visibleAudios.value = visibleAudios.value!!.filter { !it.deleted }
+            }
+        }
+    }
+
+    fun renameAudio(audio: AudioItem, newName: String) {
+        viewModelScope.launch {
+            withContext(Dispatchers.IO) {
+                audio.displayName = newName
+                audioRepository.dao.update(audio)
+            }
+            loadAudios()
+        }
+        // This is logged when the rename is launched, before the update has run.
+        Analytics.log("Rename Successfull")
+    }
+}

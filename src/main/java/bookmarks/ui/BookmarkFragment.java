@@ -1,0 +1,191 @@
+package bookmarks.ui;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixtedex.video.feature.base.FragmentViewBindingDelegate;
+import com.ixtedex.video.feature.browser.tab.WebViewActivity;
+import com.ixtedex.yvplayer.R;
+
+import ui.binding.FragmentBookmarkBinding;
+
+import app.audio.ui.ClickHandler;
+import app.audio.ui.DispatchClickListener;
+
+import app.player.ui.ActionClickListener;
+import app.player.ui.ActionClickListener2;
+import app.player.ui.LiveDataObserver;
+
+import app.browser.BrowserViewModel;
+
+import app.analytics.BindingDelegates;
+
+import app.analytics.AppUtils;
+
+import app.coroutine.context.StringFormatter;
+
+import java.util.ArrayList;
+
+import model.Bookmark;
+
+import functions.Callback1;
+
+import lang.Unit;
+
+import runtime.Lambda;
+import runtime.PropertyReference1;
+
+import properties.KProperty;
+
+/**
+ * Bookmark list screen. The edit button enters a selection mode for removing several bookmarks at
+ * once.
+ */
+public final class BookmarkFragment extends BaseFragment {
+    /**
+     * Property handle the binding delegate is keyed on. Index 0 is the binding.
+     */
+    public static final KProperty<Object>[] BINDING_PROPERTIES;
+    public SelectableBookmarkAdapter bookmarkListAdapter;
+    public final BrowserViewModel viewModel;
+    public final FragmentViewBindingDelegate bindingDelegate = BindingDelegates.viewBinding(this, BookmarkBindingFactory.INSTANCE);
+    /**
+     * Mirrored into the adapter only by toggleSelectionMode, which keeps the two in step.
+     */
+    public boolean selectionMode = false;
+
+    public BookmarkFragment(BrowserViewModel browserViewModel) {
+        this.viewModel = browserViewModel;
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        // This layout must contain every view BookmarkBindingFactory looks up.
+        View inflate = layoutInflater.inflate(R.layout.fragment_bookmark, viewGroup, false);
+        return inflate;
+    }
+
+    public final FragmentBookmarkBinding getBinding() {
+        KProperty<Object> kProperty = BINDING_PROPERTIES[0];
+        return (FragmentBookmarkBinding) this.bindingDelegate.getValue(this, kProperty);
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
+        AppUtils.logEvent(null, "browser_bookmark_show");
+        getBinding().ivBack.setOnClickListener(new ActionClickListener2(4, this));
+        getBinding().ivEdit.setOnClickListener(new ClickHandler(3, this));
+        getBinding().llRemove.setOnClickListener(new DispatchClickListener(3, this));
+        getBinding().tvSelectAll.setOnClickListener(new ActionClickListener(3, this));
+        // The adapter starts empty and is filled through the observer on viewModel.bookmarks.
+        ArrayList arrayList = new ArrayList();
+        Callback1<Bookmark, Unit> onItemClick = onItemClick();
+        Callback1<Integer, Unit> onSelectionChange = onSelectionChange();
+        this.bookmarkListAdapter = new SelectableBookmarkAdapter(arrayList, onItemClick, onSelectionChange);
+        RecyclerView recyclerView = getBinding().rvHistory;
+        U();
+        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        SelectableBookmarkAdapter selectableBookmarkAdapter = this.bookmarkListAdapter;
+        recyclerView.setAdapter(selectableBookmarkAdapter);
+        this.viewModel.bookmarks.observe(s(), new LiveDataObserver(1, this));
+    }
+
+    public final Callback1<Bookmark, Unit> onItemClick() {
+        final class OnItemClick extends Lambda implements Callback1<Bookmark, Unit> {
+            OnItemClick() {
+                super(1);
+            }
+
+            @Override
+            public final Unit invoke(Bookmark bookmark) {
+                BookmarkFragment bookmarkFragment = BookmarkFragment.this;
+                // In selection mode a tap toggles the bookmark's selection. Otherwise it opens the
+                // URL.
+                if (bookmarkFragment.selectionMode) {
+                    // toggle the bookmark's selection
+                    SelectableBookmarkAdapter adapter = bookmarkFragment.bookmarkListAdapter;
+                    // The contains check before add keeps the selection free of duplicates.
+                    if (adapter.selectedBookmarks.contains(bookmark)) {
+                        adapter.selectedBookmarks.remove(bookmark);
+                    } else {
+                        adapter.selectedBookmarks.add(bookmark);
+                    }
+                    // Only that row rebinds. indexOf uses equals, so the first equal entry is the
+                    // one refreshed.
+                    adapter.notifyItemChanged(adapter.bookmarks.indexOf(bookmark));
+                    // Pushes the new count so the title follows the selection.
+                    adapter.onSelectionChanged.invoke(adapter.selectedBookmarks.size());
+                } else {
+                    WebViewActivity.Launcher.open(bookmarkFragment.U(), bookmark.url, null, 4);
+                    BookmarkFragment.this.b0(false, false);
+                }
+                return Unit.INSTANCE;
+            }
+        }
+        return new OnItemClick();
+    }
+
+    public final Callback1<Integer, Unit> onSelectionChange() {
+        final class OnSelectionChange extends Lambda implements Callback1<Integer, Unit> {
+            OnSelectionChange() {
+                super(1);
+            }
+
+            @Override
+            public final Unit invoke(Integer num) {
+                int intValue = num.intValue();
+                TextView textView = BookmarkFragment.this.getBinding().tvTitle;
+                BookmarkFragment bookmarkFragment = BookmarkFragment.this;
+                // The title is recomputed from the selection size rather than from the passed
+                // count. It shows the count in selection mode and "Bookmark" otherwise.
+                String format = bookmarkFragment.selectionMode ? StringFormatter.format("Selected ", bookmarkFragment.bookmarkListAdapter.selectedBookmarks.size()) : "Bookmark";
+                textView.setText(format);
+                return Unit.INSTANCE;
+            }
+        }
+        return new OnSelectionChange();
+    }
+
+    /**
+     * Flips selection mode. In selection mode select-all and remove are shown, edit is hidden, and
+     * back becomes a close icon.
+     */
+    public final void toggleSelectionMode() {
+        this.selectionMode = !this.selectionMode;
+        FragmentBookmarkBinding binding = getBinding();
+        TextView textView = binding.tvSelectAll;
+        textView.setVisibility(this.selectionMode ? 0 : 8);
+        ImageView imageView = binding.ivEdit;
+        imageView.setVisibility(this.selectionMode ^ true ? 0 : 8);
+        RelativeLayout relativeLayout = binding.llRemove;
+        relativeLayout.setVisibility(this.selectionMode ? 0 : 8);
+        binding.ivBack.setImageResource(this.selectionMode ? R.mipmap.close_icon_select : R.mipmap.back_icon_b);
+        TextView textView2 = binding.tvTitle;
+        textView2.setText(this.selectionMode ? StringFormatter.format("Selected ", this.bookmarkListAdapter.selectedBookmarks.size()) : "Bookmark");
+        SelectableBookmarkAdapter selectableBookmarkAdapter = this.bookmarkListAdapter;
+        boolean isEditMode = this.selectionMode;
+        selectableBookmarkAdapter.selectionMode = isEditMode;
+        // Leaving selection mode drops the selection, so re-entering starts with nothing checked.
+        if (!isEditMode) {
+            selectableBookmarkAdapter.selectedBookmarks.clear();
+        }
+        // A full rebind is needed because every row's checkbox visibility changes.
+        selectableBookmarkAdapter.notifyDataSetChanged();
+    }
+
+    static {
+        KProperty<Object>[] kPropertyArr = new KProperty[1];
+        // References getBinding, which the binding delegate uses as its property key.
+        kPropertyArr[0] = new PropertyReference1(BookmarkFragment.class, "getBinding()Lcom/ixtedex/video/databinding/FragmentBookmarkBinding;");
+        BINDING_PROPERTIES = kPropertyArr;
+    }
+}

@@ -1,0 +1,53 @@
+package bookmarks.ui;
+
+import android.widget.TextView;
+
+import app.browser.BrowserViewModel;
+import app.browser.DeleteBookmarksCoroutine;
+
+import app.jalrinia.ViewModelScopes;
+
+import app.coroutines.IoDispatchers;
+
+import app.coroutine.context.StringFormatter;
+
+import util.ViewBindings;
+
+import functions.Action0;
+
+import runtime.Lambda;
+
+import lang.Unit;
+
+import java.util.ArrayList;
+
+/**
+ * Starts deletion of the selected bookmarks, then refreshes the title.
+ */
+public final class BookmarkLoadAction extends Lambda implements Action0 {
+    public final BookmarkFragment fragment;
+
+    public BookmarkLoadAction(BookmarkFragment bookmarkFragment) {
+        super(0);
+        this.fragment = bookmarkFragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        BrowserViewModel browserViewModel = this.fragment.viewModel;
+        // The adapter's own selection list is passed without a copy here. Changing the selection
+        // while the delete is pending may change what it sees.
+        ArrayList arrayList = this.fragment.bookmarkListAdapter.selectedBookmarks;
+        // Throws NullPointerException if the view model is null.
+        browserViewModel.getClass();
+        // delete the selected bookmarks on the IO dispatcher
+        ViewBindings.launch(ViewModelScopes.viewModelScope(browserViewModel), IoDispatchers.io, new DeleteBookmarksCoroutine(browserViewModel, arrayList, null), 2);
+        TextView textView = this.fragment.getBinding().tvTitle;
+        BookmarkFragment bookmarkFragment = this.fragment;
+        // The selection is not cleared here, so the title still counts the items selected when the
+        // delete started.
+        String format = bookmarkFragment.selectionMode ? StringFormatter.format("Selected ", bookmarkFragment.bookmarkListAdapter.selectedBookmarks.size()) : "Bookmark";
+        textView.setText(format);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,58 @@
+package browser.search.ui;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.ixtedex.video.feature.browser.search.BrowserSearchActivity;
+import com.ixtedex.video.feature.browser.tab.WebViewActivity;
+
+import ui.binding.BrowserBinding;
+
+/**
+ * Type 0 passes a history entry to its adapter's callback; any other type opens the search
+ * screen with the web view's current url.
+ */
+public final class ClickHandler implements View.OnClickListener {
+    /**
+     * Selects which owner and payload types onClick expects.
+     */
+    public final int type;
+    public final Object owner;
+    public final Object payload;
+
+    public ClickHandler(int type, Object owner, Object payload) {
+        this.type = type;
+        this.owner = owner;
+        this.payload = payload;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Type 0 needs a SearchHistoryAdapter owner and a String payload. Any other type needs a
+        // WebViewActivity owner and a BrowserBinding payload. A mismatched pair throws
+        // ClassCastException.
+        switch (this.type) {
+            case 0:
+                SearchHistoryAdapter searchHistoryAdapter = (SearchHistoryAdapter) this.owner;
+                String str = (String) this.payload;
+                se.h_2.f("this$0", searchHistoryAdapter);
+                se.h_2.f("$shortcut", str);
+                searchHistoryAdapter.onShortcutClick.invoke(str);
+                return;
+            default:
+                WebViewActivity webViewActivity = (WebViewActivity) this.owner;
+                BrowserBinding browserBinding = (BrowserBinding) this.payload;
+                int classInit = WebViewActivity.CLASS_INIT;
+                se.h_2.f("this$0", webViewActivity);
+                se.h_2.f("$this_run", browserBinding);
+                // The url is read at click time, so later edits to the url view are included.
+                String url = browserBinding.urlView.getText().toString();
+                se.h_2.f("url", url);
+                Intent intent = new Intent(webViewActivity, (Class<?>) BrowserSearchActivity.class);
+                // The search screen receives the current url under "extra_url".
+                intent.putExtra("extra_url", url);
+                webViewActivity.startActivity(intent);
+                return;
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package browser.search.ui;
+
+import com.ixtedex.video.feature.browser.search.BrowserSearchActivity;
+
+/** Injects the activity's dependencies the first time it is called. */
+public final class InjectCallback implements d.b_2 {
+
+    public final InjectableSearchActivity activity;
+
+    public InjectCallback(final InjectableSearchActivity injectableSearchActivity) {
+        this.activity = injectableSearchActivity;
+    }
+
+    @Override
+    public final void a() {
+        final InjectableSearchActivity injectableSearchActivity = this.activity;
+        // The flag is set before injecting, so any later or re-entrant call skips injection and it
+        // runs at most once.
+        if (!injectableSearchActivity.injected) {
+            injectableSearchActivity.injected = true;
+            ((ActivityInjector) injectableSearchActivity.e()).inject((BrowserSearchActivity) injectableSearchActivity);
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package browser.search.ui;
+
+import android.view.View;
+
+import androidx.lifecycle.Observer;
+
+import com.ixtedex.video.feature.browser.search.BrowserSearchActivity;
+
+/** Shows the label and hides the history when the observed flag is false, and the reverse when it is true. */
+public final class LabelVisibilityObserver implements Observer {
+
+    /**
+     * Held so the callback can reach the activity's binding after construction.
+     */
+    public final BrowserSearchActivity activity;
+
+    public LabelVisibilityObserver(final BrowserSearchActivity browserSearchActivity) {
+        this.activity = browserSearchActivity;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        final BrowserSearchActivity browserSearchActivity = this.activity;
+        // The observed value must be a non-null Boolean; a null value throws on unboxing.
+        final boolean booleanValue = ((Boolean) obj).booleanValue();
+        int classInit = BrowserSearchActivity.CLASS_INIT;
+        se.h_2.f("this$0", browserSearchActivity);
+        View view = browserSearchActivity.getBinding().label;
+        se.h_2.e("binding.label", view);
+        // 0 is View.VISIBLE and 8 is View.GONE. Both views get the same value: shown when the flag
+        // is false, gone when true.
+        view.setVisibility(!booleanValue ? 0 : 8);
+        View view2 = browserSearchActivity.getBinding().history;
+        se.h_2.e("binding.history", view2);
+        view2.setVisibility(booleanValue ? 8 : 0);
+    }
+}

@@ -1,0 +1,39 @@
+package browser.search.ui;
+
+import android.app.Activity;
+import android.view.KeyEvent;
+import android.widget.TextView;
+
+import com.ixtedex.video.feature.browser.search.BrowserSearchActivity;
+import com.ixtedex.video.feature.browser.tab.WebViewActivity;
+
+import analytics.Analytics;
+import util.KeyboardUtils;
+
+public final class SearchEditorActionListener implements TextView.OnEditorActionListener {
+
+    public final BrowserSearchActivity activity;
+
+    public SearchEditorActionListener(final BrowserSearchActivity browserSearchActivity) {
+        this.activity = browserSearchActivity;
+    }
+
+    @Override
+    public final boolean onEditorAction(final TextView textView, final int actionId, final KeyEvent keyEvent) {
+        // The search screen must be finished from here, since this listener is its only exit on a
+        // submitted search.
+        final Activity activity = this.activity;
+        int classInit = BrowserSearchActivity.CLASS_INIT;
+        se.h_2.f("this$0", activity);
+        // 3 is the search IME action
+        if (actionId == 3) {
+            int webViewClassInit = WebViewActivity.CLASS_INIT;
+            WebViewActivity.Companion.start(activity, textView.getText().toString(), null, 4);
+            KeyboardUtils.hideKeyboard(textView);
+            Analytics.logEvent(null, "browser_search_success");
+            activity.finish();
+        }
+        // Returns false even after a search, so the action is never reported as consumed.
+        return false;
+    }
+}

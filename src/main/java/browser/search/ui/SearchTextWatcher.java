@@ -1,0 +1,44 @@
+package browser.search.ui;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+
+import com.ixtedex.video.feature.browser.search.BrowserSearchActivity;
+
+/** Shows the clear button only while the search text is not empty. */
+public final class SearchTextWatcher implements TextWatcher {
+
+    public final BrowserSearchActivity activity;
+
+    public SearchTextWatcher(final BrowserSearchActivity browserSearchActivity) {
+        this.activity = browserSearchActivity;
+    }
+
+    @Override
+    public final void afterTextChanged(final Editable editable) {
+        final BrowserSearchActivity browserSearchActivity = this.activity;
+        int classInit = BrowserSearchActivity.CLASS_INIT;
+        View clearView = browserSearchActivity.getBinding().clear;
+        se.h_2.e("binding.clear", clearView);
+        // A null editable becomes the text "null" through String.valueOf, which counts as
+        // non-empty.
+        boolean hasText = false;
+        if (String.valueOf(editable).length() > 0) {
+            hasText = true;
+        }
+        // The clear button is visible (0) with any text and gone (8) when the field is empty.
+        clearView.setVisibility(hasText ? 0 : 8);
+    }
+
+    /**
+     * Left empty because only the final text decides visibility.
+     */
+    @Override
+    public final void beforeTextChanged(final CharSequence charSequence, final int start, final int count, final int after) {
+    }
+
+    @Override
+    public final void onTextChanged(final CharSequence charSequence, final int start, final int before, final int count) {
+    }
+}

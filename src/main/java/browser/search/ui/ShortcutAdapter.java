@@ -1,0 +1,114 @@
+package browser.search.ui;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import browser.shortcut.Shortcut;
+import com.ixtedex.yvplayer.R;
+
+import ui.binding.TrackItemBinding;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class ShortcutAdapter extends RecyclerView.Adapter {
+
+    /**
+     * Shared and mutable. An adapter built on it keeps this same list, so any change is seen by
+     * every such adapter.
+     */
+    public static final ArrayList DEFAULT_SHORTCUTS;
+
+    public final List<Shortcut> shortcuts;
+    public final re.l_2<Shortcut, ge.l_2> onShortcutClick;
+    public final LayoutInflater inflater;
+
+    static {
+        // Insertion order is kept. An adapter built on this list shows the shortcuts in this
+        // order, Facebook at position 0 and Rotten Tomatoes at position 7.
+        ArrayList arrayList = new ArrayList();
+        arrayList.add(new Shortcut("Facebook", "https://www.facebook.com/", Integer.valueOf(R.mipmap.facebook_icon_browser)));
+        arrayList.add(new Shortcut("Youtube", "https://www.youtube.com/", Integer.valueOf(R.mipmap.youtube_icon_browser)));
+        arrayList.add(new Shortcut("X（Twitter)", "https://twitter.com/", Integer.valueOf(R.mipmap.x_icon_browser)));
+        arrayList.add(new Shortcut("Instagram", "https://www.instagram.com/", Integer.valueOf(R.mipmap.ins_icon_browser)));
+        arrayList.add(new Shortcut("TikTok", "https://www.tiktok.com/", Integer.valueOf(R.mipmap.tiktok_icon_browser)));
+        arrayList.add(new Shortcut("IMDB", "https://www.imdb.com/", Integer.valueOf(R.mipmap.imdb_icon_browser)));
+        arrayList.add(new Shortcut("Netflix", "https://www.netflix.com/", Integer.valueOf(R.mipmap.netflix_icon_browser)));
+        arrayList.add(new Shortcut("Rotten Tomatoes", "https://www.rottentomatoes.com/", Integer.valueOf(R.mipmap.tom_icon_browser)));
+        DEFAULT_SHORTCUTS = arrayList;
+    }
+
+    /**
+     * Neither the list nor the callback is copied. Changes to the list show only after the adapter
+     * is notified.
+     */
+    public ShortcutAdapter(Context context, List<Shortcut> list, re.l_2<? super Shortcut, ge.l_2> callback) {
+        super();
+        se.h_2.f("context", context);
+        se.h_2.f("shortcuts", list);
+        this.shortcuts = list;
+        // Unchecked cast. It works because this adapter only ever passes Shortcut values to the
+        // callback.
+        this.onShortcutClick = (re.l_2<Shortcut, ge.l_2>) callback;
+        this.inflater = LayoutInflater.from(context);
+    }
+
+    @Override
+    public final int getItemCount() {
+        return this.shortcuts.size();
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        ShortcutViewHolder shortcutViewHolder = (ShortcutViewHolder) viewHolder;
+        se.h_2.f("holder", shortcutViewHolder);
+        Shortcut shortcut = this.shortcuts.get(position);
+        se.h_2.f("shortcut", shortcut);
+        shortcutViewHolder.binding.title.setText(shortcut.description);
+        // A shortcut with no icon resource shows the launcher icon instead.
+        shortcutViewHolder.binding.icon.setImageResource(shortcut.iconRes != null ? shortcut.iconRes.intValue() : R.mipmap.ic_launcher);
+        // The listener is rebuilt on every bind so a recycled row opens its current shortcut.
+        shortcutViewHolder.itemView.setOnClickListener(new ShortcutClickListener(this, shortcut));
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        se.h_2.f("parent", viewGroup);
+        // Not attached to the parent here, because RecyclerView attaches item views itself.
+        View inflate = this.inflater.inflate(R.layout.item_shortcut, viewGroup, false);
+        // The layout must contain delete_icon, shortcut_icon and shortcut_name, checked in that
+        // order. missingId always holds the id being checked, so the exception names the first one
+        // absent. delete_icon is required but not kept in the binding.
+        int missingId = R.id.delete_icon;
+        if (((ImageView) d1.a_2.i(R.id.delete_icon, inflate)) != null) {
+            missingId = R.id.shortcut_icon;
+            ImageView imageView = (ImageView) d1.a_2.i(R.id.shortcut_icon, inflate);
+            if (imageView != null) {
+                missingId = R.id.shortcut_name;
+                TextView textView = (TextView) d1.a_2.i(R.id.shortcut_name, inflate);
+                if (textView != null) {
+                    // The layout's root must be a RelativeLayout, or this cast throws.
+                    return new ShortcutViewHolder(new TrackItemBinding((RelativeLayout) inflate, imageView, textView));
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
+    }
+
+    public final class ShortcutViewHolder extends RecyclerView.ViewHolder {
+
+        public final TrackItemBinding binding;
+
+        public ShortcutViewHolder(TrackItemBinding trackItemBinding) {
+            super(trackItemBinding.root);
+            this.binding = trackItemBinding;
+        }
+    }
+}

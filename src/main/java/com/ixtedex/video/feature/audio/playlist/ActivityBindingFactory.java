@@ -1,0 +1,205 @@
+package com.ixtedex.video.feature.audio.playlist;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixtedex.yvplayer.R;
+
+import ui.compat.CompatActivity;
+
+import views.ViewLookup;
+
+import ui.binding.AudioPlaylistBinding;
+import ui.binding.PlayerControlsBinding;
+import ui.binding.PlaylistHeaderBinding;
+
+import functions.Action0;
+
+import runtime.Lambda;
+import runtime.NullChecks;
+
+/**
+ * Factory used by the activity's binding lazy. It inflates activity_audio_playlist and binds each
+ * required child view. A view found with the wrong type throws ClassCastException instead of the
+ * missing-view message.
+ */
+public final class ActivityBindingFactory extends Lambda implements Action0 {
+    public final CompatActivity activity;
+
+    // Looks up every required child view; the id of the first missing one is reported.
+    @Override
+    public final Object invoke() {
+        LayoutInflater layoutInflater = this.activity.getLayoutInflater();
+        NullChecks.checkNotNullValue("layoutInflater", layoutInflater);
+        // Inflated with no parent and not attached, because the activity passes the root to
+        // setContentView itself.
+        View view =
+                layoutInflater.inflate(R.layout.activity_audio_playlist, null, false);
+        
+        View findChildViewById;
+        View findChildViewById2;
+        // i is set before each lookup and left as it is when a lookup fails. The order of these
+        // checks therefore decides which id is reported when several views are missing.
+        int i = com.ixtedex.yvplayer.R.id.ad_container_replace;
+        FrameLayout frameLayout = (FrameLayout) ViewLookup.findChild(i, view);
+        if (frameLayout != null) {
+
+            i = com.ixtedex.yvplayer.R.id.add_edit;
+            ImageView imageView = (ImageView) ViewLookup.findChild(i, view);
+            if (imageView != null) {
+
+                i = com.ixtedex.yvplayer.R.id.audio_bottom_panel;
+                findChildViewById = ViewLookup.findChild(i, view);
+                if (findChildViewById != null) {
+                    // Included layouts are found by their root id and then bound through their own
+                    // binding class.
+                    PlayerControlsBinding bind = PlayerControlsBinding.bind(findChildViewById);
+                    
+                    i = com.ixtedex.yvplayer.R.id.audio_bottom_panel_container;
+                    FrameLayout frameLayout2 = (FrameLayout) ViewLookup.findChild(i, view);
+                    if (frameLayout2 != null) {
+
+                        i = com.ixtedex.yvplayer.R.id.audio_top_panel;
+                        findChildViewById2 = ViewLookup.findChild(i, view);
+                        if (findChildViewById2 != null) {
+                            // Same pattern as the bottom panel: the header include gets its own
+                            // binding from its root view.
+                            PlaylistHeaderBinding bind2 = PlaylistHeaderBinding.bind(findChildViewById2);
+                            
+                            i = com.ixtedex.yvplayer.R.id.back;
+                            RelativeLayout relativeLayout = (RelativeLayout) ViewLookup.findChild(i, view);
+                            if (relativeLayout != null) {
+
+                                i = com.ixtedex.yvplayer.R.id.cover;
+                                ImageView imageView2 = (ImageView) ViewLookup.findChild(i, view);
+                                if (imageView2 != null) {
+
+                                    i = com.ixtedex.yvplayer.R.id.delete_edit;
+                                    ImageView imageView3 = (ImageView) ViewLookup.findChild(i, view);
+                                    if (imageView3 != null) {
+
+                                        i = com.ixtedex.yvplayer.R.id.empty_view;
+                                        LinearLayout linearLayout = (LinearLayout) ViewLookup.findChild(i, view);
+                                        if (linearLayout != null) {
+
+                                            i = com.ixtedex.yvplayer.R.id.exit_edit;
+                                            ImageView imageView4 = (ImageView) ViewLookup.findChild(i, view);
+                                            if (imageView4 != null) {
+
+                                                i = com.ixtedex.yvplayer.R.id.iv_select_all;
+                                                ImageView imageView5 = (ImageView) ViewLookup.findChild(i, view);
+                                                if (imageView5 != null) {
+
+                                                    i = com.ixtedex.yvplayer.R.id.list;
+                                                    RecyclerView recyclerView = (RecyclerView) ViewLookup.findChild(i, view);
+                                                    if (recyclerView != null) {
+
+                                                        i = com.ixtedex.yvplayer.R.id.rl_select_all;
+                                                        RelativeLayout relativeLayout2 = (RelativeLayout) ViewLookup.findChild(i, view);
+                                                        if (relativeLayout2 != null) {
+
+                                                            i = com.ixtedex.yvplayer.R.id.share_edit;
+                                                            ImageView imageView6 = (ImageView) ViewLookup.findChild(i, view);
+                                                            if (imageView6 != null) {
+
+                                                                i = com.ixtedex.yvplayer.R.id.title_edit;
+                                                                TextView textView = (TextView) ViewLookup.findChild(i, view);
+                                                                if (textView != null) {
+
+                                                                    i = com.ixtedex.yvplayer.R.id.to_edit;
+                                                                    ImageView imageView7 = (ImageView) ViewLookup.findChild(i, view);
+                                                                    if (imageView7 != null) {
+
+                                                                        i = com.ixtedex.yvplayer.R.id.toolbar;
+                                                                        LinearLayout linearLayout2 = (LinearLayout) ViewLookup.findChild(i, view);
+                                                                        if (linearLayout2 != null) {
+
+                                                                            i = com.ixtedex.yvplayer.R.id.toolbar_edit;
+                                                                            RelativeLayout relativeLayout3 = (RelativeLayout) ViewLookup.findChild(i, view);
+                                                                            if (relativeLayout3 != null) {
+
+                                                                                i = R.id.toolbar_no_edit;
+                                                                                RelativeLayout relativeLayout4 = (RelativeLayout) ViewLookup.findChild(i, view);
+                                                                                if (relativeLayout4 != null) {
+
+                                                                                    i = R.id.top;
+                                                                                    FrameLayout frameLayout3 = (FrameLayout) ViewLookup.findChild(i, view);
+                                                                                    if (frameLayout3 != null) {
+
+                                                                                        i = R.id.tv_title;
+                                                                                        TextView textView2 = (TextView) ViewLookup.findChild(i, view);
+                                                                                        if (textView2 != null) {
+
+
+                                                                                            // The layout root must be a ConstraintLayout, or
+                                                                                            // this cast throws. The arguments must follow the
+                                                                                            // parameter order of the AudioPlaylistBinding
+                                                                                            // constructor, and here they follow the same order
+                                                                                            // as the lookups above.
+                                                                                            return new AudioPlaylistBinding((ConstraintLayout) view,
+                                                                                                    frameLayout,
+                                                                                                    imageView,
+                                                                                                    bind,
+                                                                                                    frameLayout2,
+                                                                                                    bind2,
+                                                                                                    relativeLayout,
+                                                                                                    imageView2,
+                                                                                                    imageView3,
+                                                                                                    linearLayout,
+                                                                                                    imageView4,
+                                                                                                    imageView5,
+                                                                                                    recyclerView,
+                                                                                                    relativeLayout2,
+                                                                                                    imageView6,
+                                                                                                    textView,
+                                                                                                    imageView7,
+                                                                                                    relativeLayout3,
+                                                                                                    relativeLayout4,
+                                                                                                    frameLayout3,
+                                                                                                    textView2);
+
+                                                                                        }
+                                                                                    }
+                                                                                }
+
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+
+        // Reached only when one of the lookups returned null. getResourceName gives the full
+        // "package:type/name" form of the id held in i.
+        throw new NullPointerException(
+                "Missing required view with ID: ".concat(
+                        view.getResources().getResourceName(i)
+                )
+        );
+    }
+
+    public ActivityBindingFactory(CompatActivity componentActivity) {
+        super(0);
+        this.activity = componentActivity;
+    }
+}

@@ -1,0 +1,73 @@
+package com.ixtedex.video.feature.audio.playlist;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+
+import com.ixtedex.yvplayer.R;
+
+import app.audio.playlist.ClickHandler;
+
+import app.player.ui.DialogClickListener;
+
+import listeners.DismissClickListener;
+
+import razerdp.basepopup.BasePopupWindow;
+
+import functions.Callback1;
+
+import runtime.NullChecks;
+
+import ui.binding.EditDialogBinding;
+
+import core.Unit;
+
+/**
+ * Popup with a title, a message, an editor and yes/no buttons. isNameValid is kept current by
+ * InputTextWatcher as the editor text changes.
+ */
+public final class InputDialog extends BasePopupWindow {
+    public static final int DEFAULT_INT = 0;
+    public final Context context;
+    public boolean isNameValid;
+    public final String titleText;
+    public final String messageText;
+    public final String initialValue;
+    public final String buttonText;
+    public final Callback1<String, Unit> onConfirm;
+
+    public InputDialog(Context context, String str, String str2, String str3, Callback1 callback1) {
+        super(context);
+        this.context = context;
+        this.titleText = str;
+        this.messageText = str2;
+        // The editor always starts empty, whatever the caller passes.
+        this.initialValue = "";
+        this.buttonText = str3;
+        this.onConfirm = callback1;
+
+        setContentView(R.layout.dialog_rename);
+    }
+
+    @Override
+    public final void onViewCreated(View view) {
+        NullChecks.checkNotNullParameter("contentView", view);
+        EditDialogBinding bind = EditDialogBinding.bind(view);
+        bind.noButton.setOnClickListener(new DialogClickListener(2, this));
+
+        TextView textView = bind.editor;
+        NullChecks.checkNotNullValue("editor", textView);
+        // The watcher is added before setText below. TextView.setText then reports the initial
+        // empty text to it, which leaves the yes button gray and isNameValid false.
+        textView.addTextChangedListener(new InputTextWatcher(bind, this));
+
+        bind.title.setText(this.titleText);
+        bind.message.setText(this.messageText);
+        bind.editor.setText(this.initialValue);
+        // Selects the whole initial text. With the empty initial value the range is 0 to 0.
+        bind.editor.setSelection(0, this.initialValue.length());
+        bind.yesButton.setText(this.buttonText);
+        bind.yesButton.setOnClickListener(new ClickHandler(0, this, bind));
+        bind.noButton.setOnClickListener(new DismissClickListener(2, this));
+    }
+}

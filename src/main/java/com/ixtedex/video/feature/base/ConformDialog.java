@@ -1,0 +1,63 @@
+package com.ixtedex.video.feature.base;
+
+import android.content.Context;
+import android.view.View;
+
+import com.ixtedex.yvplayer.R;
+
+import app.audio.ui.DialogClickListener;
+
+import app.player3.ClickDispatcher;
+
+import ui.binding.ConfirmDialogBinding;
+
+import ge.l_2;
+
+import razerdp.basepopup.BasePopupWindow;
+
+import re.a_2;
+
+import se.h_2;
+
+/**
+ * Popup with a title, a message and two buttons whose texts are fixed at construction. onConfirm
+ * is kept for the yes path.
+ */
+public final class ConformDialog extends BasePopupWindow {
+
+    public final String title;
+    public final String message;
+    public final String yesText;
+    public final String noText;
+    public final a_2<l_2> onConfirm;
+
+    public ConformDialog(Context context, String str, String str2, String yesText, String noText, a_2<l_2> action0) {
+        super(context);
+        h_2.f("context", context);
+        this.title = str;
+        this.message = str2;
+        this.yesText = yesText;
+        this.noText = noText;
+        this.onConfirm = action0;
+        m(R.layout.dialog_conform);
+    }
+
+
+    @Override
+    public final void k(View view) {
+
+        h_2.f("contentView", view);
+
+        ConfirmDialogBinding bind = ConfirmDialogBinding.bind(view);
+        bind.title.setText(this.title);
+        bind.message.setText(this.message);
+        bind.noButton.setText(this.noText);
+        bind.yesButton.setText(this.yesText);
+
+        // The no and yes buttons get different listener types, each given this dialog.
+        bind.noButton.setOnClickListener(new DialogClickListener(1, this));
+        bind.yesButton.setOnClickListener(new ClickDispatcher(0, this));
+    }
+
+    public static final int DEFAULT_VALUE = 0;
+}

@@ -1,0 +1,196 @@
+package com.ixtedex.video.feature.browser;
+
+import android.content.Context;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import ui.binding.DialogAddBookmarkBinding;
+
+import app.browser.ClickHandler;
+
+import com.ixtedex.yvplayer.R;
+
+import ge.l_2;
+
+import app.player.ui.ActionClickListener2;
+
+import razerdp.basepopup.BasePopupWindow;
+
+import re.p;
+
+import se.h_2;
+
+/**
+ * Popup for saving a bookmark. It prefills a name and a URL, and greys out the yes button while an
+ * edited field is empty or 100+ characters long.
+ */
+public final class AddBookmarkDialog extends BasePopupWindow {
+    public static final int DEFAULT_INT = 0;
+    public final String title;
+    public final String url;
+    public boolean valid;
+    public final p<String, String, l_2> onSave;
+    public final Context context;
+
+    /**
+     * Both title and url get length() called on them in k, so a null for either fails there.
+     */
+    public AddBookmarkDialog(Context context, String title, String url, p<? super String, ? super String, l_2> onSave) {
+        super(context);
+        h_2.f("title", title);
+        h_2.f("url", url);
+        this.context = context;
+        this.title = title;
+        this.url = url;
+        this.onSave = (p<String, String, l_2>) onSave;
+
+        m(R.layout.dialog_add_markbook);
+    }
+
+    @Override
+    public final void k(View view) {
+        h_2.f("contentView", view);
+        int i = R.id.editor_name;
+        // Each lookup stores its id in i first. On the first null, control falls through to the
+        // throw with i naming that view.
+        EditText nameEditor = (EditText) d1.a_2.i(i, view);
+        if (nameEditor != null) {
+            i = R.id.editor_url;
+            EditText urlEditor = (EditText) d1.a_2.i(i, view);
+            if (urlEditor != null) {
+                i = R.id.line;
+                View line = d1.a_2.i(i, view);
+                if (line != null) {
+                    i = R.id.message;
+                    // message, message_url and title are only checked for presence. They are not
+                    // kept in the binding.
+                    if ((AppCompatTextView) d1.a_2.i(i, view) != null) {
+                        i = R.id.message_url;
+                        if ((AppCompatTextView) d1.a_2.i(i, view) != null) {
+                            i = R.id.no;
+                            AppCompatTextView noButton = (AppCompatTextView) d1.a_2.i(i, view);
+                            if (noButton != null) {
+                                i = R.id.tips;
+                                AppCompatTextView tips = (AppCompatTextView) d1.a_2.i(i, view);
+                                if (tips != null) {
+                                    i = R.id.title;
+                                    if ((AppCompatTextView) d1.a_2.i(i, view) != null) {
+                                        i = R.id.yes;
+                                        AppCompatTextView yesButton = (AppCompatTextView) d1.a_2.i(i, view);
+                                        if (yesButton != null) {
+                                            // The content view has to be the layout's ConstraintLayout root
+                                            ConstraintLayout root = (ConstraintLayout) view;
+                                            final DialogAddBookmarkBinding dialogAddBookmarkBinding = new DialogAddBookmarkBinding(nameEditor, urlEditor, line, noButton, tips, yesButton);
+                                            noButton.setOnClickListener(new ActionClickListener2(3, this));
+                                            // view is reused for the yes button. The throw below
+                                            // reads it only when a lookup failed, which is before
+                                            // this point.
+                                            view = yesButton;
+                                            view.setOnClickListener(new ClickHandler(this, dialogAddBookmarkBinding, DEFAULT_INT));
+                                            nameEditor.addTextChangedListener(new TextWatcher() {
+                                                @Override
+                                                public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+                                                }
+
+                                                @Override
+                                                public void onTextChanged(CharSequence s, int start, int before, int count) {
+                                                }
+
+                                                @Override
+                                                public void afterTextChanged(Editable editable) {
+                                                    // A name is in range only at 1 to 99 characters. For
+                                                    // example, 99 passes and 100 fails.
+                                                    boolean inRange = true;
+                                                    if ((editable != null ? editable.length() : 0) >= 100 || (editable != null ? editable.length() : 0) <= 0) {
+                                                        inRange = false;
+                                                    }
+                                                    if (inRange) {
+                                                        AddBookmarkDialog dialog = AddBookmarkDialog.this;
+                                                        // In range: blue yes button, tips hidden (8 is
+                                                        // View.GONE), and the dialog is marked valid.
+                                                        dialogAddBookmarkBinding.yes.setTextColor(dialog.context.getResources().getColor(R.color.dialog_btn_blue));
+                                                        dialogAddBookmarkBinding.tips.setVisibility(8);
+                                                        dialog.valid = true;
+                                                        return;
+                                                    }
+                                                    AddBookmarkDialog dialog = AddBookmarkDialog.this;
+                                                    dialogAddBookmarkBinding.yes.setTextColor(dialog.context.getResources().getColor(R.color.dialog_btn_gray));
+                                                    // Out of range with text present means 100 or more
+                                                    // characters, so the tip is shown (0 is
+                                                    // View.VISIBLE). An empty field hides it instead.
+                                                    if ((editable != null ? editable.length() : DEFAULT_INT) != 0) {
+                                                        dialogAddBookmarkBinding.tips.setVisibility(0);
+                                                    } else {
+                                                        dialogAddBookmarkBinding.tips.setVisibility(8);
+                                                    }
+                                                    dialog.valid = false;
+                                                }
+                                            });
+                                            urlEditor.addTextChangedListener(new TextWatcher() {
+                                                @Override
+                                                public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+                                                }
+
+                                                @Override
+                                                public void onTextChanged(CharSequence s, int start, int before, int count) {
+                                                }
+
+                                                @Override
+                                                public void afterTextChanged(Editable editable) {
+                                                    // Same 1 to 99 rule as the name editor. It writes
+                                                    // the same valid flag and the same yes and tips
+                                                    // views.
+                                                    boolean inRange = true;
+                                                    if ((editable != null ? editable.length() : 0) >= 100 || (editable != null ? editable.length() : 0) <= 0) {
+                                                        inRange = false;
+                                                    }
+                                                    if (inRange) {
+                                                        AddBookmarkDialog dialog = AddBookmarkDialog.this;
+                                                        dialogAddBookmarkBinding.yes.setTextColor(dialog.context.getResources().getColor(R.color.dialog_btn_blue));
+                                                        dialogAddBookmarkBinding.tips.setVisibility(8);
+                                                        dialog.valid = true;
+                                                        return;
+                                                    }
+                                                    AddBookmarkDialog dialog = AddBookmarkDialog.this;
+                                                    dialogAddBookmarkBinding.yes.setTextColor(dialog.context.getResources().getColor(R.color.dialog_btn_gray));
+                                                    if ((editable != null ? editable.length() : DEFAULT_INT) != 0) {
+                                                        dialogAddBookmarkBinding.tips.setVisibility(0);
+                                                    } else {
+                                                        dialogAddBookmarkBinding.tips.setVisibility(8);
+                                                    }
+                                                    dialog.valid = false;
+                                                }
+                                            });
+                                            // Watchers are attached before prefilling, so setText
+                                            // runs the range check on the given values. An empty
+                                            // title or url skips setText, leaving valid at its
+                                            // prior value.
+                                            String text = this.title;
+                                            if ((text.length() > 0 ? 1 : DEFAULT_INT) != 0) {
+                                                nameEditor.setText(text);
+                                            }
+                                            text = this.url;
+                                            if ((text.length() > 0 ? 1 : DEFAULT_INT) != 0) {
+                                                urlEditor.setText(text);
+                                            }
+                                            return;
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // i is the id of the first missing view, so the message names that resource.
+        String prefix = "Missing required view with ID: ";
+        String resourceName = view.getResources().getResourceName(i);
+        throw new NullPointerException(prefix.concat(resourceName));
+    }
+}

@@ -1,0 +1,85 @@
+package com.ixtedex.video.feature.browser;
+
+import android.graphics.drawable.ColorDrawable;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import app.audio.ui.DialogClickListener;
+import app.audio.ui.MenuClickListener;
+
+import app.browser.BrowserViewModel;
+
+import com.ixtedex.video.feature.browser.tab.WebViewActivity;
+import com.ixtedex.yvplayer.R;
+
+import app.login.ViewClickListener;
+
+import app.player3.ClickDispatcher;
+
+import razerdp.basepopup.BasePopupWindow;
+
+import se.h_2;
+
+/**
+ * Overflow menu for the web view with bookmark, history and incognito actions.
+ */
+public final class MoreMenu extends BasePopupWindow {
+    public static final int DEFAULT_INT = 0;
+    public final FragmentActivity activity;
+    public final BrowserViewModel viewModel;
+
+    public MoreMenu(WebViewActivity activity, BrowserViewModel viewModel) {
+        super(activity);
+        this.activity = activity;
+        this.viewModel = viewModel;
+
+        m(R.layout.popup_more_action);
+        razerdp.basepopup.a_2 config = this.v;
+        config.K = new ColorDrawable(0);
+        config.G = true;
+    }
+
+    @Override
+    public final void k(View view) {
+        h_2.f("contentView", view);
+        int i = R.id.bookmark;
+        LinearLayout bookmark = (LinearLayout) d1.a_2.i(i, view);
+        if (bookmark != null) {
+            i = R.id.history;
+            LinearLayout history = (LinearLayout) d1.a_2.i(i, view);
+            if (history != null) {
+                i = R.id.incognito;
+                LinearLayout incognito = (LinearLayout) d1.a_2.i(i, view);
+                if (incognito != null) {
+                    // The layout root must be a RelativeLayout, or this cast throws
+                    // ClassCastException.
+                    view = (RelativeLayout) view;
+                    i = R.id.tv_incognito;
+                    TextView incognitoText = (TextView) d1.a_2.i(i, view);
+                    if (incognitoText != null) {
+                        // The root also gets a click listener, so taps outside the three rows are
+                        // handled too.
+                        view.setOnClickListener(new DialogClickListener(2, this));
+                        history.setOnClickListener(new ClickDispatcher(1, this));
+                        bookmark.setOnClickListener(new ViewClickListener(6, this));
+                        incognito.setOnClickListener(new MenuClickListener(5, this));
+                        String closeText = "Close Incognito";
+                        // The label is set once when the view is built. It reads "Close Incognito"
+                        // only when incognito compares to Boolean.TRUE. False or null give "Open
+                        // Incognito".
+                        incognitoText.setText(!h_2.a(this.viewModel.incognito.d(), Boolean.TRUE) ? "Open Incognito" : closeText);
+                        return;
+                    }
+                }
+            }
+        }
+        // i holds the id of the first view not found.
+        String prefix = "Missing required view with ID: ";
+        String resourceName = view.getResources().getResourceName(i);
+        throw new NullPointerException(prefix.concat(resourceName));
+    }
+}

@@ -1,0 +1,69 @@
+package com.ixtedex.video.feature.browser.tab;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import bindings.Views;
+
+import com.ixtedex.yvplayer.R;
+
+import compat.CompatActivity;
+
+import databinding.TabListBinding;
+
+import functions.Action0;
+
+import runtime.Checks;
+import runtime.LambdaBase;
+
+/**
+ * Builds BrowserTabActivity's TabListBinding by inflating activity_tab_list and resolving its four
+ * required children.
+ */
+public final class BrowserTabActivity$ActivityBindingFactory extends LambdaBase implements Action0 {
+    public final CompatActivity t;
+
+    public BrowserTabActivity$ActivityBindingFactory(CompatActivity componentActivity) {
+        super(0);
+        this.t = componentActivity;
+    }
+
+    @Override
+    public final Object invoke() {
+        CompatActivity componentUI = this.t;
+        LayoutInflater layoutInflater = componentUI.getLayoutInflater();
+        Checks.checkNotNullValue("layoutInflater", layoutInflater);
+        // Inflated without a parent. BrowserTabActivity later passes the root to setContentView.
+        View view = layoutInflater.inflate(R.layout.activity_tab_list, null, false);
+
+        // Resolve every required child view; the id of the first missing one is reported
+        int id = R.id.iv_back;
+        ImageView ivBack = (ImageView) Views.findChildViewById(R.id.iv_back, view);
+        if (ivBack != null) {
+            id = R.id.iv_clear;
+            ImageView ivClear = (ImageView) Views.findChildViewById(R.id.iv_clear, view);
+            if (ivClear != null) {
+                id = R.id.ll_add;
+                LinearLayout llAdd = (LinearLayout) Views.findChildViewById(R.id.ll_add, view);
+                if (llAdd != null) {
+                    id = R.id.rv_tab;
+                    RecyclerView rvTab = (RecyclerView) Views.findChildViewById(R.id.rv_tab, view);
+                    if (rvTab != null) {
+                        // The layout root must be a RelativeLayout, or this cast throws
+                        // ClassCastException.
+                        return new TabListBinding((RelativeLayout) view, ivBack, ivClear, llAdd, rvTab);
+                    }
+                }
+            }
+        }
+        // id is the last id set before a lookup returned null. For example, if ll_add is absent,
+        // iv_back and iv_clear were found and id names ll_add.
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+}

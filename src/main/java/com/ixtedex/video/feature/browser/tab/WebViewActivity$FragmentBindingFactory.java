@@ -1,0 +1,35 @@
+package com.ixtedex.video.feature.browser.tab;
+
+import android.view.LayoutInflater;
+
+import com.ixtedex.yvplayer.R;
+
+import compat.CompatActivity;
+
+import ui.binding.BrowserBinding;
+
+import functions.Action0;
+
+import runtime.Checks;
+import runtime.LambdaBase;
+
+/**
+ * Supplies WebViewActivity's lazy binding. Each invoke inflates a new browser_tab_fragment without
+ * a parent and binds it.
+ */
+public final class WebViewActivity$FragmentBindingFactory extends LambdaBase implements Action0 {
+    public final CompatActivity t;
+
+    public WebViewActivity$FragmentBindingFactory(CompatActivity componentActivity) {
+        super(0);
+        this.t = componentActivity;
+    }
+
+    @Override
+    public final Object invoke() {
+        CompatActivity componentUI = this.t;
+        LayoutInflater layoutInflater = componentUI.getLayoutInflater();
+        Checks.checkNotNullValue("layoutInflater", layoutInflater);
+        return BrowserBinding.bind(layoutInflater.inflate(R.layout.browser_tab_fragment, null, false));
+    }
+}

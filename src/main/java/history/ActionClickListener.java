@@ -1,0 +1,54 @@
+package history;
+
+import android.view.View;
+
+import a1.Analytics;
+
+import app.analytics.AppUtils;
+
+import com.ixtedex.video.feature.video.VideoActionMenu;
+
+import ed.PlayerHolder;
+
+import se.Intrinsics;
+
+/**
+ * One listener class serves two targets, chosen by kind. Kind 0 expects a HistoryFragment; any
+ * other kind expects a VideoActionMenu. A mismatched target fails the cast.
+ */
+public final class ActionClickListener implements View.OnClickListener {
+  public final int kind;
+
+  public final Object target;
+
+  public ActionClickListener(int kind, Object target) {
+    this.kind = kind;
+    this.target = target;
+  }
+
+  @Override
+  public final void onClick(View view) {
+    switch (this.kind) {
+      case 0: {
+        HistoryFragment historyFragment = (HistoryFragment) this.target;
+        Intrinsics.f("this$0", historyFragment);
+        historyFragment.toggleSelectionMode();
+        return;
+      }
+      default: {
+        VideoActionMenu videoActionMenu = (VideoActionMenu) this.target;
+        int i = VideoActionMenu.defaultFlags;
+        Intrinsics.f("this$0", videoActionMenu);
+        // Sharing happens only when shareHelper is set. The analytics event and the dismiss run
+        // either way.
+        if (videoActionMenu.shareHelper != null) {
+          videoActionMenu.viewModel.getClass();
+          AppUtils.share(PlayerHolder.INSTANCE.getCurrent());
+        }
+        Analytics.logEvent(null, "video_click_share");
+        videoActionMenu.dismiss();
+        return;
+      }
+    }
+  }
+}

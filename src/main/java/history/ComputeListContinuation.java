@@ -1,0 +1,76 @@
+package history;
+
+import ge.Unit;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import ke.Continuation;
+
+import me.DebugMetadata;
+
+import rc.HistoryItem;
+
+import se.Intrinsics;
+
+@DebugMetadata(c = "com.ixtedex.video.feature.browser.history.HistoryFragment$computeList$2", f = "HistoryFragment.kt", l = {}, m = "invokeSuspend")
+public final class ComputeListContinuation extends me.g_2 implements re.p {
+  public final HistoryFragment fragment;
+  public final List<HistoryItem> histories;
+
+  public ComputeListContinuation(HistoryFragment fragment, List<HistoryItem> histories, Continuation<? super ComputeListContinuation> super_histories) {
+    super(super_histories);
+    this.fragment = fragment;
+    this.histories = histories;
+  }
+
+  @Override
+  public final Continuation a(Continuation super_histories) {
+    return new ComputeListContinuation(this.fragment, this.histories, super_histories);
+  }
+
+  // Sorts the histories by date and inserts a header entry before each new date group.
+  @Override
+  public final Object g(Object consultation) {
+    d1.ViewBindings.J(consultation);
+    // Both lists are cleared first, so each new histories value replaces the rows instead of
+    // appending.
+    this.fragment.headerFlags.clear();
+    this.fragment.historyList.clear();
+    // Sorts a copy, leaving the incoming histories list in its order; zero or one items skip the
+    // sort.
+    ArrayList mutableList = new ArrayList(this.histories);
+    if (mutableList.size() > 1) {
+      he.h_2.v(mutableList, new DateComparator<>());
+    }
+
+    String temp = "";
+    for (HistoryItem historyItem : (ArrayList<HistoryItem>) mutableList) {
+      boolean value = false;
+      String str = historyItem.dateText;
+      // Only consecutive equal dateText values form one group, so this relies on the sort. For
+      // items A1, A2 (same date) and B1, rows become A1, A1, A2, B1, B1 with flags true, false,
+      // false, true, false.
+      if (!Intrinsics.a(str, temp)) {
+        this.fragment.headerFlags.add(Boolean.valueOf(true));
+        this.fragment.historyList.add(historyItem);
+        value = true;
+        temp = str;
+      } else {
+        this.fragment.headerFlags.add(Boolean.valueOf(false));
+      }
+
+      this.fragment.historyList.add(historyItem);
+      if (value) {
+        // The second flag matches the entry row just added, keeping both lists the same length.
+        this.fragment.headerFlags.add(Boolean.valueOf(false));
+      }
+    }
+    return Unit.a;
+  }
+
+  @Override
+  public final Object n(Object cv, Object drawable) {
+    return ((ComputeListContinuation) a((Continuation) drawable)).g(Unit.a);
+  }
+}

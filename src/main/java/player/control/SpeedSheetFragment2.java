@@ -1,0 +1,101 @@
+package player.control;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixtedex.yvplayer.R;
+
+import sheet.BottomSheetFragment;
+
+import util.DisplayUtils;
+
+/**
+ * Bottom sheet listing playback speeds; layout, maximum height and height animation all depend on
+ * fullscreen.
+ */
+public final class SpeedSheetFragment2 extends BottomSheetFragment {
+    public Context context;
+    public boolean fullscreen;
+    public SpeedListener listener;
+    public int speedIndex;
+
+    public interface SpeedListener {
+        void onTimerSelected(int index);
+    }
+
+    public SpeedSheetFragment2(Context context, boolean fullscreen, int speedIndex, PlayerControlsAdapter listener) {
+        this.context = context;
+        this.fullscreen = fullscreen;
+        this.listener = listener;
+        this.speedIndex = speedIndex;
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        super.onCreateView(inflater, container, savedInstanceState);
+        // Fullscreen uses its own layout; attachToRoot is false because the fragment attaches the
+        // returned view itself.
+        return inflater.inflate(this.fullscreen ? R.layout.fragment_speed_list_fullscreen : R.layout.fragment_speed_list, container, false);
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        // FLAG_TRANSLUCENT_NAVIGATION | FLAG_FULLSCREEN
+        this.dialog.getWindow().addFlags(134218240);
+        RecyclerView rv_speed = (RecyclerView) view.findViewById(R.id.speed_list);
+        rv_speed.setLayoutManager(new LinearLayoutManager(1));
+        // The adapter gets the current speedIndex to show the selection, and reports choices
+        // through ObjectForwarder wrapping this fragment.
+        rv_speed.setAdapter(new TimerAdapter(this.speedIndex, new ObjectForwarder(this)));
+    }
+
+    @Override
+    public final boolean isDraggable() {
+        return true;
+    }
+
+    @Override
+    public final int getBackgroundColor() {
+        return this.context.getResources().getColor(R.color.sheet_background);
+    }
+
+    @Override
+    public final float getCornerRadius() {
+        return this.context.getResources().getDimension(R.dimen.sheet_rounded_corner);
+    }
+
+    @Override
+    public final float getDimAmount() {
+        // Zero leaves the player behind the sheet undimmed.
+        return 0.0f;
+    }
+
+    @Override
+    public final int getPeekHeight() {
+        // The getInstance result is discarded; dpToPx is called statically.
+        DisplayUtils.getInstance().getClass();
+        return DisplayUtils.dpToPx(380.0f);
+    }
+
+    @Override
+    public final int getMaxHeight() {
+        if (this.fullscreen) {
+            DisplayUtils.getInstance().getClass();
+            return DisplayUtils.dpToPx(360.0f);
+        }
+        // Outside fullscreen no dp height is given; -1 is returned instead.
+        return -1;
+    }
+
+    @Override
+    public final boolean shouldAnimateHeight() {
+        // Height animation runs only outside fullscreen.
+        return !this.fullscreen;
+    }
+}

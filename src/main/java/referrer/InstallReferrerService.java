@@ -1,0 +1,63 @@
+package referrer;
+
+import android.os.Bundle;
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.Parcel;
+import android.os.RemoteException;
+
+import c6.ParcelHelper;
+import c6.a_2;
+import c6.b_2;
+
+public interface InstallReferrerService extends IInterface {
+
+    public static abstract class Stub extends b_2 implements InstallReferrerService {
+        public static final int baseTransactionCode = 0;
+
+        public static final class Proxy extends a_2 implements InstallReferrerService {
+            public Proxy(IBinder iBinder) {
+                super(iBinder);
+            }
+
+            @Override
+            public final Bundle getInstallReferrer(Bundle bundle) throws RemoteException {
+                Bundle bundle2;
+                Parcel data = Parcel.obtain();
+                // The token must match the descriptor the remote service enforces, or the call is
+                // rejected.
+                data.writeInterfaceToken("com.google.android.finsky.externalreferrer.IGetInstallReferrerService");
+                // Touches the helper so its class is initialized
+                int marker = ParcelHelper.MARKER;
+                // The 1 marks a non-null Bundle ahead of its contents; bundle must not be null,
+                // since it is written unconditionally.
+                data.writeInt(1);
+                bundle.writeToParcel(data, 0);
+                Parcel reply = Parcel.obtain();
+                try {
+                    // Transaction code 1 with flags 0 is a blocking call that waits for the reply.
+                    t.transact(1, data, reply, 0);
+                    // Rethrows an exception raised by the remote side.
+                    reply.readException();
+                } catch (RuntimeException e) {
+                    // On failure reply is freed here; on success it is freed after reading. data
+                    // is always freed.
+                    reply.recycle();
+                    throw e;
+                } finally {
+                    data.recycle();
+                }
+                // A leading 0 in the reply means the service returned no Bundle.
+                if (reply.readInt() != 0) {
+                    bundle2 = Bundle.CREATOR.createFromParcel(reply);
+                } else {
+                    bundle2 = null;
+                }
+                reply.recycle();
+                return bundle2;
+            }
+        }
+    }
+
+    Bundle getInstallReferrer(Bundle bundle) throws RemoteException;
+}

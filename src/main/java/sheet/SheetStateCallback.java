@@ -1,0 +1,68 @@
+package sheet;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+
+public final class SheetStateCallback extends BottomSheetBehavior.c_2 {
+    public final BottomSheetFragment sheet;
+
+    public SheetStateCallback(final BottomSheetFragment sheet) {
+        this.sheet = sheet;
+    }
+
+    @Override
+    public final void b(final View obj, final float n) {
+        final BottomSheetFragment sheet = this.sheet;
+        if (sheet.animateCornerRadius) {
+            // Once the sheet height differs from the container, corner animation is switched off
+            // for good; nothing here turns it back on.
+            if (obj.getHeight() != sheet.sheetTouchOutsideContainer.getHeight()) {
+                sheet.animateCornerRadius = false;
+            }
+            else if (!Float.isNaN(n) && n > 0.0f) {
+                if (sheet.animateCornerRadius) {
+                    final float cornerRadius = sheet.cornerRadius;
+                    sheet.getSheetContainer().setCornerRadius$bottomsheet_release(sheet.cornerRadius - n * cornerRadius);
+                }
+            }
+            else {
+                sheet.getSheetContainer().setCornerRadius$bottomsheet_release(sheet.cornerRadius);
+            }
+        }
+        final BottomSheetFragment sheet2 = this.sheet;
+        if (sheet2.trackSlideFraction) {
+            // The same height check stops fraction tracking permanently.
+            if (obj.getHeight() != sheet2.sheetTouchOutsideContainer.getHeight()) {
+                sheet2.trackSlideFraction = false;
+            }
+            else {
+                float n2;
+                if (!Float.isNaN(n) && n > 0.0f) {
+                    // Fraction is 1 minus offset, so offset 0.25 gives 0.75 and full expansion
+                    // gives 0.
+                    n2 = 1 - n * 1;
+                }
+                else {
+                    n2 = 1.0f;
+                }
+                sheet2.applySlideFraction(n2);
+            }
+        }
+    }
+
+    // State 5 is the hidden state
+    @Override
+    public final void c(final int n, final View view) {
+        if (n == 5) {
+            // Hiding forces fraction 1 before cancelling. The dialog may be null, and then only
+            // the fraction changes.
+            this.sheet.applySlideFraction(1.0f);
+            final Dialog dialog = this.sheet.dialog;
+            if (dialog != null) {
+                dialog.cancel();
+            }
+        }
+    }
+}

@@ -1,0 +1,72 @@
+package sqltypes.adapter;
+
+import json.Gson;
+import json.JsonException;
+import json.TypeAdapter;
+import json.TypeAdapterFactory;
+import reflect.TypeToken;
+import stream.JsonReader;
+import stream.JsonWriter;
+
+import java.io.IOException;
+import java.sql.Date;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+
+/**
+ * Converts java.sql.Date to and from strings in the pattern "MMM d, yyyy", with JSON null mapped
+ * both ways.
+ */
+public final class SqlDateAdapter extends TypeAdapter {
+    public static final TypeAdapterFactory FACTORY = new TypeAdapterFactory() {
+        @Override
+        public final <T> TypeAdapter<T> create(Gson gson, TypeToken<T> typeToken) {
+            return typeToken.rawType == Date.class ? new SqlDateAdapter() : null;
+        }
+    };
+    /**
+     * SimpleDateFormat is not thread-safe and this instance is shared by every call, so each parse
+     * and format below locks on this adapter. Month names follow the default locale.
+     */
+    public final SimpleDateFormat format = new SimpleDateFormat("MMM d, yyyy");
+
+    @Override
+    public final Object read(JsonReader jsonReader) {
+        java.sql.Date date;
+        // token 9 is a JSON null
+        if (jsonReader.peek() == 9) {
+            jsonReader.nextNull();
+            date = null;
+        } else {
+            String nextString = jsonReader.nextString();
+            try {
+                java.util.Date parse;
+                synchronized (this) {
+                    parse = format.parse(nextString);
+                }
+                // Only the epoch milliseconds carry over, so any time of day the parse produced is
+                // kept as well.
+                date = new java.sql.Date(parse.getTime());
+            } catch (ParseException e) {
+                // Unparseable text fails the whole read, and the message names the bad string and
+                // the JSON path.
+                throw new JsonException("Failed parsing '" + nextString + "' as SQL Date; at path " + jsonReader.getPath(), e);
+            }
+        }
+        return date;
+    }
+
+    @Override
+    public final void write(JsonWriter jsonWriter, Object obj) throws IOException {
+        java.sql.Date date = (java.sql.Date) obj;
+        if (date == null) {
+            jsonWriter.nullValue();
+            return;
+        }
+        String format2;
+        synchronized (this) {
+            format2 = format.format(date);
+        }
+        jsonWriter.value(format2);
+    }
+}

@@ -1,0 +1,54 @@
+package sqltypes.adapter;
+
+import json.TypeAdapterFactory;
+import dates.DateAdapterFactory.DateFactory;
+
+import java.sql.Date;
+import java.sql.Timestamp;
+
+/**
+ * SQL-type factories exist only when java.sql classes can be loaded. Otherwise every field below
+ * stays null.
+ */
+public final class SqlTypeAdapters {
+    public static final boolean SQL_AVAILABLE;
+    public static DateFactory DATE_FACTORY;
+    public static DateFactory TIMESTAMP_FACTORY;
+    public static TypeAdapterFactory SQL_DATE_ADAPTER_FACTORY;
+    public static TypeAdapterFactory SQL_TIME_ADAPTER_FACTORY;
+    public static final TypeAdapterFactory SQL_TIMESTAMP_ADAPTER_FACTORY;
+
+    static {
+        boolean z;
+        try {
+            // Probe for the java.sql module. Loading the class is enough to decide.
+            Class.forName("java.sql.Date");
+            z = true;
+        } catch (ClassNotFoundException unused) {
+            z = false;
+        }
+        SQL_AVAILABLE = z;
+        // When the probe fails, all factories stay null, so callers must check SQL_AVAILABLE or
+        // null before registering them.
+        TypeAdapterFactory typeAdapterFactory = null;
+        if (z) {
+            DATE_FACTORY = new DateFactory(Date.class) {
+                @Override
+                public final Date convert(java.util.Date date) {
+                    // Keeps the epoch milliseconds of the parsed date.
+                    return new Date(date.getTime());
+                }
+            };
+            TIMESTAMP_FACTORY = new DateFactory(Timestamp.class) {
+                @Override
+                public final java.util.Date convert(java.util.Date date) {
+                    return new Timestamp(date.getTime());
+                }
+            };
+            SQL_DATE_ADAPTER_FACTORY = SqlDateAdapter.FACTORY;
+            SQL_TIME_ADAPTER_FACTORY = SqlTimeAdapter.FACTORY;
+            typeAdapterFactory = SqlTimestampAdapter.FACTORY;
+        }
+        SQL_TIMESTAMP_ADAPTER_FACTORY = typeAdapterFactory;
+    }
+}

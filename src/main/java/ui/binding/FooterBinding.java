@@ -1,0 +1,19 @@
+package ui.binding;
+
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+/**
+ * Holds a LinearLayout root and its text view. Both are stored as passed.
+ */
+public final class FooterBinding implements z1.a_2 {
+
+    public final LinearLayout root;
+
+    public final TextView text;
+
+    public FooterBinding(LinearLayout root, TextView text) {
+        this.root = root;
+        this.text = text;
+    }
+}

@@ -1,0 +1,26 @@
+package ui.binding;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import bindings.LayoutBinding;
+
+public final class ImageListBinding implements LayoutBinding {
+  public final TextView text;
+
+  public final RecyclerView list;
+
+  public final ImageView image;
+
+  /**
+   * Constructor takes image, list, text, an order unlike the field declarations.
+   */
+  public ImageListBinding(
+      ImageView image, RecyclerView list, TextView text) {
+    this.image = image;
+    this.list = list;
+    this.text = text;
+  }
+}

@@ -1,0 +1,20 @@
+package ui.binding;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewpager2.widget.ViewPager2;
+
+/**
+ * Holds a ConstraintLayout root and its ViewPager2. Both are stored as passed.
+ */
+public final class PagerBinding implements z1.a_2 {
+
+    public final ConstraintLayout root;
+
+    public final ViewPager2 viewPager;
+
+    public PagerBinding(ConstraintLayout root, ViewPager2 viewPager) {
+        this.root = root;
+        this.viewPager = viewPager;
+    }
+
+}

@@ -1,0 +1,52 @@
+package ui.binding;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.ixtedex.yvplayer.R;
+
+public final class PlaylistHeaderBinding implements z1.a_2 {
+
+    public final View addButton;
+
+    public final View numberOfSongs;
+
+    public final ViewGroup root;
+
+    public final ViewGroup container;
+
+    /**
+     * The number_of_songs view arrives as spaceFiller and is stored as numberOfSongs.
+     */
+    public PlaylistHeaderBinding(RelativeLayout parent, ImageView addButton, TextView spaceFiller, RelativeLayout self) {
+        this.root = parent;
+        this.addButton = addButton;
+        this.numberOfSongs = spaceFiller;
+        this.container = self;
+    }
+
+    /**
+     * Fails on the first missing id, checking add before number_of_songs.
+     */
+    public static PlaylistHeaderBinding bind(View bindMe) {
+        int id = R.id.add;
+        ImageView addButton = (ImageView)d1.a_2.i(id, bindMe);
+        if (addButton != null) {
+            id = R.id.number_of_songs;
+            TextView spaceFiller = (TextView)d1.a_2.i(id, bindMe);
+            if (spaceFiller != null) {
+                // The same RelativeLayout fills both root and container, so a binding built here
+                // has both fields pointing to one view.
+                RelativeLayout self = (RelativeLayout)bindMe;
+                return new PlaylistHeaderBinding(self, addButton, spaceFiller, self);
+            }
+        }
+
+        String resourceName = bindMe.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+}

@@ -1,0 +1,30 @@
+package ui.binding;
+
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.android.iplayer.widget.VideoPlayer;
+
+public final class VideoPlayerBinding implements z1.a_2 {
+
+    public final ConstraintLayout root;
+
+    public final ImageView cover;
+
+    public final FrameLayout container;
+
+    public final VideoPlayer player;
+
+    /**
+     * The arguments go in the order root, cover, container, player. Each one is stored as passed,
+     * with no null checks.
+     */
+    public VideoPlayerBinding(ConstraintLayout root, ImageView cover, FrameLayout container, VideoPlayer player) {
+        this.root = root;
+        this.cover = cover;
+        this.container = container;
+        this.player = player;
+    }
+}

@@ -1,0 +1,44 @@
+package ui.compat;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.util.AttributeSet;
+import android.view.ViewGroup;
+
+import app.jalrinia.StyleableAttrs;
+
+public abstract class DrawerLayoutCompat {
+   public interface OnSetupListener {
+      void onSetup();
+   }
+
+   public static class DrawerLayoutParams extends ViewGroup.MarginLayoutParams {
+      public int gravity = 0;
+
+      public DrawerLayoutParams(Context c, AttributeSet attrs) {
+         super(c, attrs);
+         TypedArray a = c.obtainStyledAttributes(attrs, StyleableAttrs.LAYOUT_PARAMS);
+         // Gravity comes from index 0 of StyleableAttrs.LAYOUT_PARAMS and is 0 when unset.
+         // recycle() must follow the read.
+         this.gravity = a.getInt(0, 0);
+         a.recycle();
+      }
+
+      public DrawerLayoutParams() {
+         // -2 is WRAP_CONTENT for both width and height.
+         super(-2, -2);
+         this.gravity = 8388627;
+      }
+
+      public DrawerLayoutParams(DrawerLayoutParams source) {
+         super(source);
+         this.gravity = source.gravity;
+      }
+
+      public DrawerLayoutParams(ViewGroup.LayoutParams source) {
+         // Copying from plain LayoutParams leaves gravity at 0.
+         super(source);
+      }
+   }
+
+}

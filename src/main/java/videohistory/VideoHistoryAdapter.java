@@ -1,0 +1,138 @@
+package videohistory;
+
+import android.app.Activity;
+import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.media.History;
+import app.util.Analytics;
+import app.video.VideoViewModel;
+
+import com.bumptech.glide.g_2;
+import com.ixtedex.video.feature.video.VideoActionMenu;
+
+import g4.i_2;
+
+import ui.binding.VideoItemBinding;
+
+import he.m_2;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+
+import re.Function1;
+
+import se.Intrinsics;
+
+public final class VideoHistoryAdapter extends RecyclerView.Adapter {
+    public final Activity activity;
+    public final VideoViewModel viewModel;
+    public VideoActionMenu actionMenu;
+    public final Function1<History, ge.Unit> onItemClick;
+    public List<History> items;
+
+    public VideoHistoryAdapter(FragmentActivity activity, VideoViewModel viewModel) {
+        this.activity = activity;
+        this.items = m_2.t;
+        this.viewModel = viewModel;
+        // The click handler is fixed to ItemSelectionHandler rather than taken as a parameter.
+        this.onItemClick = VideoHistoryFragment.ItemSelectionHandler.INSTANCE;
+    }
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+        ViewHolder holder = (ViewHolder) viewHolder;
+        Intrinsics.f("holder", holder);
+        History item = items.get(i);
+        com.bumptech.glide.h_2 requestManager = com.bumptech.glide.b_2.d(holder.itemView.getContext());
+        String thumbnailUrl = item.path;
+        requestManager.getClass();
+        // Requests item.path as a Drawable into the thumbnail. Row and more-button click listeners
+        // are attached in ThumbnailLoadCallback.a, not in this method.
+        g_2 request = new g_2<>(requestManager.t, requestManager, Drawable.class, requestManager.u);
+        request.Y = thumbnailUrl;
+        request.a0 = true;
+        // Applies the i_2.c option with a g4.f transform before the callback and target are set.
+        g_2 styledRequest = request.s(new p4.e_2().n(i_2.c, new g4.f()));
+        styledRequest.r(new ThumbnailLoadCallback(item, holder, this));
+        styledRequest.u(holder.thumbnail);
+
+        holder.title.setText(item.title);
+        holder.duration.setText(Analytics.formatDuration(item.duration));
+        holder.size.setText(Analytics.formatSize(item.size));
+        holder.format.setText(item.format);
+        TextView tv = holder.date;
+        long modifiedAt = item.date;
+        // item.date is read as milliseconds since the epoch, as java.util.Date expects. The
+        // dd/MM/yyyy pattern is fixed; only the locale follows the device.
+        String formattedDate = new SimpleDateFormat("dd/MM/yyyy", Locale.getDefault()).format(new Date(modifiedAt));
+        Intrinsics.e("format.format(date)", formattedDate);
+        tv.setText(formattedDate);
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+        Intrinsics.f("parent", parent);
+        VideoItemBinding binding = VideoItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
+        return new ViewHolder(binding);
+    }
+
+    public final class ViewHolder extends RecyclerView.ViewHolder {
+        public final AppCompatImageView thumbnail;
+        public final TextView format;
+        public final TextView duration;
+        public final AppCompatTextView title;
+        public final AppCompatTextView date;
+        public final AppCompatTextView size;
+        public final ImageView moreButton;
+        public final View morePointView;
+
+        /**
+         * Each binding view is read once into a final field, so binding a row does not look views
+         * up again.
+         */
+        public ViewHolder(VideoItemBinding binding) {
+            super(binding.rootView);
+            AppCompatImageView image = binding.image;
+            Intrinsics.e("binding.image", image);
+            this.thumbnail = image;
+            TextView format = binding.format;
+            Intrinsics.e("binding.format", format);
+            this.format = format;
+            TextView duration = binding.duration;
+            Intrinsics.e("binding.duration", duration);
+            this.duration = duration;
+            AppCompatTextView title = binding.title;
+            Intrinsics.e("binding.title", title);
+            this.title = title;
+            AppCompatTextView date = binding.date;
+            Intrinsics.e("binding.date", date);
+            this.date = date;
+            AppCompatTextView size = binding.size;
+            Intrinsics.e("binding.size", size);
+            this.size = size;
+            ImageView more = binding.more;
+            Intrinsics.e("binding.more", more);
+            this.moreButton = more;
+            View morePoint = binding.morePoint;
+            Intrinsics.e("binding.morePoint", morePoint);
+            this.morePointView = morePoint;
+        }
+    }
+}
