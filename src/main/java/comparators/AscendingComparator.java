@@ -2,7 +2,7 @@ package comparators;
 
 import java.util.Comparator;
 
-import se.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Natural ordering as a stateless singleton.
@@ -14,8 +14,8 @@ public final class AscendingComparator implements Comparator {
     public final int compare(Object a, Object b) {
         Comparable first = (Comparable) a;
         Comparable second = (Comparable) b;
-        h_2.f("a", first);
-        h_2.f("b", second);
+        Intrinsics.checkNotNullParameter(first, "a");
+        Intrinsics.checkNotNullParameter(second, "b");
         // Both values must be mutually Comparable, or compareTo throws.
         return first.compareTo(second);
     }

@@ -2,7 +2,7 @@ package comparators;
 
 import java.util.Comparator;
 
-import se.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reverse natural ordering as a stateless singleton.
@@ -14,8 +14,8 @@ public final class DescendingComparator implements Comparator {
     public final int compare(Object a, Object b) {
         Comparable first = (Comparable) a;
         Comparable second = (Comparable) b;
-        h_2.f("a", first);
-        h_2.f("b", second);
+        Intrinsics.checkNotNullParameter(first, "a");
+        Intrinsics.checkNotNullParameter(second, "b");
         // Operands are swapped rather than the result negated, so a compareTo returning
         // Integer.MIN_VALUE cannot overflow.
         return second.compareTo(first);
