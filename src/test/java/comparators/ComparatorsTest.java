@@ -2,6 +2,7 @@ package comparators;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import android.os.Build;
@@ -48,7 +49,7 @@ public class ComparatorsTest {
             AscendingComparator.INSTANCE.compare("a", null);
             fail();
         } catch (NullPointerException e) {
-            assertEquals(true, e.getMessage().contains("b"));
+            assertTrue(e.getMessage(), e.getMessage().endsWith("parameter b"));
         }
     }
 }
