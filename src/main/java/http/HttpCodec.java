@@ -1,16 +1,17 @@
 package http;
 
-import ef.t_2;
-import ef.w_2;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.internal.connection.RealConnection;
 
-import rf.x_2;
-import rf.z_2;
+import okio.Sink;
+import okio.Source;
 
 /** Encodes HTTP requests and decodes HTTP responses. */
 public interface HttpCodec {
-  x_2 createRequestBody(t_2 request, long contentLength);
+  Sink createRequestBody(Request request, long contentLength);
 
-  void writeRequestHeaders(t_2 request);
+  void writeRequestHeaders(Request request);
 
   void flushRequest();
 
@@ -19,13 +20,13 @@ public interface HttpCodec {
    */
   void finishRequest();
 
-  w_2.a_2 readResponseHeaders(boolean expectContinue);
+  Response.Builder readResponseHeaders(boolean expectContinue);
 
-  long reportedContentLength(w_2 response);
+  long reportedContentLength(Response response);
 
-  z_2 openResponseBody(w_2 response);
+  Source openResponseBody(Response response);
 
-  if_.f connection();
+  RealConnection connection();
 
   void cancel();
 }

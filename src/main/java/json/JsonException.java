@@ -1,9 +1,11 @@
 package json;
 
+import com.google.gson.JsonParseException;
+
 /**
  * Error type used by this json package.
  */
-public final class JsonException extends JsonBaseException {
+public final class JsonException extends JsonParseException {
 	
 	private static final long serialVersionUID = 1L;
     public JsonException(Exception e) {

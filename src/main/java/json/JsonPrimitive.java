@@ -1,7 +1,7 @@
 package json;
 
-import app.jalrinia.StringUtils;
-import jsonutil.LazilyParsedNumber;
+import com.google.gson.JsonElement;
+import com.google.gson.internal.LazilyParsedNumber;
 
 import java.io.Serializable;
 import java.math.BigInteger;
@@ -40,6 +40,12 @@ public final class JsonPrimitive extends JsonElement {
 			return (num instanceof BigInteger || num instanceof Long || num instanceof Integer || num instanceof Short || num instanceof Byte);
 		}
 		return false;
+	}
+
+	// An immutable value: the copy is this instance itself.
+	@Override
+	public final JsonPrimitive deepCopy() {
+		return this;
 	}
 
 	@Override
@@ -120,6 +126,6 @@ public final class JsonPrimitive extends JsonElement {
 		if (value instanceof Boolean) {
 			return((Boolean) value).toString();
 		}
-		throw new AssertionError(StringUtils.newBuilder("Unexpected value type: ").append(value.getClass()).toString());
+		throw new AssertionError(new StringBuilder("Unexpected value type: ").append(value.getClass()).toString());
 	}
 }

@@ -1,11 +1,11 @@
 package json;
 
-import jsonstream.JsonReader2;
-import jsonstream.JsonWriter;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
-import java.net.MalformedURLException;
-import java.net.UnknownHostException;
 
 /**
  * Handles JSON null on both sides so the delegate never sees null in either direction.
@@ -19,9 +19,8 @@ public final class NullSafeTypeAdapter extends TypeAdapter<Object> {
     }
     
     @Override
-    public final Object read(JsonReader2 reader) throws MalformedURLException, UnknownHostException {
-    	// 9 is the token code of a JSON null
-    	if (reader.peek()==9) {
+    public final Object read(JsonReader reader) throws IOException {
+    	if (reader.peek() == JsonToken.NULL) {
     		// Consumes the null token so the reader moves past it.
     		reader.nextNull();
     		return null;

@@ -1,12 +1,12 @@
 package json;
 
-import jsonstream.JsonReader2;
+import com.google.gson.stream.JsonReader;
 
 /**
  * Reads one number from the token stream of a JsonReader2.
  */
 public interface NumberReader
 {
-	public abstract Number readNumber(JsonReader2 reader);
+	public abstract Number readNumber(JsonReader reader);
 
 }

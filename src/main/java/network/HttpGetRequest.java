@@ -2,8 +2,6 @@ package network;
 
 import android.util.Log;
 
-import text.Strings;
-
 import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStream;
@@ -57,8 +55,8 @@ public final class HttpGetRequest {
         }
         final String query = builder.toString();
         if (query.isEmpty()) return url;
-        if (url.contains("?")) return Strings.concat(url, !url.endsWith("&") ? Strings.concat("&", query) : query);
-        else return android.support.v4.media.c_2.a(url, "?", query);
+        if (url.contains("?")) return url + (!url.endsWith("&") ? "&" + query : query);
+        else return url + "?" + query;
     }
 
     /**

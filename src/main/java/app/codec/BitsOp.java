@@ -1,14 +1,14 @@
 package app.codec;
 
-import bits.a_2;
+import bits.BitArray;
 
 public final class BitsOp extends EncodeOp {
     public final short count;
     public final short start;
 
-    public final void write(a_2 bitArray, byte[] bytes) {
+    public final void write(BitArray bitArray, byte[] bytes) {
         // start is passed as the value and count as its width.
-        bitArray.b(this.start, this.count);
+        bitArray.appendBits(this.start, this.count);
     }
 
     public final String toString() {

@@ -1,6 +1,6 @@
 package app.codec;
 
-import bits.a_2;
+import bits.BitArray;
 
 public final class ByteRangeOp extends EncodeOp {
     public final short count;
@@ -10,25 +10,25 @@ public final class ByteRangeOp extends EncodeOp {
      * Header example for count 40: (31,5),(31,5) before byte 0 and (31,5),(9,5) before byte 31.
      * For count 100 it is (31,5),(69,16), written once.
      */
-    public final void write(a_2 bitArray, byte[] bytes) {
+    public final void write(BitArray bitArray, byte[] bytes) {
         int i = 0;
         while (true) {
             short count = this.count;
             if (i < count) {
                 // Length header before the first byte; runs of 32..62 bytes get a second header at byte 31
                 if (i == 0 || (i == 31 && count <= 62)) {
-                    bitArray.b(31, 5);
+                    bitArray.appendBits(31, 5);
                     short total = this.count;
                     if (total > 62) {
-                        bitArray.b(total - 31, 16);
+                        bitArray.appendBits(total - 31, 16);
                     } else if (i == 0) {
-                        bitArray.b(Math.min((int) total, 31), 5);
+                        bitArray.appendBits(Math.min((int) total, 31), 5);
                     } else {
-                        bitArray.b(total - 31, 5);
+                        bitArray.appendBits(total - 31, 5);
                     }
                 }
                 // bytes[start + i] must exist for every i below count.
-                bitArray.b((int) bytes[this.start + i], 8);
+                bitArray.appendBits((int) bytes[this.start + i], 8);
                 i++;
             } else {
                 return;

@@ -1,6 +1,6 @@
 package app.codec;
 
-import bits.a_2;
+import bits.BitArray;
 
 /**
  * Ops link backward through prev. EMPTY has a null prev and a zero-width write, and it ends every
@@ -10,7 +10,7 @@ public abstract class EncodeOp {
     public static final BitsOp EMPTY = new BitsOp((EncodeOp) null, 0, 0);
     public final EncodeOp prev;
 
-    public abstract void write(a_2 bitArray, byte[] bytes);
+    public abstract void write(BitArray bitArray, byte[] bytes);
 
     public EncodeOp(EncodeOp encodeOp) {
         this.prev = encodeOp;

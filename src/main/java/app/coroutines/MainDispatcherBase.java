@@ -1,29 +1,30 @@
 package app.coroutines;
 
-import app.coroutine.context.MainDispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
-import scheduling.Dispatcher;
-
-public abstract class MainDispatcherBase extends CoroutineDispatcher {
+public abstract class MainDispatcherBase extends MainCoroutineDispatcher {
     /**
      * Variant that runs inline when already on the main thread; may throw
      * UnsupportedOperationException.
      */
-    public abstract MainDispatcherBase immediate();
+    @Override
+    public abstract MainDispatcherBase getImmediate();
 
     @Override
     public String toString() {
-        Dispatcher io = IoDispatchers.io;
-        MainDispatcherBase main = MainDispatchers.dispatcher;
+        CoroutineDispatcher io = Dispatchers.getIO();
+        MainCoroutineDispatcher main = Dispatchers.getMain();
         String stringRepresentation;
         if (this == main) {
             stringRepresentation = "Dispatchers.Main";
         } else {
-            MainDispatcherBase immediate = null;
+            MainCoroutineDispatcher immediate = null;
             try {
                 // Without an immediate variant, this dispatcher can only match the main dispatcher
                 // itself.
-                immediate = main.immediate();
+                immediate = main.getImmediate();
             } catch (UnsupportedOperationException e) {
                 // no immediate variant available
             }
@@ -36,6 +37,6 @@ public abstract class MainDispatcherBase extends CoroutineDispatcher {
 
         // Other dispatchers print as class name plus hex address, for example
         // "HandlerContext@1f2e3d".
-        return stringRepresentation == null ? getClass().getSimpleName() + "@" + DebugStrings.hexAddress(this) : stringRepresentation;
+        return stringRepresentation == null ? getClass().getSimpleName() + "@" + Integer.toHexString(System.identityHashCode(this)) : stringRepresentation;
     }
 }

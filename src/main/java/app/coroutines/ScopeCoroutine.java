@@ -1,36 +1,34 @@
 package app.coroutines;
 
-import continuation.Continuation;
-import continuation.CoroutineContext;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.AbstractCoroutine;
+import kotlinx.coroutines.CoroutineScope;
 
-import core.Unit;
-
-import functions.Callback2;
-
-import helpers.ViewBindings;
-
-import starters.Analytics;
-
-import util.ContinuationKt;
-
-public final class ScopeCoroutine extends AbstractCoroutine {
+public final class ScopeCoroutine extends AbstractCoroutine<Unit> {
     public final Continuation<Unit> coroutine;
 
-    public ScopeCoroutine(CoroutineContext context, Callback2<? super CoroutineScope, ? super Continuation<? super Unit>, ? extends Object> block) {
+    public ScopeCoroutine(CoroutineContext context, Function2<? super CoroutineScope, ? super Continuation<? super Unit>, ? extends Object> block) {
         // Created inactive, so the block runs only when onStart fires.
-        super(context, false);
+        super(context, true, false);
         // The block is created without interception; onStart intercepts it before resuming.
-        this.coroutine = Analytics.createCoroutineUnintercepted(this, this, block);
+        this.coroutine = IntrinsicsKt.createCoroutineUnintercepted(block, this, this);
     }
 
     @Override
     public final void onStart() {
         Continuation<Unit> coroutine = this.coroutine;
         try {
-            ContinuationKt.resume(Analytics.intercepted(coroutine), Unit.INSTANCE, null);
+            // kotlinx keeps its cancellable resume internal: the intercepted continuation's own
+            // resumeWith dispatches the same way
+            IntrinsicsKt.intercepted(coroutine).resumeWith(Unit.INSTANCE);
             return;
         } catch (Throwable e) {
-            resumeWith(ViewBindings.createFailure(e));
+            resumeWith(ResultKt.createFailure(e));
             throw e;
         }
     }

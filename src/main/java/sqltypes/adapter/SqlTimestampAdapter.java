@@ -1,15 +1,13 @@
 package sqltypes.adapter;
 
-import json.Gson;
-import json.TypeAdapter;
-import json.TypeAdapterFactory;
-import reflect.TypeToken;
-import stream.JsonReader;
-import stream.JsonWriter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
-import java.net.MalformedURLException;
-import java.net.UnknownHostException;
 import java.sql.Timestamp;
 import java.util.Date;
 
@@ -21,12 +19,12 @@ public final class SqlTimestampAdapter extends TypeAdapter {
     public static final TypeAdapterFactory FACTORY = new TypeAdapterFactory() {
         @Override
         public final <T> TypeAdapter<T> create(Gson gson, TypeToken<T> typeToken) {
-            if (typeToken.rawType != Timestamp.class) {
+            if (typeToken.getRawType() != Timestamp.class) {
                 return null;
             }
             // Throws NullPointerException here if gson is null.
             gson.getClass();
-            return new SqlTimestampAdapter(gson.getAdapter(new TypeToken(Date.class)));
+            return new SqlTimestampAdapter(gson.getAdapter(TypeToken.get(Date.class)));
         }
     };
     public final TypeAdapter<Date> delegate;
@@ -36,7 +34,7 @@ public final class SqlTimestampAdapter extends TypeAdapter {
     }
 
     @Override
-    public final Object read(JsonReader jsonReader) throws MalformedURLException, UnknownHostException {
+    public final Object read(JsonReader jsonReader) throws IOException {
         Date date = (Date) this.delegate.read(jsonReader);
         // A Timestamp built from getTime() keeps only millisecond precision. A null from the
         // delegate stays null.

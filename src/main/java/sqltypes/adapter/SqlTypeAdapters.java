@@ -1,7 +1,7 @@
 package sqltypes.adapter;
 
-import json.TypeAdapterFactory;
-import dates.DateAdapterFactory.DateFactory;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.internal.bind.DefaultDateTypeAdapter.DateType;
 
 import java.sql.Date;
 import java.sql.Timestamp;
@@ -12,8 +12,8 @@ import java.sql.Timestamp;
  */
 public final class SqlTypeAdapters {
     public static final boolean SQL_AVAILABLE;
-    public static DateFactory DATE_FACTORY;
-    public static DateFactory TIMESTAMP_FACTORY;
+    public static DateType DATE_FACTORY;
+    public static DateType TIMESTAMP_FACTORY;
     public static TypeAdapterFactory SQL_DATE_ADAPTER_FACTORY;
     public static TypeAdapterFactory SQL_TIME_ADAPTER_FACTORY;
     public static final TypeAdapterFactory SQL_TIMESTAMP_ADAPTER_FACTORY;
@@ -32,16 +32,16 @@ public final class SqlTypeAdapters {
         // null before registering them.
         TypeAdapterFactory typeAdapterFactory = null;
         if (z) {
-            DATE_FACTORY = new DateFactory(Date.class) {
+            DATE_FACTORY = new DateType(Date.class) {
                 @Override
-                public final Date convert(java.util.Date date) {
+                public final Date deserialize(java.util.Date date) {
                     // Keeps the epoch milliseconds of the parsed date.
                     return new Date(date.getTime());
                 }
             };
-            TIMESTAMP_FACTORY = new DateFactory(Timestamp.class) {
+            TIMESTAMP_FACTORY = new DateType(Timestamp.class) {
                 @Override
-                public final java.util.Date convert(java.util.Date date) {
+                public final java.util.Date deserialize(java.util.Date date) {
                     return new Timestamp(date.getTime());
                 }
             };

@@ -2,7 +2,7 @@ package util.thread;
 
 import java.util.concurrent.ThreadFactory;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every thread made by one factory gets the same name and the same daemon setting.
@@ -21,7 +21,7 @@ public final class NamedThreadFactory implements ThreadFactory {
         String name = this.name;
         boolean isDaemon = this.daemon;
         // A null name fails only when a thread is requested, not at construction.
-        NullChecks.checkNotNullParameter("$name", name);
+        Intrinsics.checkNotNullParameter(name, "$name");
         Thread thread = new Thread(runnable, name);
         thread.setDaemon(isDaemon);
         return thread;

@@ -1,23 +1,23 @@
 package app.coroutine.context
 
-import app.coroutines.ThreadElement
+import kotlinx.coroutines.ThreadContextElement
 import kotlin.coroutines.CoroutineContext
 
 /**
- * Finds the first [ThreadElement] in the [CoroutineContext].
+ * Finds the first [ThreadContextElement] in the [CoroutineContext].
  */
 object ElementFinder : (Any?, CoroutineContext.Element) -> Any? {
     /**
-     * Once a ThreadElement is found, it is kept for every later element, so the first one in fold
+     * Once a ThreadContextElement is found, it is kept for every later element, so the first one in fold
      * order wins.
      */
     override fun invoke(
         result: Any?,
         element: CoroutineContext.Element
     ) =
-        (result as ThreadElement<*>?)
+        (result as ThreadContextElement<*>?)
             ?: when (element) {
-                is ThreadElement<*> -> element
+                is ThreadContextElement<*> -> element
                 else -> null
             }
 }

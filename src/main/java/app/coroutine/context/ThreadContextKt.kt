@@ -1,10 +1,12 @@
+@file:JvmName("ThreadContextKt")
+
 package app.coroutine.context
 
-import app.jalrinia.Marker
-import app.coroutines.ThreadElement
+import kotlinx.coroutines.ThreadContextElement
 import kotlin.coroutines.CoroutineContext
 
-val NO_THREAD_ELEMENTS = Marker(17, "NO_THREAD_ELEMENTS")
+// a marker object: kotlinx.coroutines keeps its Symbol class internal
+val NO_THREAD_ELEMENTS: Any = object { override fun toString() = "NO_THREAD_ELEMENTS" }
 
 fun restoreThreadContext(
     context: CoroutineContext,
@@ -22,14 +24,14 @@ fun restoreThreadContext(
             .forEach { i ->
                 oldState
                     .elements[i]!!
-                    .restore(oldState.values[i])
+                    .restoreThreadContext(context, oldState.values[i])
             }
     } else {
         (context
             .fold(
                 initial = null,
                 operation = ElementFinder
-            ) as ThreadElement<Any?>).restore(oldState)
+            ) as ThreadContextElement<Any?>).restoreThreadContext(context, oldState)
     }
 }
 
@@ -51,6 +53,6 @@ fun updateThreadContext(
             context.fold(ThreadState(context, state), ThreadStateCollector)
 
         else ->
-            (state as ThreadElement<Any?>).updateThreadContext(context)
+            (state as ThreadContextElement<Any?>).updateThreadContext(context)
     }
 }

@@ -1,14 +1,14 @@
 package app.coroutine.context
 
-import app.coroutines.ThreadElement
+import kotlinx.coroutines.ThreadContextElement
 import kotlin.coroutines.CoroutineContext
 
 /**
- * Collects the states of [ThreadElement]s in the [CoroutineContext].
+ * Collects the states of [ThreadContextElement]s in the [CoroutineContext].
  */
 object ThreadStateCollector : (Any?, CoroutineContext.Element) -> Any? {
     /**
-     * Each ThreadElement stores its previous value and itself at the same index. The index
+     * Each ThreadContextElement stores its previous value and itself at the same index. The index
      * therefore matches the order that restoreThreadContext walks in reverse.
      */
     override fun invoke(
@@ -16,13 +16,13 @@ object ThreadStateCollector : (Any?, CoroutineContext.Element) -> Any? {
         element: CoroutineContext.Element
     ): ThreadState {
         state as ThreadState
-        if (element is ThreadElement<*>) {
+        if (element is ThreadContextElement<*>) {
             val oldValue =
                 element.updateThreadContext(state.context)
             // Writes past the size counted by ElementCounter would throw, so both folds must see
             // the same context.
             state.values[state.index] = oldValue
-            state.elements[state.index] = element as ThreadElement<Any?>
+            state.elements[state.index] = element as ThreadContextElement<Any?>
             state.index++
         }
         return state
