@@ -50,7 +50,7 @@ public final class SqlDateAdapter extends TypeAdapter {
             } catch (ParseException e) {
                 // Unparseable text fails the whole read, and the message names the bad string and
                 // the JSON path.
-                throw new JsonException("Failed parsing '" + nextString + "' as SQL Date; at path " + jsonReader.getPath(), e);
+                throw new JsonException("Failed parsing '" + nextString + "' as SQL Date; at path " + jsonReader.getPreviousPath(), e);
             }
         }
         return date;

@@ -46,7 +46,7 @@ public final class SqlTimeAdapter extends TypeAdapter {
             } catch (ParseException e) {
                 // Unparseable text fails the read, and the message names the string and the JSON
                 // path.
-                throw new JsonException("Failed parsing '" + nextString + "' as SQL Time; at path " + jsonReader.getPath(), e);
+                throw new JsonException("Failed parsing '" + nextString + "' as SQL Time; at path " + jsonReader.getPreviousPath(), e);
             }
         }
         return time;
