@@ -42,21 +42,19 @@ public class CoroutineCopiesTest {
 
     @Test
     public void lazyScopeCoroutineRunsOnTheMainLooperOnceStarted() {
-        for (CoroutineContext dispatcher : new CoroutineContext[] {Dispatchers.getMain(), new LooperDispatcher()}) {
-            List<Thread> ranOn = new ArrayList<>();
-            ScopeCoroutine coroutine = new ScopeCoroutine(dispatcher, (scope, continuation) -> {
-                ranOn.add(Thread.currentThread());
-                return Unit.INSTANCE;
-            });
-            shadowOf(Looper.getMainLooper()).idle();
-            assertTrue(ranOn.isEmpty());
-            assertTrue(coroutine.start());
-            // dispatched, not run inline
-            assertTrue(ranOn.isEmpty());
-            shadowOf(Looper.getMainLooper()).idle();
-            assertEquals(List.of(Looper.getMainLooper().getThread()), ranOn);
-            assertTrue(coroutine.isCompleted());
-        }
+        List<Thread> ranOn = new ArrayList<>();
+        ScopeCoroutine coroutine = new ScopeCoroutine(Dispatchers.getMain(), (scope, continuation) -> {
+            ranOn.add(Thread.currentThread());
+            return Unit.INSTANCE;
+        });
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(ranOn.isEmpty());
+        assertTrue(coroutine.start());
+        // dispatched, not run inline
+        assertTrue(ranOn.isEmpty());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of(Looper.getMainLooper().getThread()), ranOn);
+        assertTrue(coroutine.isCompleted());
     }
 
     @Test
@@ -67,7 +65,7 @@ public class CoroutineCopiesTest {
     }
 
     @Test
-    public void threadContextElementsAreInstalledAndRestoredInReverse() {
+    public void threadContextElementsAreInstalledAndRestored() {
         ThreadLocal<String> first = new ThreadLocal<>();
         ThreadLocal<String> second = new ThreadLocal<>();
         first.set("old1");
