@@ -2,7 +2,7 @@ package app.bookmarks;
 
 import java.util.ArrayList;
 
-import model.Bookmark;
+import app.bookmarks.model.Bookmark;
 
 /**
  * Reads and writes rows of the bookmarks table; BookmarkDaoImpl runs the SQL.

@@ -1,21 +1,21 @@
 package app.bookmarks;
 
+import androidx.room.util.StringUtil;
+
 import java.util.ArrayList;
 
-import a1.d_2;
+import androidx.room.util.DBUtil;
 
-import app.coroutines.m0_2;
+import androidx.room.util.CursorUtil;
 
 import android.database.Cursor;
 
-import b3.v_2;
+import app.bookmarks.model.Bookmark;
 
-import model.Bookmark;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RoomDatabase;
 
-import o1.b0;
-import o1.z_2;
-
-import r1.f;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Each write calls c() before executing and p() only after the statement ran without throwing. l()
@@ -23,7 +23,7 @@ import r1.f;
  */
 public final class BookmarkDaoImpl implements BookmarkDao {
 
-    public final z_2 __db;
+    public final RoomDatabase __db;
 
     public final BookmarkInsertAdapter __insertAdapterOfBookmark;
 
@@ -35,7 +35,7 @@ public final class BookmarkDaoImpl implements BookmarkDao {
 
     public final DeleteByUrlStatement __preparedStmtOfDeleteByUrl;
 
-    public BookmarkDaoImpl(z_2 __db) {
+    public BookmarkDaoImpl(RoomDatabase __db) {
         this.__db = __db;
         this.__insertAdapterOfBookmark = new BookmarkInsertAdapter(__db);
         this.__deletionAdapterOfBookmark = new BookmarkDeleteAdapter(__db);
@@ -47,16 +47,16 @@ public final class BookmarkDaoImpl implements BookmarkDao {
 
     @Override
     public void deleteByIds(ArrayList<Integer> ids) {
-        this.__db.b();
+        this.__db.assertNotSuspendingTransaction();
         final StringBuilder _stringBuilder = new StringBuilder();
         _stringBuilder.append("delete from bookmarks where id in (");
         final int _inputSize = ids.size();
         // The loop below binds exactly ids.size() arguments at indices 1..n, so what is appended
         // here must leave room for that many parameters.
-        v_2.d(_inputSize, _stringBuilder);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
-        final f _stmt = this.__db.d(_sql);
+        final SupportSQLiteStatement _stmt = this.__db.compileStatement(_sql);
         // SQLite parameter indices start at 1. For ids [3, 7, 9], 3 is bound at 1, 7 at 2 and 9 at
         // 3.
         int _argIndex = 1;
@@ -64,122 +64,122 @@ public final class BookmarkDaoImpl implements BookmarkDao {
             // A null element takes the P branch, because intValue() on it would throw
             // NullPointerException.
             if (_item == null) {
-                _stmt.P(_argIndex);
+                _stmt.bindNull(_argIndex);
             } else {
-                _stmt.w(_argIndex, _item.intValue());
+                _stmt.bindLong(_argIndex, _item.intValue());
             }
             _argIndex++;
         }
         // All arguments are bound before c(), so a failure while binding never reaches the c()/l()
         // pair.
-        this.__db.c();
+        this.__db.beginTransaction();
         try {
-            _stmt.k();
-            this.__db.p();
+            _stmt.executeUpdateDelete();
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.l();
+            this.__db.endTransaction();
         }
     }
 
     @Override
     public void insert(Bookmark bookmarks) {
-        this.__db.b();
-        this.__db.c();
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.beginTransaction();
         try {
-            this.__insertAdapterOfBookmark.e(bookmarks);
-            this.__db.p();
+            this.__insertAdapterOfBookmark.insert(bookmarks);
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.l();
+            this.__db.endTransaction();
         }
     }
 
     @Override
     public void delete(Bookmark bookmarks) {
-        this.__db.b();
-        this.__db.c();
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.beginTransaction();
         try {
-            this.__deletionAdapterOfBookmark.e(bookmarks);
-            this.__db.p();
+            this.__deletionAdapterOfBookmark.handle(bookmarks);
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.l();
+            this.__db.endTransaction();
         }
     }
 
     @Override
     public void update(Bookmark bookmarks) {
-        this.__db.b();
-        this.__db.c();
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.beginTransaction();
         try {
-            this.__updateAdapterOfBookmark.e(bookmarks);
-            this.__db.p();
+            this.__updateAdapterOfBookmark.handle(bookmarks);
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.l();
+            this.__db.endTransaction();
         }
     }
 
     @Override
     public void deleteByUrl(String url) {
-        this.__db.b();
+        this.__db.assertNotSuspendingTransaction();
         // This statement comes from __preparedStmtOfDeleteByUrl and is handed back with c(_stmt)
         // in finally, after l(), whether or not the delete threw.
-        final f _stmt = this.__preparedStmtOfDeleteByUrl.a();
+        final SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteByUrl.acquire();
         int _argIndex = 1;
         if (url == null) {
-            _stmt.P(_argIndex);
+            _stmt.bindNull(_argIndex);
         } else {
-            _stmt.i(_argIndex, url);
+            _stmt.bindString(_argIndex, url);
         }
-        this.__db.c();
+        this.__db.beginTransaction();
         try {
-            _stmt.k();
-            this.__db.p();
+            _stmt.executeUpdateDelete();
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.l();
-            this.__preparedStmtOfDeleteByUrl.c(_stmt);
+            this.__db.endTransaction();
+            this.__preparedStmtOfDeleteByUrl.release(_stmt);
         }
     }
 
     @Override
     public void updateIcon(String url, byte[] icon) {
-        this.__db.b();
+        this.__db.assertNotSuspendingTransaction();
         // The icon is bound at index 1 and the url at index 2, matching the order of the two
         // placeholders in UpdateIconStatement.
-        final f _stmt = this.__preparedStmtOfUpdateIcon.a();
+        final SupportSQLiteStatement _stmt = this.__preparedStmtOfUpdateIcon.acquire();
         int _argIndex = 1;
-        _stmt.C(_argIndex, icon);
+        _stmt.bindBlob(_argIndex, icon);
         _argIndex = 2;
         if (url == null) {
-            _stmt.P(_argIndex);
+            _stmt.bindNull(_argIndex);
         } else {
-            _stmt.i(_argIndex, url);
+            _stmt.bindString(_argIndex, url);
         }
-        this.__db.c();
+        this.__db.beginTransaction();
         try {
-            _stmt.k();
-            this.__db.p();
+            _stmt.executeUpdateDelete();
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.l();
+            this.__db.endTransaction();
             // This hands the statement back even when the update threw.
-            this.__preparedStmtOfUpdateIcon.c(_stmt);
+            this.__preparedStmtOfUpdateIcon.release(_stmt);
         }
     }
 
     @Override
     public Bookmark getById(int id) {
         final String _sql = "select * from bookmarks where id = ?";
-        final b0 _statement = b0.m(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
-        _statement.w(_argIndex, id);
-        this.__db.b();
-        final Cursor _cursor = d_2.u(this.__db, _statement);
+        _statement.bindLong(_argIndex, id);
+        this.__db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
         try {
             // Columns are looked up by name, so the query does not depend on the column order that
             // select * returns.
-            final int _cursorIndexOfDescription = m0_2.h(_cursor, "description");
-            final int _cursorIndexOfUrl = m0_2.h(_cursor, "url");
-            final int _cursorIndexOfIcon = m0_2.h(_cursor, "icon");
-            final int _cursorIndexOfIconRes = m0_2.h(_cursor, "iconRes");
-            final int _cursorIndexOfId = m0_2.h(_cursor, "id");
+            final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+            final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+            final int _cursorIndexOfIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "icon");
+            final int _cursorIndexOfIconRes = CursorUtil.getColumnIndexOrThrow(_cursor, "iconRes");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
             final Bookmark _result;
             if (_cursor.moveToFirst()) {
                 final String _tmpDescription;
@@ -218,22 +218,22 @@ public final class BookmarkDaoImpl implements BookmarkDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.p();
+            _statement.release();
         }
     }
 
     @Override
     public ArrayList<Bookmark> getAll() {
         final String _sql = "select * from bookmarks order by id desc";
-        final b0 _statement = b0.m(0, _sql);
-        this.__db.b();
-        final Cursor _cursor = d_2.u(this.__db, _statement);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        this.__db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
         try {
-            final int _cursorIndexOfDescription = m0_2.h(_cursor, "description");
-            final int _cursorIndexOfUrl = m0_2.h(_cursor, "url");
-            final int _cursorIndexOfIcon = m0_2.h(_cursor, "icon");
-            final int _cursorIndexOfIconRes = m0_2.h(_cursor, "iconRes");
-            final int _cursorIndexOfId = m0_2.h(_cursor, "id");
+            final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+            final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+            final int _cursorIndexOfIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "icon");
+            final int _cursorIndexOfIconRes = CursorUtil.getColumnIndexOrThrow(_cursor, "iconRes");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
             // The list capacity is preset to the row count, so adding the rows never grows it.
             final ArrayList<Bookmark> _result = new ArrayList<Bookmark>(_cursor.getCount());
             while (_cursor.moveToNext()) {
@@ -269,7 +269,7 @@ public final class BookmarkDaoImpl implements BookmarkDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.p();
+            _statement.release();
         }
     }
 

@@ -1,35 +1,35 @@
 package app.bookmarks;
 
-import model.Bookmark;
+import app.bookmarks.model.Bookmark;
 
-import o1.i_2;
-import o1.z_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
 
-import r1.f;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Only the id identifies the row to delete; the other Bookmark fields are ignored.
  */
-public final class BookmarkDeleteAdapter extends i_2 {
+public final class BookmarkDeleteAdapter extends EntityDeletionOrUpdateAdapter {
 
-    public BookmarkDeleteAdapter(z_2 __db) {
+    public BookmarkDeleteAdapter(RoomDatabase __db) {
         super(__db);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         return "DELETE FROM `bookmarks` WHERE `id` = ?";
     }
 
     @Override
-    public final void d(f stmt, Object entity) {
+    public final void bind(SupportSQLiteStatement stmt, Object entity) {
         final Bookmark value = (Bookmark) entity;
         int _argIndex = 1;
         // A null id takes the P branch instead of intValue(), which would throw.
         if (value.id == null) {
-            stmt.P(_argIndex);
+            stmt.bindNull(_argIndex);
         } else {
-            stmt.w(_argIndex, value.id.intValue());
+            stmt.bindLong(_argIndex, value.id.intValue());
         }
     }
 }

@@ -1,19 +1,19 @@
 package app.bookmarks;
 
-import o1.d0;
-import o1.z_2;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 
 /**
  * There is no WHERE clause, so every bookmark row is removed.
  */
-public final class DeleteAllStatement extends d0 {
+public final class DeleteAllStatement extends SharedSQLiteStatement {
 
-    public DeleteAllStatement(z_2 __db) {
+    public DeleteAllStatement(RoomDatabase __db) {
         super(__db);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         return "delete from bookmarks";
     }
 }

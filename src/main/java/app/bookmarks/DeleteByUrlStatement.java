@@ -1,19 +1,19 @@
 package app.bookmarks;
 
-import o1.d0;
-import o1.z_2;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 
 /**
  * This removes every row whose url matches, not just the first.
  */
-public final class DeleteByUrlStatement extends d0 {
+public final class DeleteByUrlStatement extends SharedSQLiteStatement {
 
-    public DeleteByUrlStatement(z_2 __db) {
+    public DeleteByUrlStatement(RoomDatabase __db) {
         super(__db);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         return "delete from bookmarks where url = ?";
     }
 }

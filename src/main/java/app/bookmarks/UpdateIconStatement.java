@@ -1,19 +1,19 @@
 package app.bookmarks;
 
-import o1.d0;
-import o1.z_2;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 
 /**
  * This changes the icon of every row with a matching url, not just one.
  */
-public final class UpdateIconStatement extends d0 {
+public final class UpdateIconStatement extends SharedSQLiteStatement {
 
-    public UpdateIconStatement(z_2 __db) {
+    public UpdateIconStatement(RoomDatabase __db) {
         super(__db);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         return "update bookmarks set icon = ? where url = ?";
     }
 }

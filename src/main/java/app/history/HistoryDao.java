@@ -2,7 +2,7 @@ package app.history;
 
 import java.util.ArrayList;
 
-import app.model.HistoryItem;
+import app.history.model.HistoryItem;
 
 /**
  * getAll returns rows by descending id. insert skips a row that breaks a table constraint instead

@@ -1,36 +1,36 @@
 package app.history;
 
-import a1.d_2;
+import androidx.room.util.StringUtil;
 
-import app.coroutines.m0_2;
+import androidx.room.util.DBUtil;
+
+import androidx.room.util.CursorUtil;
 
 import android.database.Cursor;
 
-import app.model.HistoryItem;
-
-import b3.v_2;
+import app.history.model.HistoryItem;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import o1.b0;
-import o1.d0;
-import o1.i_2;
-import o1.j;
-import o1.z_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
-import r1.f;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class HistoryDaoImpl implements HistoryDao {
-    public final z_2 db;
+    public final RoomDatabase db;
     public final HistoryInsertAdapter insertAdapter;
 
-    public static final class HistoryDeleteAdapter extends i_2 {
-        public HistoryDeleteAdapter(z_2 database) {
+    public static final class HistoryDeleteAdapter extends EntityDeletionOrUpdateAdapter {
+        public HistoryDeleteAdapter(RoomDatabase database) {
             super(database);
         }
 
-        public final String b() {
+        public final String createQuery() {
             return "DELETE FROM `history` WHERE `id` = ?";
         }
 
@@ -38,32 +38,32 @@ public final class HistoryDaoImpl implements HistoryDao {
          * A null id binds NULL, and `id` = NULL matches no row, so deleting such an item removes
          * nothing.
          */
-        public final void d(f statement, Object entity) {
+        public final void bind(SupportSQLiteStatement statement, Object entity) {
             Integer num = ((HistoryItem) entity).id;
             if (num == null) {
-                statement.P(1);
+                statement.bindNull(1);
             } else {
-                statement.w(1, (long) num.intValue());
+                statement.bindLong(1, (long) num.intValue());
             }
         }
     }
 
-    public static final class HistoryDeleteAllQuery extends d0 {
-        public HistoryDeleteAllQuery(z_2 database) {
+    public static final class HistoryDeleteAllQuery extends SharedSQLiteStatement {
+        public HistoryDeleteAllQuery(RoomDatabase database) {
             super(database);
         }
 
-        public final String b() {
+        public final String createQuery() {
             return "delete from history";
         }
     }
 
-    public static final class HistoryInsertAdapter extends j {
-        public HistoryInsertAdapter(z_2 database) {
+    public static final class HistoryInsertAdapter extends EntityInsertionAdapter {
+        public HistoryInsertAdapter(RoomDatabase database) {
             super(database);
         }
 
-        public final String b() {
+        public final String createQuery() {
             return "INSERT OR IGNORE INTO `history` (`description`,`url`,`icon`,`time`,`date`,`sortingString`,`id`) VALUES (?,?,?,?,?,?,?)";
         }
 
@@ -71,59 +71,59 @@ public final class HistoryDaoImpl implements HistoryDao {
          * Parameters 1 to 7 must follow the column order in b(), and each null field binds SQL
          * NULL.
          */
-        public final void d(f statement, Object entity) {
+        public final void bind(SupportSQLiteStatement statement, Object entity) {
             HistoryItem historyItem = (HistoryItem) entity;
             String description = historyItem.description;
             if (description == null) {
-                statement.P(1);
+                statement.bindNull(1);
             } else {
-                statement.i(1, description);
+                statement.bindString(1, description);
             }
             String url = historyItem.url;
             if (url == null) {
-                statement.P(2);
+                statement.bindNull(2);
             } else {
-                statement.i(2, url);
+                statement.bindString(2, url);
             }
             byte[] icon = historyItem.icon;
             if (icon == null) {
-                statement.P(3);
+                statement.bindNull(3);
             } else {
-                statement.C(3, icon);
+                statement.bindBlob(3, icon);
             }
             String time = historyItem.time;
             if (time == null) {
-                statement.P(4);
+                statement.bindNull(4);
             } else {
-                statement.i(4, time);
+                statement.bindString(4, time);
             }
             String date = historyItem.date;
             if (date == null) {
-                statement.P(5);
+                statement.bindNull(5);
             } else {
-                statement.i(5, date);
+                statement.bindString(5, date);
             }
             String sortingString = historyItem.sortingString;
             if (sortingString == null) {
-                statement.P(6);
+                statement.bindNull(6);
             } else {
-                statement.i(6, sortingString);
+                statement.bindString(6, sortingString);
             }
             Integer num = historyItem.id;
             if (num == null) {
-                statement.P(7);
+                statement.bindNull(7);
             } else {
-                statement.w(7, (long) num.intValue());
+                statement.bindLong(7, (long) num.intValue());
             }
         }
     }
 
-    public static final class HistoryUpdateAdapter extends i_2 {
-        public HistoryUpdateAdapter(z_2 database) {
+    public static final class HistoryUpdateAdapter extends EntityDeletionOrUpdateAdapter {
+        public HistoryUpdateAdapter(RoomDatabase database) {
             super(database);
         }
 
-        public final String b() {
+        public final String createQuery() {
             return "UPDATE OR IGNORE `history` SET `description` = ?,`url` = ?,`icon` = ?,`time` = ?,`date` = ?,`sortingString` = ?,`id` = ? WHERE `id` = ?";
         }
 
@@ -131,104 +131,104 @@ public final class HistoryDaoImpl implements HistoryDao {
          * Parameter 7 sets id and parameter 8 selects the row by it. Both take the same id, so id
          * never changes, and a null id matches no row.
          */
-        public final void d(f statement, Object entity) {
+        public final void bind(SupportSQLiteStatement statement, Object entity) {
             HistoryItem historyItem = (HistoryItem) entity;
             String description = historyItem.description;
             if (description == null) {
-                statement.P(1);
+                statement.bindNull(1);
             } else {
-                statement.i(1, description);
+                statement.bindString(1, description);
             }
             String url = historyItem.url;
             if (url == null) {
-                statement.P(2);
+                statement.bindNull(2);
             } else {
-                statement.i(2, url);
+                statement.bindString(2, url);
             }
             byte[] icon = historyItem.icon;
             if (icon == null) {
-                statement.P(3);
+                statement.bindNull(3);
             } else {
-                statement.C(3, icon);
+                statement.bindBlob(3, icon);
             }
             String time = historyItem.time;
             if (time == null) {
-                statement.P(4);
+                statement.bindNull(4);
             } else {
-                statement.i(4, time);
+                statement.bindString(4, time);
             }
             String date = historyItem.date;
             if (date == null) {
-                statement.P(5);
+                statement.bindNull(5);
             } else {
-                statement.i(5, date);
+                statement.bindString(5, date);
             }
             String sortingString = historyItem.sortingString;
             if (sortingString == null) {
-                statement.P(6);
+                statement.bindNull(6);
             } else {
-                statement.i(6, sortingString);
+                statement.bindString(6, sortingString);
             }
             Integer num = historyItem.id;
             if (num == null) {
-                statement.P(7);
+                statement.bindNull(7);
             } else {
-                statement.w(7, (long) num.intValue());
+                statement.bindLong(7, (long) num.intValue());
             }
             Integer num2 = historyItem.id;
             if (num2 == null) {
-                statement.P(8);
+                statement.bindNull(8);
             } else {
-                statement.w(8, (long) num2.intValue());
+                statement.bindLong(8, (long) num2.intValue());
             }
         }
     }
 
     public final void deleteByIds(ArrayList ids) {
-        this.db.b();
+        this.db.assertNotSuspendingTransaction();
         StringBuilder sb = new StringBuilder();
         sb.append("delete from history where id in (");
         // Parameters are numbered from 1 in iteration order, so the clause built from ids.size()
         // must hold exactly that many. A null element binds NULL, which IN never matches.
-        v_2.d(ids.size(), sb);
+        StringUtil.appendPlaceholders(sb, ids.size());
         sb.append(")");
-        f statement = this.db.d(sb.toString());
+        SupportSQLiteStatement statement = this.db.compileStatement(sb.toString());
         int i = 1;
         Iterator it = ids.iterator();
         while (it.hasNext()) {
             Integer num = (Integer) it.next();
             if (num == null) {
-                statement.P(i);
+                statement.bindNull(i);
             } else {
-                statement.w(i, (long) num.intValue());
+                statement.bindLong(i, (long) num.intValue());
             }
             i++;
         }
         // p is reached only if k returns normally. l runs in finally either way, so c is always
         // paired with l.
-        this.db.c();
+        this.db.beginTransaction();
         try {
-            statement.k();
-            this.db.p();
+            statement.executeUpdateDelete();
+            this.db.setTransactionSuccessful();
         } finally {
-            this.db.l();
+            this.db.endTransaction();
         }
     }
 
     public final ArrayList getAll() {
         // Newest ids come first.
-        b0 query = b0.m(0, "select * from history order by id desc");
-        this.db.b();
-        Cursor cursor = d_2.u(this.db, query);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from history order by id desc", 0);
+        this.db.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(this.db, query, false, null);
         try {
             // Indexes come from column names, so the column order of select * does not matter.
-            int descriptionIndex = m0_2.h(cursor, "description");
-            int urlIndex = m0_2.h(cursor, "url");
-            int iconIndex = m0_2.h(cursor, "icon");
-            int timeIndex = m0_2.h(cursor, "time");
-            int dateIndex = m0_2.h(cursor, "date");
-            int sortingStringIndex = m0_2.h(cursor, "sortingString");
-            int idIndex = m0_2.h(cursor, "id");
+            int descriptionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "description");
+            int urlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "url");
+            int iconIndex = CursorUtil.getColumnIndexOrThrow(cursor, "icon");
+            int timeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "time");
+            int dateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "date");
+            int sortingStringIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sortingString");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
             ArrayList arrayList = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
                 // SQL NULL in any column, id included, becomes a Java null.
@@ -237,24 +237,24 @@ public final class HistoryDaoImpl implements HistoryDao {
             return arrayList;
         } finally {
             cursor.close();
-            query.p();
+            query.release();
         }
     }
 
     public final void insert(HistoryItem historyItem) {
-        this.db.b();
+        this.db.assertNotSuspendingTransaction();
         // Uses the same order as deleteByIds: c, then p on success, then l in finally. A row that
         // INSERT OR IGNORE skips still reaches p.
-        this.db.c();
+        this.db.beginTransaction();
         try {
-            this.insertAdapter.e(historyItem);
-            this.db.p();
+            this.insertAdapter.insert(historyItem);
+            this.db.setTransactionSuccessful();
         } finally {
-            this.db.l();
+            this.db.endTransaction();
         }
     }
 
-    public HistoryDaoImpl(z_2 database) {
+    public HistoryDaoImpl(RoomDatabase database) {
         this.db = database;
         this.insertAdapter = new HistoryInsertAdapter(database);
         new HistoryDeleteAdapter(database);

@@ -1,12 +1,10 @@
 package app.media;
 
-import app.threading.HashUtils;
-
 import java.util.Locale;
+import java.util.Objects;
 
-import runtime.NullChecks;
-
-import text.Strings;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Describes one video. The name, bucket, format, date and deletion flag can change after
@@ -48,8 +46,8 @@ public final class VideoItem {
     private static String defaultFormat(String path) {
         // Locale.ROOT keeps the upper-casing the same on every device locale. Under Turkish rules,
         // "i" would otherwise become a dotted capital.
-        String format = Strings.extensionOf(path).toUpperCase(Locale.ROOT);
-        NullChecks.checkNotNullExpressionValue("this as java.lang.String).toUpperCase(Locale.ROOT)", format);
+        String format = StringsKt.substringAfterLast(path, '.', "").toUpperCase(Locale.ROOT);
+        Intrinsics.checkNotNullExpressionValue(format, "this as java.lang.String).toUpperCase(Locale.ROOT)");
         return format;
     }
 
@@ -66,11 +64,11 @@ public final class VideoItem {
                      boolean isDeleted) {
         // A null string argument fails here, before any field is assigned; the numeric arguments
         // accept any value.
-        NullChecks.checkNotNullParameter("path", path);
-        NullChecks.checkNotNullParameter("name", name);
-        NullChecks.checkNotNullParameter("displayName", displayName);
-        NullChecks.checkNotNullParameter("bucketDisplayName", bucketDisplayName);
-        NullChecks.checkNotNullParameter("format", format);
+        Intrinsics.checkNotNullParameter(path, "path");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(displayName, "displayName");
+        Intrinsics.checkNotNullParameter(bucketDisplayName, "bucketDisplayName");
+        Intrinsics.checkNotNullParameter(format, "format");
         this.videoId = videoId;
         this.path = path;
         this.name = name;
@@ -127,19 +125,19 @@ public final class VideoItem {
         if (this.videoId != video.videoId) {
             return false;
         }
-        if (!NullChecks.areEqual(this.path, video.path)) {
+        if (!Intrinsics.areEqual(this.path, video.path)) {
             return false;
         }
-        if (!NullChecks.areEqual(this.name, video.name)) {
+        if (!Intrinsics.areEqual(this.name, video.name)) {
             return false;
         }
-        if (!NullChecks.areEqual(this.displayName, video.displayName)) {
+        if (!Intrinsics.areEqual(this.displayName, video.displayName)) {
             return false;
         }
         if (this.bucketId != video.bucketId) {
             return false;
         }
-        if (!NullChecks.areEqual(this.bucketDisplayName, video.bucketDisplayName)) {
+        if (!Intrinsics.areEqual(this.bucketDisplayName, video.bucketDisplayName)) {
             return false;
         }
         if (this.size != video.size) {
@@ -148,7 +146,7 @@ public final class VideoItem {
         if (this.duration != video.duration) {
             return false;
         }
-        if (!NullChecks.areEqual(this.format, video.format)) {
+        if (!Intrinsics.areEqual(this.format, video.format)) {
             return false;
         }
         if (this.date != video.date) {
@@ -163,11 +161,16 @@ public final class VideoItem {
         // to the other.
         int m = Long.hashCode(this.videoId) * 31;
         return (this.isDeleted ? 1 : 0) + (Long.hashCode(this.date) + 
-                HashUtils.hashCombine(this.format, (Long.hashCode(this.duration) + 
+                hashCombine(this.format, (Long.hashCode(this.duration) + 
                     (Long.hashCode(this.size) + 
-                    HashUtils.hashCombine(this.bucketDisplayName, (Integer.hashCode(this.bucketId) + 
-                        HashUtils.hashCombine(this.displayName, HashUtils.hashCombine(this.name,
-                            HashUtils.hashCombine(this.path, m, 31), 31), 31)) * 31, 31)) * 31) * 31, 31)) * 31;
+                    hashCombine(this.bucketDisplayName, (Integer.hashCode(this.bucketId) + 
+                        hashCombine(this.displayName, hashCombine(this.name,
+                            hashCombine(this.path, m, 31), 31), 31)) * 31, 31)) * 31) * 31, 31)) * 31;
+    }
+
+    // One step of the field-by-field hash: (h + hash of o, 0 for null) * k.
+    private static int hashCombine(Object o, int h, int k) {
+        return (h + Objects.hashCode(o)) * k;
     }
 
     @Override

@@ -7,12 +7,12 @@ import app.audio.db.PlaylistDao2
 import app.audio.playlist.AudioPlaylist
 import app.media.Playlist
 import app.media.PlaylistAudioCrossRef
-import app.util.AppLogger
-import app.util.LogFormatter
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.LogUtils
 
 class PlaylistRepository(
-    private val playlistDao: PlaylistDao2,
-    private val playlistAudioCrossRefDao: PlaylistDao,
+    val playlistDao: PlaylistDao2,
+    val playlistAudioCrossRefDao: PlaylistDao,
     private val audioDao: AudioDao
 ) {
 
@@ -30,15 +30,15 @@ class PlaylistRepository(
             val audios = audioDao.getByPaths(audioPaths).filter { audio -> !audio.isDeleted }
             Log.d("deleteAudioFromPlaylist 3","playlistId: ${ref.id}, audioPath: $audios")
             AudioPlaylist(
-                id = ref.id,
-                name = ref.name,
-                description = ref.description,
-                createdAt = ref.createdAt,
-                audios = ArrayList(audios),
-                isSystem = ref.isSystem
+                ref.id,
+                ref.name,
+                ref.description,
+                ref.createDate,
+                ref.isDeleted,
+                ArrayList(audios)
             )
         }.also {
-            AppLogger.log("getAllPlaylists", LogFormatter.format(it))
+            LogUtils.dTag("getAllPlaylists", GsonUtils.toJson(it))
         }
     }
 
@@ -91,8 +91,8 @@ class PlaylistRepository(
                 id = 0L,
                 name = "My Collection",
                 description = "My Collection",
-                createdAt = System.currentTimeMillis(),
-                isSystem = false
+                createDate = System.currentTimeMillis(),
+                isDeleted = false
             )
             playlistDao.insert(playlist)
         }

@@ -1,12 +1,9 @@
 package browser.shortcut;
 
-import com.google.android.exoplayer2.source.t_2;
-
-import app.threading.HashHelper;
-
 import java.util.Arrays;
+import java.util.Objects;
 
-import se.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Shortcut {
     public final String description;
@@ -35,14 +32,14 @@ public final class Shortcut {
             return false;
         }
         Shortcut shortcut = (Shortcut) obj;
-        return h_2.a(this.description, shortcut.description) && h_2.a(this.url, shortcut.url) && h_2.a(this.icon, shortcut.icon) && h_2.a(this.iconRes, shortcut.iconRes) && h_2.a(this.id, shortcut.id);
+        return Intrinsics.areEqual(this.description, shortcut.description) && Intrinsics.areEqual(this.url, shortcut.url) && Intrinsics.areEqual(this.icon, shortcut.icon) && Intrinsics.areEqual(this.iconRes, shortcut.iconRes) && Intrinsics.areEqual(this.id, shortcut.id);
     }
 
     @Override 
     public final int hashCode() {
         // description must be non-null here, or hashCode throws.
         int hashCode = this.description.hashCode() * 31;
-        int combined = HashHelper.combine(this.url, hashCode, 31);
+        int combined = (hashCode + Objects.hashCode(this.url)) * 31;
         byte[] iconBytes = this.icon;
         // The icon is hashed by content, and null counts as 0. Each field is folded in as hash *
         // 31 + field.
@@ -57,7 +54,7 @@ public final class Shortcut {
     public final String toString() {
         // Arrays.toString gives "null" when icon is null.
         String arrays = Arrays.toString(this.icon);
-        StringBuilder builder = t_2.c("Shortcut(description=", this.description, ", url=", this.url, ", icon=");
+        StringBuilder builder = new StringBuilder("Shortcut(description=").append(this.description).append(", url=").append(this.url).append(", icon=");
         builder.append(arrays);
         builder.append(", iconRes=");
         builder.append(this.iconRes);

@@ -15,13 +15,13 @@ public interface AudioDao {
 
     void update(AudioItem audio);
 
-    ArrayList getAll();
+    ArrayList<AudioItem> getAll();
 
     /**
      * Each matching row is returned once, whatever duplicates the path list holds.
      */
-    ArrayList getByPaths(List paths);
+    ArrayList<AudioItem> getByPaths(List<String> paths);
 
     // Audios whose displayName contains the query.
-    ArrayList searchByName(String query);
+    ArrayList<AudioItem> searchByName(String query);
 }

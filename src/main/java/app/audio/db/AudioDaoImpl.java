@@ -1,29 +1,30 @@
 package app.audio.db;
 
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
+
 import app.media.AudioItem;
 
-import app.coroutines.m0_2;
+import androidx.room.util.CursorUtil;
 
 import android.database.Cursor;
-
-import b3.v_2;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import o1.b0;
-import o1.z_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RoomDatabase;
 
 /**
  * Every write follows one order: b(), c(), the adapter call, p(), then l() in finally.
  */
 public final class AudioDaoImpl implements AudioDao {
-    public final z_2 __db;
+    public final RoomDatabase __db;
     public final AudioDeleteAdapter __deleteAdapterOfAudioItem;
     public final AudioInsertAdapter __insertAdapterOfAudioItem;
     public final AudioUpdateAdapter __updateAdapterOfAudioItem;
 
-    public AudioDaoImpl(final z_2 database) {
+    public AudioDaoImpl(final RoomDatabase database) {
         this.__db = database;
         this.__insertAdapterOfAudioItem = new AudioInsertAdapter(database);
         this.__deleteAdapterOfAudioItem = new AudioDeleteAdapter(database);
@@ -35,65 +36,65 @@ public final class AudioDaoImpl implements AudioDao {
     public final void update(final AudioItem item) {
         // b() and c() run before the try, so if either throws, l() is not called. p() is reached
         // only when e() returns normally. l() runs whether or not e() throws.
-        this.__db.b();
-        this.__db.c();
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.beginTransaction();
         try {
             // The row is matched by item.path. An item whose path has no row changes nothing.
-            this.__updateAdapterOfAudioItem.e(item);
-            this.__db.p();
+            this.__updateAdapterOfAudioItem.handle(item);
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.l();
+            this.__db.endTransaction();
         }
     }
 
     @Override // app.audio.db.AudioDao
     public final void delete(final AudioItem item) {
         // Same order as update: p() only after e() returns, and l() always.
-        this.__db.b();
-        this.__db.c();
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.beginTransaction();
         try {
             // Removes every row whose path equals item.path. The id is not consulted.
-            this.__deleteAdapterOfAudioItem.e(item);
-            this.__db.p();
+            this.__deleteAdapterOfAudioItem.handle(item);
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.l();
+            this.__db.endTransaction();
         }
     }
 
     @Override // app.audio.db.AudioDao
     public final void insert(final AudioItem item) {
         // Same order as update: p() only after e() returns, and l() always.
-        this.__db.b();
-        this.__db.c();
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.beginTransaction();
         try {
             // OR REPLACE: an item that clashes with an existing row on a key overwrites that row
             // instead of failing.
-            this.__insertAdapterOfAudioItem.e(item);
-            this.__db.p();
+            this.__insertAdapterOfAudioItem.insert(item);
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.l();
+            this.__db.endTransaction();
         }
     }
 
     @Override // app.audio.db.AudioDao
-    public final ArrayList getAll() {
+    public final ArrayList<AudioItem> getAll() {
         // No parameters, so the count is 0. There is no ORDER BY, so row order is not guaranteed.
-        final b0 acquire = b0.m(0, "SELECT * FROM audios");
-        this.__db.b();
-        final Cursor query = a1.d_2.u(this.__db, acquire);
+        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM audios", 0);
+        this.__db.assertNotSuspendingTransaction();
+        final Cursor query = DBUtil.query(this.__db, acquire, false, null);
         try {
             // Column positions are resolved once before the loop, not once per row.
-            final int columnIndexOrThrow = m0_2.h(query, "id");
-            final int columnIndexOrThrow2 = m0_2.h(query, "path");
-            final int columnIndexOrThrow3 = m0_2.h(query, "name");
-            final int columnIndexOrThrow4 = m0_2.h(query, "displayName");
-            final int columnIndexOrThrow5 = m0_2.h(query, "bucketId");
-            final int columnIndexOrThrow6 = m0_2.h(query, "bucketDisplayName");
-            final int columnIndexOrThrow7 = m0_2.h(query, "size");
-            final int columnIndexOrThrow8 = m0_2.h(query, "duration");
-            final int columnIndexOrThrow9 = m0_2.h(query, "format");
-            final int columnIndexOrThrow10 = m0_2.h(query, "date");
-            final int columnIndexOrThrow11 = m0_2.h(query, "isDeleted");
+            final int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "id");
+            final int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "path");
+            final int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "name");
+            final int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "displayName");
+            final int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query, "bucketId");
+            final int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(query, "bucketDisplayName");
+            final int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(query, "size");
+            final int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(query, "duration");
+            final int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(query, "format");
+            final int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(query, "date");
+            final int columnIndexOrThrow11 = CursorUtil.getColumnIndexOrThrow(query, "isDeleted");
             // Sized to the row count. An empty table yields an empty list, never null.
             final ArrayList list = new ArrayList(query.getCount());
             while (query.moveToNext()) {
@@ -142,48 +143,48 @@ public final class AudioDaoImpl implements AudioDao {
             // The cursor is closed before the statement is released, on normal return and on
             // exception alike.
             query.close();
-            acquire.p();
+            acquire.release();
         }
     }
 
     @Override // app.audio.db.AudioDao
-    public final ArrayList getByPaths(final List list) {
+    public final ArrayList<AudioItem> getByPaths(final List<String> list) {
         final StringBuilder stringBuilder = new StringBuilder();
         stringBuilder.append("SELECT * FROM audios WHERE path IN (");
         // size is the parameter count. Three paths bind positions 1, 2 and 3. With an empty list
         // nothing is bound.
         final int size = list.size();
-        v_2.d(size, stringBuilder);
+        StringUtil.appendPlaceholders(stringBuilder, size);
         stringBuilder.append(")");
         // The statement is created for exactly size arguments, and the loop below fills them in
         // list order.
-        final b0 acquire = b0.m(0 + size, stringBuilder.toString());
+        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire(stringBuilder.toString(), 0 + size);
         int n = 1;
         // Unchecked cast: every element must be a String or null, or the loop throws
         // ClassCastException.
         for (final String s : (List<String>) list) {
             // A null entry takes P(n). In SQL a NULL inside an IN list matches no path.
             if (s == null) {
-                acquire.P(n);
+                acquire.bindNull(n);
             } else {
-                acquire.i(n, s);
+                acquire.bindString(n, s);
             }
             ++n;
         }
-        this.__db.b();
-        final Cursor query = a1.d_2.u(this.__db, acquire);
+        this.__db.assertNotSuspendingTransaction();
+        final Cursor query = DBUtil.query(this.__db, acquire, false, null);
         try {
-            final int columnIndexOrThrow = m0_2.h(query, "id");
-            final int columnIndexOrThrow2 = m0_2.h(query, "path");
-            final int columnIndexOrThrow3 = m0_2.h(query, "name");
-            final int columnIndexOrThrow4 = m0_2.h(query, "displayName");
-            final int columnIndexOrThrow5 = m0_2.h(query, "bucketId");
-            final int columnIndexOrThrow6 = m0_2.h(query, "bucketDisplayName");
-            final int columnIndexOrThrow7 = m0_2.h(query, "size");
-            final int columnIndexOrThrow8 = m0_2.h(query, "duration");
-            final int columnIndexOrThrow9 = m0_2.h(query, "format");
-            final int columnIndexOrThrow10 = m0_2.h(query, "date");
-            final int columnIndexOrThrow11 = m0_2.h(query, "isDeleted");
+            final int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "id");
+            final int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "path");
+            final int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "name");
+            final int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "displayName");
+            final int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query, "bucketId");
+            final int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(query, "bucketDisplayName");
+            final int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(query, "size");
+            final int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(query, "duration");
+            final int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(query, "format");
+            final int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(query, "date");
+            final int columnIndexOrThrow11 = CursorUtil.getColumnIndexOrThrow(query, "isDeleted");
             // Rows are mapped the same way as in getAll.
             final ArrayList list2 = new ArrayList(query.getCount());
             while (query.moveToNext()) {
@@ -226,32 +227,32 @@ public final class AudioDaoImpl implements AudioDao {
             return list2;
         } finally {
             query.close();
-            acquire.p();
+            acquire.release();
         }
     }
 
     @Override // app.audio.db.AudioDao
-    public final ArrayList searchByName(final String s) {
+    public final ArrayList<AudioItem> searchByName(final String s) {
         // The query is wrapped in % on both sides, so it matches anywhere in displayName. A % or _
         // inside the query also acts as a wildcard. An empty query matches every non-null
         // displayName, and a null displayName never matches. SQLite's default LIKE ignores case
         // for ASCII letters.
-        final b0 acquire = b0.m(1, "SELECT * FROM audios WHERE displayName LIKE '%' || ? || '%'");
-        acquire.i(1, s);
-        this.__db.b();
-        final Cursor query = a1.d_2.u(this.__db, acquire);
+        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM audios WHERE displayName LIKE '%' || ? || '%'", 1);
+        acquire.bindString(1, s);
+        this.__db.assertNotSuspendingTransaction();
+        final Cursor query = DBUtil.query(this.__db, acquire, false, null);
         try {
-            final int columnIndexOrThrow = m0_2.h(query, "id");
-            final int columnIndexOrThrow2 = m0_2.h(query, "path");
-            final int columnIndexOrThrow3 = m0_2.h(query, "name");
-            final int columnIndexOrThrow4 = m0_2.h(query, "displayName");
-            final int columnIndexOrThrow5 = m0_2.h(query, "bucketId");
-            final int columnIndexOrThrow6 = m0_2.h(query, "bucketDisplayName");
-            final int columnIndexOrThrow7 = m0_2.h(query, "size");
-            final int columnIndexOrThrow8 = m0_2.h(query, "duration");
-            final int columnIndexOrThrow9 = m0_2.h(query, "format");
-            final int columnIndexOrThrow10 = m0_2.h(query, "date");
-            final int columnIndexOrThrow11 = m0_2.h(query, "isDeleted");
+            final int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "id");
+            final int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "path");
+            final int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "name");
+            final int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "displayName");
+            final int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query, "bucketId");
+            final int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(query, "bucketDisplayName");
+            final int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(query, "size");
+            final int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(query, "duration");
+            final int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(query, "format");
+            final int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(query, "date");
+            final int columnIndexOrThrow11 = CursorUtil.getColumnIndexOrThrow(query, "isDeleted");
             // Rows are mapped the same way as in getAll.
             final ArrayList list = new ArrayList(query.getCount());
             while (query.moveToNext()) {
@@ -294,7 +295,7 @@ public final class AudioDaoImpl implements AudioDao {
             return list;
         } finally {
             query.close();
-            acquire.p();
+            acquire.release();
         }
     }
 }

@@ -1,15 +1,15 @@
 package app.audio.db;
 
-import o1.d0;
-import o1.z_2;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 
-public final class AudioNameDateUpdateQuery extends d0 {
-    public AudioNameDateUpdateQuery(z_2 database) {
+public final class AudioNameDateUpdateQuery extends SharedSQLiteStatement {
+    public AudioNameDateUpdateQuery(RoomDatabase database) {
         super(database);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         // Three parameters in order: name, date, then path to select the row.
         return "UPDATE audios SET name = ?, date = ? WHERE path = ?";
     }

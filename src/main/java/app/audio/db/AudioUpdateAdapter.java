@@ -1,67 +1,70 @@
 package app.audio.db;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+
 import app.media.AudioItem;
 
-import o1.z_2;
+import androidx.room.RoomDatabase;
 
-public final class AudioUpdateAdapter extends o1.i_2 {
-    public AudioUpdateAdapter(z_2 database) {
+public final class AudioUpdateAdapter extends EntityDeletionOrUpdateAdapter {
+    public AudioUpdateAdapter(RoomDatabase database) {
         super(database);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         // Positions 1 to 11 set the new values and position 12 selects the row. OR ABORT makes a
         // constraint clash fail the statement.
         return "UPDATE OR ABORT `audios` SET `id` = ?,`path` = ?,`name` = ?,`displayName` = ?,`bucketId` = ?,`bucketDisplayName` = ?,`size` = ?,`duration` = ?,`format` = ?,`date` = ?,`isDeleted` = ? WHERE `path` = ?";
     }
 
     @Override
-    public final void d(r1.f statement, Object obj) {
+    public final void bind(SupportSQLiteStatement statement, Object obj) {
         AudioItem item = (AudioItem) obj;
-        statement.w(1, item.id);
+        statement.bindLong(1, item.id);
         String str = item.path;
         if (str == null) {
-            statement.P(2);
+            statement.bindNull(2);
         } else {
-            statement.i(2, str);
+            statement.bindString(2, str);
         }
         String str2 = item.name;
         if (str2 == null) {
-            statement.P(3);
+            statement.bindNull(3);
         } else {
-            statement.i(3, str2);
+            statement.bindString(3, str2);
         }
         String str3 = item.displayName;
         if (str3 == null) {
-            statement.P(4);
+            statement.bindNull(4);
         } else {
-            statement.i(4, str3);
+            statement.bindString(4, str3);
         }
-        statement.w(5, item.bucketId);
+        statement.bindLong(5, item.bucketId);
         String str4 = item.bucketDisplayName;
         if (str4 == null) {
-            statement.P(6);
+            statement.bindNull(6);
         } else {
-            statement.i(6, str4);
+            statement.bindString(6, str4);
         }
-        statement.w(7, item.size);
-        statement.w(8, item.duration);
+        statement.bindLong(7, item.size);
+        statement.bindLong(8, item.duration);
         String str5 = item.format;
         if (str5 == null) {
-            statement.P(9);
+            statement.bindNull(9);
         } else {
-            statement.i(9, str5);
+            statement.bindString(9, str5);
         }
-        statement.w(10, item.date);
-        statement.w(11, item.isDeleted ? 1 : 0);
+        statement.bindLong(10, item.date);
+        statement.bindLong(11, item.isDeleted ? 1 : 0);
         // Position 12 reuses item.path, the same value as position 2, so this update can never
         // move a row to a new path. With a null path, WHERE path = NULL matches no row.
         String str6 = item.path;
         if (str6 == null) {
-            statement.P(12);
+            statement.bindNull(12);
         } else {
-            statement.i(12, str6);
+            statement.bindString(12, str6);
         }
     }
 }

@@ -1,5 +1,8 @@
 package app.audio.db;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Unit;
+
 import java.util.concurrent.Callable;
 
 public final class ClearPlaylistCallable implements Callable {
@@ -14,17 +17,17 @@ public final class ClearPlaylistCallable implements Callable {
     @Override
     public final Object call() {
         // Acquired and bound before c(), and released after l() in finally.
-        r1.f acquire = dao.clearPlaylistQuery.a();
-        acquire.w(1, this.playlistId);
-        dao.db.c();
+        SupportSQLiteStatement acquire = dao.clearPlaylistQuery.acquire();
+        acquire.bindLong(1, this.playlistId);
+        dao.db.beginTransaction();
         try {
             // A playlist with no entries deletes zero rows without error.
-            acquire.k();
-            dao.db.p();
-            return ge.l_2.a;
+            acquire.executeUpdateDelete();
+            dao.db.setTransactionSuccessful();
+            return Unit.INSTANCE;
         } finally {
-            dao.db.l();
-            dao.clearPlaylistQuery.c(acquire);
+            dao.db.endTransaction();
+            dao.clearPlaylistQuery.release(acquire);
         }
     }
 }

@@ -1,15 +1,15 @@
 package app.audio.db;
 
-import o1.d0;
-import o1.z_2;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 
-public final class ClearPlaylistQuery extends d0 {
-    public ClearPlaylistQuery(z_2 database) {
+public final class ClearPlaylistQuery extends SharedSQLiteStatement {
+    public ClearPlaylistQuery(RoomDatabase database) {
         super(database);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         // Removes every entry of one playlist. An empty playlist is not an error.
         return "DELETE FROM playlist_audio_cross_ref WHERE playlistId = ?";
     }

@@ -10,7 +10,9 @@ import java.util.ArrayList;
 public interface HistoryDao {
     void replace(History history);
 
-    ArrayList getAll();
+    ArrayList<History> getAll();
+
+    void insert(History history);
 
     void delete(History history);
 }

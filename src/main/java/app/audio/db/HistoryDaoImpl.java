@@ -1,26 +1,29 @@
 package app.audio.db;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.util.DBUtil;
+
 import app.media.History;
 
-import app.coroutines.m0_2;
+import androidx.room.util.CursorUtil;
 
 import android.database.Cursor;
 
 import java.util.ArrayList;
 
-import o1.b0;
-import o1.z_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RoomDatabase;
 
 /**
  * Writes use the same b(), c(), work, p(), l() order as the audio DAO.
  */
 public final class HistoryDaoImpl implements HistoryDao {
-    public final z_2 __db;
+    public final RoomDatabase __db;
     public final HistoryDeleteAdapter __deleteAdapterOfHistory;
     public final HistoryInsertAdapter __insertAdapterOfHistory;
     public final HistoryDeleteByIdQuery historyDeleteByIdQuery;
 
-    public HistoryDaoImpl(final z_2 database) {
+    public HistoryDaoImpl(final RoomDatabase database) {
         this.__db = database;
         this.__insertAdapterOfHistory = new HistoryInsertAdapter(database);
         this.__deleteAdapterOfHistory = new HistoryDeleteAdapter(database);
@@ -30,13 +33,13 @@ public final class HistoryDaoImpl implements HistoryDao {
     @Override
     public final void delete(final History history) {
         // p() only after e() returns, and l() always runs.
-        this.__db.b();
-        this.__db.c();
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.beginTransaction();
         try {
-            this.__deleteAdapterOfHistory.e(history);
-            this.__db.p();
+            this.__deleteAdapterOfHistory.handle(history);
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.l();
+            this.__db.endTransaction();
         }
     }
 
@@ -44,64 +47,65 @@ public final class HistoryDaoImpl implements HistoryDao {
     @Override
     public final void replace(final History history) {
         // No b() here, but deleteById and insert each call it inside this outer c()/l() pair.
-        this.__db.c();
+        this.__db.beginTransaction();
         try {
             // Delete runs first so the insert meets no row with the same id. Each nested call runs
             // its own c(), p() and l() inside the outer pair.
             this.deleteById(history.id);
             this.insert(history);
-            this.__db.p();
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.l();
+            this.__db.endTransaction();
         }
     }
 
     public final void deleteById(final long id) {
-        this.__db.b();
+        this.__db.assertNotSuspendingTransaction();
         // The statement is acquired and bound before c(). It is released after l() in finally,
         // even if k() throws.
-        final r1.f acquire = this.historyDeleteByIdQuery.a();
-        acquire.w(1, id);
-        this.__db.c();
+        final SupportSQLiteStatement acquire = this.historyDeleteByIdQuery.acquire();
+        acquire.bindLong(1, id);
+        this.__db.beginTransaction();
         try {
             // Deleting an id that has no row is not an error; zero rows change.
-            acquire.k();
-            this.__db.p();
+            acquire.executeUpdateDelete();
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.l();
-            this.historyDeleteByIdQuery.c(acquire);
-        }
-    }
-
-    public final void insert(final History history) {
-        this.__db.b();
-        this.__db.c();
-        try {
-            this.__insertAdapterOfHistory.e(history);
-            this.__db.p();
-        } finally {
-            this.__db.l();
+            this.__db.endTransaction();
+            this.historyDeleteByIdQuery.release(acquire);
         }
     }
 
     @Override
-    public final ArrayList getAll() {
-        // ORDER BY id DESC: the highest id comes first, so ids 7, 3 and 9 come back as 9, 7, 3.
-        final b0 acquire = b0.m(0, "SELECT * FROM history ORDER BY id DESC");
-        this.__db.b();
-        final Cursor query = a1.d_2.u(this.__db, acquire);
+    public final void insert(final History history) {
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.beginTransaction();
         try {
-            final int columnIndexOrThrow = m0_2.h(query, "id");
-            final int columnIndexOrThrow2 = m0_2.h(query, "path");
-            final int columnIndexOrThrow3 = m0_2.h(query, "name");
-            final int columnIndexOrThrow4 = m0_2.h(query, "displayName");
-            final int columnIndexOrThrow5 = m0_2.h(query, "bucketId");
-            final int columnIndexOrThrow6 = m0_2.h(query, "bucketDisplayName");
-            final int columnIndexOrThrow7 = m0_2.h(query, "size");
-            final int columnIndexOrThrow8 = m0_2.h(query, "duration");
-            final int columnIndexOrThrow9 = m0_2.h(query, "format");
-            final int columnIndexOrThrow10 = m0_2.h(query, "date");
-            final int columnIndexOrThrow11 = m0_2.h(query, "lastPlayed");
+            this.__insertAdapterOfHistory.insert(history);
+            this.__db.setTransactionSuccessful();
+        } finally {
+            this.__db.endTransaction();
+        }
+    }
+
+    @Override
+    public final ArrayList<History> getAll() {
+        // ORDER BY id DESC: the highest id comes first, so ids 7, 3 and 9 come back as 9, 7, 3.
+        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM history ORDER BY id DESC", 0);
+        this.__db.assertNotSuspendingTransaction();
+        final Cursor query = DBUtil.query(this.__db, acquire, false, null);
+        try {
+            final int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "id");
+            final int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "path");
+            final int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "name");
+            final int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "displayName");
+            final int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query, "bucketId");
+            final int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(query, "bucketDisplayName");
+            final int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(query, "size");
+            final int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(query, "duration");
+            final int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(query, "format");
+            final int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(query, "date");
+            final int columnIndexOrThrow11 = CursorUtil.getColumnIndexOrThrow(query, "lastPlayed");
             // Sized to the row count, so an empty table gives an empty list.
             final ArrayList<History> list = new ArrayList<History>(query.getCount());
             while (query.moveToNext()) {
@@ -147,7 +151,7 @@ public final class HistoryDaoImpl implements HistoryDao {
             // The cursor is closed before the statement is released, whether or not mapping
             // throws.
             query.close();
-            acquire.p();
+            acquire.release();
         }
     }
 }

@@ -1,28 +1,31 @@
 package app.audio.db;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+
 import app.media.History;
 
-import o1.z_2;
+import androidx.room.RoomDatabase;
 
-public final class HistoryDeleteAdapter extends o1.i_2 {
-    public HistoryDeleteAdapter(z_2 database) {
+public final class HistoryDeleteAdapter extends EntityDeletionOrUpdateAdapter {
+    public HistoryDeleteAdapter(RoomDatabase database) {
         super(database);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         // Matches by path, not id. A null path binds P(1) and removes nothing, since = NULL is
         // never true.
         return "DELETE FROM `history` WHERE `path` = ?";
     }
 
     @Override
-    public final void d(r1.f statement, Object entity) {
+    public final void bind(SupportSQLiteStatement statement, Object entity) {
         String str = ((History) entity).path;
         if (str == null) {
-            statement.P(1);
+            statement.bindNull(1);
         } else {
-            statement.i(1, str);
+            statement.bindString(1, str);
         }
     }
 }

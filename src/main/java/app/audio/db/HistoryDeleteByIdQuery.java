@@ -1,15 +1,15 @@
 package app.audio.db;
 
-import o1.d0;
-import o1.z_2;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 
-public final class HistoryDeleteByIdQuery extends d0 {
-    public HistoryDeleteByIdQuery(z_2 database) {
+public final class HistoryDeleteByIdQuery extends SharedSQLiteStatement {
+    public HistoryDeleteByIdQuery(RoomDatabase database) {
         super(database);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         // One parameter, the history id.
         return "DELETE FROM history WHERE id=?";
     }

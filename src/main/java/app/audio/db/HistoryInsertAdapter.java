@@ -1,11 +1,14 @@
 package app.audio.db;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
+
 import app.media.History;
 
-import o1.z_2;
+import androidx.room.RoomDatabase;
 
-public final class HistoryInsertAdapter extends o1.j {
-    public HistoryInsertAdapter(z_2 database) {
+public final class HistoryInsertAdapter extends EntityInsertionAdapter {
+    public HistoryInsertAdapter(RoomDatabase database) {
         super(database);
     }
 
@@ -13,52 +16,52 @@ public final class HistoryInsertAdapter extends o1.j {
      * Eleven placeholders in column order, the same as audios except the last is lastPlayed.
      */
     @Override
-    public final String b() {
+    public final String createQuery() {
         // OR REPLACE: a row clashing on a key is overwritten instead of failing.
         return "INSERT OR REPLACE INTO `history` (`id`,`path`,`name`,`displayName`,`bucketId`,`bucketDisplayName`,`size`,`duration`,`format`,`date`,`lastPlayed`) VALUES (?,?,?,?,?,?,?,?,?,?,?)";
     }
 
     @Override
-    public final void d(r1.f statement, Object entity) {
+    public final void bind(SupportSQLiteStatement statement, Object entity) {
         History history = (History) entity;
-        statement.w(1, history.id);
+        statement.bindLong(1, history.id);
         String str = history.path;
         // Text fields that are null take P(n), and the rest take i(n, value). Numeric fields are
         // always bound.
         if (str == null) {
-            statement.P(2);
+            statement.bindNull(2);
         } else {
-            statement.i(2, str);
+            statement.bindString(2, str);
         }
         String str2 = history.name;
         if (str2 == null) {
-            statement.P(3);
+            statement.bindNull(3);
         } else {
-            statement.i(3, str2);
+            statement.bindString(3, str2);
         }
         String str3 = history.displayName;
         if (str3 == null) {
-            statement.P(4);
+            statement.bindNull(4);
         } else {
-            statement.i(4, str3);
+            statement.bindString(4, str3);
         }
-        statement.w(5, history.bucketId);
+        statement.bindLong(5, history.bucketId);
         String str4 = history.bucketDisplayName;
         if (str4 == null) {
-            statement.P(6);
+            statement.bindNull(6);
         } else {
-            statement.i(6, str4);
+            statement.bindString(6, str4);
         }
-        statement.w(7, history.size);
-        statement.w(8, history.duration);
+        statement.bindLong(7, history.size);
+        statement.bindLong(8, history.duration);
         String str5 = history.format;
         if (str5 == null) {
-            statement.P(9);
+            statement.bindNull(9);
         } else {
-            statement.i(9, str5);
+            statement.bindString(9, str5);
         }
-        statement.w(10, history.date);
+        statement.bindLong(10, history.date);
         // lastPlayed is bound as is, with no conversion.
-        statement.w(11, history.lastPlayed);
+        statement.bindLong(11, history.lastPlayed);
     }
 }

@@ -1,10 +1,13 @@
 package app.audio.db;
 
-import java.util.ArrayList;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import o1.z_2;
+import androidx.room.RoomDatabase;
 
 /**
  * Inserts all entities inside one c()/p()/l() pair, reusing a single statement.
@@ -13,36 +16,36 @@ public final class InsertCrossRefsCallable implements Callable {
     public final PlaylistDaoImpl dao;
     public final List entities;
 
-    public InsertCrossRefsCallable(PlaylistDaoImpl dao, ArrayList crossRefs) {
+    public InsertCrossRefsCallable(PlaylistDaoImpl dao, List crossRefs) {
         this.dao = dao;
         this.entities = crossRefs;
     }
 
     @Override
     public final Object call() {
-        z_2 roomDatabase = dao.db;
-        roomDatabase.c();
+        RoomDatabase roomDatabase = dao.db;
+        roomDatabase.beginTransaction();
         try {
             PlaylistAudioInsertAdapter playlistAudioInsertAdapter = this.dao.insertAdapter;
             Object items = this.entities;
             playlistAudioInsertAdapter.getClass();
-            se.h_2.f("entities", items);
+            Intrinsics.checkNotNullParameter(items, "entities");
             // One statement is bound and run per entity, then released in finally before p().
-            r1.f acquire = playlistAudioInsertAdapter.a();
+            SupportSQLiteStatement acquire = playlistAudioInsertAdapter.acquire();
             try {
                 // An empty list runs no inserts but still reaches p(). If an entity throws, the
                 // loop stops, p() is skipped, and l() still runs.
                 for (Object entity : (Iterable) items) {
-                    playlistAudioInsertAdapter.d(acquire, entity);
-                    acquire.h0();
+                    playlistAudioInsertAdapter.bind(acquire, entity);
+                    acquire.executeInsert();
                 }
             } finally {
-                playlistAudioInsertAdapter.c(acquire);
+                playlistAudioInsertAdapter.release(acquire);
             }
-            dao.db.p();
-            return ge.l_2.a;
+            dao.db.setTransactionSuccessful();
+            return Unit.INSTANCE;
         } finally {
-            dao.db.l();
+            dao.db.endTransaction();
         }
     }
 }

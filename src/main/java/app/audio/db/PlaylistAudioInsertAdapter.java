@@ -1,30 +1,33 @@
 package app.audio.db;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
+
 import app.media.PlaylistAudioCrossRef;
 
-import o1.z_2;
+import androidx.room.RoomDatabase;
 
-public final class PlaylistAudioInsertAdapter extends o1.j {
-    public PlaylistAudioInsertAdapter(z_2 database) {
+public final class PlaylistAudioInsertAdapter extends EntityInsertionAdapter {
+    public PlaylistAudioInsertAdapter(RoomDatabase database) {
         super(database);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         // OR REPLACE: inserting a pair that is already stored does not fail.
         return "INSERT OR REPLACE INTO `playlist_audio_cross_ref` (`playlistId`,`audioPath`) VALUES (?,?)";
     }
 
     @Override
-    public final void d(r1.f statement, Object obj) {
+    public final void bind(SupportSQLiteStatement statement, Object obj) {
         PlaylistAudioCrossRef crossRef = (PlaylistAudioCrossRef) obj;
-        statement.w(1, crossRef.playlistId);
+        statement.bindLong(1, crossRef.playlistId);
         String crossRefPath = crossRef.audioPath;
         // A null audioPath takes P(2), and any other value takes i(2, path).
         if (crossRefPath == null) {
-            statement.P(2);
+            statement.bindNull(2);
         } else {
-            statement.i(2, crossRefPath);
+            statement.bindString(2, crossRefPath);
         }
     }
 }

@@ -1,8 +1,8 @@
 package app.audio.db;
 
-import a1.d_2;
+import androidx.room.util.DBUtil;
 
-import app.coroutines.m0_2;
+import androidx.room.util.CursorUtil;
 
 import app.media.Playlist;
 
@@ -10,17 +10,17 @@ import android.database.Cursor;
 
 import java.util.concurrent.Callable;
 
-import o1.b0;
-import o1.z_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RoomDatabase;
 
 /**
  * Maps the first row of the by-name query to a Playlist, or returns null when no row matches.
  */
 public final class PlaylistByNameQuery implements Callable<Playlist> {
     public final PlaylistDaoImpl2 dao;
-    public final b0 statement;
+    public final RoomSQLiteQuery statement;
 
-    public PlaylistByNameQuery(PlaylistDaoImpl2 playlistDaoImpl, b0 query) {
+    public PlaylistByNameQuery(PlaylistDaoImpl2 playlistDaoImpl, RoomSQLiteQuery query) {
         this.dao = playlistDaoImpl;
         this.statement = query;
     }
@@ -28,16 +28,16 @@ public final class PlaylistByNameQuery implements Callable<Playlist> {
     @Override
     public final Playlist call() {
         Playlist playlist;
-        z_2 db = this.dao.db;
-        b0 query = this.statement;
-        Cursor cursor = d_2.u(db, query);
+        RoomDatabase db = this.dao.db;
+        RoomSQLiteQuery query = this.statement;
+        Cursor cursor = DBUtil.query(db, query, false, null);
         try {
             // Columns are looked up by name, so the column order of SELECT * does not matter.
-            int idIndex = m0_2.h(cursor, "id");
-            int nameIndex = m0_2.h(cursor, "name");
-            int descriptionIndex = m0_2.h(cursor, "description");
-            int createDateIndex = m0_2.h(cursor, "createDate");
-            int isDeletedIndex = m0_2.h(cursor, "isDeleted");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            int descriptionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "description");
+            int createDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "createDate");
+            int isDeletedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isDeleted");
             // Only the first row is read. If several playlists share a name, the others are
             // ignored.
             if (cursor.moveToFirst()) {
@@ -50,7 +50,7 @@ public final class PlaylistByNameQuery implements Callable<Playlist> {
             // Both the cursor and the query are released in finally, whether mapping succeeds or
             // throws.
             cursor.close();
-            query.p();
+            query.release();
         }
     }
 }

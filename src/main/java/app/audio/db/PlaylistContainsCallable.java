@@ -1,18 +1,20 @@
 package app.audio.db;
 
+import androidx.room.util.DBUtil;
+
 import android.database.Cursor;
 
 import java.util.concurrent.Callable;
 
-import o1.b0;
-import o1.z_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RoomDatabase;
 
 // Reads the single EXISTS column; null when the query gives no value.
 public final class PlaylistContainsCallable implements Callable {
     public final PlaylistDaoImpl dao;
-    public final b0 statement;
+    public final RoomSQLiteQuery statement;
 
-    public PlaylistContainsCallable(PlaylistDaoImpl dao, b0 statement) {
+    public PlaylistContainsCallable(PlaylistDaoImpl dao, RoomSQLiteQuery statement) {
         this.dao = dao;
         this.statement = statement;
     }
@@ -21,10 +23,10 @@ public final class PlaylistContainsCallable implements Callable {
     public final Object call() {
         // contained stays false unless the column is present and nonzero.
         PlaylistDaoImpl daoImpl = this.dao;
-        b0 statement = this.statement;
-        z_2 roomDatabase = daoImpl.db;
+        RoomSQLiteQuery statement = this.statement;
+        RoomDatabase roomDatabase = daoImpl.db;
         boolean contained = false;
-        Cursor query = a1.d_2.u(roomDatabase, statement);
+        Cursor query = DBUtil.query(roomDatabase, statement, false, null);
         try {
             Boolean result;
             if (query.moveToFirst()) {
@@ -46,7 +48,7 @@ public final class PlaylistContainsCallable implements Callable {
             // Closing the cursor and releasing the statement happen here, even on exception, so
             // the caller never releases the statement.
             query.close();
-            statement.p();
+            statement.release();
         }
     }
 }

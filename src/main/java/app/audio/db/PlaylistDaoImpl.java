@@ -1,29 +1,33 @@
 package app.audio.db;
 
+import androidx.room.util.DBUtil;
+
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
-import b3.v_2;
+import androidx.room.CoroutinesRoom;
 
 import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.Callable;
 
 import app.media.PlaylistAudioCrossRef;
-import app.playlist.ClearPlaylistContinuation;
-import o1.b0;
-import o1.z_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RoomDatabase;
 
 public final class PlaylistDaoImpl implements PlaylistDao {
-    public final z_2 db;
+    public final RoomDatabase db;
     public final ClearPlaylistQuery clearPlaylistQuery;
+    public final PlaylistAudioDeleteAdapter deleteAdapter;
     public final PlaylistAudioInsertAdapter insertAdapter;
     public final RemoveAudioQuery removeAudioQuery;
 
-    public PlaylistDaoImpl(z_2 database) {
+    public PlaylistDaoImpl(RoomDatabase database) {
         db = database;
         insertAdapter = new PlaylistAudioInsertAdapter(database);
-        // The delete adapter is built but not stored.
-        new PlaylistAudioDeleteAdapter(database);
+        deleteAdapter = new PlaylistAudioDeleteAdapter(database);
         removeAudioQuery = new RemoveAudioQuery(database);
         clearPlaylistQuery = new ClearPlaylistQuery(database);
     }
@@ -31,10 +35,10 @@ public final class PlaylistDaoImpl implements PlaylistDao {
     @Override
     public final ArrayList getAudioPaths(long playlistId) {
         // There is no ORDER BY, so path order is not guaranteed.
-        b0 statement = b0.m(1, "SELECT audioPath FROM playlist_audio_cross_ref WHERE playlistId = ?");
-        statement.w(1, playlistId);
-        db.b();
-        Cursor cursor = a1.d_2.u(db, statement);
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT audioPath FROM playlist_audio_cross_ref WHERE playlistId = ?", 1);
+        statement.bindLong(1, playlistId);
+        db.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(db, statement, false, null);
         ArrayList arrayList;
         try {
             // An unknown playlist id yields an empty list, not null.
@@ -45,54 +49,72 @@ public final class PlaylistDaoImpl implements PlaylistDao {
             }
         } finally {
             cursor.close();
-            statement.p();
+            statement.release();
         }
         return arrayList;
     }
 
     @Override
-    public final Object containsAudio(long playlistId, String path, ContainsAudioContinuation continuation) {
-        b0 statement = b0.m(2, "SELECT EXISTS(SELECT * FROM playlist_audio_cross_ref WHERE playlistId = ? AND audioPath = ?)");
-        statement.w(1, playlistId);
+    public final Object containsAudio(long playlistId, String path, Continuation<? super Boolean> continuation) {
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT EXISTS(SELECT * FROM playlist_audio_cross_ref WHERE playlistId = ? AND audioPath = ?)", 2);
+        statement.bindLong(1, playlistId);
         // A null path matches no row, because audioPath = NULL is never true. EXISTS then gives 0.
         if (path == null) {
-            statement.P(2);
+            statement.bindNull(2);
         } else {
-            statement.i(2, path);
+            statement.bindString(2, path);
         }
         CancellationSignal cancellationSignal = new CancellationSignal();
         // PlaylistContainsCallable releases the statement itself, so it must not be released here.
-        return v_2.h(db, cancellationSignal, new PlaylistContainsCallable(this, statement), continuation);
+        return CoroutinesRoom.execute(db, false, cancellationSignal, new PlaylistContainsCallable(this, statement), continuation);
     }
 
     @Override
-    public final Object insertAll(ArrayList crossRefs, ke.d_2 continuation) {
-        return v_2.i(db, new InsertCrossRefsCallable(this, crossRefs), continuation);
+    public final Object insertAll(List<PlaylistAudioCrossRef> crossRefs, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(db, true, new InsertCrossRefsCallable(this, crossRefs), continuation);
     }
 
     @Override
-    public final Object removeAudio(long playlistId, String path, me.c_2 continuation) {
-        return v_2.i(db, new RemoveAudioCallable(this, playlistId, path), continuation);
+    public final Object removeAudio(long playlistId, String path, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(db, true, new RemoveAudioCallable(this, playlistId, path), continuation);
     }
 
     @Override
-    public final Object clearPlaylist(long playlistId, ClearPlaylistContinuation continuation) {
-        return v_2.i(db, new ClearPlaylistCallable(this, playlistId), continuation);
+    public final Object clearPlaylist(long playlistId, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(db, true, new ClearPlaylistCallable(this, playlistId), continuation);
     }
 
     @Override
-    public final Object insert(PlaylistAudioCrossRef crossRef, ke.d_2<? super ge.l_2> continuation) {
-        return v_2.i(db, new Callable() {
+    public final Object delete(PlaylistAudioCrossRef crossRef, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(db, true, new Callable() {
+            @Override
+            public final Object call() {
+                // Removes the row matching both playlistId and audioPath.
+                db.beginTransaction();
+                try {
+                    deleteAdapter.handle(crossRef);
+                    db.setTransactionSuccessful();
+                    return Unit.INSTANCE;
+                } finally {
+                    db.endTransaction();
+                }
+            }
+        }, continuation);
+    }
+
+    @Override
+    public final Object insert(PlaylistAudioCrossRef crossRef, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(db, true, new Callable() {
             @Override
             public final Object call() {
                 // p() is reached only after e() returns. l() runs in finally either way.
-                db.c();
+                db.beginTransaction();
                 try {
-                    insertAdapter.e(crossRef);
-                    db.p();
-                    return ge.l_2.a;
+                    insertAdapter.insert(crossRef);
+                    db.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    db.l();
+                    db.endTransaction();
                 }
             }
         }, continuation);

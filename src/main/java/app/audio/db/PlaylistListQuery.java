@@ -1,8 +1,8 @@
 package app.audio.db;
 
-import a1.d_2;
+import androidx.room.util.DBUtil;
 
-import app.coroutines.m0_2;
+import androidx.room.util.CursorUtil;
 
 import app.media.Playlist;
 
@@ -12,32 +12,32 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import o1.b0;
-import o1.z_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RoomDatabase;
 
 /**
  * Maps every row of the list query to a Playlist. An empty table gives an empty list, never null.
  */
-public final class PlaylistListQuery implements Callable<List<? extends Playlist>> {
+public final class PlaylistListQuery implements Callable<List<Playlist>> {
     public final PlaylistDaoImpl2 dao;
-    public final b0 statement;
+    public final RoomSQLiteQuery statement;
 
-    public PlaylistListQuery(PlaylistDaoImpl2 playlistDaoImpl, b0 query) {
+    public PlaylistListQuery(PlaylistDaoImpl2 playlistDaoImpl, RoomSQLiteQuery query) {
         this.dao = playlistDaoImpl;
         this.statement = query;
     }
 
     @Override
-    public final List<? extends Playlist> call() {
-        z_2 db = this.dao.db;
-        b0 query = this.statement;
-        Cursor cursor = d_2.u(db, query);
+    public final List<Playlist> call() {
+        RoomDatabase db = this.dao.db;
+        RoomSQLiteQuery query = this.statement;
+        Cursor cursor = DBUtil.query(db, query, false, null);
         try {
-            int idIndex = m0_2.h(cursor, "id");
-            int nameIndex = m0_2.h(cursor, "name");
-            int descriptionIndex = m0_2.h(cursor, "description");
-            int createDateIndex = m0_2.h(cursor, "createDate");
-            int isDeletedIndex = m0_2.h(cursor, "isDeleted");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            int descriptionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "description");
+            int createDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "createDate");
+            int isDeletedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isDeleted");
             // getCount only presizes the list. Rows are still added one by one as the cursor
             // advances.
             ArrayList playlists = new ArrayList(cursor.getCount());
@@ -50,7 +50,7 @@ public final class PlaylistListQuery implements Callable<List<? extends Playlist
         } finally {
             // The cursor and query are released in finally, whether mapping succeeds or throws.
             cursor.close();
-            query.p();
+            query.release();
         }
     }
 }

@@ -1,5 +1,8 @@
 package app.audio.db;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Unit;
+
 import java.util.concurrent.Callable;
 
 public final class RemoveAudioCallable implements Callable {
@@ -16,23 +19,23 @@ public final class RemoveAudioCallable implements Callable {
     @Override
     public final Object call() {
         // The statement is bound before c() and released after l(), even if k() throws.
-        r1.f acquire = dao.removeAudioQuery.a();
-        acquire.w(1, this.playlistId);
+        SupportSQLiteStatement acquire = dao.removeAudioQuery.acquire();
+        acquire.bindLong(1, this.playlistId);
         String audioPath = this.path;
         // A null path takes P(2) and deletes nothing, since = NULL is never true.
         if (audioPath == null) {
-            acquire.P(2);
+            acquire.bindNull(2);
         } else {
-            acquire.i(2, audioPath);
+            acquire.bindString(2, audioPath);
         }
-        dao.db.c();
+        dao.db.beginTransaction();
         try {
-            acquire.k();
-            dao.db.p();
-            return ge.l_2.a;
+            acquire.executeUpdateDelete();
+            dao.db.setTransactionSuccessful();
+            return Unit.INSTANCE;
         } finally {
-            dao.db.l();
-            dao.removeAudioQuery.c(acquire);
+            dao.db.endTransaction();
+            dao.removeAudioQuery.release(acquire);
         }
     }
 }

@@ -1,15 +1,15 @@
 package app.audio.db;
 
-import o1.d0;
-import o1.z_2;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 
-public final class RemoveAudioQuery extends d0 {
-    public RemoveAudioQuery(z_2 database) {
+public final class RemoveAudioQuery extends SharedSQLiteStatement {
+    public RemoveAudioQuery(RoomDatabase database) {
         super(database);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         // Two parameters in order: playlistId, then audioPath.
         return "DELETE FROM playlist_audio_cross_ref WHERE playlistId = ? AND audioPath = ?";
     }

@@ -8,13 +8,13 @@ import java.util.ArrayList;
  * Unlike the playlist DAO, every method here returns its result directly with no continuation.
  */
 public interface VideoDao {
-    ArrayList getAll();
+    ArrayList<VideoItem> getAll();
 
     void delete(VideoItem videoItem);
 
     void insert(VideoItem videoItem);
 
-    ArrayList searchByName(String query);
+    ArrayList<VideoItem> searchByName(String query);
 
     void update(VideoItem videoItem);
 }

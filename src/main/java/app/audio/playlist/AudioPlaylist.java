@@ -3,7 +3,7 @@ package app.audio.playlist;
 import java.util.ArrayList;
 
 import app.media.AudioItem;
-import se.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Playlist record; name, description and audios must be non-null.
@@ -37,9 +37,9 @@ public final class AudioPlaylist {
     }
 
     public AudioPlaylist(long j, String name, String description, long createdAt, boolean isSystem, ArrayList<AudioItem> arrayList) {
-        Intrinsics.checkNotNullParameter("name", name);
-        Intrinsics.checkNotNullParameter("description", description);
-        Intrinsics.checkNotNullParameter("audios", arrayList);
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(description, "description");
+        Intrinsics.checkNotNullParameter(arrayList, "audios");
         this.id = j;
         this.name = name;
         this.description = description;

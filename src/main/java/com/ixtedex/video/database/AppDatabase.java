@@ -6,15 +6,18 @@ import app.audio.db.PlaylistDao;
 import app.audio.db.PlaylistDao2;
 import app.audio.db.VideoDao;
 
-import o1.z_2;
+import androidx.room.RoomDatabase;
+
+import dao.FolderDao;
 
 /**
- * Declares one getter per DAO; getFolderDao is typed as PlaylistDao2, not a folder-named type.
+ * Declares one getter per DAO, each named after the DAO type it returns.
  */
-public abstract class AppDatabase extends z_2 {
+public abstract class AppDatabase extends RoomDatabase {
     public abstract VideoDao getVideoDao();
     public abstract AudioDao getAudioDao();
     public abstract HistoryDao getHistoryDao();
-    public abstract PlaylistDao2 getFolderDao();
+    public abstract FolderDao getFolderDao();
+    public abstract PlaylistDao2 getPlaylistDao2();
     public abstract PlaylistDao getPlaylistDao();
 }

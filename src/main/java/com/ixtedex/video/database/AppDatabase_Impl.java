@@ -14,21 +14,24 @@ import app.audio.db.PlaylistDaoImpl2;
 import app.audio.db.VideoDao;
 import app.audio.db.VideoDaoImpl;
 
-import a1.d_2;
-import se.h_2;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-
-import o1.a0_2;
-import o1.g_2;
-import o1.o_2;
 
 /**
  * Concrete database class. It creates and checks six tables, and builds one DAO of each kind
@@ -43,240 +46,264 @@ public final class AppDatabase_Impl extends AppDatabase {
 
   public volatile AudioDaoImpl audioDaoInstance;
 
-  public volatile PlaylistDaoImpl2 folderDaoInstance;
+  public volatile FolderDao folderDaoInstance;
+
+  public volatile PlaylistDaoImpl2 playlistDao2Instance;
 
   public volatile PlaylistDaoImpl playlistDaoInstance;
 
   public volatile HistoryDaoImpl historyDaoInstance;
 
   @Override
-  public o_2 e() {
+  protected InvalidationTracker createInvalidationTracker() {
     // Both maps stay empty because no table here has shadow tables and no views are declared.
     final HashMap<String, String> shadowTablesMap = new HashMap<String, String>(0);
     final HashMap<String, Set<String>> viewTables = new HashMap<String, Set<String>>(0);
     // Names the same six tables the create step builds, so keep this list and that step matching.
-    return new o_2(this, shadowTablesMap, viewTables, "videos", "audios", "folders", "history", "playlists", "playlist_audio_cross_ref");
+    return new InvalidationTracker(this, shadowTablesMap, viewTables, "videos", "audios", "folders", "history", "playlists", "playlist_audio_cross_ref");
   }
 
   @Override
-  public r1.c_2 f(final g_2 config) {
+  protected SupportSQLiteOpenHelper createOpenHelper(final DatabaseConfiguration config) {
     // The callback is passed together with both schema hashes given after it. Its methods create,
     // drop, open and validate the tables.
-    final a0_2 _openCallback = new a0_2(config, new a0_2.a_2(3) {
+    final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(3) {
       @Override
-      public void a(s1.c_2 db) {
+      public void createAllTables(SupportSQLiteDatabase db) {
         // IF NOT EXISTS lets this run against a file that already holds the table without failing.
         // Rows are keyed by path, so two rows with the same path cannot coexist, while id may
         // repeat.
-        db.h("CREATE TABLE IF NOT EXISTS `videos` (`id` INTEGER NOT NULL, `path` TEXT NOT NULL, `name` TEXT NOT NULL, `displayName` TEXT NOT NULL, `bucketId` INTEGER NOT NULL, `bucketDisplayName` TEXT NOT NULL, `size` INTEGER NOT NULL, `duration` INTEGER NOT NULL, `format` TEXT NOT NULL, `date` INTEGER NOT NULL, `isDeleted` INTEGER NOT NULL, PRIMARY KEY(`path`))");
-        db.h("CREATE TABLE IF NOT EXISTS `audios` (`id` INTEGER NOT NULL, `path` TEXT NOT NULL, `name` TEXT NOT NULL, `displayName` TEXT NOT NULL, `bucketId` INTEGER NOT NULL, `bucketDisplayName` TEXT NOT NULL, `size` INTEGER NOT NULL, `duration` INTEGER NOT NULL, `format` TEXT NOT NULL, `date` INTEGER NOT NULL, `isDeleted` INTEGER NOT NULL, PRIMARY KEY(`path`))");
-        db.h("CREATE TABLE IF NOT EXISTS `folders` (`id` INTEGER NOT NULL, `path` TEXT NOT NULL, `name` TEXT NOT NULL, `videoCount` INTEGER NOT NULL, PRIMARY KEY(`path`))");
-        db.h("CREATE TABLE IF NOT EXISTS `history` (`id` INTEGER NOT NULL, `path` TEXT NOT NULL, `name` TEXT NOT NULL, `displayName` TEXT NOT NULL, `bucketId` INTEGER NOT NULL, `bucketDisplayName` TEXT NOT NULL, `size` INTEGER NOT NULL, `duration` INTEGER NOT NULL, `format` TEXT NOT NULL, `date` INTEGER NOT NULL, `lastPlayed` INTEGER NOT NULL, PRIMARY KEY(`path`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `videos` (`id` INTEGER NOT NULL, `path` TEXT NOT NULL, `name` TEXT NOT NULL, `displayName` TEXT NOT NULL, `bucketId` INTEGER NOT NULL, `bucketDisplayName` TEXT NOT NULL, `size` INTEGER NOT NULL, `duration` INTEGER NOT NULL, `format` TEXT NOT NULL, `date` INTEGER NOT NULL, `isDeleted` INTEGER NOT NULL, PRIMARY KEY(`path`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `audios` (`id` INTEGER NOT NULL, `path` TEXT NOT NULL, `name` TEXT NOT NULL, `displayName` TEXT NOT NULL, `bucketId` INTEGER NOT NULL, `bucketDisplayName` TEXT NOT NULL, `size` INTEGER NOT NULL, `duration` INTEGER NOT NULL, `format` TEXT NOT NULL, `date` INTEGER NOT NULL, `isDeleted` INTEGER NOT NULL, PRIMARY KEY(`path`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `folders` (`id` INTEGER NOT NULL, `path` TEXT NOT NULL, `name` TEXT NOT NULL, `videoCount` INTEGER NOT NULL, PRIMARY KEY(`path`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `history` (`id` INTEGER NOT NULL, `path` TEXT NOT NULL, `name` TEXT NOT NULL, `displayName` TEXT NOT NULL, `bucketId` INTEGER NOT NULL, `bucketDisplayName` TEXT NOT NULL, `size` INTEGER NOT NULL, `duration` INTEGER NOT NULL, `format` TEXT NOT NULL, `date` INTEGER NOT NULL, `lastPlayed` INTEGER NOT NULL, PRIMARY KEY(`path`))");
         // Only this table has a generated key, and AUTOINCREMENT keeps SQLite from reusing ids of
         // removed rows.
-        db.h("CREATE TABLE IF NOT EXISTS `playlists` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT NOT NULL, `description` TEXT NOT NULL, `createDate` INTEGER NOT NULL, `isDeleted` INTEGER NOT NULL)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `playlists` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT NOT NULL, `description` TEXT NOT NULL, `createDate` INTEGER NOT NULL, `isDeleted` INTEGER NOT NULL)");
         // Composite key: an audio path appears at most once per playlist but may appear in many
         // playlists.
-        db.h("CREATE TABLE IF NOT EXISTS `playlist_audio_cross_ref` (`playlistId` INTEGER NOT NULL, `audioPath` TEXT NOT NULL, PRIMARY KEY(`playlistId`, `audioPath`))");
-        db.h("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `playlist_audio_cross_ref` (`playlistId` INTEGER NOT NULL, `audioPath` TEXT NOT NULL, PRIMARY KEY(`playlistId`, `audioPath`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // The fixed row id 42 with OR REPLACE keeps a single row however often this runs. The hash
         // must equal the first hash passed with this callback below.
-        db.h("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'ab791b13fde72f9099086a6aacfbabd3')");
+        db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'ab791b13fde72f9099086a6aacfbabd3')");
       }
 
       @Override
-      public void b(s1.c_2 db) {
+      public void dropAllTables(SupportSQLiteDatabase db) {
         // Drops all six tables, so every stored row is lost and nothing in this method recreates
         // them.
-        db.h("DROP TABLE IF EXISTS `videos`");
-        db.h("DROP TABLE IF EXISTS `audios`");
-        db.h("DROP TABLE IF EXISTS `folders`");
-        db.h("DROP TABLE IF EXISTS `history`");
-        db.h("DROP TABLE IF EXISTS `playlists`");
-        db.h("DROP TABLE IF EXISTS `playlist_audio_cross_ref`");
-        final List<?> _callbacks = AppDatabase_Impl.this.g;
+        db.execSQL("DROP TABLE IF EXISTS `videos`");
+        db.execSQL("DROP TABLE IF EXISTS `audios`");
+        db.execSQL("DROP TABLE IF EXISTS `folders`");
+        db.execSQL("DROP TABLE IF EXISTS `history`");
+        db.execSQL("DROP TABLE IF EXISTS `playlists`");
+        db.execSQL("DROP TABLE IF EXISTS `playlist_audio_cross_ref`");
+        final List<?> _callbacks = AppDatabase_Impl.this.mCallbacks;
         if (_callbacks != null) {
           for (int _i = 0, _size = _callbacks.size(); _i < _size; _i++) {
-            AppDatabase_Impl.this.g.get(_i).getClass();
+            AppDatabase_Impl.this.mCallbacks.get(_i).onDestructiveMigration(db);
           }
         }
       }
 
       @Override
-      public void c(s1.c_2 db) {
-        final List<?> _callbacks = AppDatabase_Impl.this.g;
+      public void onCreate(SupportSQLiteDatabase db) {
+        final List<?> _callbacks = AppDatabase_Impl.this.mCallbacks;
         if (_callbacks != null) {
           for (int _i = 0, _size = _callbacks.size(); _i < _size; _i++) {
-            AppDatabase_Impl.this.g.get(_i).getClass();
+            AppDatabase_Impl.this.mCallbacks.get(_i).onCreate(db);
           }
         }
       }
 
       @Override
-      public void d(s1.c_2 db) {
+      public void onOpen(SupportSQLiteDatabase db) {
         // The database is stored before m and the callbacks run, so anything they read from this
         // field already refers to db.
-        AppDatabase_Impl.this.a = db;
-        AppDatabase_Impl.this.m(db);
-        final List<?> _callbacks = AppDatabase_Impl.this.g;
+        AppDatabase_Impl.this.mDatabase = db;
+        AppDatabase_Impl.this.internalInitInvalidationTracker(db);
+        final List<?> _callbacks = AppDatabase_Impl.this.mCallbacks;
         if (_callbacks != null) {
           for (int _i = 0, _size = _callbacks.size(); _i < _size; _i++) {
             // Callbacks run in list order, and a null list is skipped.
-            AppDatabase_Impl.this.g.get(_i).a(db);
+            AppDatabase_Impl.this.mCallbacks.get(_i).onOpen(db);
           }
         }
       }
 
       @Override
-      public void e() {
+      public void onPostMigrate(SupportSQLiteDatabase db) {
       }
 
       @Override
-      public void f(s1.c_2 db) {
-        d_2.k(db);
+      public void onPreMigrate(SupportSQLiteDatabase db) {
+        DBUtil.dropFtsSyncTriggers(db);
       }
 
       // Checks each table in the opened database against the expected schema.
       @Override
-      public a0_2.b_2 g(s1.c_2 db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
         // Expected shape of the table; the capacity equals the column count, 11 here. Each entry
         // gives the key position (1 for path, 0 outside the key), the SQL type and true for NOT
         // NULL, mirroring the CREATE statement.
-        final HashMap<String, q1.a_2.a_3> _columnsVideos = new HashMap<String, q1.a_2.a_3>(11);
-        _columnsVideos.put("id", new q1.a_2.a_3(0, "id", "INTEGER", null, true, 1));
-        _columnsVideos.put("path", new q1.a_2.a_3(1, "path", "TEXT", null, true, 1));
-        _columnsVideos.put("name", new q1.a_2.a_3(0, "name", "TEXT", null, true, 1));
-        _columnsVideos.put("displayName", new q1.a_2.a_3(0, "displayName", "TEXT", null, true, 1));
-        _columnsVideos.put("bucketId", new q1.a_2.a_3(0, "bucketId", "INTEGER", null, true, 1));
-        _columnsVideos.put("bucketDisplayName", new q1.a_2.a_3(0, "bucketDisplayName", "TEXT", null, true, 1));
-        _columnsVideos.put("size", new q1.a_2.a_3(0, "size", "INTEGER", null, true, 1));
-        _columnsVideos.put("duration", new q1.a_2.a_3(0, "duration", "INTEGER", null, true, 1));
-        _columnsVideos.put("format", new q1.a_2.a_3(0, "format", "TEXT", null, true, 1));
-        _columnsVideos.put("date", new q1.a_2.a_3(0, "date", "INTEGER", null, true, 1));
-        _columnsVideos.put("isDeleted", new q1.a_2.a_3(0, "isDeleted", "INTEGER", null, true, 1));
+        final HashMap<String, TableInfo.Column> _columnsVideos = new HashMap<String, TableInfo.Column>(11);
+        _columnsVideos.put("id", new TableInfo.Column("id", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsVideos.put("path", new TableInfo.Column("path", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsVideos.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsVideos.put("displayName", new TableInfo.Column("displayName", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsVideos.put("bucketId", new TableInfo.Column("bucketId", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsVideos.put("bucketDisplayName", new TableInfo.Column("bucketDisplayName", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsVideos.put("size", new TableInfo.Column("size", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsVideos.put("duration", new TableInfo.Column("duration", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsVideos.put("format", new TableInfo.Column("format", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsVideos.put("date", new TableInfo.Column("date", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsVideos.put("isDeleted", new TableInfo.Column("isDeleted", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         final HashSet _foreignKeysVideos = new HashSet(0);
         final HashSet _indicesVideos = new HashSet(0);
-        final q1.a_2 _infoVideos = new q1.a_2("videos", _columnsVideos, _foreignKeysVideos, _indicesVideos);
+        final TableInfo _infoVideos = new TableInfo("videos", _columnsVideos, _foreignKeysVideos, _indicesVideos);
         // Reads the live schema of this table from db to compare against.
-        final q1.a_2 _existingVideos = q1.a_2.a(db, "videos");
+        final TableInfo _existingVideos = TableInfo.read(db, "videos");
         // The first mismatching table ends the check, so later tables are not examined. The
         // message prints the expected and found shapes one after the other.
         if (!_infoVideos.equals(_existingVideos)) {
-          return new a0_2.b_2(false, "videos(com.ixtedex.video.database.model.Video).\n"
+          return new RoomOpenHelper.ValidationResult(false, "videos(com.ixtedex.video.database.model.Video).\n"
               + " Expected:\n" + _infoVideos + "\n"
               + " Found:\n" + _existingVideos);
         }
-        final HashMap<String, q1.a_2.a_3> _columnsAudios = new HashMap<String, q1.a_2.a_3>(11);
-        _columnsAudios.put("id", new q1.a_2.a_3(0, "id", "INTEGER", null, true, 1));
-        _columnsAudios.put("path", new q1.a_2.a_3(1, "path", "TEXT", null, true, 1));
-        _columnsAudios.put("name", new q1.a_2.a_3(0, "name", "TEXT", null, true, 1));
-        _columnsAudios.put("displayName", new q1.a_2.a_3(0, "displayName", "TEXT", null, true, 1));
-        _columnsAudios.put("bucketId", new q1.a_2.a_3(0, "bucketId", "INTEGER", null, true, 1));
-        _columnsAudios.put("bucketDisplayName", new q1.a_2.a_3(0, "bucketDisplayName", "TEXT", null, true, 1));
-        _columnsAudios.put("size", new q1.a_2.a_3(0, "size", "INTEGER", null, true, 1));
-        _columnsAudios.put("duration", new q1.a_2.a_3(0, "duration", "INTEGER", null, true, 1));
-        _columnsAudios.put("format", new q1.a_2.a_3(0, "format", "TEXT", null, true, 1));
-        _columnsAudios.put("date", new q1.a_2.a_3(0, "date", "INTEGER", null, true, 1));
-        _columnsAudios.put("isDeleted", new q1.a_2.a_3(0, "isDeleted", "INTEGER", null, true, 1));
+        final HashMap<String, TableInfo.Column> _columnsAudios = new HashMap<String, TableInfo.Column>(11);
+        _columnsAudios.put("id", new TableInfo.Column("id", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsAudios.put("path", new TableInfo.Column("path", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsAudios.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsAudios.put("displayName", new TableInfo.Column("displayName", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsAudios.put("bucketId", new TableInfo.Column("bucketId", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsAudios.put("bucketDisplayName", new TableInfo.Column("bucketDisplayName", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsAudios.put("size", new TableInfo.Column("size", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsAudios.put("duration", new TableInfo.Column("duration", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsAudios.put("format", new TableInfo.Column("format", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsAudios.put("date", new TableInfo.Column("date", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsAudios.put("isDeleted", new TableInfo.Column("isDeleted", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         final HashSet _foreignKeysAudios = new HashSet(0);
         final HashSet _indicesAudios = new HashSet(0);
-        final q1.a_2 _infoAudios = new q1.a_2("audios", _columnsAudios, _foreignKeysAudios, _indicesAudios);
-        final q1.a_2 _existingAudios = q1.a_2.a(db, "audios");
+        final TableInfo _infoAudios = new TableInfo("audios", _columnsAudios, _foreignKeysAudios, _indicesAudios);
+        final TableInfo _existingAudios = TableInfo.read(db, "audios");
         if (!_infoAudios.equals(_existingAudios)) {
-          return new a0_2.b_2(false, "audios(com.ixtedex.video.database.model.Audio).\n"
+          return new RoomOpenHelper.ValidationResult(false, "audios(com.ixtedex.video.database.model.Audio).\n"
               + " Expected:\n" + _infoAudios + "\n"
               + " Found:\n" + _existingAudios);
         }
-        final HashMap<String, q1.a_2.a_3> _columnsFolders = new HashMap<String, q1.a_2.a_3>(4);
-        _columnsFolders.put("id", new q1.a_2.a_3(0, "id", "INTEGER", null, true, 1));
-        _columnsFolders.put("path", new q1.a_2.a_3(1, "path", "TEXT", null, true, 1));
-        _columnsFolders.put("name", new q1.a_2.a_3(0, "name", "TEXT", null, true, 1));
-        _columnsFolders.put("videoCount", new q1.a_2.a_3(0, "videoCount", "INTEGER", null, true, 1));
+        final HashMap<String, TableInfo.Column> _columnsFolders = new HashMap<String, TableInfo.Column>(4);
+        _columnsFolders.put("id", new TableInfo.Column("id", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsFolders.put("path", new TableInfo.Column("path", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsFolders.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsFolders.put("videoCount", new TableInfo.Column("videoCount", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         final HashSet _foreignKeysFolders = new HashSet(0);
         final HashSet _indicesFolders = new HashSet(0);
-        final q1.a_2 _infoFolders = new q1.a_2("folders", _columnsFolders, _foreignKeysFolders, _indicesFolders);
-        final q1.a_2 _existingFolders = q1.a_2.a(db, "folders");
+        final TableInfo _infoFolders = new TableInfo("folders", _columnsFolders, _foreignKeysFolders, _indicesFolders);
+        final TableInfo _existingFolders = TableInfo.read(db, "folders");
         if (!_infoFolders.equals(_existingFolders)) {
-          return new a0_2.b_2(false, "folders(com.ixtedex.video.database.model.Folder).\n"
+          return new RoomOpenHelper.ValidationResult(false, "folders(com.ixtedex.video.database.model.Folder).\n"
               + " Expected:\n" + _infoFolders + "\n"
               + " Found:\n" + _existingFolders);
         }
-        final HashMap<String, q1.a_2.a_3> _columnsHistory = new HashMap<String, q1.a_2.a_3>(11);
-        _columnsHistory.put("id", new q1.a_2.a_3(0, "id", "INTEGER", null, true, 1));
-        _columnsHistory.put("path", new q1.a_2.a_3(1, "path", "TEXT", null, true, 1));
-        _columnsHistory.put("name", new q1.a_2.a_3(0, "name", "TEXT", null, true, 1));
-        _columnsHistory.put("displayName", new q1.a_2.a_3(0, "displayName", "TEXT", null, true, 1));
-        _columnsHistory.put("bucketId", new q1.a_2.a_3(0, "bucketId", "INTEGER", null, true, 1));
-        _columnsHistory.put("bucketDisplayName", new q1.a_2.a_3(0, "bucketDisplayName", "TEXT", null, true, 1));
-        _columnsHistory.put("size", new q1.a_2.a_3(0, "size", "INTEGER", null, true, 1));
-        _columnsHistory.put("duration", new q1.a_2.a_3(0, "duration", "INTEGER", null, true, 1));
-        _columnsHistory.put("format", new q1.a_2.a_3(0, "format", "TEXT", null, true, 1));
-        _columnsHistory.put("date", new q1.a_2.a_3(0, "date", "INTEGER", null, true, 1));
-        _columnsHistory.put("lastPlayed", new q1.a_2.a_3(0, "lastPlayed", "INTEGER", null, true, 1));
+        final HashMap<String, TableInfo.Column> _columnsHistory = new HashMap<String, TableInfo.Column>(11);
+        _columnsHistory.put("id", new TableInfo.Column("id", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsHistory.put("path", new TableInfo.Column("path", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsHistory.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsHistory.put("displayName", new TableInfo.Column("displayName", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsHistory.put("bucketId", new TableInfo.Column("bucketId", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsHistory.put("bucketDisplayName", new TableInfo.Column("bucketDisplayName", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsHistory.put("size", new TableInfo.Column("size", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsHistory.put("duration", new TableInfo.Column("duration", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsHistory.put("format", new TableInfo.Column("format", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsHistory.put("date", new TableInfo.Column("date", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsHistory.put("lastPlayed", new TableInfo.Column("lastPlayed", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         final HashSet _foreignKeysHistory = new HashSet(0);
         final HashSet _indicesHistory = new HashSet(0);
-        final q1.a_2 _infoHistory = new q1.a_2("history", _columnsHistory, _foreignKeysHistory, _indicesHistory);
-        final q1.a_2 _existingHistory = q1.a_2.a(db, "history");
+        final TableInfo _infoHistory = new TableInfo("history", _columnsHistory, _foreignKeysHistory, _indicesHistory);
+        final TableInfo _existingHistory = TableInfo.read(db, "history");
         if (!_infoHistory.equals(_existingHistory)) {
-          return new a0_2.b_2(false, "history(com.ixtedex.video.database.model.History).\n"
+          return new RoomOpenHelper.ValidationResult(false, "history(com.ixtedex.video.database.model.History).\n"
               + " Expected:\n" + _infoHistory + "\n"
               + " Found:\n" + _existingHistory);
         }
-        final HashMap<String, q1.a_2.a_3> _columnsPlaylists = new HashMap<String, q1.a_2.a_3>(5);
+        final HashMap<String, TableInfo.Column> _columnsPlaylists = new HashMap<String, TableInfo.Column>(5);
         // id has key position 1 because it is declared INTEGER PRIMARY KEY.
-        _columnsPlaylists.put("id", new q1.a_2.a_3(1, "id", "INTEGER", null, true, 1));
-        _columnsPlaylists.put("name", new q1.a_2.a_3(0, "name", "TEXT", null, true, 1));
-        _columnsPlaylists.put("description", new q1.a_2.a_3(0, "description", "TEXT", null, true, 1));
-        _columnsPlaylists.put("createDate", new q1.a_2.a_3(0, "createDate", "INTEGER", null, true, 1));
-        _columnsPlaylists.put("isDeleted", new q1.a_2.a_3(0, "isDeleted", "INTEGER", null, true, 1));
+        _columnsPlaylists.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsPlaylists.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsPlaylists.put("description", new TableInfo.Column("description", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsPlaylists.put("createDate", new TableInfo.Column("createDate", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsPlaylists.put("isDeleted", new TableInfo.Column("isDeleted", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         final HashSet _foreignKeysPlaylists = new HashSet(0);
         final HashSet _indicesPlaylists = new HashSet(0);
-        final q1.a_2 _infoPlaylists = new q1.a_2("playlists", _columnsPlaylists, _foreignKeysPlaylists, _indicesPlaylists);
-        final q1.a_2 _existingPlaylists = q1.a_2.a(db, "playlists");
+        final TableInfo _infoPlaylists = new TableInfo("playlists", _columnsPlaylists, _foreignKeysPlaylists, _indicesPlaylists);
+        final TableInfo _existingPlaylists = TableInfo.read(db, "playlists");
         if (!_infoPlaylists.equals(_existingPlaylists)) {
-          return new a0_2.b_2(false, "playlists(com.ixtedex.video.database.model.Playlist).\n"
+          return new RoomOpenHelper.ValidationResult(false, "playlists(com.ixtedex.video.database.model.Playlist).\n"
               + " Expected:\n" + _infoPlaylists + "\n"
               + " Found:\n" + _existingPlaylists);
         }
-        final HashMap<String, q1.a_2.a_3> _columnsPlaylistAudioCrossRef = new HashMap<String, q1.a_2.a_3>(2);
+        final HashMap<String, TableInfo.Column> _columnsPlaylistAudioCrossRef = new HashMap<String, TableInfo.Column>(2);
         // Positions 1 and 2 follow the column order in PRIMARY KEY(playlistId, audioPath).
-        _columnsPlaylistAudioCrossRef.put("playlistId", new q1.a_2.a_3(1, "playlistId", "INTEGER", null, true, 1));
-        _columnsPlaylistAudioCrossRef.put("audioPath", new q1.a_2.a_3(2, "audioPath", "TEXT", null, true, 1));
+        _columnsPlaylistAudioCrossRef.put("playlistId", new TableInfo.Column("playlistId", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsPlaylistAudioCrossRef.put("audioPath", new TableInfo.Column("audioPath", "TEXT", true, 2, null, TableInfo.CREATED_FROM_ENTITY));
         final HashSet _foreignKeysPlaylistAudioCrossRef = new HashSet(0);
         final HashSet _indicesPlaylistAudioCrossRef = new HashSet(0);
-        final q1.a_2 _infoPlaylistAudioCrossRef = new q1.a_2("playlist_audio_cross_ref", _columnsPlaylistAudioCrossRef, _foreignKeysPlaylistAudioCrossRef, _indicesPlaylistAudioCrossRef);
-        final q1.a_2 _existingPlaylistAudioCrossRef = q1.a_2.a(db, "playlist_audio_cross_ref");
+        final TableInfo _infoPlaylistAudioCrossRef = new TableInfo("playlist_audio_cross_ref", _columnsPlaylistAudioCrossRef, _foreignKeysPlaylistAudioCrossRef, _indicesPlaylistAudioCrossRef);
+        final TableInfo _existingPlaylistAudioCrossRef = TableInfo.read(db, "playlist_audio_cross_ref");
         if (!_infoPlaylistAudioCrossRef.equals(_existingPlaylistAudioCrossRef)) {
-          return new a0_2.b_2(false, "playlist_audio_cross_ref(com.ixtedex.video.database.model.PlaylistAudioCrossRef).\n"
+          return new RoomOpenHelper.ValidationResult(false, "playlist_audio_cross_ref(com.ixtedex.video.database.model.PlaylistAudioCrossRef).\n"
               + " Expected:\n" + _infoPlaylistAudioCrossRef + "\n"
               + " Found:\n" + _existingPlaylistAudioCrossRef);
         }
         // Reached only when all six tables match.
-        return new a0_2.b_2(true, null);
+        return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, "ab791b13fde72f9099086a6aacfbabd3", "a1ecb7bbf506c95fe82468700656f164");
-    final Context _context = config.a;
-    h_2.f("context", _context);
-    final r1.c_2.b_2 _sqliteConfig = new r1.c_2.b_2(_context, config.b, _openCallback, false);
-    // The helper is built by the factory held in config, from the context, config.b and the
+    final Context _context = config.context;
+    Intrinsics.checkNotNullParameter(_context, "context");
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = new SupportSQLiteOpenHelper.Configuration(_context, config.name, _openCallback, false, false);
+    // The helper is built by the factory held in config, from the context, config.name and the
     // callback above.
-    return config.c.c(_sqliteConfig);
+    return config.sqliteOpenHelperFactory.create(_sqliteConfig);
   }
 
   @Override
-  public List<p1.a_2> g(LinkedHashMap autoMigrationSpecs) {
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `videos`");
+      _db.execSQL("DELETE FROM `audios`");
+      _db.execSQL("DELETE FROM `folders`");
+      _db.execSQL("DELETE FROM `history`");
+      _db.execSQL("DELETE FROM `playlists`");
+      _db.execSQL("DELETE FROM `playlist_audio_cross_ref`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
+  }
+
+  @Override
+  public List<Migration> getAutoMigrations(Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
     // No automatic migrations: this always returns an empty list, whatever specs are passed.
     return Arrays.asList();
   }
 
   @Override
-  public Set<Class<Object>> i() {
+  public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
     // Returns a new empty set on every call.
-    return new HashSet<Class<Object>>();
+    return new HashSet<Class<? extends AutoMigrationSpec>>();
   }
 
   @Override
-  public Map<Class<?>, List<Class<?>>> j() {
+  protected Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     // Each listed DAO type maps to an empty list.
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
     _typeConvertersMap.put(VideoDao.class, Collections.emptyList());
@@ -321,16 +348,32 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public PlaylistDao2 getFolderDao() {
+  public FolderDao getFolderDao() {
     // Same double-checked creation as getVideoDao.
     if (folderDaoInstance != null) {
       return folderDaoInstance;
     } else {
       synchronized(this) {
         if(folderDaoInstance == null) {
-          folderDaoInstance = new PlaylistDaoImpl2(this);
+          // FolderDao declares no query.
+          folderDaoInstance = new FolderDao() { };
         }
         return folderDaoInstance;
+      }
+    }
+  }
+
+  @Override
+  public PlaylistDao2 getPlaylistDao2() {
+    // Same double-checked creation as getVideoDao.
+    if (playlistDao2Instance != null) {
+      return playlistDao2Instance;
+    } else {
+      synchronized(this) {
+        if(playlistDao2Instance == null) {
+          playlistDao2Instance = new PlaylistDaoImpl2(this);
+        }
+        return playlistDao2Instance;
       }
     }
   }
