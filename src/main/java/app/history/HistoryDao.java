@@ -9,9 +9,9 @@ import app.history.model.HistoryItem;
  * of failing.
  */
 public interface HistoryDao {
-    void deleteByIds(ArrayList ids);
+    void deleteByIds(ArrayList<Integer> ids);
 
-    ArrayList getAll();
+    ArrayList<HistoryItem> getAll();
 
     void insert(HistoryItem historyItem);
 }

@@ -184,7 +184,7 @@ public final class HistoryDaoImpl implements HistoryDao {
         }
     }
 
-    public final void deleteByIds(ArrayList ids) {
+    public final void deleteByIds(ArrayList<Integer> ids) {
         this.db.assertNotSuspendingTransaction();
         StringBuilder sb = new StringBuilder();
         sb.append("delete from history where id in (");
@@ -215,7 +215,7 @@ public final class HistoryDaoImpl implements HistoryDao {
         }
     }
 
-    public final ArrayList getAll() {
+    public final ArrayList<HistoryItem> getAll() {
         // Newest ids come first.
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from history order by id desc", 0);
         this.db.assertNotSuspendingTransaction();
