@@ -18,8 +18,8 @@ import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
- * Each write calls c() before executing and p() only after the statement ran without throwing. l()
- * sits in finally, so it runs on both paths.
+ * Each write calls beginTransaction() before executing and setTransactionSuccessful() only after
+ * the statement ran without throwing. endTransaction() sits in finally, so it runs on both paths.
  */
 public final class BookmarkDaoImpl implements BookmarkDao {
 
@@ -70,8 +70,8 @@ public final class BookmarkDaoImpl implements BookmarkDao {
             }
             _argIndex++;
         }
-        // All arguments are bound before c(), so a failure while binding never reaches the c()/l()
-        // pair.
+        // All arguments are bound before beginTransaction(), so a failure while binding never
+        // reaches the beginTransaction()/endTransaction() pair.
         this.__db.beginTransaction();
         try {
             _stmt.executeUpdateDelete();
@@ -121,7 +121,7 @@ public final class BookmarkDaoImpl implements BookmarkDao {
     public void deleteByUrl(String url) {
         this.__db.assertNotSuspendingTransaction();
         // This statement comes from __preparedStmtOfDeleteByUrl and is handed back with c(_stmt)
-        // in finally, after l(), whether or not the delete threw.
+        // in finally, after endTransaction(), whether or not the delete threw.
         final SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteByUrl.acquire();
         int _argIndex = 1;
         if (url == null) {

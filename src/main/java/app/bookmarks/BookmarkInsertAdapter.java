@@ -25,8 +25,8 @@ public final class BookmarkInsertAdapter extends EntityInsertionAdapter {
     @Override
     public final void bind(SupportSQLiteStatement stmt, Object entity) {
         final Bookmark value = (Bookmark) entity;
-        // The bind indices 1 to 5 must follow the column list in b(): description, url, icon,
-        // iconRes, id.
+        // The bind indices 1 to 5 must follow the column list in createQuery(): description, url,
+        // icon, iconRes, id.
         int _argIndex = 1;
         if (value.description == null) {
             stmt.bindNull(_argIndex);

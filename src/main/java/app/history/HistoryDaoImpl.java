@@ -68,8 +68,8 @@ public final class HistoryDaoImpl implements HistoryDao {
         }
 
         /**
-         * Parameters 1 to 7 must follow the column order in b(), and each null field binds SQL
-         * NULL.
+         * Parameters 1 to 7 must follow the column order in createQuery(), and each null field
+         * binds SQL NULL.
          */
         public final void bind(SupportSQLiteStatement statement, Object entity) {
             HistoryItem historyItem = (HistoryItem) entity;

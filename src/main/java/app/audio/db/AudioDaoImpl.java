@@ -16,7 +16,8 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.RoomDatabase;
 
 /**
- * Every write follows one order: b(), c(), the adapter call, p(), then l() in finally.
+ * Every write follows one order: assertNotSuspendingTransaction(), beginTransaction(), the adapter
+ * call, setTransactionSuccessful(), then endTransaction() in finally.
  */
 public final class AudioDaoImpl implements AudioDao {
     public final RoomDatabase __db;
@@ -34,8 +35,10 @@ public final class AudioDaoImpl implements AudioDao {
 
     @Override // app.audio.db.AudioDao
     public final void update(final AudioItem item) {
-        // b() and c() run before the try, so if either throws, l() is not called. p() is reached
-        // only when e() returns normally. l() runs whether or not e() throws.
+        // assertNotSuspendingTransaction() and beginTransaction() run before the try, so if either
+        // throws, endTransaction() is not called. setTransactionSuccessful() is reached only when
+        // the adapter call returns normally. endTransaction() runs whether or not the adapter call
+        // throws.
         this.__db.assertNotSuspendingTransaction();
         this.__db.beginTransaction();
         try {
@@ -49,7 +52,8 @@ public final class AudioDaoImpl implements AudioDao {
 
     @Override // app.audio.db.AudioDao
     public final void delete(final AudioItem item) {
-        // Same order as update: p() only after e() returns, and l() always.
+        // Same order as update: setTransactionSuccessful() only after the adapter call returns, and
+        // endTransaction() always.
         this.__db.assertNotSuspendingTransaction();
         this.__db.beginTransaction();
         try {
@@ -63,7 +67,8 @@ public final class AudioDaoImpl implements AudioDao {
 
     @Override // app.audio.db.AudioDao
     public final void insert(final AudioItem item) {
-        // Same order as update: p() only after e() returns, and l() always.
+        // Same order as update: setTransactionSuccessful() only after the adapter call returns, and
+        // endTransaction() always.
         this.__db.assertNotSuspendingTransaction();
         this.__db.beginTransaction();
         try {
@@ -163,7 +168,7 @@ public final class AudioDaoImpl implements AudioDao {
         // Unchecked cast: every element must be a String or null, or the loop throws
         // ClassCastException.
         for (final String s : (List<String>) list) {
-            // A null entry takes P(n). In SQL a NULL inside an IN list matches no path.
+            // A null entry takes bindNull(n). In SQL a NULL inside an IN list matches no path.
             if (s == null) {
                 acquire.bindNull(n);
             } else {

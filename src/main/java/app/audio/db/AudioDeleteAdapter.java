@@ -14,8 +14,8 @@ public final class AudioDeleteAdapter extends EntityDeletionOrUpdateAdapter {
 
     @Override
     public final String createQuery() {
-        // Matches by path only, so every row with that path goes. A null path takes P(1), and
-        // since = NULL matches nothing, no row is deleted.
+        // Matches by path only, so every row with that path goes. A null path takes bindNull(1),
+        // and since = NULL matches nothing, no row is deleted.
         return "DELETE FROM `audios` WHERE `path` = ?";
     }
 

@@ -13,7 +13,7 @@ public final class AudioInsertAdapter extends EntityInsertionAdapter {
     }
 
     /**
-     * Eleven placeholders in column order. d() must bind positions 1 to 11 in this same order.
+     * Eleven placeholders in column order. bind() must bind positions 1 to 11 in this same order.
      */
     @Override
     public final String createQuery() {
@@ -26,8 +26,8 @@ public final class AudioInsertAdapter extends EntityInsertionAdapter {
         AudioItem item = (AudioItem) obj;
         statement.bindLong(1, item.id);
         String str = item.path;
-        // Text fields that are null take P(n), and the rest take i(n, value). Numeric fields are
-        // always bound.
+        // Text fields that are null take bindNull(n), and the rest take bindString(n, value).
+        // Numeric fields are always bound.
         if (str == null) {
             statement.bindNull(2);
         } else {

@@ -16,7 +16,8 @@ public final class ClearPlaylistCallable implements Callable {
 
     @Override
     public final Object call() {
-        // Acquired and bound before c(), and released after l() in finally.
+        // Acquired and bound before beginTransaction(), and released after endTransaction() in
+        // finally.
         SupportSQLiteStatement acquire = dao.clearPlaylistQuery.acquire();
         acquire.bindLong(1, this.playlistId);
         dao.db.beginTransaction();

@@ -15,7 +15,7 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.RoomDatabase;
 
 /**
- * Writes use the same b(), c(), work, p(), l() order as the audio DAO.
+ * Writes use the same begin, work, success, end order as the audio DAO.
  */
 public final class HistoryDaoImpl implements HistoryDao {
     public final RoomDatabase __db;
@@ -32,7 +32,8 @@ public final class HistoryDaoImpl implements HistoryDao {
 
     @Override
     public final void delete(final History history) {
-        // p() only after e() returns, and l() always runs.
+        // setTransactionSuccessful() only after the adapter call returns, and endTransaction()
+        // always runs.
         this.__db.assertNotSuspendingTransaction();
         this.__db.beginTransaction();
         try {
@@ -46,11 +47,13 @@ public final class HistoryDaoImpl implements HistoryDao {
     // Drops the entry with the same id, then inserts the new one, in one transaction.
     @Override
     public final void replace(final History history) {
-        // No b() here, but deleteById and insert each call it inside this outer c()/l() pair.
+        // No assertNotSuspendingTransaction() here, but deleteById and insert each call it inside
+        // this outer beginTransaction()/endTransaction() pair.
         this.__db.beginTransaction();
         try {
             // Delete runs first so the insert meets no row with the same id. Each nested call runs
-            // its own c(), p() and l() inside the outer pair.
+            // its own beginTransaction(), setTransactionSuccessful() and endTransaction() inside
+            // the outer pair.
             this.deleteById(history.id);
             this.insert(history);
             this.__db.setTransactionSuccessful();
@@ -61,8 +64,8 @@ public final class HistoryDaoImpl implements HistoryDao {
 
     public final void deleteById(final long id) {
         this.__db.assertNotSuspendingTransaction();
-        // The statement is acquired and bound before c(). It is released after l() in finally,
-        // even if k() throws.
+        // The statement is acquired and bound before beginTransaction(). It is released after
+        // endTransaction() in finally, even if executeUpdateDelete() throws.
         final SupportSQLiteStatement acquire = this.historyDeleteByIdQuery.acquire();
         acquire.bindLong(1, id);
         this.__db.beginTransaction();

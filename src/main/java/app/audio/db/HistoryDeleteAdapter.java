@@ -14,8 +14,8 @@ public final class HistoryDeleteAdapter extends EntityDeletionOrUpdateAdapter {
 
     @Override
     public final String createQuery() {
-        // Matches by path, not id. A null path binds P(1) and removes nothing, since = NULL is
-        // never true.
+        // Matches by path, not id. A null path binds bindNull(1) and removes nothing, since = NULL
+        // is never true.
         return "DELETE FROM `history` WHERE `path` = ?";
     }
 

@@ -26,8 +26,8 @@ public final class HistoryInsertAdapter extends EntityInsertionAdapter {
         History history = (History) entity;
         statement.bindLong(1, history.id);
         String str = history.path;
-        // Text fields that are null take P(n), and the rest take i(n, value). Numeric fields are
-        // always bound.
+        // Text fields that are null take bindNull(n), and the rest take bindString(n, value).
+        // Numeric fields are always bound.
         if (str == null) {
             statement.bindNull(2);
         } else {

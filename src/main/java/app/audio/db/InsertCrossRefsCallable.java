@@ -10,7 +10,7 @@ import java.util.concurrent.Callable;
 import androidx.room.RoomDatabase;
 
 /**
- * Inserts all entities inside one c()/p()/l() pair, reusing a single statement.
+ * Inserts all entities inside one begin/success/end transaction pair, reusing a single statement.
  */
 public final class InsertCrossRefsCallable implements Callable {
     public final PlaylistDaoImpl dao;
@@ -30,11 +30,13 @@ public final class InsertCrossRefsCallable implements Callable {
             Object items = this.entities;
             playlistAudioInsertAdapter.getClass();
             Intrinsics.checkNotNullParameter(items, "entities");
-            // One statement is bound and run per entity, then released in finally before p().
+            // One statement is bound and run per entity, then released in finally before
+            // setTransactionSuccessful().
             SupportSQLiteStatement acquire = playlistAudioInsertAdapter.acquire();
             try {
-                // An empty list runs no inserts but still reaches p(). If an entity throws, the
-                // loop stops, p() is skipped, and l() still runs.
+                // An empty list runs no inserts but still reaches setTransactionSuccessful(). If an
+                // entity throws, the loop stops, setTransactionSuccessful() is skipped, and
+                // endTransaction() still runs.
                 for (Object entity : (Iterable) items) {
                     playlistAudioInsertAdapter.bind(acquire, entity);
                     acquire.executeInsert();

@@ -23,7 +23,7 @@ public final class PlaylistAudioInsertAdapter extends EntityInsertionAdapter {
         PlaylistAudioCrossRef crossRef = (PlaylistAudioCrossRef) obj;
         statement.bindLong(1, crossRef.playlistId);
         String crossRefPath = crossRef.audioPath;
-        // A null audioPath takes P(2), and any other value takes i(2, path).
+        // A null audioPath takes bindNull(2), and any other value takes bindString(2, path).
         if (crossRefPath == null) {
             statement.bindNull(2);
         } else {

@@ -107,7 +107,8 @@ public final class PlaylistDaoImpl implements PlaylistDao {
         return CoroutinesRoom.execute(db, true, new Callable() {
             @Override
             public final Object call() {
-                // p() is reached only after e() returns. l() runs in finally either way.
+                // setTransactionSuccessful() is reached only after the adapter call returns.
+                // endTransaction() runs in finally either way.
                 db.beginTransaction();
                 try {
                     insertAdapter.insert(crossRef);

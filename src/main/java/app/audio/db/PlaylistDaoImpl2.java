@@ -24,8 +24,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Playlist DAO over the playlists table. Writes go through CoroutinesRoom.execute in a
- * transaction. Reads go through CoroutinesRoom.execute with a
- * fresh CancellationSignal per call.
+ * transaction. Reads go through CoroutinesRoom.execute with a fresh CancellationSignal per call.
  */
 public final class PlaylistDaoImpl2 implements PlaylistDao2 {
     public final RoomDatabase db;
@@ -189,8 +188,9 @@ public final class PlaylistDaoImpl2 implements PlaylistDao2 {
                 db.beginTransaction();
                 try {
                     statement.executeUpdateDelete();
-                    // db.setTransactionSuccessful() is reached only when statement.executeUpdateDelete() did not throw. db.endTransaction() runs either
-                    // way.
+                    // db.setTransactionSuccessful() is reached only when
+                    // statement.executeUpdateDelete() did not throw. db.endTransaction() runs
+                    // either way.
                     db.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {

@@ -18,11 +18,12 @@ public final class RemoveAudioCallable implements Callable {
 
     @Override
     public final Object call() {
-        // The statement is bound before c() and released after l(), even if k() throws.
+        // The statement is bound before beginTransaction() and released after endTransaction(),
+        // even if executeUpdateDelete() throws.
         SupportSQLiteStatement acquire = dao.removeAudioQuery.acquire();
         acquire.bindLong(1, this.playlistId);
         String audioPath = this.path;
-        // A null path takes P(2) and deletes nothing, since = NULL is never true.
+        // A null path takes bindNull(2) and deletes nothing, since = NULL is never true.
         if (audioPath == null) {
             acquire.bindNull(2);
         } else {

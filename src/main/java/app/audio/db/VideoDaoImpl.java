@@ -186,8 +186,9 @@ public final class VideoDaoImpl implements VideoDao {
         this.db.beginTransaction();
         try {
             this.insertAdapter.insert(video);
-            // db.setTransactionSuccessful() is reached only if the adapter did not throw. db.endTransaction() in finally runs on both
-            // outcomes, and the exception still propagates.
+            // db.setTransactionSuccessful() is reached only if the adapter did not throw.
+            // db.endTransaction() in finally runs on both outcomes, and the exception still
+            // propagates.
             this.db.setTransactionSuccessful();
         } finally {
             this.db.endTransaction();

@@ -119,8 +119,8 @@ public final class AppDatabase_Impl extends AppDatabase {
 
       @Override
       public void onOpen(SupportSQLiteDatabase db) {
-        // The database is stored before m and the callbacks run, so anything they read from this
-        // field already refers to db.
+        // The database is stored before internalInitInvalidationTracker and the callbacks run, so
+        // anything they read from this field already refers to db.
         AppDatabase_Impl.this.mDatabase = db;
         AppDatabase_Impl.this.internalInitInvalidationTracker(db);
         final List<?> _callbacks = AppDatabase_Impl.this.mCallbacks;
