@@ -2,6 +2,7 @@ package app.playlist
 
 import androidx.room.Room
 import app.media.AudioItem
+import app.media.Playlist
 import app.media.PlaylistAudioCrossRef
 import com.ixtedex.video.database.AppDatabase
 import kotlinx.coroutines.runBlocking
@@ -58,6 +59,9 @@ class PlaylistRepositoryTest {
         database.getAudioDao().update(c)
         assertEquals(listOf("/m/a.mp3", "/m/b.mp3"), collection().audios.map { it.path }.sorted())
         assertTrue(repository.isInPlaylistWithName("My Collection", "/m/c.mp3"))
+        // an audio gone from the device is deleted by path, whatever its id
+        database.getAudioDao().delete(AudioItem(path = "/m/b.mp3"))
+        assertEquals(listOf("/m/a.mp3"), collection().audios.map { it.path })
     }
 
     @Test
@@ -73,6 +77,11 @@ class PlaylistRepositoryTest {
 
         repository.replaceAudiosInPlaylist(id, arrayListOf("/m/b.mp3"))
         assertEquals(listOf("/m/b.mp3"), collection().audios.map { it.path })
+
+        // editing keeps the id and the audios
+        repository.playlistDao.update(Playlist(id = id, name = "Road", description = "Trip"))
+        val road = repository.getAllPlaylists().single()
+        assertEquals(listOf("Road", "Trip", "/m/b.mp3"), listOf(road.name, road.description, road.audios.single().path))
 
         repository.playlistDao.deleteById(id)
         assertTrue(repository.getAllPlaylists().isEmpty())

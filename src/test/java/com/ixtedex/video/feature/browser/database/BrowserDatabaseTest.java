@@ -79,7 +79,12 @@ public class BrowserDatabaseTest {
             // the star removes every row of the page's url
             dao.deleteByUrl("https://news.example");
             assertEquals(List.of("Post@https://post.example"), urls(dao.getAll()));
-            dao.delete(dao.getAll().get(0));
+            dao.insert(new Bookmark("Maps", "https://maps.example", null, 0, null, 24));
+            dao.delete(dao.getAll().get(1));
+            assertEquals(List.of("Maps@https://maps.example"), urls(dao.getAll()));
+            // several selected in the bookmark list go at once
+            dao.insert(new Bookmark("Docs", "https://docs.example", null, 0, null, 24));
+            dao.deleteByIds(new ArrayList<>(List.of(dao.getAll().get(0).id, dao.getAll().get(1).id)));
             assertEquals(0, dao.getAll().size());
             assertNull(dao.getById(mail.id));
         });
