@@ -2,16 +2,16 @@ package app.history;
 
 import java.util.ArrayList;
 
-import app.model.HistoryItem;
+import app.history.model.HistoryItem;
 
 /**
  * getAll returns rows by descending id. insert skips a row that breaks a table constraint instead
  * of failing.
  */
 public interface HistoryDao {
-    void deleteByIds(ArrayList ids);
+    void deleteByIds(ArrayList<Integer> ids);
 
-    ArrayList getAll();
+    ArrayList<HistoryItem> getAll();
 
     void insert(HistoryItem historyItem);
 }
