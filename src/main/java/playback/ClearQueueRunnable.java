@@ -1,17 +1,19 @@
 package playback;
 
 import com.lzx.starrysky.SongInfo;
+import com.lzx.starrysky.intercept.ISyInterceptor;
+import com.lzx.starrysky.intercept.InterceptCallback;
 
-import se.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runnable bound to an InterceptorRegistry and one interceptor, both fixed when it is built.
  */
 public final class ClearQueueRunnable implements Runnable {
     public final InterceptorRegistry owner;
-    public final Interceptor interceptor;
+    public final ISyInterceptor interceptor;
 
-    public ClearQueueRunnable(InterceptorRegistry owner, Interceptor interceptor, SongInfo lastSong, kd.c_2 callback) {
+    public ClearQueueRunnable(InterceptorRegistry owner, ISyInterceptor interceptor, SongInfo lastSong, InterceptCallback callback) {
         this.owner = owner;
         this.interceptor = interceptor;
     }
@@ -19,8 +21,8 @@ public final class ClearQueueRunnable implements Runnable {
     @Override
     public final void run() {
         InterceptorRegistry owner = this.owner;
-        Interceptor interceptor = this.interceptor;
-        h_2.f("this$0", owner);
-        h_2.f("$interceptor", interceptor);
+        ISyInterceptor interceptor = this.interceptor;
+        Intrinsics.checkNotNullParameter(owner, "this$0");
+        Intrinsics.checkNotNullParameter(interceptor, "$interceptor");
     }
 }

@@ -6,14 +6,14 @@ import android.os.Bundle;
 
 import app.player.audio.PlaybackEffectsListener;
 
-import interception.InterceptorChain;
+import com.lzx.starrysky.intercept.ISyInterceptor;
+import com.lzx.starrysky.manager.PlaybackManager;
 
-import playback.Interceptor;
 import playback.InterceptorRegistry;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import tuples.TypedPair;
+import kotlin.Pair;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,27 +32,27 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
 
     @Override
     public final void onActivityCreated(Activity activity, Bundle bundle) {
-        NullChecks.checkNotNullParameter("activity", activity);
+        Intrinsics.checkNotNullParameter(activity, "activity");
         this.activities.add(activity);
     }
 
     @Override
     public final void onActivityDestroyed(Activity activity) {
-        NullChecks.checkNotNullParameter("activity", activity);
+        Intrinsics.checkNotNullParameter(activity, "activity");
         this.activities.remove(activity);
         // By the time any activity is destroyed, MusicPlayerHolder.cacheManager must already be
         // set, or the null check fails.
         PlaybackEffectsListener cacheManager = MusicPlayerHolder.cacheManager;
-        NullChecks.checkNotNull(cacheManager);
+        Intrinsics.checkNotNull(cacheManager);
         // Progress listeners are keyed by the activity's toString(), so they must be registered
         // under that same string.
-        cacheManager.progressListeners.remove(activity.toString());
+        cacheManager.controlListeners.remove(activity.toString());
         PlaybackEffectsListener cacheManager2 = MusicPlayerHolder.cacheManager;
-        NullChecks.checkNotNull(cacheManager2);
-        InterceptorChain chain = cacheManager2.interceptorChain;
+        Intrinsics.checkNotNull(cacheManager2);
+        PlaybackManager chain = cacheManager2.playerController;
         InterceptorRegistry registry = chain.registry;
-        List<TypedPair<Interceptor, String>> interceptors = chain.interceptors;
-        NullChecks.checkNotNullParameter("interceptors", interceptors);
+        List<Pair<ISyInterceptor, String>> interceptors = chain.interceptors;
+        Intrinsics.checkNotNullParameter(interceptors, "interceptors");
         // Reset the registry to the chain's interceptor list.
         registry.interceptors.clear();
         // Entries the registry gained beyond the chain's list are dropped each time any activity
@@ -62,27 +62,27 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
 
     @Override
     public final void onActivityStopped(Activity activity) {
-        NullChecks.checkNotNullParameter("activity", activity);
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public final void onActivityResumed(Activity activity) {
-        NullChecks.checkNotNullParameter("activity", activity);
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public final void onActivityPaused(Activity activity) {
-        NullChecks.checkNotNullParameter("activity", activity);
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public final void onActivityStarted(Activity activity) {
-        NullChecks.checkNotNullParameter("activity", activity);
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public final void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
-        NullChecks.checkNotNullParameter("activity", activity);
-        NullChecks.checkNotNullParameter("outState", bundle);
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(bundle, "outState");
     }
 }

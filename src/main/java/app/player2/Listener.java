@@ -1,10 +1,10 @@
 package app.player2;
 
-import interception.InterceptRequest;
+import com.lzx.starrysky.manager.PlaybackStage;
 
 /**
  * Receives each intercept request passed to it.
  */
 public interface Listener {
-    void onEvent(InterceptRequest request);
+    void onEvent(PlaybackStage request);
 }

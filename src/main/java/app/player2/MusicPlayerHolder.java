@@ -20,9 +20,9 @@ import app.player.audio.PlaybackEffectsListener;
 import java.util.ArrayList;
 import java.util.WeakHashMap;
 
-import playerservice.MusicServiceBinder;
+import com.lzx.starrysky.service.MusicServiceBinder;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Static state for the music service binding. app must be set before bindMusicService does
@@ -101,7 +101,7 @@ public final class MusicPlayerHolder {
                     if (binder2 != null) {
                         String dir = cacheDir;
                         long maxSize = cacheMaxSize;
-                        NullChecks.checkNotNullParameter("cacheDestFileDir", dir);
+                        Intrinsics.checkNotNullParameter(dir, "cacheDestFileDir");
                         binder2.cache = null;
                         binder2.cacheDestFileDir = dir;
                         binder2.cacheMaxSize = maxSize;

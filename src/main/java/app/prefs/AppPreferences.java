@@ -3,13 +3,14 @@ package app.prefs;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import ge.i_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import se.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class AppPreferences {
     public static Context appContext;
-    public final i_2 preferencesLazy = new i_2<>(DefaultPreferencesInit.INSTANCE);
+    public final Lazy preferencesLazy = LazyKt.lazy(DefaultPreferencesInit.INSTANCE);
 
     /**
      * The first call reaches DefaultPreferencesInit, which reads appContext, so appContext must be
@@ -17,21 +18,21 @@ public abstract class AppPreferences {
      */
     public static final SharedPreferences getPreferences(AppPreferences appPreferences) {
         Object value = appPreferences.preferencesLazy.getValue();
-        h_2.e("<get-preferences>(...)", value);
+        Intrinsics.checkNotNullExpressionValue(value, "<get-preferences>(...)");
         return (SharedPreferences) value;
     }
 
     /**
      * An absent key reads as false, and commit is false.
      */
-    public static BooleanPreference booleanPreference(PreferenceOwner preferenceOwner) {
+    public static BooleanPreference booleanPreference(PreferenceStore preferenceOwner) {
         return new BooleanPreference(preferenceOwner, false, false);
     }
 
     /**
      * commit is false, so any writes made through this preference use apply().
      */
-    public static StringPreference stringPreference(PreferenceOwner preferenceOwner) {
+    public static StringPreference stringPreference(PreferenceStore preferenceOwner) {
         return new StringPreference(preferenceOwner, false, "");
     }
 }

@@ -1,14 +1,14 @@
 package app.prefs;
 
-import se.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import xe.e_2;
+import kotlin.reflect.KProperty;
 
 public final class BooleanPreference {
     public final boolean defaultValue;
     public final boolean commit;
 
-    public BooleanPreference(PreferenceOwner holder, boolean commit, boolean defaultValue) {
+    public BooleanPreference(PreferenceStore holder, boolean commit, boolean defaultValue) {
         this.holder = holder;
         this.commit = commit;
         this.defaultValue = defaultValue;
@@ -20,9 +20,9 @@ public final class BooleanPreference {
      * The preference key is the property name. The default is returned only when that key is
      * absent.
      */
-    public final Object getValue(Object thisRef, e_2 property) {
-        h_2.f("thisRef", thisRef);
-        h_2.f("property", property);
+    public final Object getValue(Object thisRef, KProperty property) {
+        Intrinsics.checkNotNullParameter(thisRef, "thisRef");
+        Intrinsics.checkNotNullParameter(property, "property");
         AppPreferences appPreferences = this.holder;
         // If the key holds a non-boolean value, SharedPreferences.getBoolean throws
         // ClassCastException.

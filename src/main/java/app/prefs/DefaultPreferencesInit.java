@@ -2,11 +2,10 @@ package app.prefs;
 
 import android.preference.PreferenceManager;
 
-import re.a_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import se.i_2;
-
-public final class DefaultPreferencesInit extends i_2 implements a_2 {
+public final class DefaultPreferencesInit extends Lambda implements Function0 {
 
     public static final DefaultPreferencesInit INSTANCE = new DefaultPreferencesInit();
 
@@ -15,7 +14,7 @@ public final class DefaultPreferencesInit extends i_2 implements a_2 {
     }
 
     @Override
-    public final Object l() {
+    public final Object invoke() {
         // appContext is read at the moment this runs, so it must already be assigned by then.
         return PreferenceManager.getDefaultSharedPreferences(AppPreferences.appContext);
     }

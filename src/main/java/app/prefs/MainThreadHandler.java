@@ -3,14 +3,14 @@ package app.prefs;
 import android.os.Handler;
 import android.os.Looper;
 
-import se.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MainThreadHandler extends Handler {
     public static final MainThreadHandler mainHandler;
 
     static {
         Looper mainLooper = Looper.getMainLooper();
-        h_2.e("getMainLooper()", mainLooper);
+        Intrinsics.checkNotNullExpressionValue(mainLooper, "getMainLooper()");
         mainHandler = new MainThreadHandler(mainLooper);
     }
 
@@ -20,7 +20,7 @@ public final class MainThreadHandler extends Handler {
 
     // Runs the task directly when already on the main thread, otherwise posts it there.
     public static void runOnMain(Runnable runnable) {
-        if (h_2.a(Looper.getMainLooper(), Looper.myLooper())) {
+        if (Intrinsics.areEqual(Looper.getMainLooper(), Looper.myLooper())) {
             runnable.run();
         } else {
             // The task runs later on the main thread, so the caller may continue before it runs.

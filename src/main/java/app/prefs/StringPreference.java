@@ -2,15 +2,15 @@ package app.prefs;
 
 import android.content.SharedPreferences;
 
-import se.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import xe.e_2;
+import kotlin.reflect.KProperty;
 
 public final class StringPreference {
     public final boolean commit;
     public final String defaultValue;
 
-    public StringPreference(PreferenceOwner with, boolean commit, String defaultValue) {
+    public StringPreference(PreferenceStore with, boolean commit, String defaultValue) {
         holder = with;
         this.commit = commit;
         this.defaultValue = defaultValue;
@@ -21,8 +21,8 @@ public final class StringPreference {
     /**
      * The key is the property name. defaultValue is returned only when the key is absent.
      */
-    public final Object getValue(Object obj, e_2 kProperty) {
-        h_2.f("property", kProperty);
+    public final Object getValue(Object obj, KProperty kProperty) {
+        Intrinsics.checkNotNullParameter(kProperty, "property");
         AppPreferences appPreferences = holder;
         return AppPreferences.getPreferences(appPreferences).getString(kProperty.getName(), defaultValue);
     }
@@ -30,12 +30,12 @@ public final class StringPreference {
     /**
      * The key is the property name, so renaming the property switches to a different stored entry.
      */
-    public final void setValue(PreferenceOwner thisRef, e_2 kProperty, Object obj) {
+    public final void setValue(PreferenceStore thisRef, KProperty kProperty, Object obj) {
         String str = (String) obj;
-        h_2.f("property", kProperty);
+        Intrinsics.checkNotNullParameter(kProperty, "property");
         AppPreferences holderPrefs = holder;
         SharedPreferences.Editor putEditor = AppPreferences.getPreferences(holderPrefs).edit().putString(kProperty.getName(), str);
-        h_2.e("preferences.edit().putString(property.name, value)", putEditor);
+        Intrinsics.checkNotNullExpressionValue(putEditor, "preferences.edit().putString(property.name, value)");
 
         // commit() writes on the calling thread and blocks it. apply() updates memory at once and
         // writes to disk in the background.

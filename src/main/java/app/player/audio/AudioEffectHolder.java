@@ -4,7 +4,7 @@ import android.media.audiofx.BassBoost;
 import android.media.audiofx.Equalizer;
 import android.media.audiofx.Virtualizer;
 
-import prefs.AppPreferences;
+import app.prefs.PreferenceStore;
 
 import support.AudioEffectSettings;
 
@@ -40,10 +40,10 @@ public final class AudioEffectHolder {
 
         // Acts only when the global effects preference is on and setup has finished by setting
         // enabled.
-        if((Boolean) AppPreferences.effectsEnabled.getValue(
-                AppPreferences.instance, AppPreferences.properties[2]) && enabled) {
-            boolean restore = (Boolean) AppPreferences.restoreSettings.getValue(
-                    AppPreferences.instance, AppPreferences.properties[3]);
+        if((Boolean) PreferenceStore.effectsEnabled.getValue(
+                PreferenceStore.instance, PreferenceStore.properties[2]) && enabled) {
+            boolean restore = (Boolean) PreferenceStore.restoreSettings.getValue(
+                    PreferenceStore.instance, PreferenceStore.properties[3]);
             // Without control this instance cannot change the effect, so that effect is neither
             // applied nor saved; the same check repeats for each effect.
             boolean hasControl;
@@ -58,8 +58,8 @@ public final class AudioEffectHolder {
                     );
                 }
                 if(restore) {
-                    AppPreferences.equalizerSettings.setValue(
-                            AppPreferences.instance, AppPreferences.properties[4], equalizerSettings);
+                    PreferenceStore.equalizerSettings.setValue(
+                            PreferenceStore.instance, PreferenceStore.properties[4], equalizerSettings);
                 }
             }
 
@@ -74,8 +74,8 @@ public final class AudioEffectHolder {
                     );
                 }
                 if(restore) {
-                    AppPreferences.bassBoostSettings.setValue(
-                            AppPreferences.instance, AppPreferences.properties[5], bassBoostSettings);
+                    PreferenceStore.bassBoostSettings.setValue(
+                            PreferenceStore.instance, PreferenceStore.properties[5], bassBoostSettings);
                 }
             }
 
@@ -90,8 +90,8 @@ public final class AudioEffectHolder {
                     );
                 }
                 if(restore) {
-                    AppPreferences.virtualizerSettings.setValue(
-                            AppPreferences.instance, AppPreferences.properties[6], virtualizerSettings);
+                    PreferenceStore.virtualizerSettings.setValue(
+                            PreferenceStore.instance, PreferenceStore.properties[6], virtualizerSettings);
                 }
             }
         }

@@ -2,7 +2,7 @@ package app.player.audio;
 
 import android.media.audiofx.AudioEffect;
 
-import support.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * As with the equalizer: any control change on the bass boost reapplies every effect.
@@ -16,7 +16,7 @@ public final class BassBoostStatusListener implements AudioEffect.OnControlStatu
 
     @Override
     public final void onControlStatusChange(AudioEffect effect, boolean controlGranted) {
-        Checks.checkParameter("this$0", effects);
+        Intrinsics.checkNotNullParameter(effects, "this$0");
         effects.applySettings();
     }
 }

@@ -2,7 +2,7 @@ package app.player.audio;
 
 import android.media.audiofx.AudioEffect;
 
-import support.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reapplies all effect settings whenever control of the equalizer's session effect changes hands.
@@ -16,7 +16,7 @@ public final class EqualizerStatusListener implements AudioEffect.OnControlStatu
 
     @Override
     public final void onControlStatusChange(AudioEffect effect, boolean controlGranted) {
-        Checks.checkParameter("this$0", effects);
+        Intrinsics.checkNotNullParameter(effects, "this$0");
         effects.applySettings();
     }
 }

@@ -1,8 +1,8 @@
 package app.player.audio;
 
-import common.SongStore;
+import com.lzx.starrysky.queue.MediaSourceProvider;
 
-import util.IndexUtils;
+import kotlin.collections.CollectionsKt;
 
 import android.app.Activity;
 import android.media.audiofx.BassBoost;
@@ -10,62 +10,55 @@ import android.media.audiofx.Equalizer;
 import android.media.audiofx.Virtualizer;
 import android.support.v4.media.session.MediaSessionCompat;
 
-import androidx.emoji2.text.l_2;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.lzx.starrysky.SongInfo;
 import com.lzx.starrysky.utils.TimerTaskManager;
-
-import collect.CollectionUtils;
-import collect.ListUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import playerui.AudioPlayerViewModel;
-
 import app.player2.MusicPlayerHolder;
 import app.player2.Listener;
 import app.player2.ProgressListener;
 
-import prefs.AppPreferences;
+import app.prefs.PreferenceStore;
 
-import control.InterceptRequest;
-import control.InterceptorChain;
+import com.lzx.starrysky.manager.PlaybackStage;
+import com.lzx.starrysky.manager.PlaybackManager;
 
-import engine.AudioPlayer;
-import engine.PlayerState;
+import com.lzx.starrysky.playback.Playback;
 
-import service.MusicServiceBinder;
+import com.lzx.starrysky.service.MusicServiceBinder;
 
 import playback.InterceptorRegistry;
 
-import queue.QueueController;
+import com.lzx.starrysky.queue.MediaQueueManager;
 
 import org.json.JSONObject;
 
 import support.AudioEffectSettings;
-import support.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Receives player and state callbacks from the InterceptorChain, republishes them to observers,
+ * Receives player and state callbacks from the PlaybackManager, republishes them to observers,
  * drives the timer and rebinds audio effects to the current audio session.
  */
-public final class PlaybackEffectsListener implements InterceptorChain.Callback {
+public final class PlaybackEffectsListener implements PlaybackManager.Callback {
 
-    public final SongStore songStore;
+    public final MediaSourceProvider songStore;
 
     public final ArrayList pendingInterceptors;
 
     public boolean wasPlaying;
 
-    public final InterceptorChain playerController;
+    public final PlaybackManager playerController;
 
-    public final s_2<PlayerState> playState;
+    public final MutableLiveData<PlaybackStage> playState;
 
-    public final s_2<InterceptRequest> sessionState = new s_2<>();
+    public final MutableLiveData<PlaybackStage> sessionState = new MutableLiveData<>();
 
     public final HashMap<String, Listener> stateListeners = new HashMap<>();
 
@@ -74,42 +67,50 @@ public final class PlaybackEffectsListener implements InterceptorChain.Callback 
     public TimerTaskManager timerTask;
     
     /**
-     * Builds the chain over a fresh SongStore with the given app interceptors; pendingInterceptors
+     * Builds the chain over a fresh MediaSourceProvider with the given app interceptors; pendingInterceptors
      * starts empty.
      */
     public PlaybackEffectsListener(ArrayList list) {
         super();
-        Checks.checkParameter("appInterceptors", list);
-        playState = new s_2<>();
-        songStore =  new SongStore();
+        Intrinsics.checkNotNullParameter(list, "appInterceptors");
+        playState = new MutableLiveData<>();
+        songStore =  new MediaSourceProvider();
         pendingInterceptors = new ArrayList<>();
-        playerController = new InterceptorChain(songStore, list);
+        playerController = new PlaybackManager(songStore, list);
         timerTask = new TimerTaskManager();
-        timerTask.v = new l_2(2, this);
+        timerTask.runnable = () -> {
+            // Each tick hands the position and duration to every progress listener.
+            Playback player = PlaybackManager.currentPlayer();
+            if (player != null) {
+                for (ProgressListener progressListener : controlListeners.values()) {
+                    progressListener.onProgress(player.currentPosition(), player.duration());
+                }
+            }
+        };
     }
 
 
     @Override
-    public void onPlayerChanged(PlayerState state) {
-        playState.k(state);
+    public void onPlayerChanged(PlaybackStage state) {
+        playState.setValue(state);
     }
 
     @Override
-    public void onStateChanged(InterceptRequest request) {
+    public void onStateChanged(PlaybackStage request) {
         // Unknown states skip the switch but are still published and passed to listeners below.
         switch (request.state) {
             case "PLAYING":
                 if (timerTask != null) {
                     // The timer runs only while playing and is stopped on pause, idle or error.
-                    TimerTaskManager.g(timerTask);
+                    timerTask.start();
                 }
 
                 // Effects are rebuilt only when the global effects preference is on; otherwise
                 // existing ones are left as they are.
-                if ((Boolean) AppPreferences.effectsEnabled.getValue(
-                        AppPreferences.instance, AppPreferences.properties[2])) {
-                    AudioEffectHolder effects = MusicPlayerHolder.effects;
-                    AudioPlayer player = InterceptorChain.currentPlayer();
+                if ((Boolean) PreferenceStore.effectsEnabled.getValue(
+                        PreferenceStore.instance, PreferenceStore.properties[2])) {
+                    AudioEffectHolder effects = MusicPlayerHolder.queueManager;
+                    Playback player = PlaybackManager.currentPlayer();
                     // A missing player and a null session ID both count as session 0.
                     Integer currentId = (player == null) ? null : player.getAudioSessionId();
                     int id = (currentId == null) ? 0 : currentId;
@@ -147,25 +148,25 @@ public final class PlaybackEffectsListener implements InterceptorChain.Callback 
 
                             // Saved settings are applied before the listeners are set and before
                             // enabling.
-                            if ((Boolean) AppPreferences.restoreSettings.getValue(
-                                    AppPreferences.instance, AppPreferences.properties[3])) {
+                            if ((Boolean) PreferenceStore.restoreSettings.getValue(
+                                    PreferenceStore.instance, PreferenceStore.properties[3])) {
                                 if (effects.equalizer != null) {
                                     AudioEffectSettings.applyEqualizer(
                                             effects.equalizer,
-                                            (String) AppPreferences.equalizerSettings.getValue(
-                                                    AppPreferences.instance, AppPreferences.properties[4]));
+                                            (String) PreferenceStore.equalizerSettings.getValue(
+                                                    PreferenceStore.instance, PreferenceStore.properties[4]));
                                 }
                                 if (effects.bassBoost != null) {
                                     AudioEffectSettings.applyBassBoost(
                                             effects.bassBoost,
-                                            (String) AppPreferences.bassBoostSettings.getValue(
-                                                    AppPreferences.instance, AppPreferences.properties[5]));
+                                            (String) PreferenceStore.bassBoostSettings.getValue(
+                                                    PreferenceStore.instance, PreferenceStore.properties[5]));
                                 }
                                 if (effects.virtualizer != null) {
                                     AudioEffectSettings.applyVirtualizer(
                                             effects.virtualizer,
-                                            (String) AppPreferences.virtualizerSettings.getValue(
-                                                    AppPreferences.instance, AppPreferences.properties[6]));
+                                            (String) PreferenceStore.virtualizerSettings.getValue(
+                                                    PreferenceStore.instance, PreferenceStore.properties[6]));
                                 }
                             }
 
@@ -200,7 +201,7 @@ public final class PlaybackEffectsListener implements InterceptorChain.Callback 
             case "IDLE":
             case "ERROR":
                 if (timerTask != null) {
-                    timerTask.h();
+                    timerTask.stop();
                 }
                 // Cleared so a later addListener while playing starts the timer again.
                 wasPlaying = false;
@@ -215,7 +216,7 @@ public final class PlaybackEffectsListener implements InterceptorChain.Callback 
 
         // Published after the switch, so effects are already rebound when observers and listeners
         // hear of PLAYING.
-        sessionState.j(request);
+        sessionState.postValue(request);
 
         for(Map.Entry<String, Listener> entry : stateListeners.entrySet()){
             entry.getValue().onEvent(request);
@@ -226,16 +227,16 @@ public final class PlaybackEffectsListener implements InterceptorChain.Callback 
      * Points the current player and the chain back at this object; the chain callback is set last.
      */
     public final void attachController() {
-        InterceptorChain playerController = this.playerController;
-        AudioPlayer player = InterceptorChain.currentPlayer();
+        PlaybackManager playerController = this.playerController;
+        Playback player = PlaybackManager.currentPlayer();
         if (player != null) {
             player.setCallback(playerController);
         }
-        MusicServiceBinder binder = MusicPlayerHolder.binder;
+        MusicServiceBinder binder = MusicPlayerHolder.playerBinder;
         if (binder != null) {
             MediaSessionCompat session = playerController.sessionManager.mediaSession;
             if (session != null) {
-                MediaSessionCompat.Token token = session.a.b;
+                MediaSessionCompat.Token token = session.getSessionToken();
             }
             if (binder.connected) {
                 binder.getClass();
@@ -246,13 +247,10 @@ public final class PlaybackEffectsListener implements InterceptorChain.Callback 
 
     public final boolean isPlaying() {
         // No recorded state counts as not playing.
-        InterceptRequest request = sessionState.d();
-        return Checks.areEqual(
-                (request != null) ?
+        PlaybackStage request = sessionState.getValue();
+        return Intrinsics.areEqual((request != null) ?
                         request.state
-                        : null,
-                "PLAYING"
-        );
+                        : null, "PLAYING");
     }
 
     /**
@@ -265,11 +263,11 @@ public final class PlaybackEffectsListener implements InterceptorChain.Callback 
 
         if(song != null) {
             ArrayList interceptors = this.pendingInterceptors;
-            Checks.checkParameter("interceptors", interceptors);
+            Intrinsics.checkNotNullParameter(interceptors, "interceptors");
             // Pending interceptors run ahead of the chain's own ones.
             ArrayList list = new ArrayList<>();
-            CollectionUtils.addAll(interceptors, list);
-            CollectionUtils.addAll(playerController.interceptors, list);
+            CollectionsKt.addAll(list, interceptors);
+            CollectionsKt.addAll(list, playerController.interceptors);
             InterceptorRegistry registry = playerController.registry;
             // The registry's list is replaced wholesale, so interceptors from an earlier call are
             // dropped.
@@ -287,18 +285,18 @@ public final class PlaybackEffectsListener implements InterceptorChain.Callback 
      * Keyed by the topmost tracked activity's toString, so a later listener from the same activity
      * replaces the earlier one; with no activity nothing is stored.
      */
-    public final void addListener(AudioPlayerViewModel.Callback listener) {
+    public final void addListener(ProgressListener listener) {
 
-        Checks.checkParameter("listener", listener);
-        MusicPlayerHolder.instance.getClass();
+        Intrinsics.checkNotNullParameter(listener, "listener");
+        MusicPlayerHolder.INSTANCE.getClass();
         ArrayList activities = MusicPlayerHolder.activityTracker.activities;
         int lastIndex =
-                IndexUtils.lastIndex(activities);
+                CollectionsKt.getLastIndex(activities);
 
         Activity o =
-                (Activity) ListUtils.getOrNull(
-                        lastIndex,
-                        activities);
+                (Activity) CollectionsKt.getOrNull(
+                        activities,
+                        lastIndex);
                 String id = null;
                 if(o != null) id = o.toString();
                 if(id != null) controlListeners.put(id, listener);
@@ -306,7 +304,7 @@ public final class PlaybackEffectsListener implements InterceptorChain.Callback 
             // Starts the timer if playback is already running when the listener arrives.
             if(wasPlaying == false && isPlaying()) {
                 if (timerTask != null) {
-                    TimerTaskManager.g(timerTask);
+                    timerTask.start();
                 }
             }
     }
@@ -320,8 +318,8 @@ public final class PlaybackEffectsListener implements InterceptorChain.Callback 
             JSONObject json = new JSONObject();
             json.put("repeatMode", mode);
             json.put("isLoop", true);
-            AppPreferences.repeatModeJson.setValue(
-                    AppPreferences.instance, AppPreferences.properties[1], json.toString());
+            PreferenceStore.repeatModeJson.setValue(
+                    PreferenceStore.instance, PreferenceStore.properties[1], json.toString());
         }catch(Exception e){
             e.printStackTrace();
         }
@@ -332,8 +330,8 @@ public final class PlaybackEffectsListener implements InterceptorChain.Callback 
             playerController.controller
                     .service.restart();
         else {
-            QueueController controller = playerController.controller;
-            AudioPlayer player = InterceptorChain.currentPlayer();
+            MediaQueueManager controller = playerController.controller;
+            Playback player = PlaybackManager.currentPlayer();
             SongInfo song = (player == null) ? null : player.currentSong();
             if (song != null) {
                 controller.playSong(song.getSongId());

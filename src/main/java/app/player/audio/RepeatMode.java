@@ -1,7 +1,6 @@
 package app.player.audio;
 
-import app.jalrinia.StringUtils;
-import prefs.AppPreferences;
+import app.prefs.PreferenceStore;
 
 import org.json.JSONObject;
 
@@ -18,8 +17,8 @@ public final class RepeatMode {
          */
         public static RepeatMode load() {
             String json =
-                    (String) AppPreferences.repeatModeJson.getValue(
-                            AppPreferences.instance, AppPreferences.properties[1]);
+                    (String) PreferenceStore.repeatModeJson.getValue(
+                            PreferenceStore.instance, PreferenceStore.properties[1]);
             RepeatMode data =
                     new RepeatMode(100, true);
             if(json == null ? true : json.length() == 0)
@@ -72,7 +71,7 @@ public final class RepeatMode {
     @Override
     public String toString() {
         return
-                StringUtils.newBuilder("RepeatMode(repeatMode=")
+                new StringBuilder("RepeatMode(repeatMode=")
                         .append(this.repeatMode)
                         .append(", isLoop=")
                         .append(this.loop)

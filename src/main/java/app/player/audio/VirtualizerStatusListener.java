@@ -2,7 +2,7 @@ package app.player.audio;
 
 import android.media.audiofx.AudioEffect;
 
-import support.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fires on control changes of the virtualizer and reapplies settings for all three effects.
@@ -16,7 +16,7 @@ public final class VirtualizerStatusListener implements AudioEffect.OnControlSta
 
     @Override
     public final void onControlStatusChange(AudioEffect effect, boolean controlGranted) {
-        Checks.checkParameter("this$0", effects);
+        Intrinsics.checkNotNullParameter(effects, "this$0");
         effects.applySettings();
     }
 }
