@@ -10,12 +10,11 @@ import android.widget.TextView;
 
 import com.ixtedex.yvplayer.R;
 
-import player.listener.GestureListener;
-import player.listener.PlaybackCallback;
-import player.listener.PlayerStateListener;
-import player.state.PlaybackState;
-import player.view.BaseControl;
-import player.view.ControlGroup;
+import com.android.iplayer.base.BaseControlWidget;
+import com.android.iplayer.controller.VideoController;
+import com.android.iplayer.interfaces.IControllerView;
+import com.android.iplayer.interfaces.IGestureControl;
+import com.android.iplayer.model.PlayerState;
 
 import java.util.Iterator;
 
@@ -23,7 +22,7 @@ import java.util.Iterator;
  * Overlay for brightness and volume gestures. It starts hidden; hideGesture shows it and fadeOut
  * hides it again.
  */
-public final class GestureOverlay extends BaseControl implements GestureListener {
+public final class GestureOverlay extends BaseControlWidget implements IGestureControl {
     public View gestureView;
     public ImageView gestureIcon;
     public TextView gestureText;
@@ -44,7 +43,7 @@ public final class GestureOverlay extends BaseControl implements GestureListener
     }
 
     @Override
-    public final void onStateChanged(PlaybackState currentState, String errorMsg) {
+    public final void onStateChanged(PlayerState currentState, String errorMsg) {
     }
 
     @Override
@@ -104,11 +103,11 @@ public final class GestureOverlay extends BaseControl implements GestureListener
 
     @Override
     public final void hideGesture() {
-        PlaybackCallback callback;
-        if (this.playback != null && (callback = (PlaybackCallback) this.playback.callback) != null) {
+        VideoController callback;
+        if (this.playback != null && (callback = (VideoController) this.playback.callback) != null) {
             // Every layer in the group hides its controls with animation before the overlay shows.
-            // The callback must be a ControlGroup.
-            Iterator<PlayerStateListener> listeners = ((ControlGroup) callback).listeners.iterator();
+            // The callback must be a VideoController.
+            Iterator<IControllerView> listeners = ((VideoController) callback).listeners.iterator();
             while (listeners.hasNext()) {
                 listeners.next().hideControls(true);
             }

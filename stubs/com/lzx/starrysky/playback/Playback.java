@@ -2,6 +2,7 @@ package com.lzx.starrysky.playback;
 
 import android.media.MediaPlayer;
 import android.media.PlaybackParams;
+import android.os.Build;
 
 import com.lzx.starrysky.SongInfo;
 import com.lzx.starrysky.manager.PlaybackStage;
@@ -141,7 +142,7 @@ public class Playback implements MediaPlayer.OnPreparedListener, MediaPlayer.OnC
     }
 
     private void applySpeed() {
-        if (isPlaying()) {
+        if (isPlaying() && Build.VERSION.SDK_INT >= 23) {
             mediaPlayer.setPlaybackParams(new PlaybackParams().setSpeed(speed));
         }
     }
