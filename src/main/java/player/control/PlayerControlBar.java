@@ -11,21 +11,21 @@ import android.widget.TextView;
 
 import com.ixtedex.yvplayer.R;
 
-import player.controller.PlaybackController;
-import player.engine.MediaEngine;
-import player.listener.PlaybackCallback;
-import player.listener.PlayerStateListener;
-import player.listener.VideoPlayerView;
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.android.iplayer.base.BaseControlWidget;
+import com.android.iplayer.base.BasePlayer;
+import com.android.iplayer.controller.ControlWrapper;
+import com.android.iplayer.controller.VideoController;
+import com.android.iplayer.interfaces.IControllerView;
+import com.android.iplayer.media.VideoEngine;
+import com.android.iplayer.model.PlayerState;
+import com.android.iplayer.utils.AnimationUtils;
+import com.android.iplayer.utils.AnimationUtils.AnimationEndListener;
+import com.android.iplayer.utils.PlayerUtils;
+
 import player.control.SpeedListener;
-import player.state.PlaybackState;
-import player.util.AnimationEndListener;
-import player.util.AnimationUtils2;
-import player.util.DisplayUtils;
-import player.view.BaseControl;
-import player.view.ControlGroup;
-import player.view.MediaPlayerImpl;
 import sheet.BottomSheetFragment;
-import ui.compat.CompatActivity;
 
 import java.util.Iterator;
 
@@ -33,7 +33,7 @@ import java.util.Iterator;
  * Control layer with play/pause, seek bar, time labels, mute, fullscreen, crop, speed and sleep
  * timer. bottomProgress is shown only while the full controller is hidden, and vice versa.
  */
-public final class PlayerControlBar extends BaseControl implements View.OnClickListener {
+public final class PlayerControlBar extends BaseControlWidget implements View.OnClickListener {
     public boolean isSeeking;
     public boolean isLandscape;
     public View timerLayout;
@@ -103,8 +103,8 @@ public final class PlayerControlBar extends BaseControl implements View.OnClickL
                 // Progress is in milliseconds, because the seek bar max is set to the media
                 // duration. The bottom bar mirrors it so both stay in step.
                 if (PlayerControlBar.this.currentTimeView != null) {
-                    DisplayUtils.getInstance().getClass();
-                    PlayerControlBar.this.currentTimeView.setText(DisplayUtils.formatTime(duration));
+                    PlayerUtils.getInstance().getClass();
+                    PlayerControlBar.this.currentTimeView.setText(PlayerUtils.formatTime(duration));
                 }
 
                 if (PlayerControlBar.this.bottomProgress != null) {
@@ -117,7 +117,7 @@ public final class PlayerControlBar extends BaseControl implements View.OnClickL
                 // While this is true, onProgressUpdate leaves the thumb alone, so playback updates
                 // don't fight the user's drag.
                 PlayerControlBar.this.isSeeking = true;
-                PlaybackCallback playerStateListener = (PlaybackCallback) PlayerControlBar.this.playback.callback;
+                VideoController playerStateListener = (VideoController) PlayerControlBar.this.playback.callback;
                 if (playerStateListener != null) {
                     playerStateListener.onSeekStart();
                 }
@@ -127,7 +127,7 @@ public final class PlayerControlBar extends BaseControl implements View.OnClickL
             @SuppressWarnings("ConstantConditions")
             public final void onStopTrackingTouch(SeekBar bar) {
                 PlayerControlBar.this.isSeeking = false;
-                PlaybackCallback playerStateListener = (PlaybackCallback) PlayerControlBar.this.playback.callback;
+                VideoController playerStateListener = (VideoController) PlayerControlBar.this.playback.callback;
                 if (playerStateListener != null) {
                     playerStateListener.onSeekStop();
                 }
@@ -140,41 +140,41 @@ public final class PlayerControlBar extends BaseControl implements View.OnClickL
                     if (totalDuration > 0) {
                         long playerDuration = 0L;
                         if (PlayerControlBar.this.playback.player != null) {
-                            playerDuration = ((VideoPlayerView) PlayerControlBar.this.playback.player).getDuration();
+                            playerDuration = ((BasePlayer) PlayerControlBar.this.playback.player).getDuration();
                         }
 
                         if (progress == 0L) {
                             progress = 0L;
-                            PlaybackCallback seekCallback = (PlaybackCallback) PlayerControlBar.this.playback.callback;
+                            VideoController seekCallback = (VideoController) PlayerControlBar.this.playback.callback;
                             if (seekCallback != null) {
-                                seekCallback.notifyState(PlaybackState.STATE_BUFFER, "seek");
+                                seekCallback.notifyState(PlayerState.STATE_BUFFER, "seek");
                             }
 
                             PlayerControlBar.this.playback.seekTo(progress);
                         } else if (progress >= playerDuration) {
                             if (PlayerControlBar.this.playback.player != null) {
-                                MediaEngine engine = ((MediaPlayerImpl) ((VideoPlayerView) PlayerControlBar.this.playback.player)).engine;
+                                VideoEngine engine = ((BasePlayer) ((BasePlayer) PlayerControlBar.this.playback.player)).mediaEngine;
                                 if (engine != null) {
                                     engine.stopProgress();
                                     engine.reset();
                                     // The assignment inside the argument sets engine.state before
                                     // dispatching, so listeners that read the state see
                                     // COMPLETION.
-                                    engine.dispatchState(engine.state = PlaybackState.STATE_COMPLETION, MediaEngine.getString(R.string.player_media_completion, "播放结束"));
+                                    engine.dispatchState(engine.state = PlayerState.STATE_COMPLETION, VideoEngine.getString(R.string.player_media_completion, "播放结束"));
                                 }
                             }
                         } else {
-                            PlaybackCallback seekCallback = (PlaybackCallback) PlayerControlBar.this.playback.callback;
+                            VideoController seekCallback = (VideoController) PlayerControlBar.this.playback.callback;
                             if (seekCallback != null) {
-                                seekCallback.notifyState(PlaybackState.STATE_BUFFER, "seek");
+                                seekCallback.notifyState(PlayerState.STATE_BUFFER, "seek");
                             }
 
                             PlayerControlBar.this.playback.seekTo(progress);
                         }
                     } else {
-                        PlaybackCallback seekCallback = (PlaybackCallback) PlayerControlBar.this.playback.callback;
+                        VideoController seekCallback = (VideoController) PlayerControlBar.this.playback.callback;
                         if (seekCallback != null) {
-                            seekCallback.notifyState(PlaybackState.STATE_BUFFER, "seek");
+                            seekCallback.notifyState(PlayerState.STATE_BUFFER, "seek");
                         }
 
                         PlayerControlBar.this.playback.seekTo(progress);
@@ -190,7 +190,7 @@ public final class PlayerControlBar extends BaseControl implements View.OnClickL
     }
 
     @Override
-    public final void onStateChanged(PlaybackState currentState, String errorMsg) {
+    public final void onStateChanged(PlayerState currentState, String errorMsg) {
         // Branches on ordinal, so reordering PlaybackState changes which branch runs. Case 11
         // shows the play icon, then falls through to the reset.
         switch (currentState.ordinal()) {
@@ -262,10 +262,10 @@ public final class PlayerControlBar extends BaseControl implements View.OnClickL
                 if (this.seekBar.getMax() <= 0) {
                     this.seekBar.setMax((int) (this.playback.getDuration() > 0L ? this.playback.getDuration() : mediaDuration));
                     if (this.totalTimeView != null) {
-                        DisplayUtils displayUtils = DisplayUtils.getInstance();
+                        PlayerUtils displayUtils = PlayerUtils.getInstance();
                         long durationDisplay = this.playback.getDuration() > 0L ? this.playback.getDuration() : mediaDuration;
                         displayUtils.getClass();
-                        this.totalTimeView.setText(DisplayUtils.formatTime(durationDisplay));
+                        this.totalTimeView.setText(PlayerUtils.formatTime(durationDisplay));
                     }
                 }
 
@@ -308,7 +308,7 @@ public final class PlayerControlBar extends BaseControl implements View.OnClickL
             }
 
             if (showPlayerBase) {// 动画
-                AnimationUtils2 animationUtils = AnimationUtils2.getInstance();
+                AnimationUtils animationUtils = AnimationUtils.getInstance();
                 View controller = this.controllerView;
                 animationUtils.animateView(controller, 3, true, getAnimationDuration(), null);
             } else {
@@ -328,18 +328,18 @@ public final class PlayerControlBar extends BaseControl implements View.OnClickL
             }
 
             if (playerBase) {
-                AnimationUtils2 animationUtils = AnimationUtils2.getInstance();
+                AnimationUtils animationUtils = AnimationUtils.getInstance();
                 View controller = this.controllerView;
-                AnimationUtils2.EndListener endAction = new AnimationUtils2.EndListener() {
+                AnimationUtils.EndListener endAction = new AnimationUtils.EndListener() {
                     @Override
                     public final void onAnimationEnd() {
                         PlayerControlBar.this.controllerView.setVisibility(GONE);
-                        AnimationUtils2 animationUtils = AnimationUtils2.getInstance();
+                        AnimationUtils animationUtils = AnimationUtils.getInstance();
                         View bottomProgressView = PlayerControlBar.this.bottomProgress;
                         long animationDuration = PlayerControlBar.this.getAnimationDuration();
                         animationUtils.getClass();
                         if (bottomProgressView != null) {
-                            AnimationUtils2.FadeTarget fadeParams = new AnimationUtils2.FadeTarget();// 初始化参数
+                            AnimationUtils.FadeTarget fadeParams = new AnimationUtils.FadeTarget();// 初始化参数
                             fadeParams.view = bottomProgressView;
                             fadeParams.listener = null;
 
@@ -371,8 +371,8 @@ public final class PlayerControlBar extends BaseControl implements View.OnClickL
             scheduleHide();
 
             if (this.playback != null) {
-                if ((VideoPlayerView) this.playback.player != null) {
-                    ((MediaPlayerImpl) this.playback.player).togglePlay();
+                if ((BasePlayer) this.playback.player != null) {
+                    ((BasePlayer) this.playback.player).togglePlay();
                 }
             }
 
@@ -381,20 +381,20 @@ public final class PlayerControlBar extends BaseControl implements View.OnClickL
             this.scheduleHide();
             if (this.playback != null) {
                 if (this.playback.player != null) {
-                    MediaPlayerImpl player = (MediaPlayerImpl) this.playback.player;
+                    BasePlayer player = (BasePlayer) this.playback.player;
 
-                    if (player.engine != null) {
+                    if (player.mediaEngine != null) {
                         // Flips the engine's mute and pushes the new value to every layer in the
                         // group, so all mute icons agree.
-                        boolean mute = !player.engine.muted;// 取相反值
-                        player.engine.setMute(mute);
+                        boolean mute = !player.mediaEngine.muted;// 取相反值
+                        player.mediaEngine.setMute(mute);
 
-                        ControlGroup iControlLayer = player.controlGroup;
+                        VideoController iControlLayer = player.controlGroup;
                         if (iControlLayer != null) {
                             Iterator listeners = iControlLayer.listeners.iterator();
 
                             while (listeners.hasNext()) {
-                                PlayerStateListener stateListener = (PlayerStateListener) listeners.next();
+                                IControllerView stateListener = (IControllerView) listeners.next();
                                 stateListener.setMuteIcon(mute);
                             }
                         }
@@ -406,13 +406,13 @@ public final class PlayerControlBar extends BaseControl implements View.OnClickL
 
             if (this.playback != null) {
                 if (this.playback.player != null) {
-                    MediaPlayerImpl playerView = (MediaPlayerImpl) this.playback.player;
+                    BasePlayer playerView = (BasePlayer) this.playback.player;
                     // When orientation is 1 the click exits fullscreen. Entering is allowed only
                     // with no engine or a ready engine.
                     if (playerView.orientation == 1) {
                         playerView.exitFullScreen();
                     } else {
-                        MediaEngine mediaEngine = playerView.engine;
+                        VideoEngine mediaEngine = playerView.mediaEngine;
 
                         if (mediaEngine == null || mediaEngine.isReady()) {
                             playerView.enterFullScreen();
@@ -445,32 +445,32 @@ public final class PlayerControlBar extends BaseControl implements View.OnClickL
                     this.cropButton.setImageResource(R.mipmap.enlarge_video_icon);
                 }
 
-                ((VideoPlayerView) playback.player).setZoomModel(this.zoomMode);
+                ((BasePlayer) playback.player).setZoomModel(this.zoomMode);
             }
         }
         // 播放速度
         else if (v.getId() == R.id.controller_btn_speed) {
-            DisplayUtils displayUtils = DisplayUtils.getInstance();
+            PlayerUtils displayUtils = PlayerUtils.getInstance();
             Context context = this.getContext();
             displayUtils.getClass();
-            CompatActivity activity = (CompatActivity) DisplayUtils.getActivity(context);
+            AppCompatActivity activity = (AppCompatActivity) PlayerUtils.getActivity(context);
 
             // The sheet gets the current speed, and the choice comes back through SpeedListener
             // bound to this bar. It is kept in activeSheet for orientation changes.
             SpeedSheetFragment speedSheet = new SpeedSheetFragment(this.getContext(), this.isLandscape, this.playbackSpeed, new SpeedListener(this));
-            speedSheet.g0((activity).q(), "speedList");
+            speedSheet.show((activity).getSupportFragmentManager(), "speedList");
             this.activeSheet = speedSheet;
         }
         // 定时关闭
         else if (v.getId() == R.id.controller_btn_clock || v.getId() == R.id.controller_timer_layout) {
-            DisplayUtils displayUtils = DisplayUtils.getInstance();
+            PlayerUtils displayUtils = PlayerUtils.getInstance();
             Context context = this.getContext();
             displayUtils.getClass();
-            CompatActivity activity = (CompatActivity) DisplayUtils.getActivity(context);
+            AppCompatActivity activity = (AppCompatActivity) PlayerUtils.getActivity(context);
 
             // Wrapping this bar in the adapter routes the chosen minutes to onTimerSelected.
-            TimerSheet dialog = new TimerSheet(this.getContext(), this.isLandscape, this.timerMinutes, new PlayerControlsAdapter(this));
-            dialog.g0(activity.q(), "timerList");
+            SpeedSheetFragment2 dialog = new SpeedSheetFragment2(this.getContext(), this.isLandscape, this.timerMinutes, new PlayerControlsAdapter(this));
+            dialog.show(activity.getSupportFragmentManager(), "timerList");
             this.activeSheet = dialog;
 
         }
@@ -510,9 +510,9 @@ public final class PlayerControlBar extends BaseControl implements View.OnClickL
         boolean isMute = false;
         if (this.playback != null) {
             if (this.playback.player != null) {
-                MediaPlayerImpl player = (MediaPlayerImpl) this.playback.player;
-                if (player.engine != null) {
-                    isMute = player.engine.muted;
+                BasePlayer player = (BasePlayer) this.playback.player;
+                if (player.mediaEngine != null) {
+                    isMute = player.mediaEngine.muted;
                 }
             }
 
@@ -530,15 +530,15 @@ public final class PlayerControlBar extends BaseControl implements View.OnClickL
     }
 
     @Override
-    public final void setPlayer(PlaybackController player) {
+    public final void setPlayer(ControlWrapper player) {
         // The total time shown here is the duration known at binding. onProgressUpdate rewrites it
         // once the seek bar is sized.
         this.playback = player;
         if (this.totalTimeView != null) {
-            DisplayUtils displayUtils = DisplayUtils.getInstance();
+            PlayerUtils displayUtils = PlayerUtils.getInstance();
             long duration = this.playback.getDuration();
             displayUtils.getClass();
-            this.totalTimeView.setText(DisplayUtils.formatTime(duration));
+            this.totalTimeView.setText(PlayerUtils.formatTime(duration));
         }
     }
 
@@ -561,12 +561,12 @@ public final class PlayerControlBar extends BaseControl implements View.OnClickL
         // Hides without animation, so the bottom bar is shown again at once.
         this.hideControls(false);
         if (this.totalTimeView != null) {
-            DisplayUtils.getInstance().getClass();
-            this.totalTimeView.setText(DisplayUtils.formatTime(0L));
+            PlayerUtils.getInstance().getClass();
+            this.totalTimeView.setText(PlayerUtils.formatTime(0L));
         }
         if (this.currentTimeView != null) {
-            DisplayUtils.getInstance().getClass();
-            this.currentTimeView.setText(DisplayUtils.formatTime(0L));
+            PlayerUtils.getInstance().getClass();
+            this.currentTimeView.setText(PlayerUtils.formatTime(0L));
         }
 
         if (this.startButton != null) {

@@ -24,14 +24,14 @@ import java.util.concurrent.ExecutorService;
  * matches the object it was built with. For example, PlayerControlBar passes itself, so only
  * onTimerSelected works on that instance; any other method would throw ClassCastException.
  */
-public final class PlayerControlsAdapter implements TimerSheet.TimerListener, SubtitleSource.SourceProvider, DownloadTask.RowMapper, HistoryStore.Listener, TrackSelectionUtil.AdaptiveTrackSelectionFactory, Callback {
+public final class PlayerControlsAdapter implements SpeedSheetFragment2.SpeedListener, SubtitleSource.SourceProvider, DownloadTask.RowMapper, HistoryStore.Listener, TrackSelectionUtil.AdaptiveTrackSelectionFactory, Callback {
     public final Object target;
 
     public PlayerControlsAdapter(Object obj) {
         this.target = obj;
     }
 
-    @Override // player.control.TimerSheet.TimerListener
+    @Override // player.control.SpeedSheetFragment2.SpeedListener
     public final void onTimerSelected(int minutes) {
         PlayerControlBar playerControlBar = (PlayerControlBar) this.target;
         // Picking the value already active does nothing, so a running countdown is not restarted.

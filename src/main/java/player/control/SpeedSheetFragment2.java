@@ -13,7 +13,7 @@ import com.ixtedex.yvplayer.R;
 
 import sheet.BottomSheetFragment;
 
-import util.DisplayUtils;
+import com.android.iplayer.utils.PlayerUtils;
 
 /**
  * Bottom sheet listing playback speeds; layout, maximum height and height animation all depend on
@@ -79,15 +79,15 @@ public final class SpeedSheetFragment2 extends BottomSheetFragment {
     @Override
     public final int getPeekHeight() {
         // The getInstance result is discarded; dpToPx is called statically.
-        DisplayUtils.getInstance().getClass();
-        return DisplayUtils.dpToPx(380.0f);
+        PlayerUtils.getInstance().getClass();
+        return PlayerUtils.dpToPx(380.0f);
     }
 
     @Override
     public final int getMaxHeight() {
         if (this.fullscreen) {
-            DisplayUtils.getInstance().getClass();
-            return DisplayUtils.dpToPx(360.0f);
+            PlayerUtils.getInstance().getClass();
+            return PlayerUtils.dpToPx(360.0f);
         }
         // Outside fullscreen no dp height is given; -1 is returned instead.
         return -1;

@@ -4,11 +4,10 @@ import android.os.CountDownTimer;
 
 import com.ixtedex.yvplayer.R;
 
-import player.engine.MediaEngine;
-import player.listener.VideoPlayerView;
-import player.state.PlaybackState;
-import player.util.DisplayUtils;
-import player.view.MediaPlayerImpl;
+import com.android.iplayer.base.BasePlayer;
+import com.android.iplayer.media.VideoEngine;
+import com.android.iplayer.model.PlayerState;
+import com.android.iplayer.utils.PlayerUtils;
 
 /**
  * Counts down the sleep timer in 1000 ms ticks. On finish it stops playback the same way dragging
@@ -26,18 +25,18 @@ public final class TimerCountDown extends CountDownTimer {
     public final void onFinish() {
         // The control bar must have playback and a player bound when the timer ends. Otherwise
         // this dereference fails.
-        MediaEngine engine = ((MediaPlayerImpl) (VideoPlayerView) controlView.playback.player).engine;
+        VideoEngine engine = ((BasePlayer) (BasePlayer) controlView.playback.player).mediaEngine;
 
         if (engine != null) {
             engine.stopProgress();
             engine.reset();
-            engine.dispatchState(engine.state = PlaybackState.STATE_COMPLETION, MediaEngine.getString(R.string.player_media_completion, "播放结束"));
+            engine.dispatchState(engine.state = PlayerState.STATE_COMPLETION, VideoEngine.getString(R.string.player_media_completion, "播放结束"));
         }
     }
 
     @Override
     public final void onTick(long millisUntilFinished) {
         // Shows the remaining milliseconds every tick as formatted time.
-        controlView.timerTextView.setText(DisplayUtils.getInstance().formatTime(millisUntilFinished));
+        controlView.timerTextView.setText(PlayerUtils.getInstance().formatTime(millisUntilFinished));
     }
 }
