@@ -9,11 +9,11 @@ import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public abstract class AppPreferences {
-    public static Context appContext;
+    public static Context application;
     public final Lazy preferencesLazy = LazyKt.lazy(DefaultPreferencesInit.INSTANCE);
 
     /**
-     * The first call reaches DefaultPreferencesInit, which reads appContext, so appContext must be
+     * The first call reaches DefaultPreferencesInit, which reads application, so application must be
      * assigned before this.
      */
     public static final SharedPreferences getPreferences(AppPreferences appPreferences) {

@@ -15,8 +15,8 @@ public final class DefaultPreferencesInit extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        // appContext is read at the moment this runs, so it must already be assigned by then.
-        return PreferenceManager.getDefaultSharedPreferences(AppPreferences.appContext);
+        // application is read at the moment this runs, so it must already be assigned by then.
+        return PreferenceManager.getDefaultSharedPreferences(AppPreferences.application);
     }
 
 }

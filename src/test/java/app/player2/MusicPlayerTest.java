@@ -38,7 +38,7 @@ public class MusicPlayerTest {
     @Before
     public void connect() {
         Application app = RuntimeEnvironment.getApplication();
-        AppPreferences.appContext = app;
+        AppPreferences.application = app;
         MusicPlayerHolder.app = app;
         MusicPlayerHolder.connected = false;
         PlaybackManager.player = null;
