@@ -1,10 +1,10 @@
 package systembar;
 
-import se.i_2;
+import kotlin.jvm.internal.Lambda;
 
-import re.a_2;
+import kotlin.jvm.functions.Function0;
 
-public final class ExtraMapFactory extends i_2 implements a_2 {
+public final class ExtraMapFactory extends Lambda implements Function0 {
     public static final ExtraMapFactory INSTANCE = new ExtraMapFactory();
 
     public ExtraMapFactory() {
@@ -12,7 +12,7 @@ public final class ExtraMapFactory extends i_2 implements a_2 {
     }
 
     @Override
-    public final Object l() {
-        return new t.b_2<>();
+    public final Object invoke() {
+        return new androidx.collection.ArrayMap<>();
     }
 }

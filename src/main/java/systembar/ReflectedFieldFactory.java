@@ -4,11 +4,11 @@ import androidx.fragment.app.Fragment;
 
 import java.lang.reflect.AccessibleObject;
 
-import se.i_2;
+import kotlin.jvm.internal.Lambda;
 
-import re.a_2;
+import kotlin.jvm.functions.Function0;
 
-public final class ReflectedFieldFactory extends i_2 implements a_2 {
+public final class ReflectedFieldFactory extends Lambda implements Function0 {
     public static final ReflectedFieldFactory INSTANCE = new ReflectedFieldFactory();
 
     public ReflectedFieldFactory() {
@@ -16,11 +16,11 @@ public final class ReflectedFieldFactory extends i_2 implements a_2 {
     }
 
     @Override
-    public final Object l() {
+    public final Object invoke() {
         try {
-            // Looks up Fragment's declared field "Z" by name. A missing field throws
+            // Looks up Fragment's declared field "mView" (the fragment's root view) by name. A missing field throws
             // NoSuchFieldException.
-            AccessibleObject declaredField = Fragment.class.getDeclaredField("Z");
+            AccessibleObject declaredField = Fragment.class.getDeclaredField("mView");
             // Lets later reads of the field skip Java access checks.
             declaredField.setAccessible(true);
             return declaredField;

@@ -2,18 +2,18 @@ package systembar;
 
 import android.text.TextUtils;
 
-import app.analytics.AppUtils;
+import com.blankj.utilcode.util.ShellUtils;
 
-import se.i_2;
+import kotlin.jvm.internal.Lambda;
 
-import re.a_2;
+import kotlin.jvm.functions.Function0;
 
-import rom.CommonRom;
-import rom.EmuiRom;
-import rom.MiuiRom;
-import rom.VivoRom;
+import com.zackratos.ultimatebarx.ultimatebarx.rom.CommonRom;
+import com.zackratos.ultimatebarx.ultimatebarx.rom.EmuiRom;
+import com.zackratos.ultimatebarx.ultimatebarx.rom.MiuiRom;
+import com.zackratos.ultimatebarx.ultimatebarx.rom.VivoRom;
 
-public final class RomInfoFactory extends i_2 implements a_2 {
+public final class RomInfoFactory extends Lambda implements Function0 {
     public static final RomInfoFactory INSTANCE = new RomInfoFactory();
 
     public RomInfoFactory() {
@@ -21,15 +21,15 @@ public final class RomInfoFactory extends i_2 implements a_2 {
     }
 
     @Override
-    public final Object l() {
+    public final Object invoke() {
         // The checks run in order MIUI, EMUI, Vivo, and the first non-empty property wins. A null
         // or empty property counts as absent, giving CommonRom.
-        if (!TextUtils.isEmpty(AppUtils.getSystemProperty("ro.miui.ui.version.name"))) {
+        if (!TextUtils.isEmpty(ShellUtils.execCmd("getprop ro.miui.ui.version.name", false).successMsg)) {
             return new MiuiRom();
         }
-        if (!TextUtils.isEmpty(AppUtils.getSystemProperty("ro.build.version.emui"))) {
+        if (!TextUtils.isEmpty(ShellUtils.execCmd("getprop ro.build.version.emui", false).successMsg)) {
             return new EmuiRom();
         }
-        return !TextUtils.isEmpty(AppUtils.getSystemProperty("ro.vivo.os.version")) ? new VivoRom() : new CommonRom();
+        return !TextUtils.isEmpty(ShellUtils.execCmd("getprop ro.vivo.os.version", false).successMsg) ? new VivoRom() : new CommonRom();
     }
 }

@@ -4,16 +4,17 @@ import android.content.Context;
 import android.view.Window;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.m_2;
+import androidx.lifecycle.LifecycleOwner;
 
-import ge.i_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import java.util.Map;
 
-import se.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import barconfig.BarColors;
-import barconfig.StatusBarConfig;
+import com.zackratos.ultimatebarx.ultimatebarx.bean.BarBackground;
+import com.zackratos.ultimatebarx.ultimatebarx.bean.BarConfig;
 
 /**
  * Per-owner bar state, keyed by the owner's hash code.
@@ -24,14 +25,14 @@ public final class SystemBarStore {
      * normally while this is unset.
      */
     public Context context;
-    public final i_2 navigationBarShown;
-    public final i_2 navigationConfigs;
-    public final i_2 reflectedField;
-    public final i_2 romInfo;
-    public final i_2 statusBarShown;
-    public final i_2 statusConfigs;
-    public final i_2 extraMap;
-    public final i_2 markedOwners;
+    public final Lazy navigationBarShown;
+    public final Lazy navigationConfigs;
+    public final Lazy reflectedField;
+    public final Lazy romInfo;
+    public final Lazy statusBarShown;
+    public final Lazy statusConfigs;
+    public final Lazy extraMap;
+    public final Lazy markedOwners;
 
     /**
      * The JVM creates INSTANCE on first use of SingletonHolder, and class initialization runs only
@@ -43,21 +44,21 @@ public final class SystemBarStore {
 
     public SystemBarStore() {
         RomInfoFactory romInfoFactory = RomInfoFactory.INSTANCE;
-        this.romInfo = new i_2(romInfoFactory);
+        this.romInfo = LazyKt.lazy(romInfoFactory);
         ReflectedFieldFactory reflectedFieldFactory = ReflectedFieldFactory.INSTANCE;
-        this.reflectedField = new i_2(reflectedFieldFactory);
+        this.reflectedField = LazyKt.lazy(reflectedFieldFactory);
         StatusShownFactory statusShownFactory = StatusShownFactory.INSTANCE;
-        this.statusBarShown = new i_2(statusShownFactory);
+        this.statusBarShown = LazyKt.lazy(statusShownFactory);
         NavigationShownFactory navigationShownFactory = NavigationShownFactory.INSTANCE;
-        this.navigationBarShown = new i_2(navigationShownFactory);
+        this.navigationBarShown = LazyKt.lazy(navigationShownFactory);
         ExtraMapFactory extraMapFactory = ExtraMapFactory.INSTANCE;
-        this.extraMap = new i_2(extraMapFactory);
+        this.extraMap = LazyKt.lazy(extraMapFactory);
         MarkedMapFactory markedMapFactory = MarkedMapFactory.INSTANCE;
-        this.markedOwners = new i_2(markedMapFactory);
+        this.markedOwners = LazyKt.lazy(markedMapFactory);
         StatusConfigFactory statusConfigFactory = StatusConfigFactory.INSTANCE;
-        this.statusConfigs = new i_2(statusConfigFactory);
+        this.statusConfigs = LazyKt.lazy(statusConfigFactory);
         NavigationConfigFactory navigationConfigFactory = NavigationConfigFactory.INSTANCE;
-        this.navigationConfigs = new i_2(navigationConfigFactory);
+        this.navigationConfigs = LazyKt.lazy(navigationConfigFactory);
     }
 
     public final Context getContext() {
@@ -65,59 +66,59 @@ public final class SystemBarStore {
         if (value != null) {
             return value;
         }
-        h_2.l("context");
+        Intrinsics.throwUninitializedPropertyAccessException("context");
         throw null;
     }
 
-    public final void markOwner(m_2 owner) {
-        h_2.g("owner", owner);
+    public final void markOwner(LifecycleOwner owner) {
+        Intrinsics.checkNotNullParameter(owner, "owner");
         ((Map) this.markedOwners.getValue()).put(String.valueOf(owner.hashCode()), Boolean.TRUE);
     }
 
-    public final StatusBarConfig getNavigationConfig(m_2 owner) {
-        h_2.g("owner", owner);
+    public final BarConfig getNavigationConfig(LifecycleOwner owner) {
+        Intrinsics.checkNotNullParameter(owner, "owner");
         // A missing entry yields a fresh default that is not stored. Edits to it are lost unless
         // passed to setNavigationConfig.
-        StatusBarConfig statusBarConfig = (StatusBarConfig) ((Map) this.navigationConfigs.getValue()).get(String.valueOf(owner.hashCode()));
+        BarConfig statusBarConfig = (BarConfig) ((Map) this.navigationConfigs.getValue()).get(String.valueOf(owner.hashCode()));
         if (statusBarConfig != null) {
             return statusBarConfig;
         }
-        StatusBarConfig statusBarConfig2 = new StatusBarConfig();
+        BarConfig statusBarConfig2 = new BarConfig();
         statusBarConfig2.background.reset();
-        statusBarConfig2.compatBackground.reset();
+        statusBarConfig2.lvlBackground.reset();
         statusBarConfig2.fitWindow = true;
         statusBarConfig2.light = false;
         return statusBarConfig2;
     }
 
-    public final void setNavigationConfig(m_2 owner, StatusBarConfig statusBarConfig) {
-        h_2.g("owner", owner);
+    public final void setNavigationConfig(LifecycleOwner owner, BarConfig statusBarConfig) {
+        Intrinsics.checkNotNullParameter(owner, "owner");
         ((Map) this.navigationConfigs.getValue()).put(String.valueOf(owner.hashCode()), statusBarConfig);
     }
 
-    public final StatusBarConfig getStatusConfig(m_2 owner) {
-        h_2.g("owner", owner);
+    public final BarConfig getStatusConfig(LifecycleOwner owner) {
+        Intrinsics.checkNotNullParameter(owner, "owner");
         // As with navigation, a missing entry yields an unstored default config.
-        StatusBarConfig statusBarConfig = (StatusBarConfig) ((Map) this.statusConfigs.getValue()).get(String.valueOf(owner.hashCode()));
+        BarConfig statusBarConfig = (BarConfig) ((Map) this.statusConfigs.getValue()).get(String.valueOf(owner.hashCode()));
         if (statusBarConfig != null) {
             return statusBarConfig;
         }
-        StatusBarConfig statusBarConfig2 = new StatusBarConfig();
+        BarConfig statusBarConfig2 = new BarConfig();
         statusBarConfig2.background.reset();
-        statusBarConfig2.compatBackground.reset();
+        statusBarConfig2.lvlBackground.reset();
         statusBarConfig2.fitWindow = true;
         statusBarConfig2.light = false;
         return statusBarConfig2;
     }
 
-    public final void setStatusConfig(m_2 owner, StatusBarConfig statusBarConfig) {
-        h_2.g("owner", owner);
+    public final void setStatusConfig(LifecycleOwner owner, BarConfig statusBarConfig) {
+        Intrinsics.checkNotNullParameter(owner, "owner");
         ((Map) this.statusConfigs.getValue()).put(String.valueOf(owner.hashCode()), statusBarConfig);
     }
 
-    public final boolean isNavigationBarShown(m_2 owner) {
-        h_2.g("owner", owner);
-        i_2 shownMap = this.navigationBarShown;
+    public final boolean isNavigationBarShown(LifecycleOwner owner) {
+        Intrinsics.checkNotNullParameter(owner, "owner");
+        Lazy shownMap = this.navigationBarShown;
         Boolean bool = (Boolean) ((Map) shownMap.getValue()).get(String.valueOf(owner.hashCode()));
         if (bool != null) {
             return bool.booleanValue();
@@ -126,9 +127,9 @@ public final class SystemBarStore {
         return false;
     }
 
-    public final boolean isStatusBarShown(m_2 owner) {
-        h_2.g("owner", owner);
-        i_2 shownMap = this.statusBarShown;
+    public final boolean isStatusBarShown(LifecycleOwner owner) {
+        Intrinsics.checkNotNullParameter(owner, "owner");
+        Lazy shownMap = this.statusBarShown;
         Boolean bool = (Boolean) ((Map) shownMap.getValue()).get(String.valueOf(owner.hashCode()));
         if (bool != null) {
             return bool.booleanValue();
@@ -138,9 +139,9 @@ public final class SystemBarStore {
 
     // Takes the window's current status bar color as the status bar background.
     public final void resetStatusConfig(FragmentActivity activity) {
-        h_2.g("activity", activity);
-        StatusBarConfig statusConfig = getStatusConfig(activity);
-        BarColors barColors = statusConfig.background;
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        BarConfig statusConfig = getStatusConfig(activity);
+        BarBackground barColors = statusConfig.background;
         Window window = activity.getWindow();
         barColors.colorRes = -1;
         barColors.drawableRes = -1;
@@ -150,9 +151,9 @@ public final class SystemBarStore {
         setStatusConfig(activity, statusConfig);
     }
 
-    public final boolean isMarked(m_2 owner) {
-        h_2.g("owner", owner);
-        i_2 markedMap = this.markedOwners;
+    public final boolean isMarked(LifecycleOwner owner) {
+        Intrinsics.checkNotNullParameter(owner, "owner");
+        Lazy markedMap = this.markedOwners;
         Boolean bool = (Boolean) ((Map) markedMap.getValue()).get(String.valueOf(owner.hashCode()));
         if (bool != null) {
             return bool.booleanValue();

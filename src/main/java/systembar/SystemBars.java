@@ -1,8 +1,6 @@
 package systembar;
 
-import display.Analytics;
 
-import app.coroutines.BarAppearance;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -14,18 +12,19 @@ import androidx.fragment.app.FragmentActivity;
 
 import java.util.Map;
 
-import re.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-import se.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import barconfig.StatusBarConfig;
+import com.zackratos.ultimatebarx.ultimatebarx.bean.BarConfig;
 
-import barutil.BarUtils;
+import com.zackratos.ultimatebarx.ultimatebarx.core.BarUtils;
 
-import rom.Rom;
+import com.zackratos.ultimatebarx.ultimatebarx.rom.Rom;
 
-import barview.NavigationBarViews;
-import barview.ViewCreator;
+import com.zackratos.ultimatebarx.ultimatebarx.view.NavigationBarViews;
+import com.zackratos.ultimatebarx.ultimatebarx.view.ViewCreator;
 
 public final class SystemBars {
     /**
@@ -37,7 +36,7 @@ public final class SystemBars {
             return 0;
         }
         Context context = store.getContext();
-        h_2.g("$this$navigationBarHeight", context);
+        Intrinsics.checkNotNullParameter(context, "$this$navigationBarHeight");
         // If the dimen is missing, getIdentifier yields 0 and getDimensionPixelSize throws
         // Resources.NotFoundException.
         return context.getResources()
@@ -46,7 +45,7 @@ public final class SystemBars {
 
     public static final int getStatusBarHeight() {
         Context context = SystemBarStore.SingletonHolder.INSTANCE.getContext();
-        h_2.g("$this$statusBarHeight", context);
+        Intrinsics.checkNotNullParameter(context, "$this$statusBarHeight");
         return context.getResources()
                 .getDimensionPixelSize(context.getResources().getIdentifier("status_bar_height", "dimen", "android"));
     }
@@ -55,48 +54,48 @@ public final class SystemBars {
      * These defaults match the fallback config from SystemBarStore: both backgrounds reset,
      * fitWindow true and light false.
      */
-    public static final void setupNavigationBar(Fragment fragment, l_2<? super StatusBarConfig, ge.l_2> callback) {
-        h_2.g("$this$navigationBar", fragment);
-        StatusBarConfig statusBarConfig = new StatusBarConfig();
+    public static final void setupNavigationBar(Fragment fragment, Function1<? super BarConfig, Unit> callback) {
+        Intrinsics.checkNotNullParameter(fragment, "$this$navigationBar");
+        BarConfig statusBarConfig = new BarConfig();
         statusBarConfig.background.reset();
-        statusBarConfig.compatBackground.reset();
+        statusBarConfig.lvlBackground.reset();
         statusBarConfig.fitWindow = true;
         statusBarConfig.light = false;
         applyNavigationBar(fragment, statusBarConfig, callback);
     }
 
     @SuppressLint({"NewApi"})
-    public static final void applyNavigationBar(Fragment fragment, StatusBarConfig statusBarConfig, l_2<? super StatusBarConfig, ge.l_2> callback) {
-        h_2.g("$this$navigationBar", fragment);
+    public static final void applyNavigationBar(Fragment fragment, BarConfig statusBarConfig, Function1<? super BarConfig, Unit> callback) {
+        Intrinsics.checkNotNullParameter(fragment, "$this$navigationBar");
         // The callback is optional here. The other setup methods invoke it unconditionally.
         if (callback != null) {
             // The callback runs before anything is applied, so all of its edits take effect.
             callback.invoke(statusBarConfig);
         }
-        BarUtils.prepareWindow(fragment.T());
+        BarUtils.prepareWindow(fragment.requireActivity());
         BarUtils.prepareFragment(fragment);
         // The status bar keeps its stored light flag, and only the navigation icons take the new
         // one.
-        BarAppearance.setLightBars(fragment.T(), SystemBarStore.SingletonHolder.INSTANCE.getStatusConfig(fragment).light, statusBarConfig.light);
+        BarUtils.setLightBars(fragment.requireActivity(), SystemBarStore.SingletonHolder.INSTANCE.getStatusConfig(fragment).light, statusBarConfig.light);
         // The activity's own navigation bar is cleared; the fragment draws its own instead.
-        StatusBarConfig statusBarConfig2 = new StatusBarConfig();
+        BarConfig statusBarConfig2 = new BarConfig();
         statusBarConfig2.background.reset();
-        statusBarConfig2.compatBackground.reset();
+        statusBarConfig2.lvlBackground.reset();
         statusBarConfig2.fitWindow = true;
         statusBarConfig2.light = false;
-        statusBarConfig2.reset();
+        statusBarConfig2.transparent();
         // Copies the fragment's light flag, so the window's navigation icons match the fragment's
         // bar.
         statusBarConfig2.light = statusBarConfig.light;
-        BarUtils.applyNavigationBar(fragment.T(), statusBarConfig2);
+        BarUtils.applyNavigationBar(fragment.requireActivity(), statusBarConfig2);
         // The fragment's own bar view is created only when the ROM has a navigation bar.
-        if (((Rom) BarUtils.getStore().romInfo.getValue()).hasNavigationBar(fragment.T())) {
+        if (((Rom) BarUtils.getStore().romInfo.getValue()).hasNavigationBar(fragment.requireActivity())) {
             ViewGroup container = BarUtils.getContainer(fragment);
-            boolean landscape = Analytics.isLandscape(BarUtils.getStore().getContext());
+            boolean landscape = BarUtils.isLandscape(BarUtils.getStore().getContext());
             BarUtils.adjustContainer(container, landscape, statusBarConfig.fitWindow);
             ViewCreator creator = BarUtils.findViewCreator(container, NavigationBarViews.Holder.INSTANCE, landscape);
             // With no creator or no view, no background is applied.
-            View view = creator != null ? creator.create(fragment.U(), statusBarConfig.fitWindow) : null;
+            View view = creator != null ? creator.create(fragment.requireContext(), statusBarConfig.fitWindow) : null;
             if (view != null) {
                 BarUtils.applyBackground(view, statusBarConfig, 26);
             }
@@ -104,7 +103,7 @@ public final class SystemBars {
         SystemBarStore store = BarUtils.getStore();
         ((Map) store.navigationBarShown.getValue()).put(String.valueOf(fragment.hashCode()), Boolean.TRUE);
         BarUtils.getStore().setNavigationConfig(fragment, statusBarConfig);
-        FragmentActivity activity = fragment.T();
+        FragmentActivity activity = fragment.requireActivity();
         // The status bar is re-applied only if it was not shown yet, so an existing status setup
         // is kept.
         if (!BarUtils.getStore().isStatusBarShown(activity)) {
@@ -113,20 +112,20 @@ public final class SystemBars {
         // Pending is cleared on both the fragment and its activity, after everything else is
         // applied.
         BarUtils.setPending(fragment, false);
-        BarUtils.setPending(fragment.T(), false);
+        BarUtils.setPending(fragment.requireActivity(), false);
     }
 
-    public static final void setupNavigationBarCompat(FragmentActivity activity, l_2<? super StatusBarConfig, ge.l_2> callback) {
-        h_2.g("$this$navigationBar", activity);
-        StatusBarConfig statusBarConfig = new StatusBarConfig();
+    public static final void setupNavigationBarCompat(FragmentActivity activity, Function1<? super BarConfig, Unit> callback) {
+        Intrinsics.checkNotNullParameter(activity, "$this$navigationBar");
+        BarConfig statusBarConfig = new BarConfig();
         statusBarConfig.background.reset();
-        statusBarConfig.compatBackground.reset();
+        statusBarConfig.lvlBackground.reset();
         statusBarConfig.fitWindow = true;
         statusBarConfig.light = false;
         // The callback must be non-null here.
         callback.invoke(statusBarConfig);
         BarUtils.prepareWindow(activity);
-        BarAppearance.setLightBars(activity, SystemBarStore.SingletonHolder.INSTANCE.getStatusConfig(activity).light, statusBarConfig.light);
+        BarUtils.setLightBars(activity, SystemBarStore.SingletonHolder.INSTANCE.getStatusConfig(activity).light, statusBarConfig.light);
         BarUtils.applyNavigationBar(activity, statusBarConfig);
         if (!BarUtils.getStore().isStatusBarShown(activity)) {
             BarUtils.applyStatusBar(activity, BarUtils.getStore().getStatusConfig(activity));
@@ -134,11 +133,11 @@ public final class SystemBars {
         BarUtils.setPending(activity, false);
     }
 
-    public static final void setupStatusBar(FragmentActivity activity, l_2<? super StatusBarConfig, ge.l_2> callback) {
-        h_2.g("$this$statusBar", activity);
-        StatusBarConfig statusBarConfig = new StatusBarConfig();
+    public static final void setupStatusBar(FragmentActivity activity, Function1<? super BarConfig, Unit> callback) {
+        Intrinsics.checkNotNullParameter(activity, "$this$statusBar");
+        BarConfig statusBarConfig = new BarConfig();
         statusBarConfig.background.reset();
-        statusBarConfig.compatBackground.reset();
+        statusBarConfig.lvlBackground.reset();
         statusBarConfig.fitWindow = true;
         statusBarConfig.light = false;
         callback.invoke(statusBarConfig);
@@ -146,7 +145,7 @@ public final class SystemBars {
         // Keeps the stored navigation light flag, so setting the status bar leaves the navigation
         // icons as they are.
         boolean navigationLight = SystemBarStore.SingletonHolder.INSTANCE.getNavigationConfig(activity).light;
-        BarAppearance.setLightBars(activity, statusBarConfig.light, navigationLight);
+        BarUtils.setLightBars(activity, statusBarConfig.light, navigationLight);
         BarUtils.applyStatusBar(activity, statusBarConfig);
         // The stored navigation config is applied only if the navigation bar was not shown yet.
         if (!BarUtils.getStore().isNavigationBarShown(activity)) {
