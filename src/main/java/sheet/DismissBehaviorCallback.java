@@ -3,11 +3,12 @@ package sheet;
 import android.view.View;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-public final class DismissBehaviorCallback extends BottomSheetBehavior.c_2 {
-    public final SheetDialog dialog;
+public final class DismissBehaviorCallback extends BottomSheetBehavior.BottomSheetCallback {
+    public final BottomSheetDialog dialog;
 
-    public DismissBehaviorCallback(final SheetDialog dialog) {
+    public DismissBehaviorCallback(final BottomSheetDialog dialog) {
         this.dialog = dialog;
     }
 
@@ -15,12 +16,12 @@ public final class DismissBehaviorCallback extends BottomSheetBehavior.c_2 {
      * Slide offsets are ignored; only the hidden state cancels the dialog.
      */
     @Override
-    public final void b(final View view, final float n) {
+    public final void onSlide(final View view, final float n) {
     }
 
     // State 5 is the hidden state
     @Override
-    public final void c(final int n, final View view) {
+    public final void onStateChanged(final View view, final int n) {
         if (n == 5) {
             this.dialog.cancel();
         }

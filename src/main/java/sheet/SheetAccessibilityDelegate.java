@@ -3,38 +3,44 @@ package sheet;
 import android.os.Bundle;
 import android.view.View;
 
-public final class SheetAccessibilityDelegate extends p0.a_2 {
-    public final SheetDialog dialog;
+import androidx.core.view.AccessibilityDelegateCompat;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 
-    public SheetAccessibilityDelegate(final SheetDialog dialog) {
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
+public final class SheetAccessibilityDelegate extends AccessibilityDelegateCompat {
+    public final BottomSheetDialog dialog;
+
+    public SheetAccessibilityDelegate(final BottomSheetDialog dialog) {
         this.dialog = dialog;
     }
 
-    // 1048576 is the accessibility dismiss action
+    // 1048576 is the accessibility dismiss action. Cancelable is read as the sheet's hideable
+    // flag, which BottomSheetDialog.setCancelable keeps equal to it.
     @Override
-    public final void d(final View view, final q0.h_2 info) {
+    public final void onInitializeAccessibilityNodeInfo(final View view, final AccessibilityNodeInfoCompat info) {
         // Default node info is filled first, so the dismiss action is added on top of it.
-        a.onInitializeAccessibilityNodeInfo(view, info.a);
-        final SheetDialog dialog = this.dialog;
+        super.onInitializeAccessibilityNodeInfo(view, info);
+        final BottomSheetDialog dialog = this.dialog;
         boolean dismissable = false;
-        if (dialog.cancelable) {
-            info.a(1048576);
+        if (dialog.getBehavior().isHideable()) {
+            info.addAction(1048576);
             dismissable = true;
         }
         // Dismissable mirrors cancelable.
-        info.i(dismissable);
+        info.setDismissable(dismissable);
     }
 
     @Override
-    public final boolean g(final View view, final int n, final Bundle bundle) {
+    public final boolean performAccessibilityAction(final View view, final int n, final Bundle bundle) {
         if (n == 1048576) {
-            final SheetDialog dialog = this.dialog;
-            if (dialog.cancelable) {
+            final BottomSheetDialog dialog = this.dialog;
+            if (dialog.getBehavior().isHideable()) {
                 dialog.cancel();
                 return true;
             }
         }
         // Other actions, and dismiss on a non-cancelable dialog, fall through to default handling.
-        return super.g(view, n, bundle);
+        return super.performAccessibilityAction(view, n, bundle);
     }
 }

@@ -3,10 +3,12 @@ package sheet;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
-public final class SheetPreDrawListener implements ViewTreeObserver.OnPreDrawListener {
-    public final BottomSheetFragment sheet;
+import com.andrefrsousa.superbottomsheet.SuperBottomSheetFragment;
 
-    public SheetPreDrawListener(final BottomSheetFragment sheet) {
+public final class SheetPreDrawListener implements ViewTreeObserver.OnPreDrawListener {
+    public final SuperBottomSheetFragment sheet;
+
+    public SheetPreDrawListener(final SuperBottomSheetFragment sheet) {
         this.sheet = sheet;
     }
 
@@ -22,7 +24,7 @@ public final class SheetPreDrawListener implements ViewTreeObserver.OnPreDrawLis
             // fraction 0 and square corners.
             if (this.sheet.getSheetContainer().getHeight() == touchOutsideContainer.getHeight()) {
                 this.sheet.applySlideFraction(0.0f);
-                final BottomSheetFragment sheet = this.sheet;
+                final SuperBottomSheetFragment sheet = this.sheet;
                 if (sheet.animateCornerRadius) {
                     sheet.getSheetContainer().setCornerRadius$bottomsheet_release(0.0f);
                 }

@@ -3,18 +3,20 @@ package sheet;
 import android.app.Dialog;
 import android.view.View;
 
+import com.andrefrsousa.superbottomsheet.SuperBottomSheetFragment;
+
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-public final class SheetStateCallback extends BottomSheetBehavior.c_2 {
-    public final BottomSheetFragment sheet;
+public final class SheetStateCallback extends BottomSheetBehavior.BottomSheetCallback {
+    public final SuperBottomSheetFragment sheet;
 
-    public SheetStateCallback(final BottomSheetFragment sheet) {
+    public SheetStateCallback(final SuperBottomSheetFragment sheet) {
         this.sheet = sheet;
     }
 
     @Override
-    public final void b(final View obj, final float n) {
-        final BottomSheetFragment sheet = this.sheet;
+    public final void onSlide(final View obj, final float n) {
+        final SuperBottomSheetFragment sheet = this.sheet;
         if (sheet.animateCornerRadius) {
             // Once the sheet height differs from the container, corner animation is switched off
             // for good; nothing here turns it back on.
@@ -31,7 +33,7 @@ public final class SheetStateCallback extends BottomSheetBehavior.c_2 {
                 sheet.getSheetContainer().setCornerRadius$bottomsheet_release(sheet.cornerRadius);
             }
         }
-        final BottomSheetFragment sheet2 = this.sheet;
+        final SuperBottomSheetFragment sheet2 = this.sheet;
         if (sheet2.trackSlideFraction) {
             // The same height check stops fraction tracking permanently.
             if (obj.getHeight() != sheet2.sheetTouchOutsideContainer.getHeight()) {
@@ -54,7 +56,7 @@ public final class SheetStateCallback extends BottomSheetBehavior.c_2 {
 
     // State 5 is the hidden state
     @Override
-    public final void c(final int n, final View view) {
+    public final void onStateChanged(final View view, final int n) {
         if (n == 5) {
             // Hiding forces fraction 1 before cancelling. The dialog may be null, and then only
             // the fraction changes.
