@@ -17,11 +17,11 @@ public final class BottomBarClearListener extends AnimatorListenerAdapter {
     }
 
     /**
-     * Clears l0 when the animation ends. A canceled Animator also reports end, so l0 is cleared in
+     * Clears modeAnimator when the animation ends. A canceled Animator also reports end, so modeAnimator is cleared in
      * that case too.
      */
     public final void onAnimationEnd(Animator animator) {
         this.bar.getClass();
-        this.bar.l0 = null;
+        this.bar.modeAnimator = null;
     }
 }

@@ -17,12 +17,12 @@ public final class BottomBarClearTwiceListener extends AnimatorListenerAdapter {
     }
 
     /**
-     * Clears m0 when the animation ends. A canceled Animator also reports end, so m0 is cleared in
+     * Clears menuAnimator when the animation ends. A canceled Animator also reports end, so menuAnimator is cleared in
      * that case too.
      */
     public final void onAnimationEnd(Animator animator) {
         this.bar.getClass();
         this.bar.getClass();
-        this.bar.m0 = null;
+        this.bar.menuAnimator = null;
     }
 }

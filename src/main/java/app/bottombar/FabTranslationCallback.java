@@ -3,7 +3,7 @@ package app.bottombar;
 import com.google.android.material.bottomappbar.BottomAppBar;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-public final class FabTranslationCallback extends FloatingActionButton.a_2 {
+public final class FabTranslationCallback extends FloatingActionButton.OnVisibilityChangedListener {
     public final BottomAppBar bar;
     public final int offset;
 
@@ -13,15 +13,14 @@ public final class FabTranslationCallback extends FloatingActionButton.a_2 {
     }
 
     /**
-     * The translation from u(offset) is set before k is called with the nested callback and true.
+     * The translation from getFabTranslationX(offset) is set before show is called with the nested callback and true.
      */
-    public final void a(FloatingActionButton floatingActionButton) {
-        floatingActionButton.setTranslationX(this.bar.u(this.offset));
-        floatingActionButton.k(new FloatingActionButton.a_2() {
-            public final void b() {
+    public final void onHidden(FloatingActionButton floatingActionButton) {
+        floatingActionButton.setTranslationX(this.bar.getFabTranslationX(this.offset));
+        floatingActionButton.show(new FloatingActionButton.OnVisibilityChangedListener() {
+            public final void onShown(FloatingActionButton fab) {
                 BottomAppBar bottomAppBar = FabTranslationCallback.this.bar;
-                int value = BottomAppBar.t0;
-                bottomAppBar.getClass();
+                bottomAppBar.dispatchAnimationEnd();
             }
         }, true);
     }

@@ -1,11 +1,11 @@
 package app.bottombar;
 
-import n9.e_2;
+import com.google.android.material.shape.EdgeTreatment;
 
 /**
  * Public mutable float edges that hold 0.0f until assigned.
  */
-public final class FloatBounds extends e_2 implements Cloneable {
+public final class FloatBounds extends EdgeTreatment implements Cloneable {
     public float bottom;
     public float left;
     public float right;

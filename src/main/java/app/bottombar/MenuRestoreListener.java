@@ -27,21 +27,21 @@ public final class MenuRestoreListener extends AnimatorListenerAdapter {
 
     /**
      * Android also calls onAnimationEnd after a cancel. The canceled flag therefore skips both the
-     * menu swap and w for a canceled animation.
+     * menu swap and translateActionMenuView for a canceled animation.
      */
     public final void onAnimationEnd(Animator animator) {
         if (!this.canceled) {
             BottomAppBar bottomAppBar = this.bar;
-            int pendingMenu = bottomAppBar.q0;
+            int pendingMenu = bottomAppBar.pendingMenuResId;
             boolean menuReplaced = pendingMenu != 0;
             if (pendingMenu != 0) {
-                // q0 is zeroed before the menu is rebuilt from it, so a pending value is applied
-                // only once. w learns of the swap through menuReplaced.
-                bottomAppBar.q0 = 0;
+                // pendingMenuResId is zeroed before the menu is rebuilt from it, so a pending value is applied
+                // only once. translateActionMenuView learns of the swap through menuReplaced.
+                bottomAppBar.pendingMenuResId = 0;
                 bottomAppBar.getMenu().clear();
-                bottomAppBar.k(pendingMenu);
+                bottomAppBar.replaceMenu(pendingMenu);
             }
-            this.bar.w(this.menuView, this.index, this.animate, menuReplaced);
+            this.bar.translateActionMenuView(this.menuView, this.index, this.animate, menuReplaced);
         }
     }
 }

@@ -13,10 +13,10 @@ public final class ExpandableEndListener extends AnimatorListenerAdapter {
     }
 
     /**
-     * Clears b when the animation ends. A canceled Animator also reports end, so b is cleared in
+     * Clears currentAnimation when the animation ends. A canceled Animator also reports end, so currentAnimation is cleared in
      * that case too.
      */
     public final void onAnimationEnd(Animator animator) {
-        this.behavior.b = null;
+        this.behavior.currentAnimation = null;
     }
 }

@@ -1,22 +1,26 @@
 package ui.compat;
 
-import activityhooks.OnCreateCallback;
+import android.content.Context;
 
-public final class AppCompatSavedStateHook implements OnCreateCallback {
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
 
-    public final DelegateHost host;
+public final class AppCompatSavedStateHook implements OnContextAvailableListener {
 
-    public AppCompatSavedStateHook(DelegateHost delegateHost) {
+    public final AppCompatActivity host;
+
+    public AppCompatSavedStateHook(AppCompatActivity delegateHost) {
         this.host = delegateHost;
     }
 
     @Override
-    public final void onCreate() {
+    public final void onContextAvailable(Context context) {
         // Order: invalidate the menu, consume the state restored under "androidx:appcompat", then
         // stop the same delegate. Consuming removes that state, so a second call gets null.
-        WindowDelegate delegate = host.getDelegate();
+        AppCompatDelegate delegate = host.getDelegate();
         delegate.invalidateOptionsMenu();
-        host.savedStateController.registry.consumeRestoredStateForKey("androidx:appcompat");
+        host.getSavedStateRegistry().consumeRestoredStateForKey("androidx:appcompat");
         delegate.onStop();
     }
 }

@@ -5,8 +5,6 @@ import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.view.ViewGroup;
 
-import app.jalrinia.StyleableAttrs;
-
 public abstract class DrawerLayoutCompat {
    public interface OnSetupListener {
       void onSetup();
@@ -17,8 +15,8 @@ public abstract class DrawerLayoutCompat {
 
       public DrawerLayoutParams(Context c, AttributeSet attrs) {
          super(c, attrs);
-         TypedArray a = c.obtainStyledAttributes(attrs, StyleableAttrs.LAYOUT_PARAMS);
-         // Gravity comes from index 0 of StyleableAttrs.LAYOUT_PARAMS and is 0 when unset.
+         TypedArray a = c.obtainStyledAttributes(attrs, new int[] {android.R.attr.layout_gravity});
+         // Gravity comes from index 0, android:layout_gravity, and is 0 when unset.
          // recycle() must follow the read.
          this.gravity = a.getInt(0, 0);
          a.recycle();

@@ -2,13 +2,14 @@ package ui.compat;
 
 import android.os.Bundle;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.savedstate.SavedStateRegistry;
 
 public final class SavedStateSaver implements SavedStateRegistry.SavedStateProvider {
 
-    public final DelegateHost host;
+    public final AppCompatActivity host;
 
-    public SavedStateSaver(DelegateHost delegateHost) {
+    public SavedStateSaver(AppCompatActivity delegateHost) {
         this.host = delegateHost;
     }
 

@@ -5,7 +5,7 @@ import android.view.MenuInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import collection.CompactSet;
+import androidx.collection.ArraySet;
 
 import java.lang.ref.WeakReference;
 import java.util.Iterator;
@@ -15,7 +15,7 @@ public abstract class WindowDelegate {
    /**
     * Delegates are held weakly. Every access to this set must hold delegatesLock.
     */
-   final public static CompactSet<WeakReference<WindowDelegate>> activeDelegates = new CompactSet<>();
+   final public static ArraySet<WeakReference<WindowDelegate>> activeDelegates = new ArraySet<>();
    final public static Object delegatesLock = new Object();
 
    public abstract <T extends View> T findViewById(int id);

@@ -6,56 +6,55 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import androidx.appcompat.app.AppCompatDelegateImpl;
 import androidx.appcompat.widget.ViewUtils;
+import androidx.core.content.ContextCompat;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.ViewPropertyAnimatorCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 import com.ixtedex.yvplayer.R;
-
-import contentsupport.ContextSupport;
 
 import java.lang.reflect.Method;
 import java.util.WeakHashMap;
 
-import viewsupport.InsetsListener;
-import viewsupport.InsetsSnapshot;
-import viewsupport.ViewSupport;
-import viewsupport.ViewTag;
+public final class WindowInsetsApplier implements OnApplyWindowInsetsListener {
 
-public final class WindowInsetsApplier implements InsetsListener {
+    public final AppCompatDelegateImpl owner;
 
-    public final BrowserFragment owner;
-
-    public WindowInsetsApplier(BrowserFragment owner) {
+    public WindowInsetsApplier(AppCompatDelegateImpl owner) {
         this.owner = owner;
     }
 
     // Keeps the top view's margins and the status guard view in step with the system insets.
     @Override
-    public final InsetsSnapshot onApplyInsets(View view, InsetsSnapshot insets) {
+    public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         boolean guardShown;
         // Kept so a new snapshot is built only when the top inset is actually changed below.
-        int originalTop = insets.getTop();
-        BrowserFragment owner = this.owner;
-        int top = insets.getTop();
-        View topView = owner.topView;
+        int originalTop = insets.getSystemWindowInsetTop();
+        AppCompatDelegateImpl owner = this.owner;
+        int top = insets.getSystemWindowInsetTop();
+        View topView = owner.mActionModeView;
         // Without a top view that has margin params, margins stay as they are and any guard is
         // hidden.
         if (topView == null || !(topView.getLayoutParams() instanceof ViewGroup.MarginLayoutParams)) {
             guardShown = false;
         } else {
             boolean layoutChanged;
-            ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) owner.topView.getLayoutParams();
-            if (owner.topView.isShown()) {
+            ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) owner.mActionModeView.getLayoutParams();
+            if (owner.mActionModeView.isShown()) {
                 // Both rects are allocated once and reused on every insets pass.
-                if (owner.insetsRect == null) {
-                    owner.insetsRect = new Rect();
-                    owner.localInsetsRect = new Rect();
+                if (owner.mTempRect1 == null) {
+                    owner.mTempRect1 = new Rect();
+                    owner.mTempRect2 = new Rect();
                 }
-                Rect rect = owner.insetsRect;
-                Rect localRect = owner.localInsetsRect;
-                rect.set(insets.getLeft(), insets.getTop(), insets.getRight(), insets.getBottom());
+                Rect rect = owner.mTempRect1;
+                Rect localRect = owner.mTempRect2;
+                rect.set(insets.getSystemWindowInsetLeft(), insets.getSystemWindowInsetTop(), insets.getSystemWindowInsetRight(), insets.getSystemWindowInsetBottom());
                 
-                ViewGroup viewGroup = owner.contentRoot;
-                Method method = ViewUtils.computeFitSystemWindows;
+                ViewGroup viewGroup = owner.mSubDecor;
+                Method method = ViewUtils.sComputeFitSystemWindowsMethod;
                 // If the method is unavailable or fails, rect keeps the raw insets.
                 if (method != null) {
                     try {
@@ -68,11 +67,11 @@ public final class WindowInsetsApplier implements InsetsListener {
                 int rectTop = rect.top;
                 int rectLeft = rect.left;
                 int rectRight = rect.right;
-                ViewGroup contentRoot = owner.contentRoot;
-                WeakHashMap<View, ViewTag> weakHashMap = ViewSupport.tagMap;
-                InsetsSnapshot rootInsets = ViewSupport.insetsAccess.getRootInsets(contentRoot);
-                int rootLeft = rootInsets == null ? 0 : rootInsets.getLeft();
-                int rootRight = rootInsets == null ? 0 : rootInsets.getRight();
+                ViewGroup contentRoot = owner.mSubDecor;
+                WeakHashMap<View, ViewPropertyAnimatorCompat> weakHashMap = ViewCompat.sViewPropertyAnimatorMap;
+                WindowInsetsCompat rootInsets = ViewCompat.getRootWindowInsets(contentRoot);
+                int rootLeft = rootInsets == null ? 0 : rootInsets.getSystemWindowInsetLeft();
+                int rootRight = rootInsets == null ? 0 : rootInsets.getSystemWindowInsetRight();
                 // The top view gets new layout params only when a margin changed, avoiding a
                 // layout request on every pass.
                 if (marginLayoutParams.topMargin == rectTop && marginLayoutParams.leftMargin == rectLeft && marginLayoutParams.rightMargin == rectRight) {
@@ -86,49 +85,49 @@ public final class WindowInsetsApplier implements InsetsListener {
                 // A guard is created only when the top inset is positive and none exists yet.
                 // Otherwise any existing guard is resized to the top margin and the root's side
                 // insets, down to height 0.
-                if (rectTop <= 0 || owner.statusGuard != null) {
-                    View existingGuard = owner.statusGuard;
+                if (rectTop <= 0 || owner.mStatusGuard != null) {
+                    View existingGuard = owner.mStatusGuard;
                     if (existingGuard != null) {
                         ViewGroup.MarginLayoutParams guardParams = (ViewGroup.MarginLayoutParams) existingGuard.getLayoutParams();
                         if (guardParams.height != marginLayoutParams.topMargin || guardParams.leftMargin != rootLeft || guardParams.rightMargin != rootRight) {
                             guardParams.height = marginLayoutParams.topMargin;
                             guardParams.leftMargin = rootLeft;
                             guardParams.rightMargin = rootRight;
-                            owner.statusGuard.setLayoutParams(guardParams);
+                            owner.mStatusGuard.setLayoutParams(guardParams);
                         }
                     }
                 } else {
-                    owner.statusGuard = new View(owner.context);
+                    owner.mStatusGuard = new View(owner.mContext);
                     // 8 is View.GONE. The guard starts hidden, and its visibility is set at the
                     // end of this method.
-                    owner.statusGuard.setVisibility(8);
+                    owner.mStatusGuard.setVisibility(8);
                     // Width -1 is MATCH_PARENT; index -1 appends the guard as the last child.
                     FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, marginLayoutParams.topMargin, 51);
                     layoutParams.leftMargin = rootLeft;
                     layoutParams.rightMargin = rootRight;
-                    owner.contentRoot.addView(owner.statusGuard, -1, layoutParams);
+                    owner.mSubDecor.addView(owner.mStatusGuard, -1, layoutParams);
                 }
-                View statusGuard = owner.statusGuard;
+                View statusGuard = owner.mStatusGuard;
                 guardShown = statusGuard != null;
                 // The colour is picked only while the guard is not yet visible, before it is shown
                 // below.
                 if (guardShown && statusGuard.getVisibility() != 0) {
-                    View guardView = owner.statusGuard;
+                    View guardView = owner.mStatusGuard;
                     boolean lightStatusBar = true;
                     // When flag 8192 is set on the guard, the light guard colour is used.
-                    if ((ViewSupport.SystemUi.flags(guardView) & 8192) == 0) {
+                    if ((ViewCompat.getWindowSystemUiVisibility(guardView) & 8192) == 0) {
                         lightStatusBar = false;
                     }
                     int colorRes = R.color.abc_decor_view_status_guard;
                     if (lightStatusBar) {
                         colorRes = R.color.abc_decor_view_status_guard_light;
                     }
-                    Object monitor = ContextSupport.monitor;
-                    guardView.setBackgroundColor(ContextSupport.ColorAccess.getColor(owner.context, colorRes));
+                    Object monitor = ContextCompat.sLock;
+                    guardView.setBackgroundColor(ContextCompat.getColor(owner.mContext, colorRes));
                 }
                 // Example: a top inset of 63 with the guard shown and keepTopInset false becomes
                 // 0, so children do not pad under the guard again.
-                if (!owner.keepTopInset && guardShown) {
+                if (!owner.mOverlayActionMode && guardShown) {
                     top = 0;
                 }
             } else if (marginLayoutParams.topMargin != 0) {
@@ -140,18 +139,18 @@ public final class WindowInsetsApplier implements InsetsListener {
                 layoutChanged = false;
             }
             if (layoutChanged) {
-                owner.topView.setLayoutParams(marginLayoutParams);
+                owner.mActionModeView.setLayoutParams(marginLayoutParams);
             }
         }
-        View guard = owner.statusGuard;
+        View guard = owner.mStatusGuard;
         if (guard != null) {
             guard.setVisibility(guardShown ? 0 : 8);
         }
         // Only the top inset is replaced; the left, right and bottom insets pass through
         // unchanged.
         if (originalTop != top) {
-            insets = insets.withSystemInsets(insets.getLeft(), top, insets.getRight(), insets.getBottom());
+            insets = insets.replaceSystemWindowInsets(insets.getSystemWindowInsetLeft(), top, insets.getSystemWindowInsetRight(), insets.getSystemWindowInsetBottom());
         }
-        return ViewSupport.dispatchInsets(view, insets);
+        return ViewCompat.onApplyWindowInsets(view, insets);
     }
 }

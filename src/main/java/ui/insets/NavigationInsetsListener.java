@@ -9,7 +9,7 @@ import android.view.ViewTreeObserver;
 
 import com.google.android.material.navigation.NavigationView;
 
-import f9.k_2;
+import com.google.android.material.internal.NavigationMenuPresenter;
 
 /**
  * Runs on every global layout pass and recomputes the inset foregrounds from the view's current
@@ -28,28 +28,28 @@ public final class NavigationInsetsListener implements ViewTreeObserver.OnGlobal
 
         boolean atTop = false;
         NavigationView nav = this.navigationView;
-        int[] location = nav.B;
+        int[] location = nav.tmpLocation;
         // Writes into the array held by the view, so no array is allocated per layout pass.
         nav.getLocationOnScreen(location);
         nav = this.navigationView;
-        location = nav.B;
+        location = nav.tmpLocation;
 
         // Only a y of exactly 0 counts as the top; any other offset leaves atTop false.
         if (location[1] == 0) atTop = true;
 
         // Reapply the top padding only when the view moves to or from the top of the screen.
-        k_2 presenter = nav.z;
-        if (presenter.O != atTop) {
-            presenter.O = atTop;
-            // Example: with u empty and atTop true, the padding is Q; in every other case it is 0.
-            int topPadding = presenter.u.getChildCount() == 0 && presenter.O ? presenter.Q : 0;
-            View paddedView = presenter.t;
+        NavigationMenuPresenter presenter = nav.presenter;
+        if (presenter.isBehindStatusBar != atTop) {
+            presenter.isBehindStatusBar = atTop;
+            // Example: with headerLayout empty and atTop true, the padding is paddingTopDefault; in every other case it is 0.
+            int topPadding = presenter.headerLayout.getChildCount() == 0 && presenter.isBehindStatusBar ? presenter.paddingTopDefault : 0;
+            View paddedView = presenter.menuView;
             paddedView.setPadding(0, topPadding, 0, paddedView.getPaddingBottom());
         }
 
         nav = this.navigationView;
-        boolean top = nav.E;
-        // The top foreground is drawn only when the view is at the top and E is set.
+        boolean top = nav.topInsetScrimEnabled;
+        // The top foreground is drawn only when the view is at the top and topInsetScrimEnabled is set.
         nav.setDrawTopInsetForeground(atTop && top);
 
         Context context = this.navigationView.getContext();
@@ -70,10 +70,10 @@ public final class NavigationInsetsListener implements ViewTreeObserver.OnGlobal
             boolean matchParentHeight = activity.findViewById(android.R.id.content).getHeight() == this.navigationView.getHeight();
             boolean translucentNavigation = Color.alpha(activity.getWindow().getNavigationBarColor()) != 0;
             nav = this.navigationView;
-            boolean enable_bottom = nav.F;
+            boolean enable_bottom = nav.bottomInsetScrimEnabled;
             drawBottom = false;
             // All three must hold: same height as the content view, a bar colour with nonzero
-            // alpha, and F.
+            // alpha, and bottomInsetScrimEnabled.
             if (matchParentHeight && translucentNavigation && enable_bottom) {
                 drawBottom = true;
             }
