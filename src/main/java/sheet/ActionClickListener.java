@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
 import com.ixtedex.video.feature.audio.AudioActionMenu;
 import com.ixtedex.video.feature.audio.folder.AudioFolderActivity;
 import com.ixtedex.video.feature.audio.player.AudioPlayerActivity;
@@ -11,12 +13,12 @@ import com.ixtedex.video.feature.audio.playlist.AudioPlaylistActivity;
 import com.ixtedex.video.feature.audio.playlist.SelectAudioActivity;
 import com.ixtedex.video.feature.home.SettingActivity;
 
-import ge.l_2;
+import kotlin.Unit;
 
 import app.player.ui.PlaylistDialog;
 import app.player.ui.AudioPlayerViewModel;
 
-import re.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One listener for several screens: kind picks the branch, and target must be the type that branch
@@ -82,24 +84,24 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 1: {
                 final AudioActionMenu menu = (AudioActionMenu)this.target;
-                final a_2<l_2> onAddToPlaylist = menu.onAddToPlaylist;
+                final Function0<Unit> onAddToPlaylist = menu.onAddToPlaylist;
                 // The add-to-playlist callback is optional. The menu is dismissed whether or not
                 // it is set.
                 if (onAddToPlaylist != null) {
-                    onAddToPlaylist.l();
+                    onAddToPlaylist.invoke();
                 }
                 menu.dismissMenu();
                 return;
             }
             case 0: {
                 // Touch outside the sheet: cancel when allowed
-                final SheetDialog dialog = (SheetDialog)this.target;
+                final BottomSheetDialog dialog = (BottomSheetDialog)this.target;
                 if (dialog.cancelable && dialog.isShowing()) {
                     // If the flag was never set explicitly, it defaults to
                     // cancel-on-outside-touch. It is then marked as set, so this default is
                     // applied only once.
                     if (!dialog.canceledOnTouchOutsideSet) {
-                        final SheetDialog sheetDialog = dialog;
+                        final BottomSheetDialog sheetDialog = dialog;
                         sheetDialog.canceledOnTouchOutside = true;
                         sheetDialog.canceledOnTouchOutsideSet = true;
                     }

@@ -1,17 +1,18 @@
 package app.analytics;
 
-import app.jalrinia.j;
-import app.jalrinia.w9_2;
 
-import app.coroutines.f0_2;
-import app.coroutines.m_2;
-import app.coroutines.o0_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CompletedExceptionally;
+import kotlinx.coroutines.ExecutorCoroutineDispatcher;
+import kotlinx.coroutines.ExecutorsKt;
+import kotlinx.coroutines.internal.SystemPropsKt;
 
 import android.app.Application;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
@@ -19,15 +20,29 @@ import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.util.TypedValue;
 
-import b3.o_2;
-import b3.r;
-import b3.v_2;
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.model.animatable.AnimatableColorValue;
+import com.airbnb.lottie.model.animatable.AnimatableFloatValue;
+import com.airbnb.lottie.model.animatable.AnimatableIntegerValue;
+import com.airbnb.lottie.model.animatable.AnimatablePointValue;
+import com.airbnb.lottie.parser.AnimatableValueParser;
+import com.airbnb.lottie.parser.ColorParser;
+import com.airbnb.lottie.parser.IntegerParser;
+import com.airbnb.lottie.parser.KeyframesParser;
+import com.airbnb.lottie.parser.PointFParser;
+import com.airbnb.lottie.parser.moshi.JsonReader;
+import com.airbnb.lottie.utils.Utils;
+import com.facebook.appevents.AppEventsLogger;
+import com.google.common.base.Strings;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
+import com.google.zxing.datamatrix.encoder.Encoder;
+import com.google.zxing.datamatrix.encoder.EncoderContext;
+import com.google.zxing.datamatrix.encoder.HighLevelEncoder;
 
 import com.google.firebase.analytics.connector.internal.AnalyticsConnectorRegistrar;
 import com.ixtedex.video.feature.base.FragmentViewBindingDelegate;
 import com.ixtedex.video.feature.home.SplashActivity;
-
-import d3.g_2;
 
 import f8.sa_2;
 
@@ -46,19 +61,31 @@ import java.util.HashSet;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
-import java.util.UUID;
 import java.util.concurrent.Executor;
 
-import r2.h_2;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleOwner;
 
-import re.l_2;
+import dagger.hilt.EntryPoints;
 
-import se.w_2;
+import javax.inject.Provider;
+
+import kotlin.ResultKt;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.EmptySet;
+import kotlin.collections.MapsKt;
+import kotlin.collections.builders.SetBuilder;
+import kotlin.internal.PlatformImplementationsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.CharsKt;
+
+import okio.Buffer;
 
 public class AppUtils implements
-        da.e_2,
-        vb.c_2,
-        fe.a_2,
+        ComponentFactory,
+        Encoder,
+        Provider,
         uc.a_2,
         b2 {
 
@@ -73,20 +100,21 @@ public class AppUtils implements
     public static final long[] EMPTY_LONGS = new long[0];
     public static final Object[] EMPTY_OBJECTS = new Object[0];
 
-    public static x2.a_2 createTextParser(c3.d_2 mp4Extractor, h_2 subtitleParserFactory) throws c3.b_2 {
-        return new x2.a_2(r.a(mp4Extractor, subtitleParserFactory, 1.0F, j.B, false));
+    public static AnimatableColorValue createTextParser(JsonReader mp4Extractor, LottieComposition subtitleParserFactory) throws IOException {
+        return new AnimatableColorValue(KeyframesParser.parse(mp4Extractor, subtitleParserFactory, 1.0F, ColorParser.INSTANCE, false));
     }
 
-    public static x2.b_2 createScaledParser(c3.c_2 mp4Extractor, h_2 subtitleParserFactory, boolean scaleByDp) throws c3.b_2 {
-        return new x2.b_2(r.a(mp4Extractor, subtitleParserFactory, scaleByDp ? g_2.c() : 1.0f, y9.b_2.x, false));
+    public static AnimatableFloatValue createScaledParser(JsonReader mp4Extractor, LottieComposition subtitleParserFactory, boolean scaleByDp) throws IOException {
+        // KeyframesParser is package-private; AnimatableValueParser.parseFloat is its public float entry
+        return AnimatableValueParser.parseFloat(mp4Extractor, subtitleParserFactory, scaleByDp);
     }
 
-    public static x2.d_2 createDefaultParser(c3.d_2 mp4Extractor, h_2 subtitleParserFactory) throws c3.b_2 {
-        return new x2.d_2(r.a(mp4Extractor, subtitleParserFactory, 1.0F, o_2.t, false));
+    public static AnimatableIntegerValue createDefaultParser(JsonReader mp4Extractor, LottieComposition subtitleParserFactory) throws IOException {
+        return new AnimatableIntegerValue(KeyframesParser.parse(mp4Extractor, subtitleParserFactory, 1.0F, IntegerParser.INSTANCE, false));
     }
 
-    public static x2.e_2 createSpanParser(c3.d_2 mp4Extractor, h_2 subtitleParserFactory) throws c3.b_2 {
-        return new x2.e_2(r.a(mp4Extractor, subtitleParserFactory, g_2.c(), v_2.t, true));
+    public static AnimatablePointValue createSpanParser(JsonReader mp4Extractor, LottieComposition subtitleParserFactory) throws IOException {
+        return new AnimatablePointValue(KeyframesParser.parse(mp4Extractor, subtitleParserFactory, Utils.dpScale(), PointFParser.INSTANCE, true));
     }
 
 
@@ -95,17 +123,17 @@ public class AppUtils implements
      */
     public static final HashSet hashSetOf(Object... elements) {
         int length = elements.length;
-        HashSet hashSet = new HashSet(w_2.n(length));
-        he.f.Y(hashSet, elements);
+        HashSet hashSet = new HashSet(MapsKt.mapCapacity(length));
+        ArraysKt.toCollection(elements, hashSet);
         return hashSet;
     }
 
     public static final Object unwrapValue(Object obj) {
-        return obj instanceof m_2 ? d1.a_2.g(((m_2) obj).a) : obj;
+        return obj instanceof CompletedExceptionally ? ResultKt.createFailure(((CompletedExceptionally) obj).cause) : obj;
     }
 
     /**
-     * Empty input gives he.o_2.t and one element gives an immutable singleton. More elements give
+     * Empty input gives EmptySet.INSTANCE and one element gives an immutable singleton. More elements give
      * a LinkedHashSet that keeps first-seen order and drops duplicates.
      */
     public static final Set setOf(Object... element) {
@@ -114,18 +142,18 @@ public class AppUtils implements
             int length = element.length;
             if (length != 0) {
                 if (length != 1) {
-                    LinkedHashSet linkedHashSet = new LinkedHashSet(w_2.n(element.length));
-                    he.f.Y(linkedHashSet, element);
+                    LinkedHashSet linkedHashSet = new LinkedHashSet(MapsKt.mapCapacity(element.length));
+                    ArraysKt.toCollection(element, linkedHashSet);
                     set = linkedHashSet;
                 } else {
                     set = Collections.singleton(element[0]);
-                    se.h_2.e("singleton(element)", set);
+                    Intrinsics.checkNotNullExpressionValue(set, "singleton(element)");
                 }
             } else {
-                set = he.o_2.t;
+                set = EmptySet.INSTANCE;
             }
         } else {
-            set = he.o_2.t;
+            set = EmptySet.INSTANCE;
         }
         return set;
     }
@@ -134,9 +162,9 @@ public class AppUtils implements
         Intent intent = new Intent().setAction("android.intent.action.SEND")
                 .putExtra("android.intent.extra.TEXT",
                         "https://play.google.com/store/apps/details?id=com.example.player").setType("text/plain");
-        se.h_2.e("Intent()\n        .setAct\u2026   .setType(\"text/plain\")", intent);
+        Intrinsics.checkNotNullExpressionValue(intent, "Intent()\n        .setAct\u2026   .setType(\"text/plain\")");
         Intent chooser = Intent.createChooser(intent, "share");
-        se.h_2.e("createChooser(\n         \u2026    \"share\"\n            )", chooser);
+        Intrinsics.checkNotNullExpressionValue(chooser, "createChooser(\n         \u2026    \"share\"\n            )");
         // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, which is needed when the context is not an
         // Activity.
         chooser.addFlags(268435456);
@@ -148,6 +176,11 @@ public class AppUtils implements
         }
     }
 
+    // A bookmark's stored icon bytes as a bitmap; null when they are no image.
+    public static Bitmap decodeBitmap(byte[] bytes) {
+        return BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
+    }
+
     public static final String stackTraceToString(Exception e) {
         StringWriter stringWriter = new StringWriter();
         PrintWriter printWriter = new PrintWriter(stringWriter);
@@ -155,7 +188,7 @@ public class AppUtils implements
         // Flushing moves everything buffered into the StringWriter before it is read.
         printWriter.flush();
         String trace = stringWriter.toString();
-        se.h_2.e("sw.toString()", trace);
+        Intrinsics.checkNotNullExpressionValue(trace, "sw.toString()");
         return trace;
     }
 
@@ -165,7 +198,7 @@ public class AppUtils implements
      * is appended as a single char. A null element reaches append(null), which writes "null" into
      * a StringBuilder.
      */
-    public static final void appendElement(StringBuilder builder, Object element, l_2 transform) throws IOException {
+    public static final void appendElement(StringBuilder builder, Object element, Function1 transform) throws IOException {
         CharSequence sequence;
         if (transform != null) {
             sequence = (CharSequence) transform.invoke(element);
@@ -188,10 +221,10 @@ public class AppUtils implements
      */
     public static String badPositionMessage(int index, int size, String desc) {
         if (index < 0) {
-            return d1.a_2.A("%s (%s) must not be negative", desc, Integer.valueOf(index));
+            return Strings.lenientFormat("%s (%s) must not be negative", desc, Integer.valueOf(index));
         }
         if (size >= 0) {
-            return d1.a_2.A("%s (%s) must not be greater than size (%s)", desc, Integer.valueOf(index), Integer.valueOf(size));
+            return Strings.lenientFormat("%s (%s) must not be greater than size (%s)", desc, Integer.valueOf(index), Integer.valueOf(size));
         }
         StringBuilder message = new StringBuilder(26);
         message.append("negative size: ");
@@ -201,22 +234,21 @@ public class AppUtils implements
 
 
     public static final void addSuppressed(Throwable e, Throwable exception) {
-        se.h_2.f("<this>", e);
-        se.h_2.f("exception", exception);
+        Intrinsics.checkNotNullParameter(e, "<this>");
+        Intrinsics.checkNotNullParameter(exception, "exception");
         // A throwable is never recorded as suppressed by itself.
         if (e != exception) {
-            ne.b_2.a.a(e, exception);
+            PlatformImplementationsKt.IMPLEMENTATIONS.addSuppressed(e, exception);
         }
     }
 
-    public static final ie.h_2 markReady(ie.h_2 holder) {
-        ie.b_2 backingMap = holder.t;
-        backingMap.b();
-        backingMap.E = true;
+    public static final SetBuilder markReady(SetBuilder holder) {
+        // SetBuilder.build() checks the backing map is mutable and marks it read-only
+        holder.build();
         return holder;
     }
 
-    public static void appendShortClassTag(androidx.lifecycle.m_2 owner, StringBuilder builder) {
+    public static void appendShortClassTag(LifecycleOwner owner, StringBuilder builder) {
         String s;
         if (owner == null) {
             builder.append("null");
@@ -247,14 +279,14 @@ public class AppUtils implements
         String message;
         if (index < 0 || index >= size) {
             if (index < 0) {
-                message = d1.a_2.A("%s (%s) must not be negative", "index", Integer.valueOf(index));
+                message = Strings.lenientFormat("%s (%s) must not be negative", "index", Integer.valueOf(index));
             } else if (size < 0) {
                 StringBuilder sizeMessage = new StringBuilder(26);
                 sizeMessage.append("negative size: ");
                 sizeMessage.append(size);
                 throw new IllegalArgumentException(sizeMessage.toString());
             } else {
-                message = d1.a_2.A("%s (%s) must be less than size (%s)", "index", Integer.valueOf(index), Integer.valueOf(size));
+                message = Strings.lenientFormat("%s (%s) must be less than size (%s)", "index", Integer.valueOf(index), Integer.valueOf(size));
             }
             throw new IndexOutOfBoundsException(message);
         }
@@ -287,7 +319,7 @@ public class AppUtils implements
         } else if (end < 0 || end > size) {
             badPositionMessage = badPositionMessage(end, size, "end index");
         } else {
-            badPositionMessage = d1.a_2.A("end index (%s) must not be less than start index (%s)", Integer.valueOf(end), Integer.valueOf(start));
+            badPositionMessage = Strings.lenientFormat("end index (%s) must not be less than start index (%s)", Integer.valueOf(end), Integer.valueOf(start));
         }
         throw new IndexOutOfBoundsException(badPositionMessage);
     }
@@ -354,11 +386,9 @@ public class AppUtils implements
     }
 
 
-    public static final o0_2 wrapExecutor(Executor executor) {
-        if (executor instanceof f0_2) {
-            f0_2 dispatcherExecutor = (f0_2) executor;
-        }
-        return new o0_2(executor);
+    public static final ExecutorCoroutineDispatcher wrapExecutor(Executor executor) {
+        // DispatcherExecutor is internal to kotlinx.coroutines; ExecutorsKt.from does this check
+        return ExecutorsKt.from(executor);
     }
 
     /**
@@ -367,7 +397,7 @@ public class AppUtils implements
      * non-wrapper, IllegalStateException is thrown.
      */
     public static final Object fromApplication(Context context, Class entryPoint) {
-        se.h_2.f("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         Context applicationContext = context.getApplicationContext();
         Application application;
         if (applicationContext instanceof Application) {
@@ -383,7 +413,7 @@ public class AppUtils implements
             } while (!(currentContext instanceof Application));
             application = (Application) currentContext;
         }
-        return w9_2.r(application, entryPoint);
+        return EntryPoints.get(application, entryPoint);
     }
 
     /**
@@ -392,41 +422,8 @@ public class AppUtils implements
      * concurrent callers do not generate two values.
      */
     public static String getAnonymousAppDeviceGuid(Context context) {
-        if (y4.o_2.a() == null) {
-            synchronized (y4.o_2.c()) {
-                if (y4.o_2.a() == null) {
-                    String storedGuid = context.getSharedPreferences("com.facebook.sdk.appEventPreferences", 0)
-                            .getString("anonymousAppDeviceGUID", null);
-                    if (!r5.a_2.b(y4.o_2.class)) {
-                        try {
-                            y4.o_2.f = storedGuid;
-                        } catch (Throwable e) {
-                            r5.a_2.a(y4.o_2.class, e);
-                        }
-                    }
-                    if (y4.o_2.a() == null) {
-                        UUID uuid = UUID.randomUUID();
-                        se.h_2.e("randomUUID()", uuid);
-                        String generatedGuid = se.h_2.k("XZ", uuid);
-                        if (!r5.a_2.b(y4.o_2.class)) {
-                            try {
-                                y4.o_2.f = generatedGuid;
-                            } catch (Throwable e) {
-                                r5.a_2.a(y4.o_2.class, e);
-                            }
-                        }
-                        context.getSharedPreferences("com.facebook.sdk.appEventPreferences", 0).edit()
-                                .putString("anonymousAppDeviceGUID", y4.o_2.a()).apply();
-                    }
-                }
-            }
-        }
-        String guid = y4.o_2.a();
-        // Reached if y4.o_2.a() is still null after both assignment steps.
-        if (guid == null) {
-            throw new IllegalStateException("Required value was null.");
-        }
-        return guid;
+        // AppEventsLoggerImpl keeps the GUID in private fields; its public entry does the same
+        return AppEventsLogger.getAnonymousAppDeviceGUID(context);
     }
 
     /**
@@ -437,7 +434,7 @@ public class AppUtils implements
         BufferedReader reader = null;
         try {
             Process process = Runtime.getRuntime().exec(new String[]{"getprop", key});
-            se.h_2.b("p", process);
+            Intrinsics.checkNotNull(process, "p");
             InputStream inputStream = process.getInputStream();
             reader = new BufferedReader(new InputStreamReader(inputStream), 1024);
             String line = reader.readLine();
@@ -467,13 +464,12 @@ public class AppUtils implements
         if (splashActivity.getTheme().resolveAttribute(attr, typedValue, true)) {
             return typedValue.data;
         }
-        Object contextLock = f0.a_2.a;
-        color = f0.a_2.d_2.a(splashActivity, fallbackColorRes);
+        color = ContextCompat.getColor(splashActivity, fallbackColorRes);
         return color;
     }
 
-    public static final FragmentViewBindingDelegate viewBinding(androidx.fragment.app.o_2 fragment, l_2 factory) {
-        se.h_2.f("<this>", fragment);
+    public static final FragmentViewBindingDelegate viewBinding(Fragment fragment, Function1 factory) {
+        Intrinsics.checkNotNullParameter(fragment, "<this>");
         return new FragmentViewBindingDelegate(fragment, factory);
     }
 
@@ -535,14 +531,14 @@ public class AppUtils implements
             // shares it with the drawable.
             if (intrinsicWidth != bitmapDrawable.getBitmap().getWidth() || intrinsicHeight != bitmapDrawable.getBitmap().getHeight()) {
                 result = Bitmap.createScaledBitmap(bitmapDrawable.getBitmap(), intrinsicWidth, intrinsicHeight, true);
-                se.h_2.e("createScaledBitmap(bitmap, width, height, true)", result);
+                Intrinsics.checkNotNullExpressionValue(result, "createScaledBitmap(bitmap, width, height, true)");
             } else {
-                se.h_2.e("bitmap", result);
+                Intrinsics.checkNotNullExpressionValue(result, "bitmap");
             }
             return result;
         }
         Rect bounds = drawable.getBounds();
-        se.h_2.e("bounds", bounds);
+        Intrinsics.checkNotNullExpressionValue(bounds, "bounds");
         int left = bounds.left;
         int top = bounds.top;
         int right = bounds.right;
@@ -553,7 +549,7 @@ public class AppUtils implements
         drawable.setBounds(0, 0, intrinsicWidth, intrinsicHeight);
         drawable.draw(new Canvas(bitmap));
         drawable.setBounds(left, top, right, bottom);
-        se.h_2.e("bitmap", bitmap);
+        Intrinsics.checkNotNullExpressionValue(bitmap, "bitmap");
         return bitmap;
     }
 
@@ -659,17 +655,17 @@ public class AppUtils implements
      * code points. A control character other than whitespace makes it return false, and so does an
      * EOFException while reading.
      */
-    public static final boolean isPrintableText(rf.d_2 source) {
-        se.h_2.f("<this>", source);
+    public static final boolean isPrintableText(Buffer source) {
+        Intrinsics.checkNotNullParameter(source, "<this>");
         try {
-            rf.d_2 buffer = new rf.d_2();
-            long size = source.u;
-            source.d(buffer, 0L, size > 64 ? 64L : size);
+            Buffer buffer = new Buffer();
+            long size = source.size();
+            source.copyTo(buffer, 0L, size > 64 ? 64L : size);
             for (int i = 0; i < 16; i++) {
-                if (buffer.q()) {
+                if (buffer.exhausted()) {
                     break;
                 }
-                int codePoint = buffer.N();
+                int codePoint = buffer.readUtf8CodePoint();
                 if (Character.isISOControl(codePoint) && !Character.isWhitespace(codePoint)) {
                     return false;
                 }
@@ -686,14 +682,14 @@ public class AppUtils implements
      * outside minValue..maxValue, throws IllegalStateException instead of being clamped.
      */
     public static final long parseLongProperty(String str, long defaultValue, long minValue, long maxValue) {
-        int systemPropsState = cf.r.a;
+        int systemPropsState = SystemPropsKt.getAVAILABLE_PROCESSORS();
         String value = null;
         try {
             value = System.getProperty(str);
         } catch (SecurityException unused) {
         }
         if (value != null) {
-            w9_2.l(10);
+            CharsKt.checkRadix(10);
             Long parsed = null;
             int length = value.length();
             // decimal parse that leaves the result null on malformed or overflowing input
@@ -706,7 +702,7 @@ public class AppUtils implements
                 long limit = -9223372036854775807L;
                 int index;
                 boolean negative;
-                if (se.h_2.h(first, 48) < 0) {
+                if (Intrinsics.compare(first, 48) < 0) {
                     if (length == 1) {
                         break parse;
                     }
@@ -800,18 +796,18 @@ public class AppUtils implements
     }
 
     @Override
-    public Object b(da.w_2 container) {
-        return AnalyticsConnectorRegistrar._lambda$getComponents$0(container);
+    public Object create(ComponentContainer container) {
+        return AnalyticsConnectorRegistrar.lambda$getComponents$0(container);
     }
 
     /**
-     * Encodes the character or digit pair at context.f_2, appends the codewords through context.e
-     * and advances f_2 past what it consumed.
+     * Encodes the character or digit pair at context.pos, appends the codewords through
+     * context.writeCodeword and advances pos past what it consumed.
      */
     @Override
-    public void c(vb.d_2 context) {
-        String message = context.a;
-        int position = context.f_2;
+    public void encode(EncoderContext context) {
+        String message = context.getMessage();
+        int position = context.pos;
         int length = message.length();
         int digitCount = 0;
         // count the consecutive digits from the current position
@@ -828,8 +824,8 @@ public class AppUtils implements
         // A run of two or more digits is taken two at a time. A lone digit falls through to
         // single-character encoding.
         if (digitCount >= 2) {
-            char first = context.a.charAt(context.f_2);
-            char second = context.a.charAt(context.f_2 + 1);
+            char first = context.getMessage().charAt(context.pos);
+            char second = context.getMessage().charAt(context.pos + 1);
             if (!('0' <= first && first <= '9') || !('0' <= second && second <= '9')) {
                 StringBuilder builder = new StringBuilder();
                 builder.append("not digits: ");
@@ -838,13 +834,13 @@ public class AppUtils implements
                 throw new IllegalArgumentException(builder.toString());
             }
             // a pair of digits is packed into one codeword
-            context.e((char) (((first - '0') * 10) + (second - '0') + 130));
+            context.writeCodeword((char) (((first - '0') * 10) + (second - '0') + 130));
             // Both digits are consumed. For example, "42" was written as 42 + 130 = 172.
-            context.f_2 += 2;
+            context.pos += 2;
             return;
         }
-        int currentChar = context.b();
-        int mode = d1.a_2.C(context.a, context.f_2, 0);
+        int currentChar = context.getCurrentChar();
+        int mode = HighLevelEncoder.lookAheadTest(context.getMessage(), context.pos, 0);
         // A non-zero mode writes one switch codeword, records the new mode in context.g and
         // consumes no input, so the next call encodes the same character in that mode. Any mode
         // outside 0..5 throws.
@@ -854,38 +850,38 @@ public class AppUtils implements
                     if (mode != 3) {
                         if (mode != 4) {
                             if (mode == 5) {
-                                context.e((char) 231);
-                                context.g = 5;
+                                context.writeCodeword((char) 231);
+                                context.signalEncoderChange(5);
                                 return;
                             }
                             throw new IllegalStateException("Illegal mode: ".concat(String.valueOf(mode)));
                         }
-                        context.e((char) 240);
-                        context.g = 4;
+                        context.writeCodeword((char) 240);
+                        context.signalEncoderChange(4);
                         return;
                     }
-                    context.e((char) 238);
-                    context.g = 3;
+                    context.writeCodeword((char) 238);
+                    context.signalEncoderChange(3);
                     return;
                 }
-                context.e((char) 239);
-                context.g = 2;
+                context.writeCodeword((char) 239);
+                context.signalEncoderChange(2);
                 return;
             }
-            context.e((char) 230);
-            context.g = 1;
+            context.writeCodeword((char) 230);
+            context.signalEncoderChange(1);
             return;
         }
         // When this holds, the character is written as 235 followed by currentChar - 127, so 200
         // becomes 235, 73. Otherwise it is written as currentChar + 1, so 'A' (65) becomes 66.
-        if (d1.a_2.v((char) currentChar)) {
-            context.e((char) 235);
-            context.e((char) ((currentChar - 128) + 1));
-            context.f_2++;
+        if (HighLevelEncoder.isExtendedASCII((char) currentChar)) {
+            context.writeCodeword((char) 235);
+            context.writeCodeword((char) ((currentChar - 128) + 1));
+            context.pos++;
             return;
         }
-        context.e((char) (currentChar + 1));
-        context.f_2++;
+        context.writeCodeword((char) (currentChar + 1));
+        context.pos++;
     }
 
 }
