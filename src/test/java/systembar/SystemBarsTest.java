@@ -58,6 +58,34 @@ public class SystemBarsTest {
         assertTrue(SystemBarStore.SingletonHolder.INSTANCE.isNavigationBarShown(activity));
     }
 
+    /** A fragment draws its own navigation bar view, as the app's playlist dialogs do. */
+    public static class ListFragment extends androidx.fragment.app.Fragment {
+        @Override
+        public View onCreateView(android.view.LayoutInflater inflater, android.view.ViewGroup container, android.os.Bundle state) {
+            return new android.widget.FrameLayout(inflater.getContext());
+        }
+    }
+
+    @Test
+    public void fragmentDrawsItsNavigationBarAndClearsTheActivitys() {
+        AppCompatActivity activity = startActivity();
+        ListFragment fragment = new ListFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        SystemBars.setupNavigationBar(fragment, config -> {
+            config.background.color = Color.GREEN;
+            return Unit.INSTANCE;
+        });
+        assertEquals(Color.TRANSPARENT, activity.getWindow().getNavigationBarColor());
+        SystemBarStore store = SystemBarStore.SingletonHolder.INSTANCE;
+        assertTrue(store.isNavigationBarShown(fragment));
+        assertEquals(Color.GREEN, store.getNavigationConfig(fragment).background.color);
+        // the status bar, never set, got its stored default
+        assertTrue(store.isStatusBarShown(activity));
+        // this device reports no navigation bar, so the fragment adds no bar view
+        assertEquals(0, SystemBars.getNavigationBarHeight());
+        assertEquals(0, ((android.view.ViewGroup) fragment.requireView()).getChildCount());
+    }
+
     @Test
     public void navigationBarSetupKeepsTheStatusBarAsItWas() {
         AppCompatActivity activity = startActivity();
