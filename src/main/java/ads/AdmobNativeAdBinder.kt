@@ -1,15 +1,13 @@
 package ads
 
-import app.jalrinia.lw
-import app.jalrinia.z20
 import android.os.RemoteException
 import android.util.Log
 import android.view.View
 import android.widget.FrameLayout
+import com.google.android.gms.ads.VideoController
+import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.ixtedex.yvplayer.R
-import g7.b_2
-import s6.r
 
 /**
  * Binds a loaded AdMob native ad into the given container.
@@ -19,12 +17,12 @@ class AdmobNativeAdBinder(
     private val layoutId: Int,
     private val container: FrameLayout?,
     private val listener: NativeAdListener?
-) : b_2.c_2 {
-    override fun a(ad: lw) {
+) : NativeAd.OnNativeAdLoadedListener {
+    override fun onNativeAdLoaded(ad: NativeAd) {
         // An activity that is finishing, destroyed or being recreated gets no view; a() is called
         // on the ad and nothing is inflated or attached.
         if (activity.isDestroyed || activity.isFinishing || activity.isChangingConfigurations) {
-            ad.a()
+            ad.destroy()
             return
         }
         val inflater = activity.layoutInflater
@@ -36,27 +34,27 @@ class AdmobNativeAdBinder(
         adView.bodyView = adView.findViewById(R.id.body)
         adView.callToActionView = adView.findViewById(R.id.cta_button)
         adView.iconView = adView.findViewById(R.id.icon)
-        (adView.headlineView as android.widget.TextView?)?.text = ad.c()
+        (adView.headlineView as android.widget.TextView?)?.text = ad.headline
         if (isMediumLayout) {
             adView.mediaView = adView.findViewById(R.id.media)
-            ad.g()?.let { adView.mediaView?.setMediaContent(it) }
+            ad.mediaContent?.let { adView.mediaView?.setMediaContent(it) }
         }
         // A missing body or button text uses INVISIBLE rather than GONE, so the layout keeps its
         // space.
-        ad.b()?.let {
+        ad.body?.let {
             adView.bodyView?.visibility = View.VISIBLE
             (adView.bodyView as? android.widget.TextView)?.text = it
         } ?: adView.bodyView?.let { it.visibility = View.INVISIBLE }
-        ad.f()?.let {
+        ad.callToAction?.let {
             adView.callToActionView?.visibility = View.VISIBLE
             (adView.callToActionView as? android.widget.Button)?.text = it
         } ?: adView.callToActionView?.let { it.visibility = View.INVISIBLE }
         // The icon is shown only if an ImageView actually received the drawable.
         var iconSet = false
-        ad.c?.let { icon ->
+        ad.icon?.let { icon ->
             adView.iconView?.visibility = View.VISIBLE
             (adView.iconView as? android.widget.ImageView)?.let {
-                it.setImageDrawable(icon.b)
+                it.setImageDrawable(icon.drawable)
                 iconSet = true
             }
         }
@@ -64,25 +62,24 @@ class AdmobNativeAdBinder(
         // The paid-event listener is registered before setNativeAd, so it is in place once the
         // view holds the ad.
         val paidLogger = PaidEventLogger(activity)
-        ad.h(paidLogger)
-        adView.setNativeAd(ad)
+        ad.setOnPaidEventListener(paidLogger)
+        adView.nativeAd = ad
         // Attach video callbacks only when the ad carries video content.
-        var videoController: r? = null
-        val mediaContent = ad.g()
+        var videoController: VideoController? = null
+        val mediaContent = ad.mediaContent
         if (mediaContent != null) {
             try {
-                if (mediaContent.a.e() != null) {
-                    mediaContent.b.b(mediaContent.a.e())
+                if (mediaContent.videoController != null) {
+                    videoController = mediaContent.videoController
                 }
             } catch (e: RemoteException) {
-                z20.e("Exception occurred while getting video controller", e)
+                Log.e("Admob_Native", "Exception occurred while getting video controller", e)
             }
-            videoController = mediaContent.b
         }
         if (videoController != null) {
-            // Reads b under the lock on a; callbacks are attached only if it is set.
-            val hasVideoContent = synchronized(videoController.a) { videoController.b != null }
-            if (hasVideoContent) videoController.a(AdVideoCallbacks())
+            // Callbacks are attached only if the ad has video content.
+            val hasVideoContent = videoController.hasVideoContent()
+            if (hasVideoContent) videoController.setVideoLifecycleCallbacks(NoOpRewardListener())
         }
         // Clears the container first so it holds only this ad view.
         container?.removeAllViews()

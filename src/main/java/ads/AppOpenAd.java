@@ -61,7 +61,7 @@ public final class AppOpenAd {
             }
         };
         AdRequest.Builder builder = new AdRequest.Builder();
-        AdRequest request = new AdRequest(builder);
+        AdRequest request = builder.build();
         com.google.android.gms.ads.appopen.AppOpenAd.load(application, adId, request, myAppOpenLoadCallback);
         isLoading = true;
     }

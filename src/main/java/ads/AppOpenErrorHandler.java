@@ -1,18 +1,16 @@
 package ads;
 
-import app.ads.AdsManager$AppOpenListener;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Same forwarding as ErrorCallback, but built from an AdsManager$AppOpenListener. Arguments other
+ * Same forwarding as ErrorCallback, but built from an AdEventListener. Arguments other
  * than a Boolean followed by a String throw ClassCastException.
  */
 public final class AppOpenErrorHandler extends Lambda implements Function2 {
         public final AdEventListener listener;
-        public AppOpenErrorHandler(AdsManager$AppOpenListener listener) {
+        public AppOpenErrorHandler(AdEventListener listener) {
             super(2);
             this.listener = listener;
         }

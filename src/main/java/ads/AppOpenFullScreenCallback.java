@@ -1,23 +1,23 @@
 package ads;
 
-import app.ads.AdsManager$AppOpenListener;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
-public final class AppOpenFullScreenCallback extends android.support.v4.media.b_2 {
+public final class AppOpenFullScreenCallback extends FullScreenContentCallback {
     public final AppOpenAd appOpenAd;
     public final AdEventListener listener;
 
-    public AppOpenFullScreenCallback(AppOpenAd appOpenAd, AdsManager$AppOpenListener listener) {
+    public AppOpenFullScreenCallback(AppOpenAd appOpenAd, AdEventListener listener) {
         this.appOpenAd = appOpenAd;
         this.listener = listener;
     }
 
     @Override
-    public void c() {
+    public void onAdClicked() {
         listener.onAdClicked();
     }
 
     @Override
-    public void d() {
+    public void onAdDismissedFullScreenContent() {
         // The ad must be cleared before reloading. Otherwise loadAd would still see it as
         // available and report it instead of fetching a new one.
         AppOpenAd appOpenAd = this.appOpenAd;
@@ -30,7 +30,7 @@ public final class AppOpenFullScreenCallback extends android.support.v4.media.b_
     }
 
     @Override
-    public void i() {
+    public void onAdShowedFullScreenContent() {
         appOpenAd.isShowing = true;
         listener.onAdShown("",true);
     }

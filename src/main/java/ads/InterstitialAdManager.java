@@ -44,7 +44,7 @@ public final class InterstitialAdManager {
 
     public final void loadAd(Context context, String adId, Function2<? super Boolean, ? super String, Unit> callback) {
         AdRequest.Builder builder = new AdRequest.Builder();
-        AdRequest adRequest = new AdRequest(builder);
+        AdRequest adRequest = builder.build();
         InterstitialAdLoadCallback adLoadCallback = new InterstitialAdLoadCallback() {
             @Override
             public void onAdFailedToLoad(LoadAdError loadAdError) {
@@ -62,7 +62,7 @@ public final class InterstitialAdManager {
                 }
                 Function2<? super Boolean, ? super String, Unit> resultCallback = callback;
                 Boolean failed = false;
-                String message = loadAdError.b;
+                String message = loadAdError.getMessage();
                 resultCallback.invoke(failed, message == null ? "" : message);
             }
 

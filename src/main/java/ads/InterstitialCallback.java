@@ -3,8 +3,11 @@ package ads;
 import android.app.Activity;
 import android.util.Log;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
 import app.ads.InterAdClickHandler;
-import app.ads.InterAdDismissAction;
+import app.ads.AdShowAction;
 import app.ads.InterAdShowAction;
 import app.ads.NoopBooleanCallback;
 
@@ -14,9 +17,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import tasks.IndexedRunnable;
-
-public final class InterstitialCallback extends android.support.v4.media.b_2 {
+public final class InterstitialCallback extends FullScreenContentCallback {
     public final InterstitialAdManager manager;
     public final String adId;
     public final Function1<Boolean, Unit> onResult;
@@ -28,7 +29,7 @@ public final class InterstitialCallback extends android.support.v4.media.b_2 {
     public final Function0<Unit> onShown;
     public final Function0<Unit> onClicked;
 
-    public InterstitialCallback(InterstitialAdManager manager, String adId, InterAdDismissAction onDismissed, PlayerActivity activity, InterAdShowAction onShown, InterAdClickHandler onClicked) {
+    public InterstitialCallback(InterstitialAdManager manager, String adId, AdShowAction onDismissed, PlayerActivity activity, InterAdShowAction onShown, InterAdClickHandler onClicked) {
         // onResult is always NoopBooleanCallback.INSTANCE; no constructor argument sets it.
         NoopBooleanCallback onResult = NoopBooleanCallback.INSTANCE;
         this.manager = manager;
@@ -41,7 +42,7 @@ public final class InterstitialCallback extends android.support.v4.media.b_2 {
     }
 
     @Override
-    public void c() {
+    public void onAdClicked() {
      Function0<Unit> clickAction = onClicked;
       if (clickAction != null) {
          clickAction.invoke();
@@ -49,7 +50,7 @@ public final class InterstitialCallback extends android.support.v4.media.b_2 {
     }
 
     @Override
-    public void d() {
+    public void onAdDismissedFullScreenContent() {
         Log.e("Admob_Inter", "onAdDismissedFullScreenContent");
         // Clearing the entry leaves no ready ad for adId. Clearing isLoading lets
         // AppOpenAd.isAdAvailable return true again.
@@ -63,22 +64,22 @@ public final class InterstitialCallback extends android.support.v4.media.b_2 {
     }
 
     @Override
-    public void f(s6.a_2 p0) {
+    public void onAdFailedToShowFullScreenContent(AdError p0) {
         Log.e("Admob_Inter", "onAdDismissedFullScreenContent");
         InterstitialAdManager.isLoading = false;
        // isLoading is cleared first, and onResult is then posted to the UI thread instead of being
        // called directly.
-       activity.runOnUiThread(new IndexedRunnable(2, onResult));
+       activity.runOnUiThread(() -> onResult.invoke(false));
     }
 
     @Override
-    public void g() {
+    public void onAdImpression() {
         // Setting isLoading makes AppOpenAd.isAdAvailable return false until d() or f() clears it.
         InterstitialAdManager.isLoading = true;
     }
 
     @Override
-    public void i() {
+    public void onAdShowedFullScreenContent() {
         onResult.invoke(true);
       if (onShown != null) {
          onShown.invoke();

@@ -2,15 +2,13 @@ package ads;
 
 import android.util.Log;
 
-import app.ads.AdsManager$NativeListener;
-
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
 
 public final class NativeAdCallback extends AdListener {
     public final NativeAdListener listener;
 
-    public NativeAdCallback(AdsManager$NativeListener listener) {
+    public NativeAdCallback(NativeAdListener listener) {
         this.listener = listener;
     }
 
@@ -19,7 +17,7 @@ public final class NativeAdCallback extends AdListener {
      */
     @Override
     public void onAdFailedToLoad(LoadAdError error) {
-        String errorS = error.c + ", code: " + error.a + ", message: " + error.b;
+        String errorS = error.getDomain() + ", code: " + error.getCode() + ", message: " + error.getMessage();
         Log.e("Admob_Native", errorS);
         NativeAdListener listener = this.listener;
         if (listener != null) {
@@ -30,7 +28,7 @@ public final class NativeAdCallback extends AdListener {
     }
 
     @Override
-    public void e() {
+    public void onAdImpression() {
         NativeAdListener listener = this.listener;
         if (listener != null) {
             listener.onAdImpression();

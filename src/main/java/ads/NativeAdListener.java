@@ -1,6 +1,6 @@
 package ads;
 
-import app.jalrinia.lw;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 public interface NativeAdListener {
     void onAdImpression();
@@ -8,7 +8,7 @@ public interface NativeAdListener {
     /**
      * NativeAdCallback always passes isLocalError false and error null.
      */
-    void onAdFailed(boolean isLocalError, lw error, String errorMessage);
+    void onAdFailed(boolean isLocalError, NativeAd error, String errorMessage);
 
     void onAdClosed();
 

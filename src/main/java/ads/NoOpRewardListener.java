@@ -1,7 +1,7 @@
 package ads;
 
 /**
- * Declares nothing of its own; all behavior comes from s6.r.a_2.
+ * Declares nothing of its own; all behavior comes from VideoController.VideoLifecycleCallbacks.
  */
-public final class NoOpRewardListener extends s6.r.a_2 {
+public final class NoOpRewardListener extends com.google.android.gms.ads.VideoController.VideoLifecycleCallbacks {
 }

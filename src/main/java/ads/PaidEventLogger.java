@@ -12,7 +12,9 @@ import java.util.Currency;
 
 import tracking.AdRevenueTracker;
 
-import y4.o_2;
+import com.facebook.appevents.AppEventsLoggerImpl;
+import com.facebook.appevents.internal.AutomaticAnalyticsLogger;
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 
 public final class PaidEventLogger implements OnPaidEventListener {
     public final Context context;
@@ -24,26 +26,26 @@ public final class PaidEventLogger implements OnPaidEventListener {
     @Override
     public void onPaidEvent(AdValue adValue) {
         Context context2 = this.context;
-        o_2 appEventsLogger = new o_2(context2, null);
+        AppEventsLoggerImpl appEventsLogger = new AppEventsLoggerImpl(context2, null, null);
         // Dividing by 10^6 always gives a terminating decimal, so divide without a MathContext
         // cannot throw. For example, 2500000 becomes 2.5.
-        BigDecimal divide = new BigDecimal(adValue.b).divide(new BigDecimal(1000000.0d));
+        BigDecimal divide = new BigDecimal(adValue.getValueMicros()).divide(new BigDecimal(1000000.0d));
         // Currency.getInstance throws for a code that is not ISO 4217.
-        Currency instance = Currency.getInstance(adValue.a);
-        if (!r5.a_2.b(appEventsLogger)) {
+        Currency instance = Currency.getInstance(adValue.getCurrencyCode());
+        if (!CrashShieldHandler.isObjectCrashing(appEventsLogger)) {
             try {
-                if (!r5.a_2.b(appEventsLogger)) {
+                if (!CrashShieldHandler.isObjectCrashing(appEventsLogger)) {
                     try {
-                        if (g5.h_2.a()) {
-                            Log.w(o_2.c, "You are logging purchase events while auto-logging of in-app purchase is enabled in the SDK. Make sure you don't log duplicate events");
+                        if (AutomaticAnalyticsLogger.isImplicitPurchaseLoggingEnabled()) {
+                            Log.w(AppEventsLoggerImpl.class.getCanonicalName(), "You are logging purchase events while auto-logging of in-app purchase is enabled in the SDK. Make sure you don't log duplicate events");
                         }
-                        appEventsLogger.g(divide, instance, null, false);
+                        appEventsLogger.logPurchase(divide, instance, null, false);
                     } catch (Throwable th) {
-                        r5.a_2.a(appEventsLogger, th);
+                        CrashShieldHandler.handleThrowable(th, appEventsLogger);
                     }
                 }
             } catch (Throwable th2) {
-                r5.a_2.a(appEventsLogger, th2);
+                CrashShieldHandler.handleThrowable(th2, appEventsLogger);
             }
         }
         // Runs whether or not the guarded block above was skipped.

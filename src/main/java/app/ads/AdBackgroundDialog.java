@@ -11,45 +11,45 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 
-import ui.compat.m_2;
+import androidx.fragment.app.DialogFragment;
 
 /**
  * Non-cancelable dialog that shows the ad background layout across the whole screen.
  */
-public final class AdBackgroundDialog extends m_2 {
+public final class AdBackgroundDialog extends DialogFragment {
     @Override
-    public final void B(Bundle savedInstanceState) {
-        super.B(savedInstanceState);
-        e0(com.ixtedex.yvplayer.R.style.MatchWidthDialog);
-        u0 = false;
-        Dialog dialog = this.z0;
-        // z0 can be null at this point; K applies the same flag again, together with the size.
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setStyle(DialogFragment.STYLE_NORMAL, com.ixtedex.yvplayer.R.style.MatchWidthDialog);
+        setCancelable(false);
+        Dialog dialog = this.getDialog();
+        // getDialog() can be null at this point; onStart applies the same flag again, together with the size.
         if (dialog != null) {
             dialog.setCancelable(false);
         }
     }
 
     @Override
-    public final View C(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View inflate = inflater.inflate(com.ixtedex.yvplayer.R.layout.dialog_ad_bg, container, false);
         return (View) inflate;
     }
 
     @Override
-    public final void K() {
-        super.K();
-        Dialog dialog = this.z0;
+    public final void onStart() {
+        super.onStart();
+        Dialog dialog = this.getDialog();
         if (dialog != null) {
             dialog.setCancelable(false);
         }
-        Dialog dialog2 = this.z0;
+        Dialog dialog2 = this.getDialog();
         if (dialog2 != null) {
             dialog2.setCanceledOnTouchOutside(false);
         }
         // The fields start at zero, so with no activity, window manager or display the window is
         // set to 0 by 0 pixels.
         DisplayMetrics displayMetrics = new DisplayMetrics();
-        Activity activity = this.j();
+        Activity activity = this.getActivity();
         if (activity != null) {
             WindowManager windowManager = activity.getWindowManager();
             if (windowManager != null) {
@@ -59,7 +59,7 @@ public final class AdBackgroundDialog extends m_2 {
                 }
             }
         }
-        Dialog dialog3 = this.z0;
+        Dialog dialog3 = this.getDialog();
         if (dialog3 != null) {
             Window window = dialog3.getWindow();
             if (window != null) {

@@ -51,11 +51,11 @@ import re.p;
 
 import s6.s_2;
 
-import se.h_2;
+import kotlin.jvm.internal.Intrinsics;
 import se.t_2;
 import se.w_2;
 
-import util.Analytics;
+import analytics.Analytics;
 
 import z6.r3_2;
 import z6.t3_2;
@@ -131,7 +131,7 @@ public final class AdManager implements AppForegroundListener {
             // With no ready ad, a load for place 7 starts with reload enabled.
             if (currentOpenAd == null || !currentOpenAd.isAdAvailable()) {
                 Application application = activity.getApplication();
-                h_2.e("activity.application", application);
+                Intrinsics.checkNotNullExpressionValue(application, "activity.application");
                 loadOpenAd(application, 7, true);
             }
             // Checked again after the load call, because loadOpenAd may have just assigned openAd.
@@ -153,7 +153,7 @@ public final class AdManager implements AppForegroundListener {
      * Otherwise it reports advert_beg and then starts the load.
      */
     public final void showNativeAd(Activity activity, FrameLayout frameLayout, int place, int layoutId) {
-        h_2.f("activity", activity);
+        Intrinsics.checkNotNullParameter(activity, "activity");
         if (!isInitialized()) {
             return;
         }
@@ -164,7 +164,7 @@ public final class AdManager implements AppForegroundListener {
         MiddleManager.reportAdEvent(getAnalytics(), "advert_beg", adLocation);
         String advId = adLocation.getAdvId();
         NativeAdLoadCallback nativeAdListener = new NativeAdLoadCallback(place, this, adLocation);
-        h_2.f("adNativeId", advId);
+        Intrinsics.checkNotNullParameter(advId, "adNativeId");
         s6.d_2.a_2 builder = new s6.d_2.a_2(activity, advId);
         AdmobNativeAdBinder admobNativeAdBinder = new AdmobNativeAdBinder(activity, layoutId, frameLayout, nativeAdListener);
         // Each builder step catches RemoteException on its own and only logs it, so one failed
@@ -194,7 +194,7 @@ public final class AdManager implements AppForegroundListener {
     }
 
     public final void loadInterAd(Activity activity, int place, p<? super Boolean, ? super String, l_2> callback) {
-        h_2.f("activity", activity);
+        Intrinsics.checkNotNullParameter(activity, "activity");
         if (!isInitialized()) {
             return;
         }
@@ -209,7 +209,7 @@ public final class AdManager implements AppForegroundListener {
         MiddleManager.reportAdEvent(getAnalytics(), "advert_beg", adLocation);
         String advId = adLocation.getAdvId();
         InterAdCallback interAdCallback = new InterAdCallback(callback, this, adLocation);
-        h_2.f("adInterId", advId);
+        Intrinsics.checkNotNullParameter(advId, "adInterId");
         // Through InterAdCallback, the caller's callback receives the load result before any
         // reporting runs.
         holder.getInstance().loadAd(activity, advId, interAdCallback);
@@ -243,7 +243,7 @@ public final class AdManager implements AppForegroundListener {
      * callers must handle both paths.
      */
     public final void showInterAd(PlayerActivity playerActivity, int place, re.a_2 onFinished) {
-        h_2.f("activity", playerActivity);
+        Intrinsics.checkNotNullParameter(playerActivity, "activity");
         if (!isInitialized()) {
             return;
         }
@@ -258,7 +258,7 @@ public final class AdManager implements AppForegroundListener {
         InterAdClickHandler interAdClickHandler = new InterAdClickHandler(this, adLocation);
         AdShowAction adShowAction = new AdShowAction(onFinished, this, playerActivity, place);
         InterAdShowAction interAdShowAction = new InterAdShowAction(this, adLocation);
-        h_2.f("adInterId", advId);
+        Intrinsics.checkNotNullParameter(advId, "adInterId");
         // The full-screen callback and paid-event handler are attached before f(activity) shows
         // the ad.
         c7.a_2 interstitialAd = interstitialAdManager.interstitialAds.get(advId);
@@ -287,7 +287,7 @@ public final class AdManager implements AppForegroundListener {
      * 4 s task below.
      */
     public final void showOpenAd(final g.d_2 activity, final re.a_2<l_2> onFinished) {
-        h_2.f("activity", activity);
+        Intrinsics.checkNotNullParameter(activity, "activity");
         if (!isInitialized()) {
             return;
         }
@@ -303,7 +303,7 @@ public final class AdManager implements AppForegroundListener {
             BrowserFragment browserFragment = new BrowserFragment();
             bgDialog.t = browserFragment;
             FragmentManager fragmentManager = activity.q();
-            h_2.e("activity.supportFragmentManager", fragmentManager);
+            Intrinsics.checkNotNullExpressionValue(fragmentManager, "activity.supportFragmentManager");
             Analytics.showDialog(browserFragment, fragmentManager, "AppOpenAdBgDialog");
         }
         OpenAdLoader openAdLoader2 = this.openAd;
@@ -337,7 +337,7 @@ public final class AdManager implements AppForegroundListener {
                     }
                     AdManager.this.openAdShowing = false;
                     Application application = activity.getApplication();
-                    h_2.e("activity.application", application);
+                    Intrinsics.checkNotNullExpressionValue(application, "activity.application");
                     AdManager.this.loadOpenAd(application, 7, true);
                 }
 
@@ -345,7 +345,7 @@ public final class AdManager implements AppForegroundListener {
                 // open_ad_failed with the message.
                 @Override
                 public final void onAdError(String message, boolean loaded) {
-                    h_2.f("error", message);
+                    Intrinsics.checkNotNullParameter(message, "error");
                     AdManager.this.getAnalytics().reportAdEventWithMessage(loaded ? "ads_crave_do" : "ads_crave_lose", adLocation, message);
                     if (loaded) {
                         Bundle bundle = new Bundle();

@@ -2,19 +2,17 @@ package app.ads;
 
 import android.app.Activity;
 
-import ge.l_2;
-
-import re.a_2;
-
-import se.i_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import app.player3.PlayerActivity;
 
 /**
  * Runs the completion callback, then hands the activity and ad place to the ad manager.
  */
-public final class AdShowAction extends i_2 implements a_2 {
-    public final a_2<l_2> onComplete;
+public final class AdShowAction extends Lambda implements Function0 {
+    public final Function0<Unit> onComplete;
 
     public final AdManager adManager;
 
@@ -22,7 +20,7 @@ public final class AdShowAction extends i_2 implements a_2 {
 
     public final int adPlace;
 
-    public AdShowAction(a_2 onComplete, AdManager adManager, PlayerActivity activity, int adPlace) {
+    public AdShowAction(Function0 onComplete, AdManager adManager, PlayerActivity activity, int adPlace) {
         super(0);
         this.onComplete = onComplete;
         this.adManager = adManager;
@@ -31,11 +29,11 @@ public final class AdShowAction extends i_2 implements a_2 {
     }
 
     @Override
-    public final Object l() {
+    public final Object invoke() {
         // The completion callback runs before the ad load, so an exception thrown by the callback
         // stops the ad from loading.
-        onComplete.l();
+        onComplete.invoke();
         adManager.loadInterAd(activity, adPlace, null);
-        return l_2.a;
+        return Unit.INSTANCE;
     }
 }

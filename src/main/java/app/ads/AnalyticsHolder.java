@@ -2,9 +2,11 @@ package app.ads;
 
 import app.config.MiddleManager;
 
-import se.i_2;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class AnalyticsHolder extends i_2 implements re.a_2 {
+public final class AnalyticsHolder extends Lambda implements Function0 {
     /**
      * Supplies AdManager.analytics with the MiddleManager from Companion.getInstance().
      */
@@ -15,8 +17,8 @@ public final class AnalyticsHolder extends i_2 implements re.a_2 {
     }
 
     @Override
-    public final Object l() {
-        ge.d_2<MiddleManager> instance = MiddleManager.instance;
+    public final Object invoke() {
+        Lazy<MiddleManager> instance = MiddleManager.instance;
         return MiddleManager.Companion.getInstance();
     }
 }

@@ -2,11 +2,16 @@ package app.ads;
 
 import app.home.SplashInitializer;
 
-import se.h_2;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
-public final class InitCallback implements x6.b_2 {
+import kotlin.jvm.functions.Function0;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class InitCallback implements OnInitializationCompleteListener {
     public final AdManager adManager;
-    public final re.a_2 listener;
+    public final Function0 listener;
 
     public InitCallback(AdManager adManager, SplashInitializer splashInitializer) {
         this.adManager = adManager;
@@ -14,14 +19,14 @@ public final class InitCallback implements x6.b_2 {
     }
 
     @Override
-    public final void a(x6.a_2 status) {
+    public final void onInitializationComplete(InitializationStatus status) {
         AdManager adManager = this.adManager;
-        re.a_2 initListener = this.listener;
-        h_2.f("this$0", adManager);
-        h_2.f("$initListener", initListener);
-        // The flag is set before notifying the listener, so code run from l() already sees
+        Function0 initListener = this.listener;
+        Intrinsics.checkNotNullParameter(adManager, "this$0");
+        Intrinsics.checkNotNullParameter(initListener, "$initListener");
+        // The flag is set before notifying the listener, so code run from invoke() already sees
         // isInitialized() as true.
         adManager.initialized.set(true);
-        initListener.l();
+        initListener.invoke();
     }
 }

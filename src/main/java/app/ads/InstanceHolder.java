@@ -1,10 +1,11 @@
 package app.ads;
 
-import se.i_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class InstanceHolder extends i_2 implements re.a_2 {
+public final class InstanceHolder extends Lambda implements Function0 {
     /**
-     * Factory for AdManager.instance. Each l() call builds a new AdManager.
+     * Factory for AdManager.instance. Each invoke() call builds a new AdManager.
      */
     public static final InstanceHolder INSTANCE = new InstanceHolder();
 
@@ -13,7 +14,7 @@ public final class InstanceHolder extends i_2 implements re.a_2 {
     }
 
     @Override
-    public final Object l() {
+    public final Object invoke() {
         return new AdManager();
     }
 }

@@ -2,55 +2,53 @@ package app.ads;
 
 import android.os.Bundle;
 
-import com.google.android.exoplayer2.source.t_2;
 import com.ixtedex.video.middle.bean.AdInfo;
 
 import app.config.MiddleManager;
 
-import ge.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 import log.AppLogger;
 
-import re.p;
+import kotlin.jvm.internal.Intrinsics;
 
-import se.h_2;
-import se.i_2;
-
-import util.Analytics;
+import analytics.Analytics;
 
 /**
  * The interstitial load-result callback. It forwards (loaded, message) to the caller first, then
  * reports analytics.
  */
-public final class InterAdCallback extends i_2 implements p {
-    public final p<Boolean, String, l_2> callback;
+public final class InterAdCallback extends Lambda implements Function2 {
+    public final Function2<Boolean, String, Unit> callback;
     public final AdManager adManager;
     public final AdInfo adInfo;
 
-    public InterAdCallback(p<? super Boolean, ? super String, l_2> callback, AdManager adManager, AdInfo adInfo) {
+    public InterAdCallback(Function2<? super Boolean, ? super String, Unit> callback, AdManager adManager, AdInfo adInfo) {
         super(2);
-        this.callback = (p<Boolean, String, l_2>) callback;
+        this.callback = (Function2<Boolean, String, Unit>) callback;
         this.adManager = adManager;
         this.adInfo = adInfo;
     }
 
     @Override
-    public final Object n(Object loadedValue, Object messageValue) {
+    public final Object invoke(Object loadedValue, Object messageValue) {
         String str2;
         Bundle bundle;
         final boolean booleanValue = (Boolean) loadedValue;
         String str = (String) messageValue;
-        h_2.f("message", str);
-        p<Boolean, String, l_2> callback2 = this.callback;
+        Intrinsics.checkNotNullParameter(str, "message");
+        Function2<Boolean, String, Unit> callback2 = this.callback;
         // The callback may be null. When present, it hears the result before any reporting or
         // logging runs.
         if (callback2 != null) {
-            callback2.n(booleanValue, str);
+            callback2.invoke(booleanValue, str);
         }
         final MiddleManager analytics = this.adManager.getAnalytics();
         final AdInfo adsPlace = this.adInfo;
         AppLogger.log("AdManager",
-                t_2.c("loadInterAd: ", adsPlace.getAdvId(), ", ", adsPlace.getDefinition(), " isLoaded = ").append(booleanValue)
+                new StringBuilder("loadInterAd: ").append(adsPlace.getAdvId()).append(", ").append(adsPlace.getDefinition()).append(" isLoaded = ").append(booleanValue)
                 .append(", error = ").append(str).toString());
         // Success reports ads_crave_do without a message. Failure sends the message to both
         // ads_crave_lose and the errorMSG extra. Both are tagged with the ad's place.
@@ -66,10 +64,10 @@ public final class InterAdCallback extends i_2 implements p {
             bundle.putString("errorMSG", str);
             Analytics.logEvent(bundle, str2);
             // Failure returns here, so the shared lines below run only on success.
-            return l_2.a;
+            return Unit.INSTANCE;
         }
         bundle.putInt("tag", adsPlace.getAdsPlace());
         Analytics.logEvent(bundle, str2);
-        return l_2.a;
+        return Unit.INSTANCE;
     }
 }

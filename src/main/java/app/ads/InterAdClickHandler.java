@@ -6,19 +6,19 @@ import com.ixtedex.video.middle.bean.AdInfo;
 
 import app.config.MiddleManager;
 
-import ge.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import log.AppLogger;
 
-import se.i_2;
-
-import util.Analytics;
+import analytics.Analytics;
 
 /**
  * Runs on an interstitial click. It records the click with MiddleManager, sends keep_advert_spark
  * with an empty message, and logs inter_ad_click tagged with the ad's place.
  */
-public final class InterAdClickHandler extends i_2 implements re.a_2 {
+public final class InterAdClickHandler extends Lambda implements Function0 {
     public final AdManager adManager;
     public final AdInfo adInfo;
 
@@ -29,7 +29,7 @@ public final class InterAdClickHandler extends i_2 implements re.a_2 {
     }
 
     @Override
-    public final Object l() {
+    public final Object invoke() {
         MiddleManager analytics = this.adManager.getAnalytics();
         AdInfo info = this.adInfo;
         analytics.onAdClicked(info);
@@ -37,7 +37,7 @@ public final class InterAdClickHandler extends i_2 implements re.a_2 {
         Bundle bundle = new Bundle();
         bundle.putInt("tag", this.adInfo.getAdsPlace());
         Analytics.logEvent(bundle, "inter_ad_click");
-        AppLogger.log("AdManager", android.support.v4.media.c_2.a("clickedInterAd: ", this.adInfo.getDefinition(), " "));
-        return l_2.a;
+        AppLogger.log("AdManager", "clickedInterAd: " + this.adInfo.getDefinition() + " ");
+        return Unit.INSTANCE;
     }
 }

@@ -8,21 +8,17 @@ import com.ixtedex.video.middle.bean.AdInfo;
 
 import app.config.MiddleManager;
 
-import ge.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import logging.AppLogger;
-
-import re.a_2;
-
-import se.i_2;
-
-import text.Strings;
+import log.AppLogger;
 
 /**
  * Records one interstitial display: marks the ad shown, reports a reveal event with an empty
  * message, and logs an analytics event tagged with the ad place.
  */
-public final class InterAdShowAction extends i_2 implements a_2 {
+public final class InterAdShowAction extends Lambda implements Function0 {
     public final AdManager adManager;
 
     public final AdInfo adInfo;
@@ -34,7 +30,7 @@ public final class InterAdShowAction extends i_2 implements a_2 {
     }
 
     @Override
-    public final Object l() {
+    public final Object invoke() {
         MiddleManager middleManager = adManager.getAnalytics();
         AdInfo adInfo1 = adInfo;
         middleManager.onAdShowed(adInfo1);
@@ -42,7 +38,7 @@ public final class InterAdShowAction extends i_2 implements a_2 {
         Bundle params = new Bundle();
         params.putInt("tag", adInfo.getAdsPlace());
         Analytics.logEvent(params, "inter_ad_show");
-        AppLogger.log("AdManager", Strings.concat("showInterAd: ", adInfo.getDefinition()));
-        return l_2.a;
+        AppLogger.log("AdManager", "showInterAd: " + adInfo.getDefinition());
+        return Unit.INSTANCE;
     }
 }

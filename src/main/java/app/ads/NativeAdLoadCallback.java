@@ -1,25 +1,23 @@
 package app.ads;
 
-import app.jalrinia.lw;
-
 import ads.NativeAdListener;
 
 import android.os.Bundle;
 
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.ixtedex.video.middle.bean.AdInfo;
-
-import he.n_2;
-import he.r;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 import log.AppLogger;
 
-import se.h_2;
-import se.w_2;
 
-import util.Analytics;
+import analytics.Analytics;
 
 /**
  * A per-request listener. It keeps the place number so it can file the loaded ad in nativeAdCache
@@ -46,7 +44,7 @@ public final class NativeAdLoadCallback implements NativeAdListener {
         Bundle bundle = new Bundle();
         bundle.putInt("tag", this.adInfo.getAdsPlace());
         Analytics.logEvent(bundle, "native_ad_click");
-        AppLogger.log("AdManager", android.support.v4.media.c_2.a("clicked NativeAd: ", this.adInfo.getDefinition(), " "));
+        AppLogger.log("AdManager", "clicked NativeAd: " + this.adInfo.getDefinition() + " ");
     }
 
     /**
@@ -67,21 +65,21 @@ public final class NativeAdLoadCallback implements NativeAdListener {
      * and replaces any earlier entry for that place.
      */
     @Override
-    public final void onAdFailed(boolean loaded, lw nativeAd, String error) {
-        h_2.f("error", error);
+    public final void onAdFailed(boolean loaded, NativeAd nativeAd, String error) {
+        Intrinsics.checkNotNullParameter(error, "error");
         AdManager manager = this.adManager;
         Map cache = manager.nativeAdCache;
         Integer key = this.adLocation;
         Long loadedAt = System.currentTimeMillis();
-        ge.f entry = new ge.f<>(loadedAt, nativeAd);
-        ge.f pair = new ge.f<>(key, entry);
-        h_2.f("<this>", cache);
+        Pair entry = new Pair<>(loadedAt, nativeAd);
+        Pair pair = new Pair<>(key, entry);
+        Intrinsics.checkNotNullParameter(cache, "<this>");
         Map updatedCache;
         // An empty cache becomes a single-entry map. Otherwise a LinkedHashMap copy gets the
         // entry. For example, {3:(t1,adA)} plus a result for place 5 gives the new map
         // {3:(t1,adA), 5:(now,adB)}.
         if (cache.isEmpty()) {
-            updatedCache = w_2.o(pair);
+            updatedCache = MapsKt.mapOf(pair);
         } else {
             LinkedHashMap cacheCopy = new LinkedHashMap<>(cache);
             updatedCache = cacheCopy;
@@ -103,23 +101,23 @@ public final class NativeAdLoadCallback implements NativeAdListener {
     }
 
     /**
-     * Runs a() on the cached ad for this place, then drops its entry from a copy of the cache.
+     * Destroys the cached ad for this place, then drops its entry from a copy of the cache.
      */
     @Override
     public final void onAdImpression() {
         AdManager manager = this.adManager;
         int place = this.adLocation;
-        ge.f cached = manager.nativeAdCache.get(place);
+        Pair cached = manager.nativeAdCache.get(place);
         if (cached != null) {
-            g7.b_2 cachedAd = (g7.b_2) cached.u;
+            NativeAd cachedAd = (NativeAd) cached.getSecond();
             if (cachedAd != null) {
-                cachedAd.a();
+                cachedAd.destroy();
             }
         }
         Map cache = manager.nativeAdCache;
         Integer key = place;
-        h_2.f("<this>", cache);
-        LinkedHashMap cacheCopy = r.Q(cache);
+        Intrinsics.checkNotNullParameter(cache, "<this>");
+        LinkedHashMap cacheCopy = (LinkedHashMap) MapsKt.toMutableMap(cache);
         Map updatedCache = cacheCopy;
         updatedCache.remove(key);
         // The result's shape depends on size: 0 gives the shared empty map, 1 gives a single-entry
@@ -127,12 +125,12 @@ public final class NativeAdLoadCallback implements NativeAdListener {
         int size = updatedCache.size();
         if (size != 0) {
             if (size == 1) {
-                updatedCache = w_2.u(cacheCopy);
+                updatedCache = MapsKt.toMap(cacheCopy);
             }
         } else {
-            updatedCache = n_2.t;
+            updatedCache = MapsKt.emptyMap();
         }
         manager.nativeAdCache = updatedCache;
-        AppLogger.log("AdManager", android.support.v4.media.c_2.a("open Native Ad: ", this.adInfo.getDefinition(), " "));
+        AppLogger.log("AdManager", "open Native Ad: " + this.adInfo.getDefinition() + " ");
     }
 }

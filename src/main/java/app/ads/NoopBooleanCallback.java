@@ -1,13 +1,13 @@
 package app.ads;
 
-import re.l_2;
-
-import se.i_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Ignores its Boolean argument. A null or non-Boolean argument throws on the cast or unboxing.
  */
-public final class NoopBooleanCallback extends i_2 implements l_2 {
+public final class NoopBooleanCallback extends Lambda implements Function1 {
     public static final NoopBooleanCallback INSTANCE = new NoopBooleanCallback();
 
     public NoopBooleanCallback() {
@@ -17,6 +17,6 @@ public final class NoopBooleanCallback extends i_2 implements l_2 {
     @Override
     public final Object invoke(Object value) {
         ((Boolean) value).booleanValue();
-        return ge.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,22 +6,21 @@ import com.ixtedex.video.middle.bean.AdInfo;
 
 import app.config.MiddleManager;
 
-import ge.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 import log.AppLogger;
 
-import re.p;
+import kotlin.jvm.internal.Intrinsics;
 
-import se.h_2;
-import se.i_2;
-
-import util.Analytics;
+import analytics.Analytics;
 
 /**
  * The open-ad load-result callback. It tags events with the place passed to loadOpenAd, not with
  * adInfo.getAdsPlace().
  */
-public final class OpenAdCallback extends i_2 implements p {
+public final class OpenAdCallback extends Lambda implements Function2 {
     public final AdManager adManager;
     public final AdInfo adInfo;
     public final int adPlace;
@@ -34,12 +33,12 @@ public final class OpenAdCallback extends i_2 implements p {
     }
 
     @Override
-    public final Object n(Object loadedValue, Object errorValue) {
+    public final Object invoke(Object loadedValue, Object errorValue) {
         String str2;
         Bundle bundle;
         final boolean booleanValue = (Boolean) loadedValue;
         String str = (String) errorValue;
-        h_2.f("error", str);
+        Intrinsics.checkNotNullParameter(str, "error");
         final MiddleManager analytics = this.adManager.getAnalytics();
         final AdInfo adsPlace = this.adInfo;
         final int place = this.adPlace;
@@ -56,10 +55,10 @@ public final class OpenAdCallback extends i_2 implements p {
             bundle.putString("errorMSG", str);
             Analytics.logEvent(bundle, str2);
             // Failure returns here, so the two lines below run only on success.
-            return l_2.a;
+            return Unit.INSTANCE;
         }
         bundle.putInt("tag", place);
         Analytics.logEvent(bundle, str2);
-        return l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -16,7 +16,7 @@ import java.util.List;
 
 import re.p;
 
-import se.h_2;
+import kotlin.jvm.internal.Intrinsics;
 import se.w_2;
 
 import t3.f;
@@ -90,7 +90,7 @@ public final class MiddleManager {
                         disabled = false;
                     }
                 } else {
-                    h_2.l("middleRepository");
+                    Intrinsics.throwUninitializedPropertyAccessException("middleRepository");
                     throw null;
                 }
             }
@@ -107,7 +107,7 @@ public final class MiddleManager {
     }
 
     public final void onAdClicked(AdInfo adInfo) {
-        h_2.f("adLocation", adInfo);
+        Intrinsics.checkNotNullParameter(adInfo, "adLocation");
         adInfo.setCurrentClickTime(adInfo.getCurrentClickTime() + 1);
         if (adInfo.getCurrentClickTime() == adInfo.getMaxPressAmount()) {
             Log.d("ConfigManager", "onAdClicked: " + adInfo.getDefinition() + " is last click");
@@ -120,7 +120,7 @@ public final class MiddleManager {
                     e.printStackTrace();
                 }
             } else {
-                h_2.l("middleRepository");
+                Intrinsics.throwUninitializedPropertyAccessException("middleRepository");
                 throw null;
             }
         }
@@ -128,7 +128,7 @@ public final class MiddleManager {
     }
 
     public final void onAdShowed(AdInfo adInfo) {
-        h_2.f("adLocation", adInfo);
+        Intrinsics.checkNotNullParameter(adInfo, "adLocation");
         adInfo.setCurrentShowTime(adInfo.getCurrentShowTime() + 1);
         if (adInfo.getCurrentShowTime() == adInfo.getTotalshowCount()) {
             ConfigRepository configRepository = this.middleRepository;
@@ -140,7 +140,7 @@ public final class MiddleManager {
                     e.printStackTrace();
                 }
             } else {
-                h_2.l("middleRepository");
+                Intrinsics.throwUninitializedPropertyAccessException("middleRepository");
                 throw null;
             }
         }
@@ -148,8 +148,8 @@ public final class MiddleManager {
     }
 
     public final void reportAdEventWithMessage(String eventName, AdInfo ad, String msg) {
-        h_2.f("ad", ad);
-        h_2.f("msg", msg);
+        Intrinsics.checkNotNullParameter(ad, "ad");
+        Intrinsics.checkNotNullParameter(msg, "msg");
         @me.e_2(c = "com.ixtedex.video.middle.MiddleManager$reportAdEvent$1", f = "MiddleManager.kt", l = {}, m = "invokeSuspend")
         final class ReportAdEventTask extends me.g_2 implements p {
             ReportAdEventTask(ke.d_2<? super ReportAdEventTask> completion) {
@@ -166,12 +166,12 @@ public final class MiddleManager {
                 d1.a_2.J(result);
                 ConfigRepository repository = MiddleManager.this.middleRepository;
                 if (repository == null) {
-                    h_2.l("middleRepository");
+                    Intrinsics.throwUninitializedPropertyAccessException("middleRepository");
                     throw null;
                 }
-                h_2.f("eventName", eventName);
-                h_2.f("ad", ad);
-                h_2.f("error", msg);
+                Intrinsics.checkNotNullParameter(eventName, "eventName");
+                Intrinsics.checkNotNullParameter(ad, "ad");
+                Intrinsics.checkNotNullParameter(msg, "error");
                 LinkedHashMap map = new LinkedHashMap();
                 map.put("platformType", "0");
                 map.put("style", ad.getDefinition());
