@@ -1,17 +1,14 @@
 package app.ads;
 
-import app.jalrinia.lm;
-import app.jalrinia.mw;
-import app.jalrinia.z20;
-
 import ads.AdEventListener;
 import ads.AdmobNativeAdBinder;
+import ads.AppOpenAd;
 import ads.AppOpenErrorHandler;
+import ads.AppOpenFullScreenCallback;
 import ads.InterstitialAdManager;
 import ads.InterstitialCallback;
 import ads.NativeAdCallback;
-import ads.OpenAdContentCallback;
-import ads.OpenAdLoader;
+import ads.PaidEventLogger;
 
 import android.app.Activity;
 import android.app.Application;
@@ -19,22 +16,26 @@ import android.app.Dialog;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
-import android.os.RemoteException;
 import android.widget.FrameLayout;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 
 import appstate.AppForegroundListener;
+
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.VideoOptions;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
 
 import com.ixtedex.video.feature.home.SplashActivity;
 import com.ixtedex.video.middle.bean.AdInfo;
 import com.ixtedex.video.utils.LifecycleManager;
 
 import app.config.MiddleManager;
-
-import ge.i_2;
-import ge.l_2;
 
 import app.home.Refreshable;
 
@@ -43,22 +44,22 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
+
 import log.AppLogger;
 
 import app.player3.PlayerActivity;
 
-import re.p;
-
-import s6.s_2;
-
 import kotlin.jvm.internal.Intrinsics;
-import se.t_2;
-import se.w_2;
-
 import analytics.Analytics;
-
-import z6.r3_2;
-import z6.t3_2;
 
 /**
  * Every load and show method returns early until InitCallback sets initialized. Each ad is found
@@ -68,9 +69,9 @@ public final class AdManager implements AppForegroundListener {
     /**
      * Supplied by InstanceHolder, whose l() builds a new AdManager.
      */
-    public static final ge.d_2<AdManager> instance = w_2.m(1, InstanceHolder.INSTANCE);
-    public final i_2 analytics;
-    public OpenAdLoader openAd;
+    public static final Lazy<AdManager> instance = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, InstanceHolder.INSTANCE);
+    public final Lazy analytics;
+    public AppOpenAd openAd;
     /**
      * The place of the last open-ad load started. showOpenAd reports against the AdInfo for this
      * place.
@@ -89,7 +90,7 @@ public final class AdManager implements AppForegroundListener {
      * Maps place to (load time in millis, native ad). Updates replace the whole map with a new
      * copy instead of changing it in place.
      */
-    public Map<Integer, ? extends ge.f<Long, ? extends g7.b_2>> nativeAdCache;
+    public Map<Integer, ? extends Pair<Long, ? extends NativeAd>> nativeAdCache;
 
     public static final class Companion {
         public static AdManager getInstance() {
@@ -101,7 +102,7 @@ public final class AdManager implements AppForegroundListener {
         new LinkedHashMap<>();
         this.nativeAdCache = new LinkedHashMap<>();
         AnalyticsHolder holder = AnalyticsHolder.INSTANCE;
-        this.analytics = new i_2<>(holder);
+        this.analytics = LazyKt.lazy(holder);
     }
 
     public final MiddleManager getAnalytics() {
@@ -115,7 +116,7 @@ public final class AdManager implements AppForegroundListener {
         Reference reference = LifecycleManager.instance.getValue().currentActivity;
         Activity activity;
         if (reference != null) {
-            activity = (g.d_2) reference.get();
+            activity = (AppCompatActivity) reference.get();
         } else {
             activity = null;
         }
@@ -127,7 +128,7 @@ public final class AdManager implements AppForegroundListener {
             if (activity instanceof SplashActivity) {
                 return;
             }
-            OpenAdLoader currentOpenAd = this.openAd;
+            AppOpenAd currentOpenAd = this.openAd;
             // With no ready ad, a load for place 7 starts with reload enabled.
             if (currentOpenAd == null || !currentOpenAd.isAdAvailable()) {
                 Application application = activity.getApplication();
@@ -139,7 +140,8 @@ public final class AdManager implements AppForegroundListener {
             if (this.openAd != null) {
                 // new Handler() binds to the calling thread's looper. The task runs 100 ms later
                 // with this manager and the activity.
-                new Handler().postDelayed(new z4.d_2(3, this, activity), 100L);
+                final AppCompatActivity shownActivity = (AppCompatActivity) activity;
+                new Handler().postDelayed(() -> showOpenAd(shownActivity, null), 100L);
             }
         }
     }
@@ -165,35 +167,21 @@ public final class AdManager implements AppForegroundListener {
         String advId = adLocation.getAdvId();
         NativeAdLoadCallback nativeAdListener = new NativeAdLoadCallback(place, this, adLocation);
         Intrinsics.checkNotNullParameter(advId, "adNativeId");
-        s6.d_2.a_2 builder = new s6.d_2.a_2(activity, advId);
+        AdLoader.Builder builder = new AdLoader.Builder(activity, advId);
         AdmobNativeAdBinder admobNativeAdBinder = new AdmobNativeAdBinder(activity, layoutId, frameLayout, nativeAdListener);
-        // Each builder step catches RemoteException on its own and only logs it, so one failed
-        // option does not stop the load.
-        try {
-            builder.b.G3(new mw(admobNativeAdBinder));
-        } catch (RemoteException exception) {
-            z20.h("Failed to add google native ad listener", exception);
-        }
-        s_2.a_2 videoOptionsBuilder = new s_2.a_2();
-        videoOptionsBuilder.a = true;
-        s_2 videoOptions = new s_2(videoOptionsBuilder);
-        try {
-            builder.b.z4(new lm(4, false, -1, false, 1, new r3_2(videoOptions), false, 0, 0, false));
-        } catch (RemoteException exception) {
-            z20.h("Failed to specify native ad options", exception);
-        }
+        builder.forNativeAd(admobNativeAdBinder);
+        VideoOptions.Builder videoOptionsBuilder = new VideoOptions.Builder();
+        videoOptionsBuilder.setStartMuted(true);
+        VideoOptions videoOptions = videoOptionsBuilder.build();
+        builder.withNativeAdOptions(new NativeAdOptions.Builder().setVideoOptions(videoOptions).build());
         NativeAdCallback nativeAdCallback = new NativeAdCallback(nativeAdListener);
-        try {
-            builder.b.w2(new t3_2(nativeAdCallback));
-        } catch (RemoteException exception) {
-            z20.h("Failed to set AdListener.", exception);
-        }
-        s6.d_2 adLoader = builder.a();
-        s6.e_2.a_2 requestBuilder = new s6.e_2.a_2();
-        adLoader.a(new s6.e_2(requestBuilder));
+        builder.withAdListener(nativeAdCallback);
+        AdLoader adLoader = builder.build();
+        AdRequest.Builder requestBuilder = new AdRequest.Builder();
+        adLoader.loadAd(requestBuilder.build());
     }
 
-    public final void loadInterAd(Activity activity, int place, p<? super Boolean, ? super String, l_2> callback) {
+    public final void loadInterAd(Activity activity, int place, Function2<? super Boolean, ? super String, Unit> callback) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         if (!isInitialized()) {
             return;
@@ -202,7 +190,7 @@ public final class AdManager implements AppForegroundListener {
         if (adLocation == null) {
             return;
         }
-        InterstitialAdManager.Companion holder = InterstitialAdManager.holder;
+        InterstitialAdManager.InstanceHolder holder = InterstitialAdManager.holder;
         // This is a static field, so setting it to 0 applies to every interstitial load, not just
         // this one.
         InterstitialAdManager.maxRetries = 0;
@@ -220,14 +208,14 @@ public final class AdManager implements AppForegroundListener {
      */
     public final void loadOpenAd(Application application, int place, boolean reload) {
         if (isInitialized()) {
-            OpenAdLoader currentOpenAd = this.openAd;
+            AppOpenAd currentOpenAd = this.openAd;
             // A loader that reports no available ad is replaced, and a new load starts.
             if (currentOpenAd == null || !currentOpenAd.isAdAvailable()) {
                 AdInfo adLocation = getAnalytics().getAdLocation(place);
                 if (adLocation == null) {
                     return;
                 }
-                OpenAdLoader openAdLoader = new OpenAdLoader(application, adLocation.getAdvId());
+                AppOpenAd openAdLoader = new AppOpenAd(application, adLocation.getAdvId());
                 // Recorded so that showOpenAd later looks up the same AdInfo.
                 this.openAdPlace = place;
                 openAdLoader.shouldReload = reload;
@@ -242,14 +230,14 @@ public final class AdManager implements AppForegroundListener {
      * When the place has no AdInfo, onFinished runs at once. Before init it is never run, so
      * callers must handle both paths.
      */
-    public final void showInterAd(PlayerActivity playerActivity, int place, re.a_2 onFinished) {
+    public final void showInterAd(PlayerActivity playerActivity, int place, Function0 onFinished) {
         Intrinsics.checkNotNullParameter(playerActivity, "activity");
         if (!isInitialized()) {
             return;
         }
         AdInfo adLocation = getAnalytics().getAdLocation(place);
         if (adLocation == null) {
-            onFinished.l();
+            onFinished.invoke();
             return;
         }
         InterstitialAdManager interstitialAdManager = InterstitialAdManager.holder.getInstance();
@@ -259,25 +247,25 @@ public final class AdManager implements AppForegroundListener {
         AdShowAction adShowAction = new AdShowAction(onFinished, this, playerActivity, place);
         InterAdShowAction interAdShowAction = new InterAdShowAction(this, adLocation);
         Intrinsics.checkNotNullParameter(advId, "adInterId");
-        // The full-screen callback and paid-event handler are attached before f(activity) shows
+        // The full-screen callback and paid-event handler are attached before show(activity) shows
         // the ad.
-        c7.a_2 interstitialAd = interstitialAdManager.interstitialAds.get(advId);
+        InterstitialAd interstitialAd = interstitialAdManager.interstitialAds.get(advId);
         if (interstitialAd != null) {
-            interstitialAd.c(new InterstitialCallback(interstitialAdManager, advId, adShowAction, playerActivity, interAdShowAction, interAdClickHandler));
+            interstitialAd.setFullScreenContentCallback(new InterstitialCallback(interstitialAdManager, advId, adShowAction, playerActivity, interAdShowAction, interAdClickHandler));
         }
-        c7.a_2 paidEventAd = interstitialAdManager.interstitialAds.get(advId);
+        InterstitialAd paidEventAd = interstitialAdManager.interstitialAds.get(advId);
         if (paidEventAd != null) {
-            paidEventAd.e(new s0.c_2(playerActivity));
+            paidEventAd.setOnPaidEventListener(new PaidEventLogger(playerActivity));
         }
         // With no cached ad for advId, only the no-op callback is posted. onFinished reaches the
         // InterstitialCallback only on the path above.
         if (interstitialAdManager.interstitialAds.get(advId) != null) {
-            c7.a_2 adToShow = interstitialAdManager.interstitialAds.get(advId);
+            InterstitialAd adToShow = interstitialAdManager.interstitialAds.get(advId);
             if (adToShow != null) {
-                adToShow.f(playerActivity);
+                adToShow.show(playerActivity);
             }
         } else {
-            playerActivity.runOnUiThread(new o1.b_2(3, noopBooleanCallback));
+            playerActivity.runOnUiThread(() -> noopBooleanCallback.invoke(false));
         }
     }
 
@@ -286,7 +274,7 @@ public final class AdManager implements AppForegroundListener {
      * shown only when an ad is available. It closes on dismissal, on a failed show, or through the
      * 4 s task below.
      */
-    public final void showOpenAd(final g.d_2 activity, final re.a_2<l_2> onFinished) {
+    public final void showOpenAd(final AppCompatActivity activity, final Function0<Unit> onFinished) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         if (!isInitialized()) {
             return;
@@ -297,16 +285,16 @@ public final class AdManager implements AppForegroundListener {
         }
         // A mutable holder, so the listener and the delayed task can read the dialog. It stays
         // null when no ad was available.
-        final t_2<BrowserFragment> bgDialog = new t_2<>();
-        OpenAdLoader openAdLoader = this.openAd;
+        final Ref.ObjectRef<AdBackgroundDialog> bgDialog = new Ref.ObjectRef<>();
+        AppOpenAd openAdLoader = this.openAd;
         if (openAdLoader != null && openAdLoader.isAdAvailable()) {
-            BrowserFragment browserFragment = new BrowserFragment();
-            bgDialog.t = browserFragment;
-            FragmentManager fragmentManager = activity.q();
+            AdBackgroundDialog browserFragment = new AdBackgroundDialog();
+            bgDialog.element = browserFragment;
+            FragmentManager fragmentManager = activity.getSupportFragmentManager();
             Intrinsics.checkNotNullExpressionValue(fragmentManager, "activity.supportFragmentManager");
             Analytics.showDialog(browserFragment, fragmentManager, "AppOpenAdBgDialog");
         }
-        OpenAdLoader openAdLoader2 = this.openAd;
+        AppOpenAd openAdLoader2 = this.openAd;
         if (openAdLoader2 != null) {
             AdEventListener adEventListener = new AdEventListener() {
                 @Override
@@ -316,20 +304,20 @@ public final class AdManager implements AppForegroundListener {
                     Bundle bundle = new Bundle();
                     bundle.putInt("tag", adLocation.getAdsPlace());
                     Analytics.logEvent(bundle, "open_ad_click");
-                    AppLogger.log("AdManager", android.support.v4.media.c_2.a("clickedOpenAd: ", adLocation.getDefinition(), " "));
+                    AppLogger.log("AdManager", "clickedOpenAd: " + adLocation.getDefinition() + " ");
                 }
 
                 // Cleanup runs in this order: close the dialog, run onFinished, refresh
                 // loadTimeout, clear the showing flag, then preload the next ad for place 7.
                 @Override
                 public final void onAdDismissed() {
-                    BrowserFragment shownDialog = bgDialog.t;
+                    AdBackgroundDialog shownDialog = bgDialog.element;
                     if (shownDialog != null) {
                         Analytics.dismissDialog(shownDialog);
                     }
-                    re.a_2<l_2> finishedAction = onFinished;
+                    Function0<Unit> finishedAction = onFinished;
                     if (finishedAction != null) {
-                        finishedAction.l();
+                        finishedAction.invoke();
                     }
                     Refreshable refreshable = AdManager.this.loadTimeout;
                     if (refreshable != null) {
@@ -371,13 +359,13 @@ public final class AdManager implements AppForegroundListener {
                         bundle.putInt("tag", adLocation.getAdsPlace());
                         Analytics.logEvent(bundle, "open_ad_show");
                     } else {
-                        BrowserFragment shownDialog = bgDialog.t;
+                        AdBackgroundDialog shownDialog = bgDialog.element;
                         if (shownDialog != null) {
                             Analytics.dismissDialog(shownDialog);
                         }
-                        re.a_2<l_2> finishedAction = onFinished;
+                        Function0<Unit> finishedAction = onFinished;
                         if (finishedAction != null) {
-                            finishedAction.l();
+                            finishedAction.invoke();
                         }
                         Refreshable refreshable = AdManager.this.loadTimeout;
                         if (refreshable != null) {
@@ -387,21 +375,21 @@ public final class AdManager implements AppForegroundListener {
                     AppLogger.log("AdManager", "showOpenAd: " + adLocation.getDefinition() + " isShowed = " + shown + ", error = " + message);
                 }
             };
-            // The content callback and paid-event handler must be set before e(activity) shows the
+            // The content callback and paid-event handler must be set before show(activity) shows the
             // ad.
             if (openAdLoader2.isAdAvailable()) {
-                OpenAdContentCallback contentCallback = new OpenAdContentCallback(openAdLoader2, adEventListener);
-                u6.a_2 loadedAd = openAdLoader2.appOpenAd;
+                AppOpenFullScreenCallback contentCallback = new AppOpenFullScreenCallback(openAdLoader2, adEventListener);
+                com.google.android.gms.ads.appopen.AppOpenAd loadedAd = openAdLoader2.appOpenAd;
                 if (loadedAd != null) {
-                    loadedAd.c(contentCallback);
+                    loadedAd.setFullScreenContentCallback(contentCallback);
                 }
-                u6.a_2 paidEventAd = openAdLoader2.appOpenAd;
+                com.google.android.gms.ads.appopen.AppOpenAd paidEventAd = openAdLoader2.appOpenAd;
                 if (paidEventAd != null) {
-                    paidEventAd.d(new m6.l_2(activity));
+                    paidEventAd.setOnPaidEventListener(new PaidEventLogger(activity));
                 }
-                u6.a_2 adToShow = openAdLoader2.appOpenAd;
+                com.google.android.gms.ads.appopen.AppOpenAd adToShow = openAdLoader2.appOpenAd;
                 if (adToShow != null) {
-                    adToShow.e(activity);
+                    adToShow.show(activity);
                 }
             } else {
                 // With no ad available, a reload starts only if shouldReload is set. The listener
@@ -413,36 +401,36 @@ public final class AdManager implements AppForegroundListener {
             }
         }
         // Closes the background dialog if the ad has not started showing after the delay.
-        final class DismissBgDialogTask extends se.i_2 implements re.a_2 {
+        final class DismissBgDialogTask extends Lambda implements Function0 {
             public DismissBgDialogTask() {
                 super(0);
             }
 
             @Override
-            public final Object l() {
-                OpenAdLoader currentOpenAd = AdManager.this.openAd;
+            public final Object invoke() {
+                AppOpenAd currentOpenAd = AdManager.this.openAd;
                 // Does nothing once the ad is showing or the activity is finishing or destroyed.
                 if (currentOpenAd != null && !currentOpenAd.isShowing && !activity.isDestroyed() && !activity.isFinishing()) {
                     boolean dialogShowing;
-                    DialogFragment dialogFragment = bgDialog.t;
+                    DialogFragment dialogFragment = bgDialog.element;
                     if (dialogFragment != null) {
                         // A dialog already closed by a callback reads as not showing, so it is not
                         // dismissed twice.
-                        Dialog dialog = dialogFragment.mDialog;
+                        Dialog dialog = dialogFragment.getDialog();
                         dialogShowing = dialog != null && dialog.isShowing();
                     } else {
                         dialogShowing = false;
                     }
                     if (dialogShowing) {
-                        Analytics.dismissDialog(bgDialog.t);
+                        Analytics.dismissDialog(bgDialog.element);
                     }
                 }
-                return l_2.a;
+                return Unit.INSTANCE;
             }
         }
         DismissBgDialogTask dismissTask = new DismissBgDialogTask();
         // Posted to the main looper whatever the calling thread is, and runs after 4000 ms even if
         // an ad callback already cleaned up.
-        new Handler(Looper.getMainLooper()).postDelayed(new androidx.activity.b_2(3, dismissTask), 4000L);
+        new Handler(Looper.getMainLooper()).postDelayed(() -> dismissTask.invoke(), 4000L);
     }
 }

@@ -2,29 +2,29 @@ package app.config;
 
 import com.ixtedex.video.middle.bean.TodayHideLocation;
 
-import json.i_2;
+import com.blankj.utilcode.util.SPUtils;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import pb.a_2;
-
-import se.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ConfigCache {
     public final String adConfigKey;
     public final String firstOpenKey;
     public final String gaidKey;
-    public final i_2 gson;
+    public final Gson gson;
     public final String installReferrerKey;
-    public final t3.i_2 prefs;
+    public final SPUtils prefs;
     public final String todayBlacklistKey;
     public final String tokenDateKey;
     public final String tokenKey = "token";
 
-    public ConfigCache(i_2 gson) {
-        h_2.f("gson", gson);
+    public ConfigCache(Gson gson) {
+        Intrinsics.checkNotNullParameter(gson, "gson");
         this.gson = gson;
         this.tokenDateKey = "token_date";
         this.adConfigKey = "ad_config";
@@ -32,33 +32,33 @@ public final class ConfigCache {
         this.gaidKey = "gaid";
         this.firstOpenKey = "first_open";
         this.installReferrerKey = "install_referrer";
-        this.prefs = t3.i_2.a("config_cache");
+        this.prefs = SPUtils.getInstance("config_cache");
     }
 
-    public static final class AddListType extends a_2<ArrayList<TodayHideLocation>> {
+    public static final class AddListType extends TypeToken<ArrayList<TodayHideLocation>> {
     }
 
-    public static final class GetListType extends a_2<ArrayList<TodayHideLocation>> {
+    public static final class GetListType extends TypeToken<ArrayList<TodayHideLocation>> {
     }
 
-    public static final class RemoveListType extends a_2<ArrayList<TodayHideLocation>> {
+    public static final class RemoveListType extends TypeToken<ArrayList<TodayHideLocation>> {
     }
 
     public final void addTodayHideLocation(TodayHideLocation todayHideLocation) {
-        String json = this.prefs.b(this.todayBlacklistKey, "");
-        h_2.e("json", json);
-        if (json.length() == 0 || h_2.a(json, "[]") || h_2.a(json, "{}")) {
+        String json = this.prefs.getString(this.todayBlacklistKey, "");
+        Intrinsics.checkNotNullExpressionValue(json, "json");
+        if (json.length() == 0 || Intrinsics.areEqual(json, "[]") || Intrinsics.areEqual(json, "{}")) {
             ArrayList newList = new ArrayList();
             newList.add(todayHideLocation);
-            this.prefs.c(this.todayBlacklistKey, this.gson.g(newList));
+            this.prefs.put(this.todayBlacklistKey, this.gson.toJson(newList));
             return;
         }
         try {
-            i_2 gson = this.gson;
-            Type type = new AddListType().b;
+            Gson gson = this.gson;
+            Type type = new AddListType().getType();
             gson.getClass();
-            ArrayList cacheList = (ArrayList) gson.c(json, new a_2(type));
-            h_2.e("cacheList", cacheList);
+            ArrayList cacheList = (ArrayList) gson.fromJson(json, TypeToken.get(type));
+            Intrinsics.checkNotNullExpressionValue(cacheList, "cacheList");
             Iterator it = cacheList.iterator();
             int index = 0;
             boolean found = false;
@@ -78,7 +78,7 @@ public final class ConfigCache {
             }
             if (index == -1) {
                 cacheList.add(todayHideLocation);
-                this.prefs.c(this.todayBlacklistKey, this.gson.g(cacheList));
+                this.prefs.put(this.todayBlacklistKey, this.gson.toJson(cacheList));
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -86,17 +86,17 @@ public final class ConfigCache {
     }
 
     public final TodayHideLocation getTodayHideLocation(int location) {
-        String json = this.prefs.b(this.todayBlacklistKey, "");
-        h_2.e("json", json);
+        String json = this.prefs.getString(this.todayBlacklistKey, "");
+        Intrinsics.checkNotNullExpressionValue(json, "json");
         if (json.length() == 0) {
             return null;
         }
         try {
-            i_2 gson = this.gson;
-            Type type = new GetListType().b;
+            Gson gson = this.gson;
+            Type type = new GetListType().getType();
             gson.getClass();
-            ArrayList cacheList = (ArrayList) gson.c(json, new a_2(type));
-            h_2.e("cacheList", cacheList);
+            ArrayList cacheList = (ArrayList) gson.fromJson(json, TypeToken.get(type));
+            Intrinsics.checkNotNullExpressionValue(cacheList, "cacheList");
             for (Object item : cacheList) {
                 if (((TodayHideLocation) item).getLocation() == location) {
                     return (TodayHideLocation) item;
@@ -111,26 +111,26 @@ public final class ConfigCache {
 
     public final String getToken() {
         // the token is only valid until the stored expiry time
-        if (this.prefs.a.getLong(this.tokenDateKey, -1L) - System.currentTimeMillis() < 0) {
+        if (this.prefs.getLong(this.tokenDateKey, -1L) - System.currentTimeMillis() < 0) {
             return "";
         }
-        String token = this.prefs.b(this.tokenKey, "");
-        h_2.e("instance.getString(tokenKey, \"\")", token);
+        String token = this.prefs.getString(this.tokenKey, "");
+        Intrinsics.checkNotNullExpressionValue(token, "instance.getString(tokenKey, \"\")");
         return token;
     }
 
     public final void removeTodayHideLocation(int location) {
-        String json = this.prefs.b(this.todayBlacklistKey, "");
-        h_2.e("json", json);
+        String json = this.prefs.getString(this.todayBlacklistKey, "");
+        Intrinsics.checkNotNullExpressionValue(json, "json");
         if (json.length() == 0) {
             return;
         }
         try {
-            i_2 gson = this.gson;
-            Type type = new RemoveListType().b;
+            Gson gson = this.gson;
+            Type type = new RemoveListType().getType();
             gson.getClass();
-            ArrayList cacheList = (ArrayList) gson.c(json, new a_2(type));
-            h_2.e("cacheList", cacheList);
+            ArrayList cacheList = (ArrayList) gson.fromJson(json, TypeToken.get(type));
+            Intrinsics.checkNotNullExpressionValue(cacheList, "cacheList");
             Iterator it = cacheList.iterator();
             int index = 0;
             boolean found = false;
@@ -150,7 +150,7 @@ public final class ConfigCache {
             }
             if (index != -1) {
                 cacheList.remove(index);
-                this.prefs.c(this.todayBlacklistKey, this.gson.g(cacheList));
+                this.prefs.put(this.todayBlacklistKey, this.gson.toJson(cacheList));
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -158,8 +158,8 @@ public final class ConfigCache {
     }
 
     public final void setTokenDate(long time) {
-        t3.i_2 prefs = this.prefs;
+        SPUtils prefs = this.prefs;
         String key = this.tokenDateKey;
-        prefs.a.edit().putLong(key, time).apply();
+        prefs.put(key, time);
     }
 }

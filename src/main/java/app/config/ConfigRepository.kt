@@ -14,11 +14,11 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 
-import json.JsonConverter
+import com.google.gson.Gson
 
 import analytics.EventSender
 
-import logging.AppLogger
+import log.AppLogger
 
 import java.util.LinkedHashMap
 import java.util.Locale
@@ -31,7 +31,7 @@ import org.json.JSONObject
 
 class ConfigRepository(
     val context: Context,
-    val gson: JsonConverter,
+    val gson: Gson,
     val httpClient: OkHttpClient,
     val cache: ConfigCache,
     val eventSender: EventSender
@@ -67,8 +67,8 @@ class ConfigRepository(
                     // 40017: the token is no longer valid, drop it
                     val ment = JSONObject(replyPlaintext).optInt("ment")
                     if (ment == 40017) {
-                        cache.prefs.putString(cache.tokenKey, "")
-                        cache.tokenDate = 0
+                        cache.prefs.put(cache.tokenKey, "")
+                        cache.setTokenDate(0)
                     }
                     AppLogger.log(
                         TAG,
@@ -94,7 +94,7 @@ class ConfigRepository(
                 cache.adConfigKey,
                 "{\"means\":[{\"plates\":0,\"advId\":\"YOUR_AD_UNIT_ID_1\",\"adKeyState\":2,\"adsPlace\":77,\"maxPressAmount\":3,\"infoType\":0,\"appId\":\"YOUR_APP_ID\",\"analysisId\":\"ie\",\"definition\":\"audio\u539f\u751f\",\"totalshowCount\":10,\"open\":1},{\"plates\":0,\"advId\":\"YOUR_AD_UNIT_ID_2\",\"adKeyState\":2,\"adsPlace\":76,\"maxPressAmount\":3,\"infoType\":0,\"appId\":\"YOUR_APP_ID\",\"analysisId\":\"jji3w\",\"definition\":\"video\u539f\u751f\",\"totalshowCount\":10,\"open\":1},{\"plates\":0,\"advId\":\"YOUR_AD_UNIT_ID_3\",\"adKeyState\":2,\"adsPlace\":75,\"maxPressAmount\":3,\"infoType\":0,\"appId\":\"YOUR_APP_ID\",\"analysisId\":\"ana\",\"definition\":\"\u4e8c\u7ea7\u9875\u539f\u751f\",\"totalshowCount\":10,\"open\":1},{\"plates\":0,\"advId\":\"YOUR_AD_UNIT_ID_4\",\"adKeyState\":2,\"adsPlace\":74,\"maxPressAmount\":3,\"infoType\":3,\"appId\":\"YOUR_APP_ID\",\"analysisId\":\"vplk\",\"definition\":\"\u6d4f\u89c8\u5668\u63d2\u9875\",\"totalshowCount\":10,\"open\":1},{\"plates\":0,\"advId\":\"YOUR_AD_UNIT_ID_5\",\"adKeyState\":2,\"adsPlace\":69,\"maxPressAmount\":3,\"infoType\":3,\"appId\":\"YOUR_APP_ID\",\"analysisId\":\"qh\",\"definition\":\"\u641c\u7d22\u51fa\u7ed3\u679c\",\"totalshowCount\":10,\"open\":1},{\"plates\":0,\"advId\":\"YOUR_AD_UNIT_ID_5\",\"adKeyState\":2,\"adsPlace\":68,\"maxPressAmount\":3,\"infoType\":3,\"appId\":\"YOUR_APP_ID\",\"analysisId\":\"dn9k8\",\"definition\":\"\u8fdb\u5165\u6587\u4ef6\u5939\",\"totalshowCount\":10,\"open\":1},{\"plates\":0,\"advId\":\"YOUR_AD_UNIT_ID_5\",\"adKeyState\":2,\"adsPlace\":67,\"maxPressAmount\":3,\"infoType\":3,\"appId\":\"YOUR_APP_ID\",\"analysisId\":\"36q\",\"definition\":\"\u97f3\u89c6\u9891\u7f16\u8f91\u5b8c\u6210\",\"totalshowCount\":10,\"open\":1},{\"plates\":0,\"advId\":\"YOUR_AD_UNIT_ID_5\",\"adKeyState\":2,\"adsPlace\":66,\"maxPressAmount\":3,\"infoType\":3,\"appId\":\"YOUR_APP_ID\",\"analysisId\":\"0hkes\",\"definition\":\"\u9876\u90e8tab\u5207\u6362\",\"totalshowCount\":10,\"open\":1},{\"plates\":0,\"advId\":\"YOUR_AD_UNIT_ID_5\",\"adKeyState\":2,\"adsPlace\":63,\"maxPressAmount\":3,\"infoType\":3,\"appId\":\"YOUR_APP_ID\",\"analysisId\":\"2w1y\",\"definition\":\"\u97f3\u9891\u8be6\u60c5\u9875\u5c55\u793a\",\"totalshowCount\":10,\"open\":1},{\"plates\":0,\"advId\":\"YOUR_AD_UNIT_ID_6\",\"adKeyState\":2,\"adsPlace\":8,\"maxPressAmount\":3,\"infoType\":5,\"appId\":\"YOUR_APP_ID\",\"analysisId\":\"pos\",\"definition\":\"\u51b7\u542f\u52a8\",\"totalshowCount\":10,\"open\":1},{\"plates\":0,\"advId\":\"YOUR_AD_UNIT_ID_6\",\"adKeyState\":2,\"adsPlace\":7,\"maxPressAmount\":3,\"infoType\":5,\"appId\":\"YOUR_APP_ID\",\"analysisId\":\"a9w\",\"definition\":\"\u70ed\u542f\u52a8\",\"totalshowCount\":10,\"open\":1},{\"plates\":0,\"advId\":\"YOUR_AD_UNIT_ID_5\",\"adKeyState\":2,\"adsPlace\":6,\"maxPressAmount\":3,\"infoType\":3,\"appId\":\"YOUR_APP_ID\",\"analysisId\":\"u0a0\",\"definition\":\"\u89c6\u9891\u64ad\u653e\",\"totalshowCount\":10,\"open\":1},{\"plates\":0,\"advId\":\"YOUR_AD_UNIT_ID_7\",\"adKeyState\":2,\"adsPlace\":5,\"maxPressAmount\":3,\"infoType\":0,\"appId\":\"YOUR_APP_ID\",\"analysisId\":\"wwh9u\",\"definition\":\"browser\u539f\u751f\",\"totalshowCount\":10,\"open\":1}],\"notes\":\"success\",\"ment\":200}"
             )
-            val adConfigResponse = gson.fromJson(json!!) as AdConfigResponse
+            val adConfigResponse = gson.fromJson(json!!, AdConfigResponse::class.java)
             AppLogger.log(TAG, "getAdConfig: ", adConfigResponse)
             adConfigResponse.means
         } catch (e: Exception) {
@@ -138,8 +138,8 @@ class ConfigRepository(
                     val token = jsonObject.getJSONObject("information").getString("tokenValue")
                     val date = jsonObject.getJSONObject("information").getLong("vitiationTime")
                     AppLogger.log(TAG, "getToken:", date)
-                    cache.prefs.putString(cache.tokenKey, token)
-                    cache.tokenDate = date
+                    cache.prefs.put(cache.tokenKey, token)
+                    cache.setTokenDate(date)
                     return true
                 }
             }
@@ -215,8 +215,8 @@ class ConfigRepository(
                     // 40017: the token is no longer valid, drop it
                     val ship = JSONObject(replyPlaintext).optInt("ship")
                     if (ship == 40017) {
-                        cache.prefs.putString(cache.tokenKey, "")
-                        cache.tokenDate = 0
+                        cache.prefs.put(cache.tokenKey, "")
+                        cache.setTokenDate(0)
                     }
 
                     AppLogger.log(

@@ -18,7 +18,7 @@ import javax.crypto.NoSuchPaddingException;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
-import se.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CryptoUtils {
     public static final Charset UTF8 = Charset.forName("UTF-8");
@@ -26,25 +26,25 @@ public final class CryptoUtils {
     public static final String decryptAes(String str) throws InvalidAlgorithmParameterException, InvalidKeyException,
             NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
         Charset charset = UTF8;
-        h_2.e("CHARSET", charset);
+        Intrinsics.checkNotNullExpressionValue(charset, "CHARSET");
         byte[] bytes = str.getBytes(charset);
-        h_2.e("this as java.lang.String).getBytes(charset)", bytes);
+        Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
         byte[] decoded = Base64.decode(bytes, 2);
         Cipher cipher = Cipher.getInstance("AES/CBC/PKCS7Padding");
         // the key bytes double as the IV
         byte[] key = "YOUR_16_BYTE_KEY".getBytes(charset);
-        h_2.e("this as java.lang.String).getBytes(charset)", key);
+        Intrinsics.checkNotNullExpressionValue(key, "this as java.lang.String).getBytes(charset)");
         cipher.init(2, new SecretKeySpec(key, "AES"), new IvParameterSpec(key));
         byte[] original = cipher.doFinal(decoded);
-        h_2.e("original", original);
+        Intrinsics.checkNotNullExpressionValue(original, "original");
         return new String(original, charset);
     }
 
     public static final String getDeviceId(Context context) {
         String deviceId;
-        h_2.f("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         String androidId = Settings.Secure.getString(context.getContentResolver(), "android_id");
-        h_2.e("getString(context.conten\u2026ttings.Secure.ANDROID_ID)", androidId);
+        Intrinsics.checkNotNullExpressionValue(androidId, "getString(context.conten\u2026ttings.Secure.ANDROID_ID)");
         try {
             deviceId = md5Half(androidId + Build.SERIAL + Build.TIME);
         } catch (Exception e) {
@@ -57,12 +57,12 @@ public final class CryptoUtils {
     public static final String md5Half(String str) {
         try {
             MessageDigest messageDigest = MessageDigest.getInstance("MD5");
-            h_2.e("getInstance(\"MD5\")", messageDigest);
-            Charset charset = ze.a_2.b;
+            Intrinsics.checkNotNullExpressionValue(messageDigest, "getInstance(\"MD5\")");
+            Charset charset = kotlin.text.Charsets.UTF_8;
             byte[] bytes = str.getBytes(charset);
-            h_2.e("this as java.lang.String).getBytes(charset)", bytes);
+            Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
             byte[] digest = messageDigest.digest(bytes);
-            h_2.e("messageDigest.digest(text.toByteArray())", digest);
+            Intrinsics.checkNotNullExpressionValue(digest, "messageDigest.digest(text.toByteArray())");
             StringBuilder sb = new StringBuilder();
             for (byte b : digest) {
                 String hexString = Integer.toHexString(b & 255);
@@ -72,10 +72,10 @@ public final class CryptoUtils {
                 sb.append(hexString);
             }
             String hex = sb.toString();
-            h_2.e("sb.toString()", hex);
+            Intrinsics.checkNotNullExpressionValue(hex, "sb.toString()");
             // middle 16 characters of the hex digest
             String half = hex.substring(8, 24);
-            h_2.e("this as java.lang.String\u2026ing(startIndex, endIndex)", half);
+            Intrinsics.checkNotNullExpressionValue(half, "this as java.lang.String\u2026ing(startIndex, endIndex)");
             return half;
         } catch (Exception e) {
             return "";

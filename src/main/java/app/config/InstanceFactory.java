@@ -1,10 +1,9 @@
 package app.config;
 
-import re.a_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import se.i_2;
-
-public final class InstanceFactory extends i_2 implements a_2 {
+public final class InstanceFactory extends Lambda implements Function0 {
     public static final InstanceFactory INSTANCE = new InstanceFactory();
 
     public InstanceFactory() {
@@ -12,7 +11,7 @@ public final class InstanceFactory extends i_2 implements a_2 {
     }
 
     @Override
-    public final Object l() {
+    public final Object invoke() {
         return new MiddleManager();
     }
 }

@@ -1,10 +1,8 @@
 package app.config;
 
-import app.coroutines.g0_2;
-import app.coroutines.p0_2;
-
 import android.util.Log;
 
+import com.blankj.utilcode.util.LogUtils;
 import com.ixtedex.video.middle.bean.AdInfo;
 import com.ixtedex.video.middle.bean.TodayHideLocation;
 
@@ -14,16 +12,24 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import re.p;
-
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import se.w_2;
 
-import t3.f;
-import t3.l_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
 public final class MiddleManager {
-    public static final ge.d_2<MiddleManager> instance = w_2.m(1, InstanceFactory.INSTANCE);
+    public static final Lazy<MiddleManager> instance = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, InstanceFactory.INSTANCE);
     public List<AdInfo> adList = new ArrayList<>();
     public ConfigRepository middleRepository;
 
@@ -54,17 +60,16 @@ public final class MiddleManager {
         AdInfo adInfo = (AdInfo) obj;
         boolean disabled = true;
         if (adInfo != null) {
-            f.a("ConfigManager", "isAdLocationDisable", adInfo);
+            LogUtils.dTag("ConfigManager", "isAdLocationDisable", adInfo);
             if (adInfo.getOpen() != 0) {
                 ConfigRepository configRepository = this.middleRepository;
                 if (configRepository != null) {
                     int adsPlace = adInfo.getAdsPlace();
                     boolean hiddenToday;
                     try {
-                        TodayHideLocation todayHideLocation = configRepository.cache.getTodayHideLocation(adsPlace);
+                        TodayHideLocation todayHideLocation = configRepository.getCache().getTodayHideLocation(adsPlace);
                         if (todayHideLocation != null) {
                             long date = todayHideLocation.getDate();
-                            int ignored = l_2.a;
                             // start of the current day
                             Calendar calendar = Calendar.getInstance();
                             calendar.set(11, 0);
@@ -75,7 +80,7 @@ public final class MiddleManager {
                             if (date >= timeInMillis && date < timeInMillis + 86400000) {
                                 hiddenToday = true;
                             } else {
-                                configRepository.cache.removeTodayHideLocation(adsPlace);
+                                configRepository.getCache().removeTodayHideLocation(adsPlace);
                                 hiddenToday = false;
                             }
                         } else {
@@ -99,10 +104,10 @@ public final class MiddleManager {
             StringBuilder sb = new StringBuilder("getAdLocation: ");
             sb.append(adInfo != null ? adInfo.getDefinition() : null);
             sb.append(" is disable");
-            f.a("ConfigManager", sb.toString());
+            LogUtils.dTag("ConfigManager", sb.toString());
             return null;
         }
-        f.a("ConfigManager", "getAdLocation", adInfo);
+        LogUtils.dTag("ConfigManager", "getAdLocation", adInfo);
         return adInfo;
     }
 
@@ -115,7 +120,7 @@ public final class MiddleManager {
             if (configRepository != null) {
                 int adsPlace = adInfo.getAdsPlace();
                 try {
-                    configRepository.cache.addTodayHideLocation(new TodayHideLocation(adsPlace, System.currentTimeMillis()));
+                    configRepository.getCache().addTodayHideLocation(new TodayHideLocation(adsPlace, System.currentTimeMillis()));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -124,7 +129,7 @@ public final class MiddleManager {
                 throw null;
             }
         }
-        f.a("ConfigManager", "onAdClicked", adInfo);
+        LogUtils.dTag("ConfigManager", "onAdClicked", adInfo);
     }
 
     public final void onAdShowed(AdInfo adInfo) {
@@ -135,7 +140,7 @@ public final class MiddleManager {
             if (configRepository != null) {
                 int adsPlace = adInfo.getAdsPlace();
                 try {
-                    configRepository.cache.addTodayHideLocation(new TodayHideLocation(adsPlace, System.currentTimeMillis()));
+                    configRepository.getCache().addTodayHideLocation(new TodayHideLocation(adsPlace, System.currentTimeMillis()));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -144,26 +149,26 @@ public final class MiddleManager {
                 throw null;
             }
         }
-        f.a("ConfigManager", "onAdShowed", adInfo);
+        LogUtils.dTag("ConfigManager", "onAdShowed", adInfo);
     }
 
     public final void reportAdEventWithMessage(String eventName, AdInfo ad, String msg) {
         Intrinsics.checkNotNullParameter(ad, "ad");
         Intrinsics.checkNotNullParameter(msg, "msg");
-        @me.e_2(c = "com.ixtedex.video.middle.MiddleManager$reportAdEvent$1", f = "MiddleManager.kt", l = {}, m = "invokeSuspend")
-        final class ReportAdEventTask extends me.g_2 implements p {
-            ReportAdEventTask(ke.d_2<? super ReportAdEventTask> completion) {
-                super(completion);
+        @DebugMetadata(c = "com.ixtedex.video.middle.MiddleManager$reportAdEvent$1", f = "MiddleManager.kt", l = {}, m = "invokeSuspend")
+        final class ReportAdEventTask extends SuspendLambda implements Function2<Object, Object, Object> {
+            ReportAdEventTask(Continuation completion) {
+                super(2, completion);
             }
 
             @Override
-            public final ke.d_2 a(ke.d_2 completion) {
+            public final Continuation create(Object value, Continuation completion) {
                 return new ReportAdEventTask(completion);
             }
 
             @Override
-            public final Object g(Object result) {
-                d1.a_2.J(result);
+            public final Object invokeSuspend(Object result) {
+                ResultKt.throwOnFailure(result);
                 ConfigRepository repository = MiddleManager.this.middleRepository;
                 if (repository == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("middleRepository");
@@ -181,14 +186,14 @@ public final class MiddleManager {
                     map.put("loseCause", msg);
                 }
                 repository.reportEvent(eventName, map);
-                return ge.l_2.a;
+                return Unit.INSTANCE;
             }
 
             @Override
-            public final Object n(Object scope, Object completion) {
-                return ((ReportAdEventTask) a((ke.d_2) completion)).g(ge.l_2.a);
+            public final Object invoke(Object scope, Object completion) {
+                return ((ReportAdEventTask) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             }
         }
-        d1.a_2.z(p0_2.t, g0_2.b, new ReportAdEventTask(null), 2);
+        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new ReportAdEventTask(null));
     }
 }
