@@ -1,17 +1,14 @@
 package crash;
 
-import app.jalrinia.ErrorHandler;
+import com.facebook.FacebookSdk;
+import com.facebook.internal.instrument.ExceptionAnalyzer;
+import com.facebook.internal.instrument.InstrumentData;
 
 import java.util.Collections;
 import java.util.Set;
 import java.util.WeakHashMap;
 
-import reports.CrashReport;
-
-import sdk.DebugFlags;
-import sdk.Logger;
-
-import se.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CrashReporter {
     public static boolean enabled = false;
@@ -21,23 +18,23 @@ public final class CrashReporter {
     public static final Set<Object> reportedObjects = Collections.newSetFromMap(new WeakHashMap());
 
     public static final void report(Object o_obj, Throwable e) {
-        h_2.f("o", o_obj);
+        Intrinsics.checkNotNullParameter(o_obj, "o");
         // While disabled nothing is recorded, so isReported stays false for these objects.
         if (!enabled) {
             return;
         }
         reportedObjects.add(o_obj);
-        Logger logger = Logger.INSTANCE;
+        FacebookSdk sdk = FacebookSdk.INSTANCE;
         // The object counts as reported even with debug flags off; handling and saving happen only
         // with them on.
-        if (DebugFlags.isEnabled()) {
-            ErrorHandler.handle(e);
-            new CrashReport(e, CrashReport.CrashType.CrashShield).save();
+        if (FacebookSdk.getAutoLogAppEventsEnabled()) {
+            ExceptionAnalyzer.execute(e);
+            InstrumentData.Builder.build(e, InstrumentData.Type.CrashShield).save();
         }
     }
 
     public static final boolean isReported(Object o_obj) {
-        h_2.f("o", o_obj);
+        Intrinsics.checkNotNullParameter(o_obj, "o");
         return reportedObjects.contains(o_obj);
     }
 }

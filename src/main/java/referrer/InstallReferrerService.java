@@ -6,16 +6,15 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import c6.ParcelHelper;
-import c6.a_2;
-import c6.b_2;
+import com.google.android.a.a;
+import com.google.android.a.b;
 
 public interface InstallReferrerService extends IInterface {
 
-    public static abstract class Stub extends b_2 implements InstallReferrerService {
+    public static abstract class Stub extends b implements InstallReferrerService {
         public static final int baseTransactionCode = 0;
 
-        public static final class Proxy extends a_2 implements InstallReferrerService {
+        public static final class Proxy extends a implements InstallReferrerService {
             public Proxy(IBinder iBinder) {
                 super(iBinder);
             }
@@ -27,8 +26,6 @@ public interface InstallReferrerService extends IInterface {
                 // The token must match the descriptor the remote service enforces, or the call is
                 // rejected.
                 data.writeInterfaceToken("com.google.android.finsky.externalreferrer.IGetInstallReferrerService");
-                // Touches the helper so its class is initialized
-                int marker = ParcelHelper.MARKER;
                 // The 1 marks a non-null Bundle ahead of its contents; bundle must not be null,
                 // since it is written unconditionally.
                 data.writeInt(1);
@@ -36,7 +33,7 @@ public interface InstallReferrerService extends IInterface {
                 Parcel reply = Parcel.obtain();
                 try {
                     // Transaction code 1 with flags 0 is a blocking call that waits for the reply.
-                    t.transact(1, data, reply, 0);
+                    asBinder().transact(1, data, reply, 0);
                     // Rethrows an exception raised by the remote side.
                     reply.readException();
                 } catch (RuntimeException e) {

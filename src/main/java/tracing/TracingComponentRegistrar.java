@@ -1,8 +1,8 @@
 package tracing;
 
+import com.google.firebase.components.Component;
 import com.google.firebase.components.ComponentRegistrar;
-
-import da.f;
+import com.google.firebase.components.ComponentRegistrarProcessor;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -11,17 +11,17 @@ import java.util.List;
  * Components with a trace name are rebuilt so creation runs inside a trace section. Others pass
  * through unchanged, in their original order.
  */
-public final class TracingComponentRegistrar implements f {
+public final class TracingComponentRegistrar implements ComponentRegistrarProcessor {
     @Override
-    public final List<da.b_2<?>> a(ComponentRegistrar componentRegistrar) {
+    public final List<Component<?>> processRegistrar(ComponentRegistrar componentRegistrar) {
         ArrayList traceComponentList = new ArrayList<>();
-        for (da.b_2<?> component : componentRegistrar.getComponents()) {
-            String traceName = component.a;
+        for (Component<?> component : componentRegistrar.getComponents()) {
+            String traceName = component.getName();
             if (traceName != null) {
-                // The original component is the delegate, so the wrapper calls its old f rather
+                // The original component is the delegate, so the wrapper calls its old factory rather
                 // than itself.
                 TracingComponent tracedContainer = new TracingComponent(traceName, component);
-                component = new da.b_2<>(traceName, component.b, component.c, component.d, component.e, tracedContainer, component.g);
+                component = component.withFactory(tracedContainer);
             }
 
             traceComponentList.add(component);

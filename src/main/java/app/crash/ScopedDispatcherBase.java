@@ -1,11 +1,11 @@
 package app.crash;
 
-import app.coroutines.b0;
-import app.coroutines.c1_2;
+import kotlinx.coroutines.Delay;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 /**
  * Has no members of its own; subclasses supply everything.
  */
-public abstract class ScopedDispatcherBase extends c1_2 implements b0 {
+public abstract class ScopedDispatcherBase extends MainCoroutineDispatcher implements Delay {
 
 }

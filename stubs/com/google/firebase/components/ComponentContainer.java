@@ -1,0 +1,6 @@
+// Stand-in for Firebase components (firebase-components, not served here): what a factory reads
+// its dependencies from.
+package com.google.firebase.components;
+
+public interface ComponentContainer {
+}
