@@ -29,10 +29,10 @@ import app.video.VideoFragment;
 import bookmarks.ui.BookmarkFragment;
 import ui.binding.EditDialogBinding;
 import ui.binding.SearchBinding;
-import util.Analytics;
+import analytics.Analytics;
 
-import se.h_2;
-import xe.e_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 
 import razerdp.basepopup.BasePopupWindow;
 
@@ -61,14 +61,14 @@ public final class ViewClickListener implements View.OnClickListener {
             case 0: {
                 LoginFragment fragment = (LoginFragment) target;
                 int code = LoginFragment.REQUEST_CODE;
-                h_2.f("this$0", fragment);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.dismissLogin();
                 break;
             }
             case 1: {
                 AudioActionMenu menu = (AudioActionMenu) target;
                 int code = AudioActionMenu.NONE;
-                h_2.f("this$0", menu);
+                Intrinsics.checkNotNullParameter(menu, "this$0");
                 // The rename dialog is created on the first click and reused after that, so each
                 // later click only refills its text and confirm listener.
                 if (menu.renameDialog == null) {
@@ -78,11 +78,11 @@ public final class ViewClickListener implements View.OnClickListener {
                 if (dialog != null) {
                     String text = menu.renameText;
                     MenuRenameCallback callback = new MenuRenameCallback(menu);
-                    h_2.f("text", text);
+                    Intrinsics.checkNotNullParameter(text, "text");
                     EditDialogBinding binding = dialog.binding;
                     // An unset binding ends the click with an exception before any text is set.
                     if (binding == null) {
-                        h_2.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding.editor.setText(text);
@@ -106,17 +106,17 @@ public final class ViewClickListener implements View.OnClickListener {
             case 2: {
                 AudioPlayerActivity playerActivity = (AudioPlayerActivity) target;
                 int code = AudioPlayerActivity.REQUEST_CODE;
-                h_2.f("this$0", playerActivity);
+                Intrinsics.checkNotNullParameter(playerActivity, "this$0");
                 FullScreenDialog dialog = new PlaylistDialog(playerActivity.getAudioPlayerViewModel(), playerActivity.getAudioPlaylistViewModel());
                 FragmentManager fragmentManager = playerActivity.getSupportFragmentManager();
-                h_2.e("supportFragmentManager", fragmentManager);
-                dialog.g0(fragmentManager, "playlist");
+                Intrinsics.checkNotNullExpressionValue(fragmentManager, "supportFragmentManager");
+                dialog.show(fragmentManager, "playlist");
                 break;
             }
             case 3: {
                 Activity playlistActivity = (AudioPlaylistActivity) target;
                 int code = AudioPlaylistActivity.RESULT_CODE;
-                h_2.f("this$0", playlistActivity);
+                Intrinsics.checkNotNullParameter(playlistActivity, "this$0");
                 playlistActivity.finish();
                 break;
             }
@@ -125,11 +125,11 @@ public final class ViewClickListener implements View.OnClickListener {
             case 4: {
                 SelectAudioActivity selectActivity = (SelectAudioActivity) target;
                 int code = SelectAudioActivity.REQUEST_CODE;
-                h_2.f("this$0", selectActivity);
+                Intrinsics.checkNotNullParameter(selectActivity, "this$0");
                 AudioPlaylistViewModel viewModel = selectActivity.getAudioPlaylistViewModel();
                 AudioAdapter adapter = selectActivity.adapter;
                 if (adapter == null) {
-                    h_2.l("adapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 }
                 viewModel.setSelectedAudios(adapter.items);
@@ -138,7 +138,7 @@ public final class ViewClickListener implements View.OnClickListener {
             case 5: {
                 BasePopupWindow dialog = (ConformDialogLight) target;
                 int code = ConformDialogLight.DEFAULT_VALUE;
-                h_2.f("this$0", dialog);
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 dialog.h();
                 break;
             }
@@ -147,15 +147,15 @@ public final class ViewClickListener implements View.OnClickListener {
                 // "bookmark".
                 MoreMenu moreMenu = (MoreMenu) target;
                 int code = MoreMenu.DEFAULT_INT;
-                h_2.f("this$0", moreMenu);
-                new BookmarkFragment(moreMenu.viewModel).g0(moreMenu.activity.getSupportFragmentManager(), "bookmark");
+                Intrinsics.checkNotNullParameter(moreMenu, "this$0");
+                new BookmarkFragment(moreMenu.viewModel).show(moreMenu.activity.getSupportFragmentManager(), "bookmark");
                 moreMenu.h();
                 break;
             }
             case 7: {
                 WebViewActivity webViewActivity = (WebViewActivity) target;
                 int code = WebViewActivity.INITIAL_INDEX;
-                h_2.f("this$0", webViewActivity);
+                Intrinsics.checkNotNullParameter(webViewActivity, "this$0");
                 WebView webView = webViewActivity.webView;
                 // The browser goes back only when a WebView exists and has history. Otherwise the
                 // click does nothing.
@@ -171,15 +171,15 @@ public final class ViewClickListener implements View.OnClickListener {
                 // Type 8 clears the search input.
                 SearchBinding binding = (SearchBinding) target;
                 int code = SearchActivity.SEARCH_CODE;
-                h_2.f("$this_run", binding);
+                Intrinsics.checkNotNullParameter(binding, "$this_run");
                 binding.searchInput.setText("");
                 break;
             }
             default: {
                 Fragment fragment = (VideoFragment) target;
-                e_2<Object>[] properties = VideoFragment.delegatedProperties;
-                h_2.f("this$0", fragment);
-                FragmentActivity host = fragment.T();
+                KProperty<Object>[] properties = VideoFragment.delegatedProperties;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                FragmentActivity host = fragment.requireActivity();
                 // The pager moves to index 1, the second page, only when the fragment's activity
                 // is a HomeActivity. Under any other host the click does nothing.
                 if (host instanceof HomeActivity) {
