@@ -18,6 +18,8 @@ import app.config.ConfigCache;
 import app.config.ConfigRepository;
 import app.config.MiddleManager;
 
+import com.blankj.utilcode.util.Utils;
+
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.nativead.NativeAd;
@@ -154,6 +156,7 @@ public class AdsTest {
 
     @Test
     public void dailyCapHidesAnAdUntilTomorrow() {
+        Utils.init(app);
         MiddleManager middle = new MiddleManager();
         ConfigCache cache = new ConfigCache(new Gson());
         middle.middleRepository = new ConfigRepository(app, new Gson(), new OkHttpClient(), cache,
