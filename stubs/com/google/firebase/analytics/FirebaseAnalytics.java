@@ -1,5 +1,5 @@
 // Stand-in for Firebase Analytics (not served here): nothing is sent; each logged event is kept in
-// order in loggedEvents, where a test can read it.
+// order in loggedEvents, where a test can read it, and the collection switch in collectionEnabled.
 package com.google.firebase.analytics;
 
 import android.content.Context;
@@ -22,6 +22,12 @@ public final class FirebaseAnalytics {
             instance = new FirebaseAnalytics();
         }
         return instance;
+    }
+
+    public boolean collectionEnabled = true;
+
+    public void setAnalyticsCollectionEnabled(boolean enabled) {
+        collectionEnabled = enabled;
     }
 
     public void logEvent(String name, Bundle params) {
