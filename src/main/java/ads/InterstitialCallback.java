@@ -74,7 +74,8 @@ public final class InterstitialCallback extends FullScreenContentCallback {
 
     @Override
     public void onAdImpression() {
-        // Setting isLoading makes AppOpenAd.isAdAvailable return false until d() or f() clears it.
+        // Setting isLoading makes AppOpenAd.isAdAvailable return false until the dismissed or
+        // failed-to-show callback clears it.
         InterstitialAdManager.isLoading = true;
     }
 

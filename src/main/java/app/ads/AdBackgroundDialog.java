@@ -23,7 +23,8 @@ public final class AdBackgroundDialog extends DialogFragment {
         setStyle(DialogFragment.STYLE_NORMAL, com.ixtedex.yvplayer.R.style.MatchWidthDialog);
         setCancelable(false);
         Dialog dialog = this.getDialog();
-        // getDialog() can be null at this point; onStart applies the same flag again, together with the size.
+        // getDialog() can be null at this point; onStart applies the same flag again, together
+        // with the size.
         if (dialog != null) {
             dialog.setCancelable(false);
         }

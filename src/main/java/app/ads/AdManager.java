@@ -67,7 +67,7 @@ import analytics.Analytics;
  */
 public final class AdManager implements AppForegroundListener {
     /**
-     * Supplied by InstanceHolder, whose l() builds a new AdManager.
+     * Supplied by InstanceHolder, whose invoke() builds a new AdManager.
      */
     public static final Lazy<AdManager> instance = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, InstanceHolder.INSTANCE);
     public final Lazy analytics;

@@ -20,7 +20,8 @@ public final class LoadingDialog extends DialogFragment {
         super.onCreate(savedInstanceState);
         setStyle(DialogFragment.STYLE_NORMAL, com.ixtedex.yvplayer.R.style.MatchWidthDialog);
         setCancelable(false);
-        // getDialog() can be null at this point; onStart applies the same flag again, together with the size.
+        // getDialog() can be null at this point; onStart applies the same flag again, together
+        // with the size.
         Dialog dialog = this.getDialog();
         if (dialog != null) {
             dialog.setCancelable(false);
