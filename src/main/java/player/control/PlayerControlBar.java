@@ -25,7 +25,7 @@ import com.android.iplayer.utils.AnimationUtils.AnimationEndListener;
 import com.android.iplayer.utils.PlayerUtils;
 
 import player.control.SpeedListener;
-import sheet.BottomSheetFragment;
+import com.andrefrsousa.superbottomsheet.SuperBottomSheetFragment;
 
 import java.util.Iterator;
 
@@ -46,7 +46,7 @@ public final class PlayerControlBar extends BaseControlWidget implements View.On
     public ImageView speedButton;
     public ImageView clockButton;
     public TextView timerTextView;
-    public BottomSheetFragment activeSheet;
+    public SuperBottomSheetFragment activeSheet;
 
     public View controllerView;// 整体控制栏
     public View playerBaseView;
@@ -483,9 +483,9 @@ public final class PlayerControlBar extends BaseControlWidget implements View.On
             this.isLandscape = newOrientation == Configuration.ORIENTATION_PORTRAIT;
             // activeSheet is never cleared, so the last opened sheet receives this call on every
             // later change.
-            BottomSheetFragment activeDialog = this.activeSheet;
+            SuperBottomSheetFragment activeDialog = this.activeSheet;
             if (activeDialog != null) {
-                activeDialog.a0();
+                activeDialog.dismiss();
             }
 
             // Portrait always shows the layer, with auto-hide if enabled. Other orientations

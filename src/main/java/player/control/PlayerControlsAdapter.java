@@ -1,30 +1,10 @@
 package player.control;
 
-import android.database.Cursor;
-
-import com.google.android.exoplayer2.trackselection.ExoTrackSelection;
-import com.google.android.exoplayer2.trackselection.RandomTrackSelection;
-import com.google.android.exoplayer2.trackselection.TrackSelectionUtil;
-
-import app.crash2.AppExecutors;
-import app.login.SubtitleSource;
-import download.DownloadTask;
-import history.HistoryTag;
-import metrics.DropRecord.RetryStatus;
-import store.HistoryStore;
-import store.SourceWrapper;
-import tasks.Callback;
-import tasks.Request;
-
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.ExecutorService;
-
 /**
- * Each method casts target to a different type, so an instance only supports the method that
- * matches the object it was built with. For example, PlayerControlBar passes itself, so only
- * onTimerSelected works on that instance; any other method would throw ClassCastException.
+ * The timer sheet's listener for the control bar that passes itself as target. The shrunk build
+ * merged library lambdas into this class too; those cases are left out (see the README).
  */
-public final class PlayerControlsAdapter implements SpeedSheetFragment2.SpeedListener, SubtitleSource.SourceProvider, DownloadTask.RowMapper, HistoryStore.Listener, TrackSelectionUtil.AdaptiveTrackSelectionFactory, Callback {
+public final class PlayerControlsAdapter implements SpeedSheetFragment2.SpeedListener {
     public final Object target;
 
     public PlayerControlsAdapter(Object obj) {
@@ -56,40 +36,5 @@ public final class PlayerControlsAdapter implements SpeedSheetFragment2.SpeedLis
             playerControlBar.timerLayout.setVisibility(0);
             playerControlBar.clockButton.setVisibility(8);
         }
-    }
-
-    @Override // app.login.SubtitleSource.SourceProvider
-    public final Object getSource() {
-        SourceWrapper sourceWrapper = (SourceWrapper) this.target;
-        return sourceWrapper.load();
-    }
-
-    @Override // download.DownloadTask.RowMapper
-    public final Object apply(Object obj) {
-        HistoryStore historyStore = (HistoryStore) this.target;
-        Cursor cursor = (Cursor) obj;
-        HistoryTag historyTag = HistoryStore.DEFAULT_TAG;
-        // Every row is marked dropped with MAX_RETRIES_REACHED, using column 0 as an int and
-        // column 1 as a string. An empty cursor records nothing.
-        while (cursor.moveToNext()) {
-            historyStore.recordDropped(cursor.getInt(0), RetryStatus.MAX_RETRIES_REACHED, cursor.getString(1));
-        }
-        return null;
-    }
-
-    @Override // com.google.android.exoplayer2.trackselection.TrackSelectionUtil.AdaptiveTrackSelectionFactory
-    public final ExoTrackSelection createAdaptiveTrackSelection(ExoTrackSelection.Definition definition) {
-        RandomTrackSelection.Factory factory = (RandomTrackSelection.Factory) this.target;
-        return RandomTrackSelection.Factory.a(factory, definition);
-    }
-
-    @Override // tasks.Callback
-    public final Object onComplete(Request request) {
-        CountDownLatch countDownLatch = (CountDownLatch) this.target;
-        ExecutorService executorService = AppExecutors.EXECUTOR;
-        // Releases one count of the latch, so a waiter unblocks once all expected callbacks have
-        // completed.
-        countDownLatch.countDown();
-        return null;
     }
 }

@@ -11,15 +11,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixtedex.yvplayer.R;
 
-import sheet.BottomSheetFragment;
+import com.andrefrsousa.superbottomsheet.SuperBottomSheetFragment;
 
 import com.android.iplayer.utils.PlayerUtils;
 
 /**
- * Bottom sheet listing playback speeds; layout, maximum height and height animation all depend on
- * fullscreen.
+ * Bottom sheet listing the sleep-timer choices; layout, maximum height and height animation all
+ * depend on fullscreen.
  */
-public final class SpeedSheetFragment2 extends BottomSheetFragment {
+public final class SpeedSheetFragment2 extends SuperBottomSheetFragment {
     public Context context;
     public boolean fullscreen;
     public SpeedListener listener;
@@ -49,7 +49,7 @@ public final class SpeedSheetFragment2 extends BottomSheetFragment {
         // FLAG_TRANSLUCENT_NAVIGATION | FLAG_FULLSCREEN
         this.dialog.getWindow().addFlags(134218240);
         RecyclerView rv_speed = (RecyclerView) view.findViewById(R.id.speed_list);
-        rv_speed.setLayoutManager(new LinearLayoutManager(1));
+        rv_speed.setLayoutManager(new LinearLayoutManager(view.getContext(), LinearLayoutManager.VERTICAL, false));
         // The adapter gets the current speedIndex to show the selection, and reports choices
         // through ObjectForwarder wrapping this fragment.
         rv_speed.setAdapter(new TimerAdapter(this.speedIndex, new ObjectForwarder(this)));

@@ -10,6 +10,10 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.appcompat.app.AppCompatActivity;
+import com.andrefrsousa.superbottomsheet.SuperBottomSheetFragment;
 import com.android.iplayer.controller.VideoController;
 import com.android.iplayer.listener.OnPlayerEventListener;
 import com.android.iplayer.model.PlayerState;
@@ -24,11 +28,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
-/** The video player with the tree's gesture overlay on its controller, over MediaPlayer. */
+/** The video player with the tree's gesture overlay and function bar on its controller. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class VideoPlayerTest {
@@ -36,15 +41,20 @@ public class VideoPlayerTest {
     private VideoPlayer player;
     private VideoController controller;
     private GestureOverlay overlay;
+    private PlayerControlBar bar;
 
     @Before
     public void buildPlayer() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ActivityController<AppCompatActivity> started = Robolectric.buildActivity(AppCompatActivity.class);
+        started.get().setTheme(R.style.AppTheme);
+        Activity activity = started.setup().get();
         player = new VideoPlayer(activity);
         controller = new VideoController(activity);
         player.setController(controller);
         overlay = new GestureOverlay(activity);
         controller.addControllerWidget(overlay);
+        bar = new PlayerControlBar(activity);
+        controller.addControllerWidget(bar);
         player.setOnPlayerActionListener(new OnPlayerEventListener() {
             @Override
             public void onStateChanged(PlayerState state) {
@@ -60,13 +70,17 @@ public class VideoPlayerTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
-    @Test
-    public void playsPausesAndReachesCompletion() {
+    private void play(int durationMillis) {
         String path = new File("/movies/clip.mp4").getAbsolutePath();
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(path), new ShadowMediaPlayer.MediaInfo(5_000, 0));
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(path), new ShadowMediaPlayer.MediaInfo(durationMillis, 0));
         player.setDataSource(new File(path));
         player.start();
         idle(0);
+    }
+
+    @Test
+    public void playsPausesAndReachesCompletion() {
+        play(5_000);
         assertTrue(player.mediaEngine.isPlaying());
         assertEquals(5_000, player.getDuration());
 
@@ -91,5 +105,54 @@ public class VideoPlayerTest {
         controller.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 800, 300, 0));
         idle(500);
         assertTrue(overlay.isLayerHidden());
+    }
+
+    /** Clicks the row of an open sheet's list that shows the given text. */
+    private static void pick(SuperBottomSheetFragment sheet, String text) {
+        ViewGroup list = sheet.requireView().findViewById(R.id.speed_list);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (((TextView) list.getChildAt(i)).getText().toString().equals(text)) {
+                list.getChildAt(i).performClick();
+                idle(0);
+                return;
+            }
+        }
+        throw new AssertionError("no row " + text);
+    }
+
+    @Test
+    public void speedSheetOfTheFunctionBarSetsThePlayerSpeed() {
+        play(3_600_000);
+        bar.speedButton.performClick();
+        idle(0);
+        pick(bar.activeSheet, "2.0X");
+        assertEquals(2.0f, player.mediaEngine.speed, 0f);
+        assertEquals(2.0f, bar.playbackSpeed, 0f);
+        assertFalse(bar.activeSheet.isAdded());
+    }
+
+    @Test
+    public void sleepTimerStopsPlaybackWhenItRunsOutAndOffCancelsIt() {
+        play(3_600_000);
+        bar.clockButton.performClick();
+        idle(0);
+        pick(bar.activeSheet, "Close video after 5 min");
+        assertEquals(View.VISIBLE, bar.timerLayout.getVisibility());
+        idle(60_000);
+        assertEquals("04:00", bar.timerTextView.getText().toString());
+
+        bar.timerLayout.performClick();
+        idle(0);
+        pick(bar.activeSheet, "Turn off the timer");
+        idle(300_000);
+        assertEquals(View.VISIBLE, bar.clockButton.getVisibility());
+        assertTrue(player.mediaEngine.isPlaying());
+
+        bar.clockButton.performClick();
+        idle(0);
+        pick(bar.activeSheet, "Close video after 5 min");
+        idle(300_000);
+        assertEquals(PlayerState.STATE_COMPLETION, states.get(states.size() - 1));
+        assertFalse(player.mediaEngine.isPlaying());
     }
 }
