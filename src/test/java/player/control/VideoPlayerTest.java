@@ -111,7 +111,8 @@ public class VideoPlayerTest {
     private static void pick(SuperBottomSheetFragment sheet, String text) {
         ViewGroup list = sheet.requireView().findViewById(R.id.speed_list);
         for (int i = 0; i < list.getChildCount(); i++) {
-            if (((TextView) list.getChildAt(i)).getText().toString().equals(text)) {
+            TextView row = list.getChildAt(i).findViewById(R.id.text);
+            if (row.getText().toString().equals(text)) {
                 list.getChildAt(i).performClick();
                 idle(0);
                 return;
