@@ -1,50 +1,51 @@
 package analytics.crashlytics;
 
-import app.jalrinia.kb_2;
-
-import app.coroutines.m0_2;
-
 import android.os.Bundle;
 import android.util.Log;
 
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
+import com.google.firebase.crashlytics.internal.Logger;
+import com.google.firebase.crashlytics.internal.analytics.AnalyticsEventLogger;
+import com.google.firebase.crashlytics.internal.analytics.AnalyticsEventReceiver;
+import com.google.firebase.crashlytics.internal.analytics.CrashlyticsOriginAnalyticsEventLogger;
+
 /**
- * Sends an _ae event and blocks until Analytics reports it back through c, or until the wait times
+ * Sends an _ae event and blocks until Analytics reports it back through onEvent, or until the wait times
  * out.
  */
-public final class CrashlyticsAnalyticsListener implements b_2, a_2 {
+public final class CrashlyticsAnalyticsListener implements AnalyticsEventReceiver, AnalyticsEventLogger {
     public CountDownLatch latch;
     public final Object lock = new Object();
-    public final kb_2 analytics;
+    public final CrashlyticsOriginAnalyticsEventLogger analytics;
     public final TimeUnit timeout;
 
-    public CrashlyticsAnalyticsListener(kb_2 analytics, TimeUnit timeout) {
+    public CrashlyticsAnalyticsListener(CrashlyticsOriginAnalyticsEventLogger analytics, TimeUnit timeout) {
         this.analytics = analytics;
         this.timeout = timeout;
     }
 
     @Override
-    public final void a(Bundle bundle) {
+    public final void logEvent(String name, Bundle bundle) {
         // The lock allows only one pending wait at a time, so latch always belongs to the current
         // event.
         synchronized (this.lock) {
-            m0_2 logger = m0_2.v;
-            logger.s("Logging event _ae to Firebase Analytics with params " + bundle);
-            // The latch is created before analytics.a, so a callback that arrives during that call
+            Logger logger = Logger.getLogger();
+            logger.v("Logging event _ae to Firebase Analytics with params " + bundle);
+            // The latch is created before analytics.logEvent, so a callback that arrives during that call
             // is still counted.
             this.latch = new CountDownLatch(1);
-            this.analytics.a(bundle);
-            logger.s("Awaiting app exception callback from Analytics...");
+            this.analytics.logEvent("_ae", bundle);
+            logger.v("Awaiting app exception callback from Analytics...");
 
             try {
                 // Waits 500 units of timeout, for example 500 ms with MILLISECONDS. On a timeout
                 // or an interrupt it carries on.
                 if (this.latch.await(500L, this.timeout)) {
-                    logger.s("App exception callback received from Analytics listener.");
+                    logger.v("App exception callback received from Analytics listener.");
                 } else {
-                    logger.t("Timeout exceeded while awaiting app exception callback from Analytics listener.", null);
+                    logger.w("Timeout exceeded while awaiting app exception callback from Analytics listener.", null);
                 }
             } catch (InterruptedException e) {
                 Log.e("FirebaseCrashlytics", "Interrupted while awaiting app exception callback from Analytics listener.", null);
@@ -55,8 +56,8 @@ public final class CrashlyticsAnalyticsListener implements b_2, a_2 {
     }
 
     @Override
-    public final void c(Bundle bundle, String field_type) {
-        // Read once into a local because a can null the field at any time. Null means nothing is
+    public final void onEvent(String field_type, Bundle bundle) {
+        // Read once into a local because logEvent can null the field at any time. Null means nothing is
         // waiting.
         CountDownLatch cdl = this.latch;
         if (cdl == null) return;

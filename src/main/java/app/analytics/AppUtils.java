@@ -3,7 +3,7 @@ package app.analytics;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CompletedExceptionally;
-import kotlinx.coroutines.ExecutorCoroutineDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.ExecutorsKt;
 import kotlinx.coroutines.internal.SystemPropsKt;
 
@@ -21,33 +21,20 @@ import android.net.Uri;
 import android.util.TypedValue;
 
 import com.airbnb.lottie.LottieComposition;
-import com.airbnb.lottie.model.animatable.AnimatableColorValue;
 import com.airbnb.lottie.model.animatable.AnimatableFloatValue;
-import com.airbnb.lottie.model.animatable.AnimatableIntegerValue;
-import com.airbnb.lottie.model.animatable.AnimatablePointValue;
 import com.airbnb.lottie.parser.AnimatableValueParser;
-import com.airbnb.lottie.parser.ColorParser;
-import com.airbnb.lottie.parser.IntegerParser;
-import com.airbnb.lottie.parser.KeyframesParser;
-import com.airbnb.lottie.parser.PointFParser;
 import com.airbnb.lottie.parser.moshi.JsonReader;
-import com.airbnb.lottie.utils.Utils;
 import com.facebook.appevents.AppEventsLogger;
 import com.google.common.base.Strings;
 import com.google.firebase.components.ComponentContainer;
 import com.google.firebase.components.ComponentFactory;
-import com.google.zxing.datamatrix.encoder.Encoder;
-import com.google.zxing.datamatrix.encoder.EncoderContext;
-import com.google.zxing.datamatrix.encoder.HighLevelEncoder;
-
-import com.google.firebase.analytics.connector.internal.AnalyticsConnectorRegistrar;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.analytics.connector.AnalyticsConnectorImpl;
+import com.google.firebase.events.Subscriber;
 import com.ixtedex.video.feature.base.FragmentViewBindingDelegate;
 import com.ixtedex.video.feature.home.SplashActivity;
 
-import f8.sa_2;
-
-import j8.b2;
-import j8.d2_2;
+import com.google.android.gms.measurement.internal.MeasurementFlags;
 
 import java.io.BufferedReader;
 import java.io.EOFException;
@@ -84,38 +71,25 @@ import okio.Buffer;
 
 public class AppUtils implements
         ComponentFactory,
-        Encoder,
         Provider,
-        uc.a_2,
-        b2 {
+        com.google.firebase.inject.Provider,
+        MeasurementFlags.ValueSupplier {
 
     public static AppUtils current;
     public static Thread thread;
     public static int pendingCount;
-    public static volatile a3.e_2 cachedSource;
-    public static volatile a3.f cachedProvider;
     public static final AppUtils INSTANCE = new AppUtils();
     public static final AppUtils DEFAULT = new AppUtils();
     public static final int[] EMPTY_INTS = new int[0];
     public static final long[] EMPTY_LONGS = new long[0];
     public static final Object[] EMPTY_OBJECTS = new Object[0];
 
-    public static AnimatableColorValue createTextParser(JsonReader mp4Extractor, LottieComposition subtitleParserFactory) throws IOException {
-        return new AnimatableColorValue(KeyframesParser.parse(mp4Extractor, subtitleParserFactory, 1.0F, ColorParser.INSTANCE, false));
-    }
 
     public static AnimatableFloatValue createScaledParser(JsonReader mp4Extractor, LottieComposition subtitleParserFactory, boolean scaleByDp) throws IOException {
         // KeyframesParser is package-private; AnimatableValueParser.parseFloat is its public float entry
         return AnimatableValueParser.parseFloat(mp4Extractor, subtitleParserFactory, scaleByDp);
     }
 
-    public static AnimatableIntegerValue createDefaultParser(JsonReader mp4Extractor, LottieComposition subtitleParserFactory) throws IOException {
-        return new AnimatableIntegerValue(KeyframesParser.parse(mp4Extractor, subtitleParserFactory, 1.0F, IntegerParser.INSTANCE, false));
-    }
-
-    public static AnimatablePointValue createSpanParser(JsonReader mp4Extractor, LottieComposition subtitleParserFactory) throws IOException {
-        return new AnimatablePointValue(KeyframesParser.parse(mp4Extractor, subtitleParserFactory, Utils.dpScale(), PointFParser.INSTANCE, true));
-    }
 
 
     /**
@@ -386,7 +360,7 @@ public class AppUtils implements
     }
 
 
-    public static final ExecutorCoroutineDispatcher wrapExecutor(Executor executor) {
+    public static final CoroutineDispatcher wrapExecutor(Executor executor) {
         // DispatcherExecutor is internal to kotlinx.coroutines; ExecutorsKt.from does this check
         return ExecutorsKt.from(executor);
     }
@@ -790,98 +764,14 @@ public class AppUtils implements
     }
 
     @Override
-    public Object a_6() {
-        List flagList = d2_2.a;
-        return (int) sa_2.u.a().f();
+    public Object get() {
+        List flagList = MeasurementFlags.ALL;
+        return (int) MeasurementFlags.SUPPLIER.get().longValue();
     }
 
     @Override
     public Object create(ComponentContainer container) {
-        return AnalyticsConnectorRegistrar.lambda$getComponents$0(container);
-    }
-
-    /**
-     * Encodes the character or digit pair at context.pos, appends the codewords through
-     * context.writeCodeword and advances pos past what it consumed.
-     */
-    @Override
-    public void encode(EncoderContext context) {
-        String message = context.getMessage();
-        int position = context.pos;
-        int length = message.length();
-        int digitCount = 0;
-        // count the consecutive digits from the current position
-        if (position < length) {
-            char current = message.charAt(position);
-            while ('0' <= current && current <= '9' && position < length) {
-                digitCount++;
-                position++;
-                if (position < length) {
-                    current = message.charAt(position);
-                }
-            }
-        }
-        // A run of two or more digits is taken two at a time. A lone digit falls through to
-        // single-character encoding.
-        if (digitCount >= 2) {
-            char first = context.getMessage().charAt(context.pos);
-            char second = context.getMessage().charAt(context.pos + 1);
-            if (!('0' <= first && first <= '9') || !('0' <= second && second <= '9')) {
-                StringBuilder builder = new StringBuilder();
-                builder.append("not digits: ");
-                builder.append(first);
-                builder.append(second);
-                throw new IllegalArgumentException(builder.toString());
-            }
-            // a pair of digits is packed into one codeword
-            context.writeCodeword((char) (((first - '0') * 10) + (second - '0') + 130));
-            // Both digits are consumed. For example, "42" was written as 42 + 130 = 172.
-            context.pos += 2;
-            return;
-        }
-        int currentChar = context.getCurrentChar();
-        int mode = HighLevelEncoder.lookAheadTest(context.getMessage(), context.pos, 0);
-        // A non-zero mode writes one switch codeword, records the new mode in context.g and
-        // consumes no input, so the next call encodes the same character in that mode. Any mode
-        // outside 0..5 throws.
-        if (mode != 0) {
-            if (mode != 1) {
-                if (mode != 2) {
-                    if (mode != 3) {
-                        if (mode != 4) {
-                            if (mode == 5) {
-                                context.writeCodeword((char) 231);
-                                context.signalEncoderChange(5);
-                                return;
-                            }
-                            throw new IllegalStateException("Illegal mode: ".concat(String.valueOf(mode)));
-                        }
-                        context.writeCodeword((char) 240);
-                        context.signalEncoderChange(4);
-                        return;
-                    }
-                    context.writeCodeword((char) 238);
-                    context.signalEncoderChange(3);
-                    return;
-                }
-                context.writeCodeword((char) 239);
-                context.signalEncoderChange(2);
-                return;
-            }
-            context.writeCodeword((char) 230);
-            context.signalEncoderChange(1);
-            return;
-        }
-        // When this holds, the character is written as 235 followed by currentChar - 127, so 200
-        // becomes 235, 73. Otherwise it is written as currentChar + 1, so 'A' (65) becomes 66.
-        if (HighLevelEncoder.isExtendedASCII((char) currentChar)) {
-            context.writeCodeword((char) 235);
-            context.writeCodeword((char) ((currentChar - 128) + 1));
-            context.pos++;
-            return;
-        }
-        context.writeCodeword((char) (currentChar + 1));
-        context.pos++;
+        return AnalyticsConnectorImpl.getInstance(container.get(FirebaseApp.class), container.get(Context.class), container.get(Subscriber.class));
     }
 
 }

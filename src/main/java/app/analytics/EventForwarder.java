@@ -1,12 +1,14 @@
 package app.analytics;
 
-import app.coroutines.m0_2;
-
 import android.os.Bundle;
 
-import f8.j6_2;
+import com.google.android.gms.measurement.api.AppMeasurementSdk;
+import com.google.firebase.analytics.connector.AnalyticsConnector;
+import com.google.firebase.analytics.connector.internal.EventNames;
 
-public final class EventForwarder implements i8.a_2.a_3 {
+import java.util.Set;
+
+public final class EventForwarder implements AppMeasurementSdk.OnEventListener {
     public final EventFilter filter;
 
     public EventForwarder(EventFilter filter) {
@@ -14,16 +16,16 @@ public final class EventForwarder implements i8.a_2.a_3 {
     }
 
     @Override
-    public final void a(long timestampInMillis, Bundle params, String origin, String name) {
+    public final void onEvent(String origin, String name, Bundle params, long timestampInMillis) {
         // Only names already in loggedEvents are forwarded. The set starts empty, so nothing
         // passes until names are added.
         if (this.filter.loggedEvents.contains(name)) {
             Bundle bundle = new Bundle();
-            j6_2 excludedEvents = EventNames.excluded;
-            String mappedName = d1.a_2.O(name, m0_2.z, m0_2.x);
+            Set<String> excludedEvents = EventNames.excluded;
+            String mappedName = EventNames.map(name, EventNames.INTERNAL_NAMES, EventNames.PUBLIC_NAMES);
             // Falls back to the raw name when the mapping returns null.
             bundle.putString("events", mappedName != null ? mappedName : name);
-            ((fa.b_2) this.filter.listener).a(2, bundle);
+            ((AnalyticsConnector.AnalyticsConnectorListener) this.filter.listener).onMessageTriggered(2, bundle);
         }
     }
 }

@@ -2,7 +2,11 @@ package app.analytics;
 
 import android.os.Bundle;
 
-public final class EventRelay implements i8.a_2.a_3 {
+import com.google.android.gms.measurement.api.AppMeasurementSdk;
+import com.google.firebase.analytics.connector.AnalyticsConnector;
+import com.google.firebase.analytics.connector.internal.EventNames;
+
+public final class EventRelay implements AppMeasurementSdk.OnEventListener {
     public final EventRelayRegistrar relay;
 
     public EventRelay(EventRelayRegistrar registrar) {
@@ -10,7 +14,7 @@ public final class EventRelay implements i8.a_2.a_3 {
     }
 
     @Override
-    public final void a(long timestampInMillis, Bundle params, String origin, String name) {
+    public final void onEvent(String origin, String name, Bundle params, long timestampInMillis) {
         // Only events with an origin that are not on the excluded list are relayed.
         if (origin == null || EventNames.excluded.contains(name)) {
             return;
@@ -22,6 +26,6 @@ public final class EventRelay implements i8.a_2.a_3 {
         bundle.putLong("timestampInMillis", timestampInMillis);
         // putBundle accepts null, so events without params are still relayed.
         bundle.putBundle("params", params);
-        ((fa.b_2) this.relay.listener).a(3, bundle);
+        ((AnalyticsConnector.AnalyticsConnectorListener) this.relay.listener).onMessageTriggered(3, bundle);
     }
 }

@@ -1,12 +1,15 @@
 package app.analytics;
 
-public final class EventRelayRegistrar {
-    public final aa.a_2.a_3 listener;
+import com.google.android.gms.measurement.api.AppMeasurementSdk;
+import com.google.firebase.analytics.connector.AnalyticsConnector;
 
-    public EventRelayRegistrar(i8.a_2 analyticsController, fa.b_2 listener) {
+public final class EventRelayRegistrar {
+    public final AnalyticsConnector.AnalyticsConnectorListener listener;
+
+    public EventRelayRegistrar(AppMeasurementSdk analyticsController, AnalyticsConnector.AnalyticsConnectorListener listener) {
         // Assigned before registering the relay, because the relay reads this field when an event
         // arrives.
         this.listener = listener;
-        analyticsController.a(new EventRelay(this));
+        analyticsController.registerOnMeasurementEventListener(new EventRelay(this));
     }
 }

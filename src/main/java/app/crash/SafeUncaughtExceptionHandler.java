@@ -1,30 +1,28 @@
 package app.crash;
 
-import app.coroutines.u_2;
-
 import android.os.Build;
 
-import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 
-import ke.a_2;
-import ke.f;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
 /**
  * Exception handler that, below API level 28, passes exceptions to the thread's
  * uncaught-exception pre-handler looked up by reflection.
  */
-public final class SafeUncaughtExceptionHandler extends a_2 implements u_2 {
+public final class SafeUncaughtExceptionHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
     public SafeUncaughtExceptionHandler() {
-        super(u_2.a_2.t);
+        super(CoroutineExceptionHandler.Key);
     }
 
     private volatile Object _preHandler = this; // this (not looked up yet), null (unavailable), Method (found)
 
     @SuppressWarnings("JavaReflectionMemberAccess")
     @Override
-    public void D(f context, Throwable exception) throws IllegalAccessException, InvocationTargetException {
+    public void handleException(CoroutineContext context, Throwable exception) {
         // From API 28 on the exception is ignored here and no pre-handler is called.
         if (Build.VERSION.SDK_INT < 28) {
             Object preHandler = _preHandler;
@@ -46,7 +44,13 @@ public final class SafeUncaughtExceptionHandler extends a_2 implements u_2 {
             }
             Object preHandler2 = preHandler;
             // A null or non-handler return value results in no call.
-            Object handler = preHandler2 instanceof Method ? ((Method) preHandler2).invoke(null) : null;
+            Object handler;
+            try {
+                handler = preHandler2 instanceof Method ? ((Method) preHandler2).invoke(null) : null;
+            } catch (ReflectiveOperationException e) {
+                // A failing call is rethrown unchecked, as the Kotlin original lets it through.
+                throw new RuntimeException(e);
+            }
             handler = handler instanceof Thread.UncaughtExceptionHandler ?
                     (Thread.UncaughtExceptionHandler) handler : null;
             if (handler != null) {

@@ -2,8 +2,11 @@ package app.crash2;
 
 import android.util.Log;
 
-import app.crash2.t_2;
-import app.crash2.x_2;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsController;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsCore;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsFileMarker;
+import com.google.firebase.crashlytics.internal.persistence.CrashlyticsReportPersistence;
+import com.google.firebase.crashlytics.internal.persistence.FileStore;
 
 import java.io.File;
 import java.util.NavigableSet;
@@ -12,48 +15,48 @@ import java.util.concurrent.Callable;
 
 /**
  * Returns Boolean true when a report should be sent: either the marker file existed, or the newest
- * stored session passes session.j.d.
+ * stored session has native crash data.
  */
 public final class CrashMarkerCheck implements Callable {
 
-    public final x_2 reporter;
+    public final CrashlyticsCore reporter;
 
-    public CrashMarkerCheck(x_2 reporter) {
+    public CrashMarkerCheck(CrashlyticsCore reporter) {
         this.reporter = reporter;
     }
 
     @Override
     public final Object call() {
-        final t_2 session = reporter.g;
-        e7.e_2 marker = session.c;
-        oa.c_2 markerDir = (oa.c_2) marker.v;
-        String markerName = (String) marker.u;
-        // The marker is the file named marker.u inside markerDir.b, and its existence alone picks
+        final CrashlyticsController session = reporter.controller;
+        CrashlyticsFileMarker marker = session.crashMarker;
+        FileStore markerDir = (FileStore) marker.fileStore;
+        String markerName = (String) marker.markerName;
+        // The marker is the file named marker.markerName inside markerDir.filesDir, and its existence alone picks
         // the branch.
-        boolean wasPreviousCrash = new File(markerDir.b, markerName).exists();
+        boolean wasPreviousCrash = new File(markerDir.filesDir, markerName).exists();
         boolean hasReportToSend = true;
         String newestSession = null;
         if (!wasPreviousCrash) {
             // No crash marker: check whether the newest stored session has crash data
-            oa.b_2 sessions = session.l.b;
+            CrashlyticsReportPersistence sessions = session.reportingCoordinator.reportPersistence;
             // Sorting in descending order makes first() the greatest session name. An empty
             // listing leaves newestSession null, so the result is false.
-            NavigableSet set = new TreeSet<>(oa.c_2.e(sessions.b.c.list())).descendingSet();
+            NavigableSet set = new TreeSet<>(FileStore.safeArrayToList(sessions.fileStore.sessionsDir.list())).descendingSet();
             if (!set.isEmpty()) {
                 newestSession = (String) set.first();
             }
-            hasReportToSend = newestSession != null && session.j.d(newestSession);
+            hasReportToSend = newestSession != null && session.nativeComponent.hasCrashDataForSession(newestSession);
         } else {
             if (Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)) {
                 Log.v("FirebaseCrashlytics", "Found previous crash marker.", null);
             }
             // The marker has been seen, so it is removed
-            e7.e_2 staleMarker = session.c;
-            oa.c_2 staleDir = (oa.c_2) staleMarker.v;
-            String staleName = (String) staleMarker.u;
+            CrashlyticsFileMarker staleMarker = session.crashMarker;
+            FileStore staleDir = (FileStore) staleMarker.fileStore;
+            String staleName = (String) staleMarker.markerName;
             // The result stays true even though the marker is deleted here. A later call only
             // takes this branch if the marker is created again.
-            new File(staleDir.b, staleName).delete();
+            new File(staleDir.filesDir, staleName).delete();
         }
         return hasReportToSend;
     }

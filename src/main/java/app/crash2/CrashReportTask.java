@@ -1,22 +1,24 @@
 package app.crash2;
 
-import app.crash2.x_2;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsCore;
+import com.google.firebase.crashlytics.internal.settings.SettingsController;
+import com.google.firebase.crashlytics.internal.settings.SettingsProvider;
 
 /**
- * Runnable that passes the stored report to x_2.a when run.
+ * Runnable that passes the settings to the core's background initialization when run.
  */
 public final class CrashReportTask implements Runnable {
 
-    public final x_2 reporter;
-    public final qa.f report;
+    public final CrashlyticsCore reporter;
+    public final SettingsProvider report;
 
-    public CrashReportTask(x_2 reporter, qa.d_2 report) {
+    public CrashReportTask(CrashlyticsCore reporter, SettingsController report) {
         this.reporter = reporter;
         this.report = report;
     }
 
     @Override
     public final void run() {
-        x_2.a(reporter, report);
+        reporter.doBackgroundInitialization(report);
     }
 }

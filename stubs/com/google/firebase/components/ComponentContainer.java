@@ -3,4 +3,5 @@
 package com.google.firebase.components;
 
 public interface ComponentContainer {
+    <T> T get(Class<T> type);
 }
