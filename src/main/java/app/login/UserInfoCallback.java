@@ -5,8 +5,10 @@ import android.text.TextUtils;
 
 import java.util.ArrayList;
 
-import api.ApiException;
-import common.Utils;
+import com.facebook.FacebookException;
+import com.facebook.internal.Utility;
+import com.facebook.login.GetTokenLoginMethodHandler;
+import com.facebook.login.LoginClient;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -15,12 +17,12 @@ import org.json.JSONObject;
  * Stores the fetched user id in the bundle, then lets the handler continue with the request.
  * Failures are posted as an ERROR event on the handler's source.
  */
-public final class UserInfoCallback implements Utils.JsonCallback {
+public final class UserInfoCallback implements Utility.GraphMeRequestWithCacheCallback {
     public final Bundle bundle;
-    public final TimerSheet handler;
-    public final SubtitleSource.Request request;
+    public final GetTokenLoginMethodHandler handler;
+    public final LoginClient.Request request;
 
-    public UserInfoCallback(Bundle bundle, TimerSheet handler, SubtitleSource.Request request) {
+    public UserInfoCallback(Bundle bundle, GetTokenLoginMethodHandler handler, LoginClient.Request request) {
         this.bundle = bundle;
         this.handler = handler;
         this.request = request;
@@ -32,12 +34,12 @@ public final class UserInfoCallback implements Utils.JsonCallback {
             // A null object stores a null id and still proceeds. A missing "id" field throws
             // JSONException and is reported as an error instead.
             bundle.putString("com.facebook.platform.extra.USER_ID", object == null ? null : object.getString("id"));
-            TimerSheet handler = this.handler;
-            SubtitleSource.Request request = this.request;
-            handler.proceed(bundle, request);
+            GetTokenLoginMethodHandler handler = this.handler;
+            LoginClient.Request request = this.request;
+            handler.onComplete(request, bundle);
         } catch (JSONException e) {
-            SubtitleSource source = this.handler.getSource();
-            SubtitleSource.Request request = this.handler.getSource().request;
+            LoginClient source = this.handler.getLoginClient();
+            LoginClient.Request request = this.handler.getLoginClient().getPendingRequest();
             String message = e.getMessage();
             ArrayList list = new ArrayList<>();
             list.add("Caught exception");
@@ -47,14 +49,14 @@ public final class UserInfoCallback implements Utils.JsonCallback {
             // Produces text such as "Caught exception: timeout", or just "Caught exception" when
             // the exception has no message.
             String text = TextUtils.join(": ", list);
-            source.post(new SubtitleSource.Event(request, SubtitleSource.Event.Type.ERROR, null, text, null));
+            source.complete(new LoginClient.Result(request, LoginClient.Result.Code.ERROR, null, text, null));
         }
     }
 
     @Override
-    public final void onError(ApiException error) {
-        SubtitleSource source = handler.getSource();
-        SubtitleSource.Request request = handler.getSource().request;
+    public final void onFailure(FacebookException error) {
+        LoginClient source = handler.getLoginClient();
+        LoginClient.Request request = handler.getLoginClient().getPendingRequest();
         String message;
         // A null error still posts an ERROR event, with the bare prefix as its text.
         if (error == null) {
@@ -68,6 +70,6 @@ public final class UserInfoCallback implements Utils.JsonCallback {
             list.add(message);
         }
         String text = TextUtils.join(": ", list);
-        source.post(new SubtitleSource.Event(request, SubtitleSource.Event.Type.ERROR, null, text, null));
+        source.complete(new LoginClient.Result(request, LoginClient.Result.Code.ERROR, null, text, null));
     }
 }
