@@ -1,15 +1,17 @@
 package dynamite;
 
-import app.jalrinia.pz0;
-
 import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.internal.common.BaseProxy;
+import com.google.android.gms.internal.common.Codecs;
+
 /**
  * Client-side interface to the dynamite loader.
  */
-public final class DynamiteLoaderClient extends e8.a_2 {
+public final class DynamiteLoaderClient extends BaseProxy {
 
     /**
      * The interface name passed here must match the remote loader's name exactly.
@@ -22,40 +24,40 @@ public final class DynamiteLoaderClient extends e8.a_2 {
      * Writes context, module id, the flag as 1 or 0, then v. The remote side reads a Parcel in
      * write order, so reordering these writes breaks the call.
      */
-    public final y7.a_2 createModuleContextWithFlag(y7.b_2 context, String moduleId, boolean flag, long v) throws RemoteException {
-        Parcel args = F();
-        e8.c_2.c(args, context);
+    public final IObjectWrapper createModuleContextWithFlag(IObjectWrapper context, String moduleId, boolean flag, long v) throws RemoteException {
+        Parcel args = obtainAndWriteInterfaceToken();
+        Codecs.writeStrongBinder(args, context);
         args.writeString(moduleId);
         args.writeInt(flag ? 1 : 0);
         args.writeLong(v);
-        return pz0.d(s(args, 7));
+        return IObjectWrapper.Stub.asInterface(transactAndReadException(7, args).readStrongBinder());
     }
 
-    public final y7.a_2 createModuleContext(y7.b_2 context, String moduleName, int version) throws RemoteException {
-        Parcel args = F();
-        e8.c_2.c(args, context);
+    public final IObjectWrapper createModuleContext(IObjectWrapper context, String moduleName, int version) throws RemoteException {
+        Parcel args = obtainAndWriteInterfaceToken();
+        Codecs.writeStrongBinder(args, context);
         args.writeString(moduleName);
         args.writeInt(version);
-        return pz0.d(s(args, 2));
+        return IObjectWrapper.Stub.asInterface(transactAndReadException(2, args).readStrongBinder());
     }
 
     /**
-     * Like createModuleContext, but writes a callback after the version and passes 8 to s.
+     * Like createModuleContext, but writes a callback after the version and passes 8 as the call code.
      */
-    public final y7.a_2 createModuleContextWithWrapper(y7.b_2 context, String moduleName, int localVersion, y7.b_2 callback) throws RemoteException {
-        Parcel args = F();
-        e8.c_2.c(args, context);
+    public final IObjectWrapper createModuleContextWithWrapper(IObjectWrapper context, String moduleName, int localVersion, IObjectWrapper callback) throws RemoteException {
+        Parcel args = obtainAndWriteInterfaceToken();
+        Codecs.writeStrongBinder(args, context);
         args.writeString(moduleName);
         args.writeInt(localVersion);
-        e8.c_2.c(args, callback);
-        return pz0.d(s(args, 8));
+        Codecs.writeStrongBinder(args, callback);
+        return IObjectWrapper.Stub.asInterface(transactAndReadException(8, args).readStrongBinder());
     }
 
-    public final y7.a_2 createModuleContextCompat(y7.b_2 context, String moduleName, int version) throws RemoteException {
-        Parcel args = F();
-        e8.c_2.c(args, context);
+    public final IObjectWrapper createModuleContextCompat(IObjectWrapper context, String moduleName, int version) throws RemoteException {
+        Parcel args = obtainAndWriteInterfaceToken();
+        Codecs.writeStrongBinder(args, context);
         args.writeString(moduleName);
         args.writeInt(version);
-        return pz0.d(s(args, 4));
+        return IObjectWrapper.Stub.asInterface(transactAndReadException(4, args).readStrongBinder());
     }
 }

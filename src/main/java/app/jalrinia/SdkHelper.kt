@@ -6,29 +6,20 @@ import android.util.Log
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentManager
-import bridge.BridgeSettings
-import bridge.SettingsCallback
+import com.facebook.appevents.cloudbridge.AppEventsCAPIManager
+import com.facebook.internal.FeatureManager
 import com.google.android.exoplayer2.Bundleable
 import com.google.android.exoplayer2.Player
-import components.ComponentContainer
-import components.ComponentFactory
-import components.ComponentKey
-import core.FeatureCheck
-import core.Logger
-import errors.Throwables
+import com.google.firebase.components.ComponentContainer
+import com.google.firebase.components.ComponentFactory
+import com.google.firebase.components.Qualified
+import com.google.firebase.crashlytics.internal.model.serialization.CrashlyticsReportJsonTransform
+import com.google.firebase.platforminfo.DefaultUserAgentPublisher
+import com.google.firebase.platforminfo.GlobalLibraryVersionRegistrar
+import com.google.firebase.platforminfo.LibraryVersion
 import java.io.IOException
-import org.json.JSONException
-import parsing.JsonEntry
-import platforminfo.LibraryVersion
-import platforminfo.LibraryVersionRegistrar
-import platforminfo.UserAgentPublisher
-import sdk.GraphRequest
-import sdk.HttpMethod
-import sdk.LoggingBehavior
-import sdk.SdkConfig
-import text.Strings
 
-class SdkHelper : ComponentFactory, FeatureCheck.Callback, Bundleable.Creator<Bundleable>, JsonEntry.Decoder {
+class SdkHelper : ComponentFactory<Any>, FeatureManager.Callback, Bundleable.Creator<Bundleable>, CrashlyticsReportJsonTransform.ObjectParser<Any> {
 
     companion object {
         /**
@@ -90,7 +81,7 @@ class SdkHelper : ComponentFactory, FeatureCheck.Callback, Bundleable.Creator<Bu
             if (visibility != 0) {
                 if (visibility != 4) {
                     if (visibility != 8) {
-                        throw IllegalArgumentException(Strings.concat("Unknown visibility ", visibility))
+                        throw IllegalArgumentException("Unknown visibility $visibility")
                     }
                     return 3
                 }
@@ -168,52 +159,37 @@ class SdkHelper : ComponentFactory, FeatureCheck.Callback, Bundleable.Creator<Bu
     }
 
     override fun create(container: ComponentContainer): Any {
-        val versions = container.setOf(ComponentKey.of(LibraryVersion::class.java))
+        val versions = container.setOf(Qualified.unqualified(LibraryVersion::class.java))
         // Double-checked lookup: the second read inside the lock keeps two racing threads from
         // each creating a registrar.
-        var registrar = LibraryVersionRegistrar.instance
+        var registrar = GlobalLibraryVersionRegistrar.INSTANCE
         if (registrar == null) {
-            synchronized(LibraryVersionRegistrar::class.java) {
-                registrar = LibraryVersionRegistrar.instance
+            synchronized(GlobalLibraryVersionRegistrar::class.java) {
+                registrar = GlobalLibraryVersionRegistrar.INSTANCE
                 if (registrar == null) {
-                    registrar = LibraryVersionRegistrar()
-                    LibraryVersionRegistrar.instance = registrar
+                    registrar = GlobalLibraryVersionRegistrar()
+                    GlobalLibraryVersionRegistrar.INSTANCE = registrar
                 }
             }
         }
-        return UserAgentPublisher(versions, registrar)
+        return DefaultUserAgentPublisher(versions, registrar)
     }
 
     @Throws(IOException::class)
-    override fun decode(reader: JsonReader): Any {
-        return JsonEntry.read(reader)
+    override fun parse(reader: JsonReader): Any {
+        return CrashlyticsReportJsonTransform.parseCustomAttribute(reader)
     }
 
-    override fun fetchSettings(enabled: Boolean) {
+    override fun onCompleted(enabled: Boolean) {
         // When disabled, no request is made.
         if (enabled) {
-            val behavior = LoggingBehavior.APP_EVENTS
-            try {
-                val callback = SettingsCallback()
-                val request = GraphRequest(
-                    null, SdkConfig.getApplicationId() + "/jalrinia_settings", null, HttpMethod.GET, callback,
-                    32
-                )
-                Logger.log(
-                    behavior, BridgeSettings.TAG as String,
-                    " \n\nCreating Graph Request: \n=============\n%s\n\n ", request
-                )
-                request.send()
-            } catch (e: JSONException) {
-                Logger.log(
-                    behavior, BridgeSettings.TAG as String,
-                    " \n\nGraph Request Exception: \n=============\n%s\n\n ", Throwables.describe(e)
-                )
-            }
+            // The settings request with its logging; AppEventsCAPIManager keeps its tag and the
+            // response handler private, and its public enable() makes this request.
+            AppEventsCAPIManager.enable()
         }
     }
 
     override fun fromBundle(bundle: Bundle): Bundleable {
-        return Player.PositionInfo.a(bundle)
+        return Player.PositionInfo.CREATOR.fromBundle(bundle)
     }
 }

@@ -2,6 +2,10 @@
 // its dependencies from.
 package com.google.firebase.components;
 
+import java.util.Set;
+
 public interface ComponentContainer {
     <T> T get(Class<T> type);
+
+    <T> Set<T> setOf(Qualified<T> type);
 }
