@@ -2,126 +2,116 @@ package measurement;
 
 import android.os.Bundle;
 
-import f8.a2_2;
-import f8.f1_2;
-import f8.g1_2;
-import f8.i2_2;
-import f8.m1_2;
-import f8.n1;
-import f8.p1_2;
-import f8.q0_2;
-import f8.q1_2;
-import f8.s1_2;
-import f8.t1_2;
-
-import j8.r4_2;
+import com.google.android.gms.internal.measurement.MeasurementClient;
+import com.google.android.gms.internal.measurement.MeasurementResultReceiver;
+import com.google.android.gms.measurement.internal.MeasurementApi;
 
 import java.util.List;
 import java.util.Map;
 
 /**
- * Adapts r4_2 onto i2_2. Writes post a task to svc.b and return at once. String reads post a task
- * that fills a q0_2, then wait on it through p0 with a limit.
+ * Adapts MeasurementApi onto MeasurementClient. Writes post a task to svc.post and return at once.
+ * String reads post a task that fills a MeasurementResultReceiver, then wait on it with a limit.
  */
-public final class AppMeasurementService implements r4_2 {
-    public final i2_2 service;
+public final class AppMeasurementService implements MeasurementApi {
+    public final MeasurementClient service;
 
-    public AppMeasurementService(i2_2 service) {
+    public AppMeasurementService(MeasurementClient service) {
         this.service = service;
     }
 
     @Override
-    public final void a(String userId) {
-        i2_2 svc = this.service;
+    public final void beginAdUnitExposure(String userId) {
+        MeasurementClient svc = this.service;
         // getClass() serves only as a null check on svc before it is captured by the posted task.
         svc.getClass();
-        svc.b(new m1_2(svc, userId));
+        svc.post(() -> svc.beginAdUnitExposure(userId));
     }
 
     @Override
-    public final long b() {
-        // Unlike the other methods, this and the t, u0 and v0 calls go straight to the service
-        // without posting a task.
-        return service.d();
+    public final long generateEventId() {
+        // Unlike the other methods, this and the getMaxUserProperties, getConditionalUserProperties and
+        // getUserProperties calls go straight to the service without posting a task.
+        return service.generateEventId();
     }
 
     @Override
-    public final String e() {
-        i2_2 svc = this.service;
+    public final String getAppInstanceId() {
+        MeasurementClient svc = this.service;
         svc.getClass();
-        q0_2 receiver = new q0_2();
-        svc.b(new q1_2(svc, receiver));
+        MeasurementResultReceiver receiver = new MeasurementResultReceiver();
+        svc.post(() -> svc.getAppInstanceId(receiver));
         // This read gets a limit of 50, a tenth of the 500 the other string reads use.
-        return receiver.p0(50L);
+        return receiver.getString(50L);
     }
 
     @Override
-    public final String f() {
-        i2_2 svc = this.service;
+    public final String getCurrentScreenName() {
+        MeasurementClient svc = this.service;
         svc.getClass();
-        q0_2 receiver = new q0_2();
-        svc.b(new t1_2(svc, receiver));
-        return receiver.p0(500L);
+        MeasurementResultReceiver receiver = new MeasurementResultReceiver();
+        svc.post(() -> svc.getCurrentScreenName(receiver));
+        return receiver.getString(500L);
     }
 
     @Override
-    public final String j() {
-        i2_2 svc = this.service;
+    public final String getCurrentScreenClass() {
+        MeasurementClient svc = this.service;
         svc.getClass();
-        q0_2 receiver = new q0_2();
-        svc.b(new s1_2(svc, receiver));
-        return receiver.p0(500L);
+        MeasurementResultReceiver receiver = new MeasurementResultReceiver();
+        svc.post(() -> svc.getCurrentScreenClass(receiver));
+        return receiver.getString(500L);
     }
 
     @Override
-    public final String k() {
-        i2_2 svc = this.service;
+    public final String getGmpAppId() {
+        MeasurementClient svc = this.service;
         svc.getClass();
-        q0_2 receiver = new q0_2();
-        svc.b(new p1_2(svc, receiver));
-        return receiver.p0(500L);
+        MeasurementResultReceiver receiver = new MeasurementResultReceiver();
+        svc.post(() -> svc.getGmpAppId(receiver));
+        return receiver.getString(500L);
     }
 
     @Override
-    public final int t(String value) {
-        return service.c(value);
+    public final int getMaxUserProperties(String value) {
+        return service.getMaxUserProperties(value);
     }
 
     @Override
-    public final void t0(String appId) {
-        i2_2 svc = this.service;
+    public final void endAdUnitExposure(String appId) {
+        MeasurementClient svc = this.service;
         svc.getClass();
-        svc.b(new n1(svc, appId));
+        svc.post(() -> svc.endAdUnitExposure(appId));
     }
 
     @Override
-    public final List u0(String packageName, String key) {
-        return service.f(packageName, key);
+    public final List<Bundle> getConditionalUserProperties(String packageName, String key) {
+        return service.getConditionalUserProperties(packageName, key);
     }
 
     @Override
-    public final Map v0(String packageName, String key, boolean z) {
-        return service.g(packageName, key, z);
+    public final Map<String, Object> getUserProperties(String packageName, String key, boolean z) {
+        return service.getUserProperties(packageName, key, z);
     }
 
     @Override
-    public final void w0(Bundle bundle) {
-        i2_2 svc = this.service;
+    public final void setConditionalUserProperty(Bundle bundle) {
+        MeasurementClient svc = this.service;
         svc.getClass();
-        svc.b(new f1_2(svc, bundle));
+        svc.post(() -> svc.setConditionalUserProperty(bundle));
     }
 
     @Override
-    public final void x0(String packageName, String param, Bundle bundle) {
-        i2_2 svc = this.service;
+    public final void logEventInternal(String packageName, String param, Bundle bundle) {
+        MeasurementClient svc = this.service;
         svc.getClass();
-        svc.b(new a2_2(svc, packageName, param, bundle, true));
+        svc.post(() -> svc.logEvent(packageName, param, bundle, true));
     }
 
     @Override
-    public final void y0(String key, String event, Bundle bundle) {
-        i2_2 svc = this.service;
+    public final void clearConditionalUserProperty(String key, String event, Bundle bundle) {
+        MeasurementClient svc = this.service;
         svc.getClass();
-        svc.b(new g1_2(svc, key, event, bundle));
+        svc.post(() -> svc.clearConditionalUserProperty(key, event, bundle));
     }
 }

@@ -3,32 +3,30 @@ package gms.telemetry;
 import android.os.Handler;
 import android.os.SystemClock;
 
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Status;
-
-import common.ApiRequest;
-import common.ConfigHolder;
-import common.RequestOptions;
-import common.TelemetryEvent;
-import common.ThrottleConfig;
-import common.ThrottlePolicy;
-
-import errors.ErrorResult;
-
-import m8.Request;
-import m8.d_2;
-
-import q7.ApiClient;
-import q7.b_2;
-
-import gms.telemetry.a_2;
+import com.google.android.gms.common.api.internal.ApiKey;
+import com.google.android.gms.common.api.internal.GoogleApiManager;
+import com.google.android.gms.common.api.internal.GoogleApiManager.ClientEntry;
+import com.google.android.gms.common.api.internal.TelemetryRecord;
+import com.google.android.gms.common.internal.BaseGmsClient;
+import com.google.android.gms.common.internal.ConnectionInfo;
+import com.google.android.gms.common.internal.ConnectionTelemetryConfiguration;
+import com.google.android.gms.common.internal.MethodInvocation;
+import com.google.android.gms.common.internal.RootTelemetryConfigManager;
+import com.google.android.gms.common.internal.RootTelemetryConfiguration;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 /**
- * Completion callback for a request: builds a TelemetryEvent and posts it to the client's handler,
+ * Completion callback for a request: builds a MethodInvocation and posts it to the client's handler,
  * or drops it on any early return.
  */
-public final class TelemetryCallback<T> implements d_2<T> {
-    public final ClientManager client;
-    public final a_2<?> apiKey;
+public final class TelemetryCallback<T> implements OnCompleteListener<T> {
+    public final GoogleApiManager client;
+    public final ApiKey<?> apiKey;
     public final long durationMs;
     public final long startElapsedMs;
     public final int requestCode;
@@ -37,16 +35,16 @@ public final class TelemetryCallback<T> implements d_2<T> {
      * Returns the policy only if it is enabled, statusCode passes its code filter and the entry is
      * under its hourly cap; null means drop.
      */
-    public static ThrottlePolicy resolveThrottle(ClientEntry<?> entry, ApiRequest<?> request, int statusCode) {
-        RequestOptions opts = request.options;
-        ThrottlePolicy throttle = opts == null ? null : opts.throttlePolicy;
-        if (throttle == null || !throttle.enabled) {
+    public static ConnectionTelemetryConfiguration resolveThrottle(ClientEntry<?> entry, BaseGmsClient<?> request, int statusCode) {
+        ConnectionInfo opts = request.getConnectionInfo();
+        ConnectionTelemetryConfiguration throttle = opts == null ? null : opts.getTelemetryConfiguration();
+        if (throttle == null || !throttle.getMethodInvocationTelemetryEnabled()) {
             return null;
         }
-        // allowedCodes wins; blockedCodes is checked only when allowedCodes is null.
-        if (throttle.allowedCodes != null) {
+        // The allowlist wins; the disallowlist is checked only when the allowlist is null.
+        if (throttle.getMethodInvocationMethodKeyAllowlist() != null) {
             boolean match = false;
-            for (int code : throttle.allowedCodes) {
+            for (int code : throttle.getMethodInvocationMethodKeyAllowlist()) {
                 if (code == statusCode) {
                     match = true;
                     break;
@@ -55,9 +53,9 @@ public final class TelemetryCallback<T> implements d_2<T> {
             if (!match) {
                 return null;
             }
-        } else if (throttle.blockedCodes != null) {
+        } else if (throttle.getMethodInvocationMethodKeyDisallowlist() != null) {
             boolean match = false;
-            for (int code : throttle.blockedCodes) {
+            for (int code : throttle.getMethodInvocationMethodKeyDisallowlist()) {
                 if (code == statusCode) {
                     match = true;
                     break;
@@ -67,14 +65,14 @@ public final class TelemetryCallback<T> implements d_2<T> {
                 return null;
             }
         }
-        // Strict check: at callCount equal to maxPerHour the event is dropped.
-        if (entry.callCount < throttle.maxPerHour) {
+        // Strict check: at a logged count equal to the maximum the event is dropped.
+        if (entry.loggedCallCount < throttle.getMaxMethodInvocationsLogged()) {
             return throttle;
         }
         return null;
     }
 
-    public TelemetryCallback(ClientManager client, int requestCode, a_2<?> apiKey, long durationMs, long startElapsedMs) {
+    public TelemetryCallback(GoogleApiManager client, int requestCode, ApiKey<?> apiKey, long durationMs, long startElapsedMs) {
         this.client = client;
         this.requestCode = requestCode;
         this.apiKey = apiKey;
@@ -83,67 +81,67 @@ public final class TelemetryCallback<T> implements d_2<T> {
     }
 
     @Override
-    public final void i(Request<T> task) {
+    public final void onComplete(Task<T> task) {
         int statusCode;
         int n;
-        if (!this.client.isActive()) return;
-        ThrottleConfig config = ConfigHolder.getInstance().config;
+        if (!this.client.isTelemetryEnabled()) return;
+        RootTelemetryConfiguration config = RootTelemetryConfigManager.getInstance().getConfig();
         // A missing config does not drop the event; the defaults below apply.
-        if (config != null && !config.enabled) {
+        if (config != null && !config.isMethodInvocationTelemetryEnabled()) {
             return;
         }
-        ClientManager client = this.client;
-        a_2<?> apiKey = this.apiKey;
-        ClientEntry<?> entry = (ClientEntry<?>) client.clients.get(apiKey);
+        GoogleApiManager client = this.client;
+        ApiKey<?> apiKey = this.apiKey;
+        ClientEntry<?> entry = (ClientEntry<?>) client.getClientEntry(apiKey);
         if (entry == null) {
             return;
         }
-        ApiClient.Connection raw = entry.connection;
-        if (!(raw instanceof ApiRequest)) {
+        Api.Client raw = entry.client;
+        if (!(raw instanceof BaseGmsClient)) {
             return;
         }
-        ApiRequest<?> apiRequest = (ApiRequest<?>) raw;
+        BaseGmsClient<?> apiRequest = (BaseGmsClient<?>) raw;
         // Timings are only ever reported for a positive duration.
         boolean shouldReportPerf = this.durationMs > 0;
-        int endpointId = apiRequest.endpointId;
+        int endpointId = apiRequest.getGCoreServiceId();
         int sampleRate = 5000;
         int maxPerHour = 100;
         int maxCountPerInterval = 0;
         if (config != null) {
-            shouldReportPerf &= config.reportTimings;
-            sampleRate = config.sampleRate;
-            maxPerHour = config.maxPerHour;
-            maxCountPerInterval = config.maxCountPerInterval;
-            boolean hasSdkCaller = apiRequest.options != null;
+            shouldReportPerf &= config.getMethodTimingTelemetryEnabled();
+            sampleRate = config.getBatchPeriodMillis();
+            maxPerHour = config.getMaxMethodInvocationsInBatch();
+            maxCountPerInterval = config.getVersion();
+            boolean hasSdkCaller = apiRequest.getConnectionInfo() != null;
             // For requests with options that are not internal, a policy is required; it overrides
             // the timing flag and hourly cap but not sample rate or interval count.
-            if (hasSdkCaller && !apiRequest.isInternal()) {
-                ThrottlePolicy policy = resolveThrottle(entry, apiRequest, requestCode);
+            if (hasSdkCaller && !apiRequest.isConnecting()) {
+                ConnectionTelemetryConfiguration policy = resolveThrottle(entry, apiRequest, requestCode);
                 if (policy == null) {
                     return;
                 }
-                shouldReportPerf = policy.reportTimings && this.durationMs > 0;
-                maxPerHour = policy.maxPerHour;
+                shouldReportPerf = policy.getMethodTimingTelemetryEnabled() && this.durationMs > 0;
+                maxPerHour = policy.getMaxMethodInvocationsLogged();
             }
         }
         client = this.client;
-        // Success gives 0/0, cancel 100/-1, other failures 101/-1 unless a b_2 carries a Status
+        // Success gives 0/0, cancel 100/-1, other failures 101/-1 unless an ApiException carries a Status
         // with its own code and resolution code.
-        if (task.succeeded()) {
+        if (task.isSuccessful()) {
             statusCode = 0;
             n = 0;
-        } else if (task.cancelled()) {
+        } else if (task.isCanceled()) {
             statusCode = 100;
             n = -1;
         } else {
-            Exception exception = task.getError();
+            Exception exception = task.getException();
             statusCode = 101;
             n = -1;
-            if (exception instanceof b_2) {
-                Status gmsStatus = ((b_2) exception).t;
-                statusCode = gmsStatus.u;
-                ErrorResult resolution = gmsStatus.x;
-                n = resolution == null ? -1 : resolution.code;
+            if (exception instanceof ApiException) {
+                Status gmsStatus = ((ApiException) exception).getStatus();
+                statusCode = gmsStatus.getStatusCode();
+                ConnectionResult resolution = gmsStatus.getConnectionResult();
+                n = resolution == null ? -1 : resolution.getErrorCode();
             }
         }
         long perfTimestampMs;
@@ -161,7 +159,7 @@ public final class TelemetryCallback<T> implements d_2<T> {
             // Without timings, zero times and -1 latency are sent.
             endpointLatencyMs = -1;
         }
-        TelemetryEvent event = new TelemetryEvent(this.requestCode, statusCode, n,
+        MethodInvocation event = new MethodInvocation(this.requestCode, statusCode, n,
                 perfDurationMs, perfTimestampMs, null, null, endpointId, endpointLatencyMs);
         TelemetryRecord gate = new TelemetryRecord(event, maxCountPerInterval, sampleRate, maxPerHour);
         Handler h = client.handler;
