@@ -1,5 +1,7 @@
 package history;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
 import a1.Analytics;
@@ -10,7 +12,6 @@ import com.ixtedex.video.feature.video.VideoActionMenu;
 
 import ed.PlayerHolder;
 
-import se.Intrinsics;
 
 /**
  * One listener class serves two targets, chosen by kind. Kind 0 expects a HistoryFragment; any
@@ -31,14 +32,14 @@ public final class ActionClickListener implements View.OnClickListener {
     switch (this.kind) {
       case 0: {
         HistoryFragment historyFragment = (HistoryFragment) this.target;
-        Intrinsics.f("this$0", historyFragment);
+        Intrinsics.checkNotNullParameter(historyFragment, "this$0");
         historyFragment.toggleSelectionMode();
         return;
       }
       default: {
         VideoActionMenu videoActionMenu = (VideoActionMenu) this.target;
         int i = VideoActionMenu.defaultFlags;
-        Intrinsics.f("this$0", videoActionMenu);
+        Intrinsics.checkNotNullParameter(videoActionMenu, "this$0");
         // Sharing happens only when shareHelper is set. The analytics event and the dismiss run
         // either way.
         if (videoActionMenu.shareHelper != null) {

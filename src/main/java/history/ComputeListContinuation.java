@@ -1,5 +1,7 @@
 package history;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import ge.Unit;
 
 import java.util.ArrayList;
@@ -11,7 +13,6 @@ import me.DebugMetadata;
 
 import rc.HistoryItem;
 
-import se.Intrinsics;
 
 @DebugMetadata(c = "com.ixtedex.video.feature.browser.history.HistoryFragment$computeList$2", f = "HistoryFragment.kt", l = {}, m = "invokeSuspend")
 public final class ComputeListContinuation extends me.g_2 implements re.p {
@@ -51,7 +52,7 @@ public final class ComputeListContinuation extends me.g_2 implements re.p {
       // Only consecutive equal dateText values form one group, so this relies on the sort. For
       // items A1, A2 (same date) and B1, rows become A1, A1, A2, B1, B1 with flags true, false,
       // false, true, false.
-      if (!Intrinsics.a(str, temp)) {
+      if (!Intrinsics.areEqual(str, temp)) {
         this.fragment.headerFlags.add(Boolean.valueOf(true));
         this.fragment.historyList.add(historyItem);
         value = true;

@@ -1,5 +1,7 @@
 package history;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
@@ -35,7 +37,6 @@ import re.Function1;
 
 import rc.HistoryItem;
 
-import se.Intrinsics;
 
 import z3.DiskCacheStrategy;
 
@@ -60,8 +61,8 @@ public final class HistoryAdapter extends SectionedAdapter {
       Function1<HistoryItem, Unit> onItemClick,
       Function1<Integer, Unit> onSelectionCount) {
     super(historyList, booleanArray);
-    Intrinsics.f("historyList", historyList);
-    Intrinsics.f("booleanArray", booleanArray);
+    Intrinsics.checkNotNullParameter(historyList, "historyList");
+    Intrinsics.checkNotNullParameter(booleanArray, "booleanArray");
 
     // The same list instance the superclass keeps as items. The fragment refills it in place, so
     // the adapter never holds a separate copy.
@@ -82,7 +83,7 @@ public final class HistoryAdapter extends SectionedAdapter {
 
   @Override
   public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-    Intrinsics.f("holder", holder);
+    Intrinsics.checkNotNullParameter(holder, "holder");
     HistoryItem item = items2.get(position);
 
     // Header and entry rows can share one HistoryItem; the holder type decides which fields are
@@ -90,7 +91,7 @@ public final class HistoryAdapter extends SectionedAdapter {
     if (holder instanceof HistoryAdapter.ItemViewHolder) {
       RequestManager requestManager = Glide.with(holder.itemView.getContext().getApplicationContext());
       byte[] byteArray = item.icon;
-      Intrinsics.c(byteArray);
+      Intrinsics.checkNotNull(byteArray);
       Bitmap bitmap = Analytics.toBitmap(byteArray);
 
       requestManager.getClass();
@@ -125,7 +126,7 @@ public final class HistoryAdapter extends SectionedAdapter {
 
   @Override
   public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-    Intrinsics.f("parent", parent);
+    Intrinsics.checkNotNullParameter(parent, "parent");
     // View type 0 is a header and 1 is an entry, matching getItemViewType. Any other value throws.
     if (viewType == 0) {
       View itemView =

@@ -1,5 +1,7 @@
 package history;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -16,7 +18,6 @@ import ui.binding.FragmentHistoryBinding;
 
 import re.Function1;
 
-import se.Intrinsics;
 import se.Lambda;
 
 /**
@@ -34,7 +35,7 @@ public final class HistoryBindingFactory extends Lambda implements Function1 {
   @Override
   public final Object invoke(Object p0) {
     View view = (View) p0;
-    Intrinsics.f("it", view);
+    Intrinsics.checkNotNullParameter(view, "it");
     int i = R.id.fl_empty_view;
     FrameLayout emptyView = (FrameLayout) ViewBindings.i(i, view);
     if (emptyView != null) {

@@ -1,5 +1,7 @@
 package history;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -39,7 +41,6 @@ import re.Function1;
 
 import ge.Unit;
 
-import se.Intrinsics;
 import se.Lambda;
 import se.p;
 
@@ -73,7 +74,7 @@ public final class HistoryFragment extends FullScreenDialogFragment {
   }
 
   public HistoryFragment(BrowserViewModel viewModel) {
-    Intrinsics.f("viewModel", viewModel);
+    Intrinsics.checkNotNullParameter(viewModel, "viewModel");
     this.viewModel = viewModel;
     this.binding = AppUtils.viewBinding(this, HistoryBindingFactory.INSTANCE);
   }
@@ -82,15 +83,15 @@ public final class HistoryFragment extends FullScreenDialogFragment {
 
   @Override
   public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
-    Intrinsics.f("inflater", inflater);
+    Intrinsics.checkNotNullParameter(inflater, "inflater");
     View v = inflater.inflate(R.layout.fragment_history, viewGroup, false);
-    Intrinsics.e("inflater.inflate( R.layo\u2026history, container,false)", v);
+    Intrinsics.checkNotNullExpressionValue(v, "inflater.inflate( R.layo\u2026history, container,false)");
     return v;
   }
 
   @Override
   public final void onViewCreated(View view, Bundle bundle) {
-    Intrinsics.f("view", view);
+    Intrinsics.checkNotNullParameter(view, "view");
     super.onViewCreated(view, bundle);
     Analytics.logEvent(null, "browser_history_show");
 

@@ -1,5 +1,7 @@
 package history;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.jalrinia.ViewModelScopes;
 
 import app.coroutines.Dispatchers;
@@ -17,7 +19,6 @@ import java.util.ArrayList;
 import app.browser.BrowserViewModel;
 import app.browser.DeleteHistoriesCoroutine;
 
-import se.Intrinsics;
 import se.Lambda;
 
 /**
@@ -38,13 +39,13 @@ public final class RefreshTitleAction extends Lambda implements re.a_2 {
     // Fails with a NullPointerException if the adapter is not yet created, which happens in
     // onViewCreated.
     if (historyAdapter == null) {
-      Intrinsics.l("historyAdapter");
+      Intrinsics.throwUninitializedPropertyAccessException("historyAdapter");
       throw null;
     }
 
     ArrayList items = historyAdapter.selectedItems;
     browserViewModel.getClass();
-    Intrinsics.f("histories", items);
+    Intrinsics.checkNotNullParameter(items, "histories");
     // The adapter's own selection list is passed to DeleteHistoriesCoroutine.
     ViewBindings.z(ViewModelScopes.viewModelScope(browserViewModel), Dispatchers.b, new DeleteHistoriesCoroutine(browserViewModel, items, null), 2);
 
@@ -54,7 +55,7 @@ public final class RefreshTitleAction extends Lambda implements re.a_2 {
     if (this.fragment.selectionMode) {
       HistoryAdapter historyAdapter2 = this.fragment.historyAdapter;
       if (historyAdapter2 == null) {
-        Intrinsics.l("historyAdapter");
+        Intrinsics.throwUninitializedPropertyAccessException("historyAdapter");
         throw null;
       }
       text = l_2.a("Selected ", historyAdapter2.selectedItems.size());

@@ -1,11 +1,12 @@
 package history;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import se.Intrinsics;
 
 /**
  * Row i is a header exactly when headerFlags[i] is true. getItemViewType indexes headerFlags
@@ -16,8 +17,8 @@ public abstract class SectionedAdapter extends RecyclerView.Adapter<RecyclerView
   public List<?> items;
 
   public SectionedAdapter(ArrayList<?> itemsList, ArrayList<Boolean> booleanArray) {
-    Intrinsics.f("itemsList", itemsList);
-    Intrinsics.f("booleanArray", booleanArray);
+    Intrinsics.checkNotNullParameter(itemsList, "itemsList");
+    Intrinsics.checkNotNullParameter(booleanArray, "booleanArray");
     this.items = itemsList;
     this.headerFlags = booleanArray;
   }

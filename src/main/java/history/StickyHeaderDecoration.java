@@ -1,5 +1,7 @@
 package history;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.graphics.Canvas;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixtedex.yvplayer.R;
 
-import se.Intrinsics;
 
 /**
  * Draws the header of the topmost visible section pinned over the list. It pushes the header up as
@@ -25,9 +26,9 @@ public final class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
 
   @Override
   public final void h(Canvas c, RecyclerView parent, RecyclerView.State state) {
-    Intrinsics.f("c", c);
-    Intrinsics.f("parent", parent);
-    Intrinsics.f("state", state);
+    Intrinsics.checkNotNullParameter(c, "c");
+    Intrinsics.checkNotNullParameter(parent, "parent");
+    Intrinsics.checkNotNullParameter(state, "state");
 
     View topChild = parent.getChildAt(0);
     // Nothing is drawn while the list has no children.
@@ -42,7 +43,7 @@ public final class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
                       .inflate(R.layout.item_history_header_layout, parent, false);
     sectionProvider.bindHeader(headerPosition, header);
 
-    Intrinsics.e("header", header);
+    Intrinsics.checkNotNullExpressionValue(header, "header");
     // Width is fixed to the parent; height is unspecified, so the header takes its own wrapped
     // height.
     int widthSpec = View.MeasureSpec.makeMeasureSpec(parent.getWidth(), View.MeasureSpec.EXACTLY);

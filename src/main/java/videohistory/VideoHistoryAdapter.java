@@ -1,5 +1,7 @@
 package videohistory;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Activity;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
@@ -33,7 +35,6 @@ import java.util.Locale;
 
 import re.Function1;
 
-import se.Intrinsics;
 
 public final class VideoHistoryAdapter extends RecyclerView.Adapter {
     public final Activity activity;
@@ -58,7 +59,7 @@ public final class VideoHistoryAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         ViewHolder holder = (ViewHolder) viewHolder;
-        Intrinsics.f("holder", holder);
+        Intrinsics.checkNotNullParameter(holder, "holder");
         History item = items.get(i);
         com.bumptech.glide.h_2 requestManager = com.bumptech.glide.b_2.d(holder.itemView.getContext());
         String thumbnailUrl = item.path;
@@ -82,13 +83,13 @@ public final class VideoHistoryAdapter extends RecyclerView.Adapter {
         // item.date is read as milliseconds since the epoch, as java.util.Date expects. The
         // dd/MM/yyyy pattern is fixed; only the locale follows the device.
         String formattedDate = new SimpleDateFormat("dd/MM/yyyy", Locale.getDefault()).format(new Date(modifiedAt));
-        Intrinsics.e("format.format(date)", formattedDate);
+        Intrinsics.checkNotNullExpressionValue(formattedDate, "format.format(date)");
         tv.setText(formattedDate);
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
-        Intrinsics.f("parent", parent);
+        Intrinsics.checkNotNullParameter(parent, "parent");
         VideoItemBinding binding = VideoItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
         return new ViewHolder(binding);
     }
@@ -110,28 +111,28 @@ public final class VideoHistoryAdapter extends RecyclerView.Adapter {
         public ViewHolder(VideoItemBinding binding) {
             super(binding.rootView);
             AppCompatImageView image = binding.image;
-            Intrinsics.e("binding.image", image);
+            Intrinsics.checkNotNullExpressionValue(image, "binding.image");
             this.thumbnail = image;
             TextView format = binding.format;
-            Intrinsics.e("binding.format", format);
+            Intrinsics.checkNotNullExpressionValue(format, "binding.format");
             this.format = format;
             TextView duration = binding.duration;
-            Intrinsics.e("binding.duration", duration);
+            Intrinsics.checkNotNullExpressionValue(duration, "binding.duration");
             this.duration = duration;
             AppCompatTextView title = binding.title;
-            Intrinsics.e("binding.title", title);
+            Intrinsics.checkNotNullExpressionValue(title, "binding.title");
             this.title = title;
             AppCompatTextView date = binding.date;
-            Intrinsics.e("binding.date", date);
+            Intrinsics.checkNotNullExpressionValue(date, "binding.date");
             this.date = date;
             AppCompatTextView size = binding.size;
-            Intrinsics.e("binding.size", size);
+            Intrinsics.checkNotNullExpressionValue(size, "binding.size");
             this.size = size;
             ImageView more = binding.more;
-            Intrinsics.e("binding.more", more);
+            Intrinsics.checkNotNullExpressionValue(more, "binding.more");
             this.moreButton = more;
             View morePoint = binding.morePoint;
-            Intrinsics.e("binding.morePoint", morePoint);
+            Intrinsics.checkNotNullExpressionValue(morePoint, "binding.morePoint");
             this.morePointView = morePoint;
         }
     }

@@ -1,5 +1,7 @@
 package videohistory;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +20,6 @@ import com.ixtedex.video.feature.base.FragmentViewBindingDelegate;
 
 import re.Function1;
 
-import se.Intrinsics;
 import se.Lambda;
 import se.p;
 import se.u_2;
@@ -38,7 +39,7 @@ public final class VideoHistoryFragment extends BaseHiltFragment {
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup,
             Bundle bundle) {
-        Intrinsics.f("inflater", layoutInflater);
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // attachToRoot is false because the fragment manager adds the returned view to the
         // container itself.
         return layoutInflater.inflate(com.ixtedex.yvplayer.R.layout.fragment_video, viewGroup, false);
@@ -46,13 +47,13 @@ public final class VideoHistoryFragment extends BaseHiltFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.f("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         FragmentActivity activity = T();
         VideoViewModel viewModel = this.viewModel;
         // viewModel must be set before the view is created. Otherwise Intrinsics.l runs, and the
         // throw null keeps the method from going on.
         if (viewModel == null) {
-            Intrinsics.l("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
         // A new adapter is built on every view creation, so a recreated view never reuses the
@@ -77,10 +78,10 @@ public final class VideoHistoryFragment extends BaseHiltFragment {
                     return;
                 }
             }
-            Intrinsics.l("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        Intrinsics.l("adapter");
+        Intrinsics.throwUninitializedPropertyAccessException("adapter");
         throw null;
     }
 
@@ -99,7 +100,7 @@ public final class VideoHistoryFragment extends BaseHiltFragment {
         @Override
         public final Object invoke(Object arg) {
             View view = (View) arg;
-            Intrinsics.f("it", view);
+            Intrinsics.checkNotNullParameter(view, "it");
             return FragmentVideoBinding.bind(view);
         }
     }
@@ -113,7 +114,7 @@ public final class VideoHistoryFragment extends BaseHiltFragment {
         @Override
         public final Object invoke(Object arg) {
             // Checks the item only; choosing an item has no further effect here.
-            Intrinsics.f("it", (History) arg);
+            Intrinsics.checkNotNullParameter((History) arg, "it");
             return ge.Unit.INSTANCE;
         }
     }

@@ -1,5 +1,7 @@
 package videohistory;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.view.View;
 
@@ -9,7 +11,6 @@ import app.media.History;
 
 import com.ixtedex.video.feature.player.VideoPlayerActivity;
 
-import se.Intrinsics;
 
 public final class VideoItemClickListener implements View.OnClickListener {
     public final VideoHistoryAdapter adapter;
@@ -27,12 +28,12 @@ public final class VideoItemClickListener implements View.OnClickListener {
         VideoHistoryAdapter adapter = this.adapter;
         History item = this.item;
         RecyclerView.ViewHolder holder = this.holder;
-        Intrinsics.f("this$0", adapter);
-        Intrinsics.f("$item", item);
-        Intrinsics.f("$holder", holder);
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(item, "$item");
+        Intrinsics.checkNotNullParameter(holder, "$holder");
         // The row view's context is used to start the player activity.
         Context context = holder.itemView.getContext();
-        Intrinsics.e("holder.itemView.context", context);
+        Intrinsics.checkNotNullExpressionValue(context, "holder.itemView.context");
         // The item reaches the player only through the view model, since the launch passes nothing
         // but the context. Set it before starting.
         adapter.viewModel.currentVideo = item.toVideo();

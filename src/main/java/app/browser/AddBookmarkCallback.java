@@ -1,5 +1,7 @@
 package app.browser;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import bookmarks.Bookmark;
 
 /**
@@ -20,15 +22,15 @@ public final class AddBookmarkCallback extends se.i_2 implements re.p {
     public final Object n(Object obj, Object obj2) {
         String name = (String) obj;
         String url = (String) obj2;
-        se.h_2.f("name", name);
-        se.h_2.f("url", url);
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(url, "url");
         BrowserViewModel viewModel = fragment.viewModel;
         if (viewModel != null) {
             Integer id = bookmark.id;
             d1.a_2.z(a8.z2_2.f(viewModel), af.g0_2.b, new UpdateBookmarkCoroutine(viewModel, id, name, url, null), 2);
             return ge.l_2.a;
         }
-        se.h_2.l("viewModel");
+        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
         throw null;
     }
 }

@@ -1,5 +1,7 @@
 package app.browser;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -30,12 +32,12 @@ public final class BookmarkClickHandler extends se.i_2 implements re.l_2 {
     @Override
     public final Object invoke(Object obj) {
         Bookmark bookmark = (Bookmark) obj;
-        se.h_2.f("bookmark", bookmark);
+        Intrinsics.checkNotNullParameter(bookmark, "bookmark");
         BrowserFragment fragment = this.fragment;
         if (fragment.bookmarkMode) {
             BasePopupWindow popup = new AddBookmarkDialog(this.fragment.U(), bookmark.title, bookmark.url, new AddBookmarkCallback(this.fragment, bookmark));
             Context context = recyclerView.getContext();
-            se.h_2.e("context", context);
+            Intrinsics.checkNotNullExpressionValue(context, "context");
             popup.o(Analytics.dpToPx(context, 200.0f));
         } else {
             int initIdx = WebViewActivity.INITIAL_INDEX;

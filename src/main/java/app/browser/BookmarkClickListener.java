@@ -1,5 +1,7 @@
 package app.browser;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 import android.webkit.WebView;
 
@@ -36,8 +38,8 @@ public final class BookmarkClickListener implements android.view.View.OnClickLis
                 AddBookmarkDialog dialog = (AddBookmarkDialog) target;
                 DialogAddBookmarkBinding binding = (DialogAddBookmarkBinding) owner;
                 int n = AddBookmarkDialog.DEFAULT_INT;
-                se.h_2.f("this$0", dialog);
-                se.h_2.f("$this_run", binding);
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(binding, "$this_run");
                 // An invalid dialog ignores the click: nothing is logged or saved.
                 if (dialog.valid) {
                     Analytics.logEvent(null, "browser_addbookmark_save");
@@ -50,8 +52,8 @@ public final class BookmarkClickListener implements android.view.View.OnClickLis
                 WebViewActivity activity = (WebViewActivity) target;
                 BrowserBinding binding = (BrowserBinding) owner;
                 int initIdx = WebViewActivity.INITIAL_INDEX;
-                se.h_2.f("this$0", activity);
-                se.h_2.f("$this_run", binding);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(binding, "$this_run");
                 WebView webView = activity.webView;
                 // With no web view or no URL, "" is used for both the lookup and the stored
                 // bookmark URL.

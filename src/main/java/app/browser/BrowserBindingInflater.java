@@ -1,5 +1,7 @@
 package app.browser;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -29,7 +31,7 @@ public final class BrowserBindingInflater extends se.i_2 implements re.l_2 {
     @Override
     public final Object invoke(Object obj) {
         View view = (View) obj;
-        se.h_2.f("it", view);
+        Intrinsics.checkNotNullParameter(view, "it");
         // id follows each lookup, so the exception names the first missing view. For example, if
         // rv_shortcut is absent, the message ends with its resource name.
         int id = R.id.ad_container_replace;

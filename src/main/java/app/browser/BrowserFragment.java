@@ -1,5 +1,7 @@
 package app.browser;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -89,13 +91,13 @@ public final class BrowserFragment extends BrowserFragmentBase {
     public final TabListViewModel getTabViewModel() {
         TabListViewModel viewModel = this.tabViewModel;
         if (viewModel != null) return viewModel;
-        se.h_2.l("tabViewModel");
+        Intrinsics.throwUninitializedPropertyAccessException("tabViewModel");
         throw null;
     }
 
     @Override
     public final View C(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        se.h_2.f("inflater", inflater);
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.fragment_browser, container, false);
         return view;
     }
@@ -132,7 +134,7 @@ public final class BrowserFragment extends BrowserFragmentBase {
 
     @Override
     public final void M(View view, Bundle bundle) {
-        se.h_2.f("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         RecyclerView rvShortcut = getBinding().rvShortcut;
         U();
         // Four shortcuts per row.
@@ -156,7 +158,7 @@ public final class BrowserFragment extends BrowserFragmentBase {
             getBinding().floating.setOnClickListener(new PageActionClickListener(0, this));
             getBinding().floatingClose.setOnClickListener(new MenuClickListener2(2, this));
         } else {
-            se.h_2.l("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
     }

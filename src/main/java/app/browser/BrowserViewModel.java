@@ -1,5 +1,7 @@
 package app.browser;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 
 import androidx.lifecycle.b0;
@@ -31,8 +33,8 @@ public final class BrowserViewModel extends b0 {
 
     public BrowserViewModel(Context context, BookmarkDao bookmarkDao, HistoryDao historyDao) {
         super();
-        se.h_2.f("bookmarkDao", bookmarkDao);
-        se.h_2.f("historyDao", historyDao);
+        Intrinsics.checkNotNullParameter(bookmarkDao, "bookmarkDao");
+        Intrinsics.checkNotNullParameter(historyDao, "historyDao");
         this.context = context;
         this.bookmarkDao = bookmarkDao;
         this.historyDao = historyDao;
@@ -54,8 +56,8 @@ public final class BrowserViewModel extends b0 {
      * AddBookmarkCoroutine.
      */
     public final void addBookmark(String str, String str2) {
-        se.h_2.f("name", str);
-        se.h_2.f("url", str2);
+        Intrinsics.checkNotNullParameter(str, "name");
+        Intrinsics.checkNotNullParameter(str2, "url");
         d1.a_2.z(a8.z2_2.f(this), af.g0_2.b, new AddBookmarkCoroutine(this, str, str2, null), 2);
     }
 
@@ -64,12 +66,12 @@ public final class BrowserViewModel extends b0 {
      * has no value yet.
      */
     public final boolean isBookmarked(String str) {
-        se.h_2.f("url", str);
+        Intrinsics.checkNotNullParameter(str, "url");
         List bookmarksValue = (List) bookmarks.d();
         if (bookmarksValue != null) {
             Iterator it = bookmarksValue.iterator();
             while (it.hasNext()) {
-                if (se.h_2.a(((Bookmark) it.next()).url, str)) {
+                if (Intrinsics.areEqual(((Bookmark) it.next()).url, str)) {
                     return true;
                 }
             }

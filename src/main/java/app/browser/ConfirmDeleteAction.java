@@ -1,5 +1,7 @@
 package app.browser;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.bookmarks.model.Bookmark;
 
 /**
@@ -21,12 +23,12 @@ public final class ConfirmDeleteAction extends se.i_2 implements re.a_2 {
         BrowserViewModel viewModel = $fragment.viewModel;
         if (viewModel != null) {
             Bookmark bookmark = $bookmark;
-            se.h_2.f("bookmark", bookmark);
+            Intrinsics.checkNotNullParameter(bookmark, "bookmark");
             d1.a_2.z(a8.z2_2.f(viewModel), af.g0_2.b, new DeleteBookmarkCoroutine(viewModel, bookmark, null), 2);
             return ge.l_2.a;
         }
         // Reached only if viewModel was never assigned; this path never returns normally.
-        se.h_2.l("viewModel");
+        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
         throw null;
     }
 }

@@ -1,5 +1,7 @@
 package app.browser;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -53,18 +55,18 @@ public final class ConformDialog2 extends FullScreenDialog {
     @Override 
     public final View C(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
         View inflate;
-        se.h_2.f("inflater", inflater);
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         configureWindow(17);
         // Passing false leaves attaching the view to the container to the fragment; true would add
         // it twice.
         inflate = inflater.inflate(R.layout.dialog_conform_light, viewGroup, false);
-        se.h_2.e("inflater.inflate(R.layou\u2026_light, container, false)", inflate);
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflater.inflate(R.layou\u2026_light, container, false)");
         return inflate;
     }
 
     @Override 
     public final void M(View view, Bundle savedInstanceState) {
-        se.h_2.f("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         td.a_2.c(this, ConformDialogNavigationBar.INSTANCE);
         DialogConformLightBinding binding = (DialogConformLightBinding) this.binding.getValue(this, bindingProperties[0]);
         binding.title.setText(this.title);

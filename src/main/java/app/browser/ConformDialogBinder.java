@@ -1,5 +1,7 @@
 package app.browser;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -26,7 +28,7 @@ public final class ConformDialogBinder extends se.i_2 implements re.l_2 {
         DialogConformLightBinding binding;
         view = (View) obj;
 
-        se.h_2.f("it", view);
+        Intrinsics.checkNotNullParameter(view, "it");
         // id2 follows each lookup, so the exception names the first required view that is missing.
         // For example, with no message view the error reports R.id.message's resource name.
         int id2 = R.id.line;

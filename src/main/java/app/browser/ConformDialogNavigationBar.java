@@ -1,5 +1,7 @@
 package app.browser;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Stateless shared instance that sets up the navigation bar for ConformDialog2 and always returns
  * ge.l_2.a.
@@ -14,7 +16,7 @@ public final class ConformDialogNavigationBar extends se.i_2 implements re.l_2 {
     @Override 
     public final Object invoke(Object obj) {
         ud.b_2 barConfig = (ud.b_2) obj;
-        se.h_2.f("$this$navigationBar", barConfig);
+        Intrinsics.checkNotNullParameter(barConfig, "$this$navigationBar");
         barConfig.a();
         return ge.l_2.a;
     }

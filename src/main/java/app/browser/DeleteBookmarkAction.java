@@ -1,5 +1,7 @@
 package app.browser;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.bookmarks.model.Bookmark;
 
 import com.ixtedex.video.feature.base.ConformDialog;
@@ -21,7 +23,7 @@ public final class DeleteBookmarkAction extends se.i_2 implements re.l_2 {
     @Override
     public final Object invoke(Object obj) {
         Bookmark bookmark = (Bookmark) obj;
-        se.h_2.f("bookmark", bookmark);
+        Intrinsics.checkNotNullParameter(bookmark, "bookmark");
         BrowserFragment browserFragment = $fragment;
         xe.e_2<Object>[] bindingPropertiesArr = BrowserFragment.bindingProperties;
         // The bookmark instance is captured now, so confirming deletes this exact object.

@@ -1,5 +1,7 @@
 package app.browser;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
@@ -23,7 +25,7 @@ public class FullScreenDialogFragment extends androidx.fragment.app.n_2 {
 
     @Override 
     public void M(View view, Bundle bundle) {
-        se.h_2.f("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         Window window = d0().getWindow();
         if (window != null) window.setWindowAnimations(R.style.DialogAnimation);
     }

@@ -1,5 +1,7 @@
 package app.browser;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -28,7 +30,7 @@ public final class OpenAddBookmarkAction extends se.i_2 implements re.a_2 {
     public final Object l() {
         BasePopupWindow dialog = new AddBookmarkDialog($fragment.U(), "", "", new ShortcutSaveListener($fragment));
         Context context = $recyclerView.getContext();
-        se.h_2.e("context", context);
+        Intrinsics.checkNotNullExpressionValue(context, "context");
         // The 200 dp value is converted with the RecyclerView's context, so the pixel size follows
         // screen density.
         dialog.o(Analytics.dpToPx(context, 200.0f));

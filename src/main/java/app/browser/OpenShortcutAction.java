@@ -1,5 +1,7 @@
 package app.browser;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.ixtedex.video.feature.browser.tab.WebViewActivity;
 
 import app.util.Analytics;
@@ -21,7 +23,7 @@ public final class OpenShortcutAction extends se.i_2 implements re.l_2 {
     @Override
     public final Object invoke(Object obj) {
         Shortcut shortcut = (Shortcut) obj;
-        se.h_2.f("shortcut", shortcut);
+        Intrinsics.checkNotNullParameter(shortcut, "shortcut");
         int i = WebViewActivity.INITIAL_INDEX;
         WebViewActivity.Launcher.start($fragment.U(), shortcut.url, null, 4);
         Analytics.logEvent(null, "browser_web_click");

@@ -1,5 +1,7 @@
 package app.browser;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
 import androidx.fragment.app.e0_2;
@@ -41,7 +43,7 @@ public final class PageActionClickListener implements android.view.View.OnClickL
             case 0: {
                 BrowserFragment fragment = (BrowserFragment) target;
                 xe.e_2<Object>[] kPropertyArr = BrowserFragment.bindingProperties;
-                se.h_2.f("this$0", fragment);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 BrowserTabItem currentTab = fragment.getTabViewModel().getCurrentTab();
                 // With no current tab, the click does nothing.
                 if (currentTab != null) {
@@ -53,10 +55,10 @@ public final class PageActionClickListener implements android.view.View.OnClickL
             case 1: {
                 BrowserTabActivity browsertabactivity = (BrowserTabActivity) target;
                 int initIdx = BrowserTabActivity.INITIAL_INDEX;
-                se.h_2.f("this$0", browsertabactivity);
+                Intrinsics.checkNotNullParameter(browsertabactivity, "this$0");
                 FullScreenDialog d = new ConformDialog2("Remove Web page", "All open web pages will be Removed, please proceed with caution.", new TabClearHandler(browsertabactivity));
                 e0_2 supportFragmentManager = browsertabactivity.q();
-                se.h_2.e("supportFragmentManager", supportFragmentManager);
+                Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
                 // "remove_history" is the fragment tag for this dialog.
                 d.g0(supportFragmentManager, "remove_history");
                 break;
@@ -65,7 +67,7 @@ public final class PageActionClickListener implements android.view.View.OnClickL
                 RenameDialog renameDialog;
                 final VideoActionMenu videoActionMenu = (VideoActionMenu) target;
                 int n = VideoActionMenu.defaultFlags;
-                se.h_2.f("this$0", videoActionMenu);
+                Intrinsics.checkNotNullParameter(videoActionMenu, "this$0");
                 // The rename dialog is created on first use and reused on later clicks.
                 if (videoActionMenu.renameDialog == null) {
                     videoActionMenu.renameDialog = new RenameDialog(videoActionMenu.activity);
@@ -78,7 +80,7 @@ public final class PageActionClickListener implements android.view.View.OnClickL
                     VideoMenuRenameAction callback0 = new VideoMenuRenameAction(videoActionMenu);
                     EditDialogBinding binding = renameDialog.binding;
                     if (binding == null) {
-                        se.h_2.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding.editor.setText(data.displayName);

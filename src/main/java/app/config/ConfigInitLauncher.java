@@ -1,11 +1,12 @@
 package app.config;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.coroutines.g0_2;
 import app.coroutines.p0_2;
 
 import re.l_2;
 
-import se.h_2;
 import se.i_2;
 
 public final class ConfigInitLauncher extends i_2 implements l_2 {
@@ -21,7 +22,7 @@ public final class ConfigInitLauncher extends i_2 implements l_2 {
     @Override
     public final Object invoke(Object obj) {
         String referrer = (String) obj;
-        h_2.f("it", referrer);
+        Intrinsics.checkNotNullParameter(referrer, "it");
         d1.a_2.z(p0_2.t, g0_2.b, new ConfigInitTask(this.repository, this.manager, null), 2);
         return ge.l_2.a;
     }

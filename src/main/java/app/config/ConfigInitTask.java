@@ -1,5 +1,7 @@
 package app.config;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.util.Log;
@@ -14,7 +16,6 @@ import org.json.JSONObject;
 
 import re.p;
 
-import se.h_2;
 
 @me.e_2(c = "com.ixtedex.video.middle.MiddleManager$init$1$1$1", f = "MiddleManager.kt", l = {}, m = "invokeSuspend")
 public final class ConfigInitTask extends me.g_2 implements p {
@@ -71,11 +72,11 @@ public final class ConfigInitTask extends me.g_2 implements p {
         ConfigRepository gaidRepository = this.repository;
         ConfigCache gaidCache = gaidRepository.cache;
         String storedGaid = gaidCache.prefs.b(gaidCache.gaidKey, "");
-        h_2.e("instance.getString(gaidKey, \"\")", storedGaid);
+        Intrinsics.checkNotNullExpressionValue(storedGaid, "instance.getString(gaidKey, \"\")");
         if (storedGaid.length() == 0) {
             ConfigCache cache = gaidRepository.cache;
             Context context = gaidRepository.context;
-            h_2.f("context", context);
+            Intrinsics.checkNotNullParameter(context, "context");
             String gaid = "";
             try {
                 String advertisingId = w6.a_2.a(context).a;

@@ -1,5 +1,7 @@
 package app.config;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
@@ -9,7 +11,6 @@ import com.android.installreferrer.api.InstallReferrerStateListener;
 
 import re.l_2;
 
-import se.h_2;
 import se.t_2;
 
 import t3.j;
@@ -40,12 +41,12 @@ public final class InstallReferrerListener implements InstallReferrerStateListen
             try {
                 referrerRef = this.referrer;
                 String string = this.referrerClient.b().a.getString("install_referrer");
-                h_2.e("referrerClient.installReferrer.installReferrer", string);
+                Intrinsics.checkNotNullExpressionValue(string, "referrerClient.installReferrer.installReferrer");
                 referrerRef.t = string;
                 ConfigRepository configRepository = this.repository;
                 String installReferrer = this.referrer.t;
                 ConfigCache cache = configRepository.cache;
-                h_2.f("referrer", installReferrer);
+                Intrinsics.checkNotNullParameter(installReferrer, "referrer");
                 cache.prefs.c(cache.installReferrerKey, installReferrer);
             } catch (Exception e) {
                 Log.e("ConfigManager", "getInstallReferrer: ", e);

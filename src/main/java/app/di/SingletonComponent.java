@@ -1,5 +1,7 @@
 package app.di;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.coroutines.m0_2;
 
 import analytics.EventSender;
@@ -210,7 +212,7 @@ public final class SingletonComponent extends ActivityComponentBase {
         case 2: {
           // The interceptor from id 3 is added to the builder's list before the client is built.
           qf.b_2 interceptor = singletonImpl.provideHttpLoggingInterceptorProvider.get();
-          se.h_2.f("httpLoggingInterceptor", interceptor);
+          Intrinsics.checkNotNullParameter(interceptor, "httpLoggingInterceptor");
           r.a_2 builder = new r.a_2();
           builder.c.add(interceptor);
           return (T) new r(builder);
@@ -232,7 +234,7 @@ public final class SingletonComponent extends ActivityComponentBase {
           Context context = singletonImpl.componentHolder.a;
           a1.d_2.d(context);
           FirebaseAnalytics instance = FirebaseAnalytics.getInstance(context);
-          se.h_2.e("getInstance(context)", instance);
+          Intrinsics.checkNotNullExpressionValue(instance, "getInstance(context)");
           i2_2 measurement = instance.a;
           Boolean enabled = Boolean.TRUE;
           measurement.b(new j1_2(measurement, enabled));
@@ -313,7 +315,7 @@ public final class SingletonComponent extends ActivityComponentBase {
           // The DAOs for ids 10, 14, 18, 19 and 26 all come from the one AppDatabase provider, id
           // 11.
           AppDatabase database = singletonImpl.provideDatabaseProvider.get();
-          se.h_2.f("database", database);
+          Intrinsics.checkNotNullParameter(database, "database");
           AudioDao dao = database.getAudioDao();
           a1.d_2.d(dao);
           return (T) dao;
@@ -340,7 +342,7 @@ public final class SingletonComponent extends ActivityComponentBase {
 
         case 14: {
           AppDatabase database = singletonImpl.provideDatabaseProvider.get();
-          se.h_2.f("database", database);
+          Intrinsics.checkNotNullParameter(database, "database");
           // HistoryDao comes from getPlaylistDao(); below, PlaylistDao comes from getFolderDao()
           // and PlaylistHistoryDao from getHistoryDao().
           HistoryDao dao = database.getPlaylistDao();
@@ -363,7 +365,7 @@ public final class SingletonComponent extends ActivityComponentBase {
 
         case 18: {
           AppDatabase database = singletonImpl.provideDatabaseProvider.get();
-          se.h_2.f("database", database);
+          Intrinsics.checkNotNullParameter(database, "database");
           PlaylistDao dao = database.getFolderDao();
           a1.d_2.d(dao);
           return (T) dao;
@@ -371,7 +373,7 @@ public final class SingletonComponent extends ActivityComponentBase {
 
         case 19: {
           AppDatabase database = singletonImpl.provideDatabaseProvider.get();
-          se.h_2.f("database", database);
+          Intrinsics.checkNotNullParameter(database, "database");
           PlaylistHistoryDao dao = database.getHistoryDao();
           a1.d_2.d(dao);
           return (T) dao;
@@ -423,7 +425,7 @@ public final class SingletonComponent extends ActivityComponentBase {
 
         case 26: {
           AppDatabase database = singletonImpl.provideDatabaseProvider.get();
-          se.h_2.f("database", database);
+          Intrinsics.checkNotNullParameter(database, "database");
           VideoDao dao = database.getVideoDao();
           a1.d_2.d(dao);
           return (T) dao;

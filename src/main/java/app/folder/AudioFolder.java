@@ -1,11 +1,12 @@
 package app.folder;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.media.AudioItem;
 import app.threading.HashHelper;
 
 import java.util.ArrayList;
 
-import se.Intrinsics;
 
 /**
  * Value holder for one audio folder. Equality and hash cover id, path, name and the whole audio

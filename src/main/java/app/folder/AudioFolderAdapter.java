@@ -1,5 +1,7 @@
 package app.folder;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,7 +22,6 @@ import re.Callback1;
 
 import ge.Unit;
 
-import se.Intrinsics;
 
 /**
  * Adapter for audio folders. Each row shows the name, the track count and the same folder icon,
@@ -46,7 +47,7 @@ public final class AudioFolderAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         AudioFolderViewHolder folderViewHolder = (AudioFolderViewHolder) holder;
-        Intrinsics.checkNotNullParameter("holder", folderViewHolder);
+        Intrinsics.checkNotNullParameter(folderViewHolder, "holder");
         AudioFolder item = folders.get(position);
         TextView textView = folderViewHolder.name;
         String folderName = item.name;
@@ -63,7 +64,7 @@ public final class AudioFolderAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.checkNotNullParameter("parent", parent);
+        Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
 
         return new AudioFolderViewHolder(FolderItemBinding.inflate(layoutInflater, parent));
@@ -82,17 +83,17 @@ public final class AudioFolderAdapter extends RecyclerView.Adapter {
             super(binding.root);
             ImageView imageView = binding.icon;
 
-            Intrinsics.checkNotNullExpressionValue("binding.icon", imageView);
+            Intrinsics.checkNotNullExpressionValue(imageView, "binding.icon");
             this.icon = imageView;
 
             TextView textView = binding.name;
 
-            Intrinsics.checkNotNullExpressionValue("binding.name", textView);
+            Intrinsics.checkNotNullExpressionValue(textView, "binding.name");
             this.name = textView;
 
             TextView numberView = binding.number;
 
-            Intrinsics.checkNotNullExpressionValue("binding.number", numberView);
+            Intrinsics.checkNotNullExpressionValue(numberView, "binding.number");
             this.count = numberView;
         }
     }

@@ -1,8 +1,9 @@
 package app.folder;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
-import se.Intrinsics;
 
 /**
  * Row click handler built per bind. It hands the folder captured at that moment to the adapter's
@@ -21,8 +22,8 @@ public final class AudioFolderClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         AudioFolderAdapter audioFolderAdapter = this.adapter;
         AudioFolder folder = this.folder;
-        Intrinsics.checkNotNullParameter("this$0", audioFolderAdapter);
-        Intrinsics.checkNotNullParameter("$item", folder);
+        Intrinsics.checkNotNullParameter(audioFolderAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(folder, "$item");
         // The folder passed on is fixed when the listener is created, not looked up again by
         // position.
         audioFolderAdapter.onFolderClick.invoke(folder);

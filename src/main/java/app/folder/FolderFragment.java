@@ -1,5 +1,7 @@
 package app.folder;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -33,7 +35,6 @@ import xe.KProperty;
 import re.Callback1;
 
 import se.PropertyReference1Impl;
-import se.Intrinsics;
 
 import ge.Unit;
 
@@ -70,7 +71,7 @@ public final class FolderFragment extends InjectableFragment {
         // viewModel is injected after construction, so the lambda reads it at tap time. A tap
         // before injection throws the uninitialized-property exception.
         this.adapter = new VideoFolderAdapter(folder -> {
-            Intrinsics.checkNotNullParameter("it", folder);
+            Intrinsics.checkNotNullParameter(folder, "it");
             Object[] logArgs = new Object[2];
 
             logArgs[0] = "FolderFragment";
@@ -100,7 +101,7 @@ public final class FolderFragment extends InjectableFragment {
             int i = FolderDetailActivity.REQUEST_CODE;
             Context context = FolderFragment.this.U();
             String title = folder.name;
-            Intrinsics.checkNotNullParameter("title", title);
+            Intrinsics.checkNotNullParameter(title, "title");
             Intent intent = new Intent(context, FolderDetailActivity.class);
             // Only the folder name travels in the intent, under the "title" key; the folder's
             // videos go through the view model.
@@ -114,14 +115,14 @@ public final class FolderFragment extends InjectableFragment {
 
     @Override
     public final View C(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.checkNotNullParameter("inflater", layoutInflater);
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // attachToRoot is false because the fragment's container adds the returned view itself.
         return layoutInflater.inflate(R.layout.fragment_folder, viewGroup, false);
     }
 
     @Override
     public final void M(View view, Bundle bundle) {
-        Intrinsics.checkNotNullParameter("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
 
         // The binding is read here rather than in the constructor, because the view now exists.
         ListBinding listBinding = (ListBinding) this.binding.getValue(this, bindingProperties[0]);

@@ -1,11 +1,12 @@
 package app.folder;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.media.VideoItem;
 import app.threading.HashHelper;
 
 import java.util.ArrayList;
 
-import se.Intrinsics;
 
 /**
  * Value holder for one video folder. Equality and hash cover id, path, name and the whole video

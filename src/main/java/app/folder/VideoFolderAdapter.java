@@ -1,5 +1,7 @@
 package app.folder;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,7 +24,6 @@ import re.Callback1;
 
 import ge.Unit;
 
-import se.Intrinsics;
 
 /**
  * Adapter for video folders. Each row shows the name, the video count and an icon chosen from the
@@ -48,7 +49,7 @@ public final class VideoFolderAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         VideoFolderViewHolder folderViewHolder = (VideoFolderViewHolder) holder;
-        Intrinsics.checkNotNullParameter("holder", folderViewHolder);
+        Intrinsics.checkNotNullParameter(folderViewHolder, "holder");
         VideoFolder item = folders.get(position);
         TextView textView = folderViewHolder.name;
         String folderName = item.name;
@@ -80,7 +81,7 @@ public final class VideoFolderAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.checkNotNullParameter("parent", parent);
+        Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
 
         return new VideoFolderViewHolder(FolderItemBinding.inflate(layoutInflater, parent));
@@ -99,17 +100,17 @@ public final class VideoFolderAdapter extends RecyclerView.Adapter {
             super(binding.root);
             ImageView imageView = binding.icon;
 
-            Intrinsics.checkNotNullExpressionValue("binding.icon", imageView);
+            Intrinsics.checkNotNullExpressionValue(imageView, "binding.icon");
             this.icon = imageView;
 
             TextView textView = binding.name;
 
-            Intrinsics.checkNotNullExpressionValue("binding.name", textView);
+            Intrinsics.checkNotNullExpressionValue(textView, "binding.name");
             this.name = textView;
 
             TextView numberView = binding.number;
 
-            Intrinsics.checkNotNullExpressionValue("binding.number", numberView);
+            Intrinsics.checkNotNullExpressionValue(numberView, "binding.number");
             this.count = numberView;
         }
     }

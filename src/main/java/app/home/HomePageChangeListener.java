@@ -1,5 +1,7 @@
 package app.home;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
 import androidx.viewpager2.widget.ViewPager2;
@@ -10,7 +12,6 @@ import com.ixtedex.video.feature.home.HomeActivity;
 
 import player.AudioPlayerViewModel;
 
-import runtime.Intrinsics;
 
 public final class HomePageChangeListener extends ViewPager2.OnPageChangeCallback {
     public final HomeBinding binding;
@@ -33,7 +34,7 @@ public final class HomePageChangeListener extends ViewPager2.OnPageChangeCallbac
         // The audio panel is always hidden on the browser page.
         if (activity.selectedTab == 1) {
             View audioBottomPanelContainer = activity.getBinding().audioBottomPanelContainer;
-            Intrinsics.checkNotNullExpressionValue("binding.audioBottomPanelContainer", audioBottomPanelContainer);
+            Intrinsics.checkNotNullExpressionValue(audioBottomPanelContainer, "binding.audioBottomPanelContainer");
             audioBottomPanelContainer.setVisibility(View.GONE);
         } else {
             AudioPlayerViewModel audioPlayerViewModel = activity.audioPlayerViewModel;
@@ -43,7 +44,7 @@ public final class HomePageChangeListener extends ViewPager2.OnPageChangeCallbac
                 // shows for every state except IDLE.
                 if (value != null) {
                     View audioBottomPanelContainer = activity.getBinding().audioBottomPanelContainer;
-                    Intrinsics.checkNotNullExpressionValue("binding.audioBottomPanelContainer", audioBottomPanelContainer);
+                    Intrinsics.checkNotNullExpressionValue(audioBottomPanelContainer, "binding.audioBottomPanelContainer");
                     audioBottomPanelContainer.setVisibility(!Intrinsics.areEqual(value, "IDLE") ? View.VISIBLE : View.GONE);
                 }
             } else {

@@ -1,5 +1,7 @@
 package app.home;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.KeyEvent;
 import android.widget.TextView;
 
@@ -7,7 +9,6 @@ import com.ixtedex.video.feature.home.SearchActivity;
 
 import helpers.ViewBindings;
 
-import runtime.Intrinsics;
 
 import uikit.KeyboardUtils;
 
@@ -27,12 +28,12 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
     public final boolean onEditorAction(TextView v, int actionId, KeyEvent keyEvent) {
         SearchActivity activity = this.activity;
         int flags = SearchActivity.defaultFlags;
-        Intrinsics.checkNotNullParameter("this$0", activity);
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // 3 is the IME search action
         if (actionId == 3) {
             VideoViewModel viewModel = activity.getViewModel();
             String query = v.getText().toString();
-            Intrinsics.checkNotNullParameter("query", query);
+            Intrinsics.checkNotNullParameter(query, "query");
             // The search runs in the view model's scope, so its lifetime follows the view model,
             // not the activity.
             ViewBindings.launch(ViewModelKt.getViewModelScope(viewModel), null, new SearchVideosJob(viewModel, query, null), 3);

@@ -1,5 +1,7 @@
 package app.home;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.i0_2;
@@ -7,7 +9,6 @@ import androidx.fragment.app.i0_2;
 import java.util.ArrayList;
 import java.util.List;
 
-import runtime.Intrinsics;
 
 public final class TabFragmentAdapter extends i0_2 {
     public final List<Fragment> fragments;
@@ -17,7 +18,7 @@ public final class TabFragmentAdapter extends i0_2 {
         super(fm);
         // Only fragments is null-checked; titles may be null, and the page count comes from
         // fragments alone.
-        Intrinsics.checkNotNullParameter("fragments", fragments);
+        Intrinsics.checkNotNullParameter(fragments, "fragments");
         this.fragments = fragments;
         this.titles = titles;
     }

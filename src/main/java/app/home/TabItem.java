@@ -1,6 +1,7 @@
 package app.home;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+
 
 import tabs.TabInfo;
 
@@ -13,7 +14,7 @@ public final class TabItem implements TabInfo {
     public int count;
 
     public TabItem(String title, int iconRes, int count) {
-        Intrinsics.checkNotNullParameter("title", title);
+        Intrinsics.checkNotNullParameter(title, "title");
         this.title = title;
         this.iconRes = iconRes;
         this.count = count;

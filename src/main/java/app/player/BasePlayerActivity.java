@@ -1,5 +1,7 @@
 package app.player;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.KeyEvent;
 
 import com.android.iplayer.widget.VideoPlayer;
@@ -98,7 +100,7 @@ public class BasePlayerActivity extends PlayerActivity {
         if (videoPlayer != null) {
             return videoPlayer;
         } else {
-            h_2.l("player");
+            Intrinsics.throwUninitializedPropertyAccessException("player");
             return null;
         }
     }

@@ -1,5 +1,7 @@
 package app.player;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.jalrinia.z2_2;
 
 import ui.binding.VideoPlayerBinding;
@@ -55,13 +57,13 @@ public final class PlayerSetupAction extends i_2 implements a_2 {
                     d1.a_2.z(z2_2.f(videoViewModel1), null, new GenerateHistoryCoroutine(videoViewModel1, video, null), 3);
                     return l_2.a;
                 } else {
-                    h_2.l("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
             }
             return l_2.a;
         }
-        h_2.l("viewModel");
+        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
         throw null;
     }
 }

@@ -1,5 +1,7 @@
 package app.player3;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
 import com.ixtedex.video.feature.base.ConformDialog;
@@ -30,7 +32,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // Runs the confirm callback before closing the dialog.
                 ConformDialog conformDialog = (ConformDialog) this.target;
                 int defaultInt = ConformDialog.DEFAULT_INT;
-                se.h_2.f("this$0", conformDialog);
+                Intrinsics.checkNotNullParameter(conformDialog, "this$0");
                 conformDialog.onConfirm.l();
                 conformDialog.h();
                 return;
@@ -39,7 +41,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 1: {
                 MoreMenu moreMenu = (MoreMenu) this.target;
                 int defaultInt = MoreMenu.DEFAULT_INT;
-                se.h_2.f("this$0", moreMenu);
+                Intrinsics.checkNotNullParameter(moreMenu, "this$0");
                 // Opens history with the menu's listener, then closes the menu.
                 new HistoryFragment(moreMenu.historyListener).g0(moreMenu.activity.q(), "history");
                 moreMenu.h();
@@ -51,17 +53,17 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // checks throw.
                 HistoryFragment historyFragment = (HistoryFragment) this.target;
                 xe.e_2<Object>[] delegatedProperties = HistoryFragment.delegatedProperties;
-                se.h_2.f("this$0", historyFragment);
+                Intrinsics.checkNotNullParameter(historyFragment, "this$0");
 
                 HistoryAdapter adapter = historyFragment.historyAdapter;
                 if (adapter == null) {
-                    se.h_2.l("historyAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("historyAdapter");
                     throw null;
                 }
                 int size = adapter.selectedItems.size();
                 SectionedAdapter sectionedAdapter = historyFragment.historyAdapter;
                 if (sectionedAdapter == null) {
-                    se.h_2.l("historyAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("historyAdapter");
                     throw null;
                 }
                 int itemCount = sectionedAdapter.getItemCount();
@@ -70,7 +72,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // Everything selected: clear the selection, otherwise select all items
                 if (size == itemCount) {
                     if (selectionAdapter == null) {
-                        se.h_2.l("historyAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("historyAdapter");
                         throw null;
                     }
                     selectionAdapter.selectedItems.clear();
@@ -80,7 +82,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     selectionAdapter.notifyDataSetChanged();
                 } else {
                     if (selectionAdapter == null) {
-                        se.h_2.l("historyAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("historyAdapter");
                         throw null;
                     }
                     selectionAdapter.selectedItems.clear();
@@ -96,7 +98,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             default: {
                 FolderDetailActivity folderDetailActivity = (FolderDetailActivity) this.target;
                 int defaultInt = FolderDetailActivity.DEFAULT_INT;
-                se.h_2.f("this$0", folderDetailActivity);
+                Intrinsics.checkNotNullParameter(folderDetailActivity, "this$0");
                 folderDetailActivity.finish();
                 return;
             }

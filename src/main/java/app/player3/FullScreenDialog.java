@@ -1,5 +1,7 @@
 package app.player3;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
 import android.util.Log;
@@ -51,23 +53,23 @@ public class FullScreenDialog extends n_2 {
     public final void configureWindow(int gravity) {
         WindowManager.LayoutParams layoutParams;
         Dialog dialog = this.z0;
-        se.h_2.c(dialog);
+        Intrinsics.checkNotNull(dialog);
         dialog.requestWindowFeature(1);
         Dialog dialog2 = this.z0;
-        se.h_2.c(dialog2);
+        Intrinsics.checkNotNull(dialog2);
         Window window = dialog2.getWindow();
-        se.h_2.c(window);
+        Intrinsics.checkNotNull(window);
         // A transparent window and decor background let the layout's own background show.
         window.setBackgroundDrawable(new ColorDrawable(0));
         Dialog dialog3 = this.z0;
-        se.h_2.c(dialog3);
+        Intrinsics.checkNotNull(dialog3);
         Window window2 = dialog3.getWindow();
-        se.h_2.c(window2);
+        Intrinsics.checkNotNull(window2);
         window2.getDecorView().setBackgroundColor(0);
         Dialog dialog4 = this.z0;
-        se.h_2.c(dialog4);
+        Intrinsics.checkNotNull(dialog4);
         Window window3 = dialog4.getWindow();
-        se.h_2.c(window3);
+        Intrinsics.checkNotNull(window3);
         // Dims what lies behind to half.
         window3.setDimAmount(0.5f);
         Dialog dialog5 = this.z0;
@@ -87,9 +89,9 @@ public class FullScreenDialog extends n_2 {
             layoutParams.gravity = gravity;
         }
         Dialog dialog6 = this.z0;
-        se.h_2.c(dialog6);
+        Intrinsics.checkNotNull(dialog6);
         Window window4 = dialog6.getWindow();
-        se.h_2.c(window4);
+        Intrinsics.checkNotNull(window4);
         window4.setAttributes(layoutParams);
     }
 }

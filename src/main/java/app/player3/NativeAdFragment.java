@@ -1,5 +1,7 @@
 package app.player3;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
@@ -53,7 +55,7 @@ public class NativeAdFragment extends o_2 {
                         if (currentTimeMillis - ((Number) pair.t).longValue() > 20000L) {
                             Map cache = adManager.nativeAdCache;
                             Integer key = position;
-                            se.h_2.f("<this>", cache);
+                            Intrinsics.checkNotNullParameter(cache, "<this>");
                             // The cache is copied, the key removed, and the copy stored back. The
                             // old map is never modified.
                             LinkedHashMap linkedHashMap = he.r.Q(cache);

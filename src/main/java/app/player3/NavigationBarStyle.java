@@ -1,5 +1,7 @@
 package app.player3;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.ixtedex.yvplayer.R;
 
 /**
@@ -16,7 +18,7 @@ public final class NavigationBarStyle extends se.i_2 implements re.l_2 {
     @Override
     public final Object invoke(Object obj) {
         ud.b_2 statusBarConfig = (ud.b_2) obj;
-        se.h_2.f("$this$navigationBar", statusBarConfig);
+        Intrinsics.checkNotNullParameter(statusBarConfig, "$this$navigationBar");
         statusBarConfig.a = false;
         ud.a_2 barColors = statusBarConfig.b;
         barColors.a = -16777217;

@@ -1,5 +1,7 @@
 package app.player3;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
 import androidx.lifecycle.t_2;
@@ -28,14 +30,14 @@ public final class PlaybackStateObserver implements t_2 {
         PlayerControlsBinding iconBinding = this.iconBinding;
         PlayerControlsBinding rootBinding = this.rootBinding;
         String str = (String) obj;
-        se.h_2.f("$this_run", iconBinding);
-        se.h_2.f("$binding", rootBinding);
+        Intrinsics.checkNotNullParameter(iconBinding, "$this_run");
+        Intrinsics.checkNotNullParameter(rootBinding, "$binding");
         // Only "PLAYING" shows the pause icon. Every other state shows the play icon.
-        iconBinding.playSwitch.setImageResource(se.h_2.a(str, "PLAYING") ? R.mipmap.pause_icon_xiao : R.mipmap.play_icon_xiao);
+        iconBinding.playSwitch.setImageResource(Intrinsics.areEqual(str, "PLAYING") ? R.mipmap.pause_icon_xiao : R.mipmap.play_icon_xiao);
         View view = rootBinding.root;
-        se.h_2.e("binding.root", view);
+        Intrinsics.checkNotNullExpressionValue(view, "binding.root");
         // Only "IDLE" hides the whole control bar (GONE). Every other state keeps it visible.
-        view.setVisibility(!se.h_2.a(str, "IDLE") ? 0 : 8);
+        view.setVisibility(!Intrinsics.areEqual(str, "IDLE") ? 0 : 8);
         AppLogger.log(Strings.concat("playbackState: ", str));
     }
 }

@@ -1,5 +1,7 @@
 package app.player3;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -62,7 +64,7 @@ public class PlayerActivity extends g.d_2 {
      * they stop receiving updates when it is destroyed.
      */
     public final void bindViews(PlayerControlsBinding playerControlsBinding, AudioPlayerViewModel audioPlayerViewModel, AudioPlaylistViewModel audioPlaylistViewModel, m_2 lifecycleOwner) {
-        se.h_2.f("lifecycleOwner", lifecycleOwner);
+        Intrinsics.checkNotNullParameter(lifecycleOwner, "lifecycleOwner");
         playerControlsBinding.close.setOnClickListener(new ActionClickListener2(2, audioPlayerViewModel));
         playerControlsBinding.playSwitch.setOnClickListener(new ActionClickListener(1, audioPlayerViewModel));
         playerControlsBinding.playlist.setOnClickListener(new PlaylistClickListener(audioPlayerViewModel, audioPlaylistViewModel, this));
@@ -78,7 +80,7 @@ public class PlayerActivity extends g.d_2 {
      * configured for the position, the action runs at once, with no loading dialog and no ad.
      */
     public final void showAdThen(final int position, final re.a_2<ge.l_2> action) {
-        se.h_2.f("action", action);
+        Intrinsics.checkNotNullParameter(action, "action");
         ge.d_2<MiddleManager> lazyMiddleManager = MiddleManager.lazyInstance;
         if (MiddleManager.Companion.getInstance().getAdLocation(position) == null) {
             action.l();
@@ -87,7 +89,7 @@ public class PlayerActivity extends g.d_2 {
 
         final LoadingDialog loadingDialog = new LoadingDialog();
         e0_2 fragmentManager = q();
-        se.h_2.e("supportFragmentManager", fragmentManager);
+        Intrinsics.checkNotNullExpressionValue(fragmentManager, "supportFragmentManager");
         // The loading dialog stays up until one of the two branches below dismisses it.
         Analytics.show(loadingDialog, fragmentManager, "loading");
 
@@ -99,7 +101,7 @@ public class PlayerActivity extends g.d_2 {
         if (adInfo != null) {
             InterstitialAdManager interstitialAdManager = InterstitialAdManager.Companion.getInstance();
             String advId = adInfo.getAdvId();
-            se.h_2.f("id", advId);
+            Intrinsics.checkNotNullParameter(advId, "id");
             // An ad counts as ready only if one is already stored under this ad id. A null adInfo
             // always takes the load path.
             if (interstitialAdManager.loadedAds.get(advId) != null) {
@@ -126,7 +128,7 @@ public class PlayerActivity extends g.d_2 {
                 @Override
                 public final Object n(Object obj, Object obj2) {
                     boolean booleanValue = (Boolean) obj;
-                    se.h_2.f("<anonymous parameter 1>", (String) obj2);
+                    Intrinsics.checkNotNullParameter((String) obj2, "<anonymous parameter 1>");
                     if (!isFinishing() || !isDestroyed()) {
                         Analytics.dismiss(loadingDialog);
                         if (booleanValue) {

@@ -1,5 +1,7 @@
 package app.player3;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
 import androidx.fragment.app.e0_2;
@@ -27,14 +29,14 @@ public final class PlaylistClickListener implements View.OnClickListener {
         AudioPlayerViewModel audioPlayerViewModel = this.audioPlayerViewModel;
         AudioPlaylistViewModel audioPlaylistViewModel = this.audioPlaylistViewModel;
         PlayerActivity playerActivity = this.activity;
-        se.h_2.f("$audioPlayerViewModel", audioPlayerViewModel);
-        se.h_2.f("$audioPlaylistViewModel", audioPlaylistViewModel);
-        se.h_2.f("this$0", playerActivity);
+        Intrinsics.checkNotNullParameter(audioPlayerViewModel, "$audioPlayerViewModel");
+        Intrinsics.checkNotNullParameter(audioPlaylistViewModel, "$audioPlaylistViewModel");
+        Intrinsics.checkNotNullParameter(playerActivity, "this$0");
         // A new dialog is built on every click. Its show call returns without showing if the
         // fragment manager has already saved its state.
         FullScreenDialog fullScreenDialog = new PlaylistDialog(audioPlayerViewModel, audioPlaylistViewModel);
         e0_2 fragmentManager = playerActivity.q();
-        se.h_2.e("supportFragmentManager", fragmentManager);
+        Intrinsics.checkNotNullExpressionValue(fragmentManager, "supportFragmentManager");
         fullScreenDialog.g0(fragmentManager, "playlist");
     }
 }

@@ -1,5 +1,7 @@
 package app.player3;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Status bar style applied in onCreate. It only calls a() on the config it receives.
  */
@@ -13,7 +15,7 @@ public final class StatusBarStyle extends se.i_2 implements re.l_2 {
     @Override
     public final Object invoke(Object obj) {
         ud.b_2 statusBarConfig = (ud.b_2) obj;
-        se.h_2.f("$this$statusBar", statusBarConfig);
+        Intrinsics.checkNotNullParameter(statusBarConfig, "$this$statusBar");
         statusBarConfig.a();
         return ge.l_2.a;
     }

@@ -1,5 +1,7 @@
 package app.video;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -10,7 +12,6 @@ import com.ixtedex.yvplayer.R;
 
 import ui.binding.MainTabsBinding;
 
-import se.Intrinsics;
 import se.Lambda;
 
 /**
@@ -27,7 +28,7 @@ public final class MainBindingFactory extends Lambda implements re.l_2 {
     @Override
     public final Object invoke(Object obj) {
         View view = (View)obj;
-        Intrinsics.f("it", view);
+        Intrinsics.checkNotNullParameter(view, "it");
         // id always holds the last looked-up ID, so the error names the first child that is
         // missing.
         int id = R.id_2.ad_container_replace;

@@ -1,5 +1,7 @@
 package app.video;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,7 +25,6 @@ import ui.binding.MainTabsBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import se.Intrinsics;
 import xe.KProperty;
 
 /**
@@ -53,13 +54,13 @@ public final class MainFragment extends BaseVideoFragmentAlt {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup vg, Bundle bundle) {
-        Intrinsics.f("inflater", layoutInflater);
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         return layoutInflater.inflate(R.layout.fragment_video_main, vg, false);
     }
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        Intrinsics.f("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         // The loop is bounded by titles.length. An icon array shorter than titles throws
         // ArrayIndexOutOfBoundsException.
         for (int i = 0; i < this.titles.length; i++) {
@@ -69,7 +70,7 @@ public final class MainFragment extends BaseVideoFragmentAlt {
         fragmentVideoMainBinding.tabLayout.setTabData(this.tabItems);
         ViewPager viewPager = fragmentVideoMainBinding.viewPager;
         d0 fragmentManager = k();
-        Intrinsics.e("childFragmentManager", fragmentManager);
+        Intrinsics.checkNotNullExpressionValue(fragmentManager, "childFragmentManager");
         ArrayList<androidx.fragment.app.o_2> fragments = this.fragments;
         // Page titles are passed in the same order as fragments, so page i shows titles[i].
         List titleList = he.f.Z(this.titles);

@@ -1,10 +1,11 @@
 package app.video;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
 import ui.binding.ListWithEmptyViewBinding;
 
-import se.Intrinsics;
 import se.Lambda;
 
 /**
@@ -21,7 +22,7 @@ public final class VideoBindingFactory extends Lambda implements re.l_2 {
     @Override
     public final Object invoke(Object obj) {
         View view = (View)obj;
-        Intrinsics.f("it", view);
+        Intrinsics.checkNotNullParameter(view, "it");
         return ListWithEmptyViewBinding.bind(view);
     }
 }

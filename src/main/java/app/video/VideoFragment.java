@@ -1,5 +1,7 @@
 package app.video;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +20,6 @@ import app.ui.folder.LiveListObserver;
 import com.ixtedex.video.feature.base.FragmentViewBindingDelegate;
 import com.ixtedex.yvplayer.R;
 
-import se.Intrinsics;
 import se.Lambda;
 import ui.binding.ListWithEmptyViewBinding;
 import ge.Unit;
@@ -48,7 +49,7 @@ public final class VideoFragment extends BaseVideoFragment {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup vg, Bundle bundle) {
-        Intrinsics.f("inflater", layoutInflater);
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // attachToRoot is false because the fragment adds the returned view to its container
         // itself.
         return layoutInflater.inflate(R.layout.fragment_video, vg, false);
@@ -56,12 +57,12 @@ public final class VideoFragment extends BaseVideoFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        Intrinsics.f("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         androidx.fragment.app.u_2 activity = T();
         VideoViewModel viewModel = this.viewModel;
         // viewModel must be assigned before the view is created, or this path throws.
         if (viewModel == null) {
-            Intrinsics.l("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
         // Selecting a video only triggers the PlayerActivity call. The item is not used beyond the
@@ -73,7 +74,7 @@ public final class VideoFragment extends BaseVideoFragment {
 
             @Override
             public final Object invoke(Object obj) {
-                Intrinsics.f("video", (VideoItem) obj);
+                Intrinsics.checkNotNullParameter((VideoItem) obj, "video");
                 androidx.fragment.app.u_2 activity = VideoFragment.this.T();
                 PlayerActivity playerActivity = activity instanceof PlayerActivity ? (PlayerActivity) activity : null;
                 if (playerActivity != null) {
@@ -89,7 +90,7 @@ public final class VideoFragment extends BaseVideoFragment {
         ListWithEmptyViewBinding viewBinding = (ListWithEmptyViewBinding) this.binding.a(this, delegatedProperties[0]);
         RecyclerView recyclerView = viewBinding.list;
         if (videoListAdapter == null) {
-            Intrinsics.l("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
         // The adapter is set on the list before the observer below is registered, so the first
@@ -105,7 +106,7 @@ public final class VideoFragment extends BaseVideoFragment {
             // here.
             viewModel2.videos.e(s(), new LiveListObserver(2, this));
         } else {
-            Intrinsics.l("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
     }

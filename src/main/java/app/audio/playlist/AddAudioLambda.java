@@ -1,5 +1,7 @@
 package app.audio.playlist;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Removes the audio's path from this activity's current playlist, then refreshes the list.
  */
@@ -15,7 +17,7 @@ public final class AddAudioLambda extends se.Lambda implements re.Function1 {
 	@Override
 	public final Object invoke(Object obj) {
 		app.media.AudioItem audioItem = (app.media.AudioItem) obj;
-		se.Intrinsics.f("audio", audioItem);
+		Intrinsics.checkNotNullParameter(audioItem, "audio");
 		com.ixtedex.video.feature.audio.playlist.AudioPlaylistActivity activity = this.activity;
 		AudioPlaylistViewModel audioPlaylistViewModel = activity.getAudioPlaylistViewModel();
 		long playlistId = activity.getPlaylistId();

@@ -1,5 +1,7 @@
 package app.audio.playlist;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 
@@ -21,7 +23,7 @@ public final class AddAudiosToPlaylistLambda extends se.Lambda implements re.Fun
 	@Override
 	public final Object invoke(Object obj) {
 		AudioPlaylist audioPlaylist = (AudioPlaylist) obj;
-		se.Intrinsics.f("toAudioPlaylist", audioPlaylist);
+		Intrinsics.checkNotNullParameter(audioPlaylist, "toAudioPlaylist");
 		AudioPlaylistFragment audioPlaylistFragment = this.fragment;
 		AudioPlaylistViewModel viewModel = audioPlaylistFragment.getViewModel();
 		long playlistId = audioPlaylist.id;

@@ -1,5 +1,7 @@
 package app.audio.playlist;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -26,7 +28,6 @@ import app.player.ui.DialogActionListener;
 import app.player.ui.DialogClickListener;
 import re.Action0;
 import re.Callback1;
-import se.Intrinsics;
 import se.Lambda;
 import se.PropertyRef;
 import systembar.SystemBars;
@@ -51,7 +52,7 @@ public final class AddToAudioPlaylistDialog extends FullScreenDialog {
     public AudioPlaylistAdapter adapter;
 
     public AddToAudioPlaylistDialog(Callback1<? super AudioPlaylist, Unit> onPlaylistSelected, AudioPlayerViewModel viewModel, long playlistId, Action0<Unit> onCreateListDone) {
-        Intrinsics.checkNotNullParameter("onCreateListDone", onCreateListDone);
+        Intrinsics.checkNotNullParameter(onCreateListDone, "onCreateListDone");
         this.onPlaylistSelected = (Callback1<AudioPlaylist, Unit>) onPlaylistSelected;
         this.viewModel = viewModel;
         this.playlistId = playlistId;
@@ -69,16 +70,16 @@ public final class AddToAudioPlaylistDialog extends FullScreenDialog {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.checkNotNullParameter("inflater", layoutInflater);
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         configureWindow(80);
         View inflate = layoutInflater.inflate(R.layout.dialog_add_to_audio_play_list, viewGroup, false);
-        Intrinsics.checkNotNullExpressionValue("inflater.inflate(R.layou\u2026y_list, container, false)", inflate);
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflater.inflate(R.layou\u2026y_list, container, false)");
         return inflate;
     }
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        Intrinsics.checkNotNullParameter("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         FragmentActivity activity = requireActivity();
         AudioPlayerViewModel viewModelLocal = this.viewModel;
 
@@ -91,7 +92,7 @@ public final class AddToAudioPlaylistDialog extends FullScreenDialog {
             @Override
             public final Object invoke(Object obj) {
                 AudioPlaylist audioPlaylist = (AudioPlaylist) obj;
-                Intrinsics.checkNotNullParameter("audioPlaylist", audioPlaylist);
+                Intrinsics.checkNotNullParameter(audioPlaylist, "audioPlaylist");
                 // The caller's handler and requireActivity both run before dismiss, while the
                 // dialog is still attached.
                 AddToAudioPlaylistDialog.this.onPlaylistSelected.invoke(audioPlaylist);
@@ -136,7 +137,7 @@ public final class AddToAudioPlaylistDialog extends FullScreenDialog {
         @Override
         public final Object invoke(Object obj) {
             View view = (View) obj;
-            Intrinsics.checkNotNullParameter("it", view);
+            Intrinsics.checkNotNullParameter(view, "it");
             // missingId is advanced before each lookup, so the exception names the first view that
             // is absent.
             int missingId = R.id.close;
@@ -179,7 +180,7 @@ public final class AddToAudioPlaylistDialog extends FullScreenDialog {
         @Override
         public final Object invoke(Object obj) {
             StatusBarConfig navigationBar = (StatusBarConfig) obj;
-            Intrinsics.checkNotNullParameter("$this$navigationBar", navigationBar);
+            Intrinsics.checkNotNullParameter(navigationBar, "$this$navigationBar");
             navigationBar.applyDefaults();
             return Unit.INSTANCE;
         }

@@ -1,5 +1,7 @@
 package app.audio.playlist;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.ixtedex.video.feature.audio.playlist.AudioPlaylistActivity;
 
 import app.media.AudioItem;
@@ -22,7 +24,7 @@ public final class AddToPlaylistLambda extends se.Lambda implements re.Function1
 	@Override
 	public final Object invoke(Object obj) {
 		AudioPlaylist audioPlaylist = (AudioPlaylist) obj;
-		se.Intrinsics.f("audioPlaylist", audioPlaylist);
+		Intrinsics.checkNotNullParameter(audioPlaylist, "audioPlaylist");
 		AudioPlaylistActivity activity = this.activity;
 		AudioPlaylistViewModel audioPlaylistViewModel = activity.getAudioPlaylistViewModel();
 		String str = this.audio.path;

@@ -1,5 +1,7 @@
 package app.audio.playlist;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Activity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +21,6 @@ import ui.binding.ItemAudioPlaylistBinding;
 import he.EmptyList;
 import java.util.List;
 import re.Callback1;
-import se.Intrinsics;
 
 /**
  * RecyclerView adapter for audio playlists. items is replaced wholesale, never mutated in place.
@@ -36,7 +37,7 @@ public final class AudioPlaylistAdapter extends RecyclerView.Adapter {
     public List<AudioPlaylist> items;
 
     public AudioPlaylistAdapter(FragmentActivity activity, AudioPlayerViewModel viewModel, boolean showMoreButton, Callback1 onSelect, Callback1 onDelete) {
-        Intrinsics.checkNotNullParameter("viewModel", viewModel);
+        Intrinsics.checkNotNullParameter(viewModel, "viewModel");
         this.activity = activity;
         // Starts empty, so getItemCount is 0 until a list is assigned.
         this.items = EmptyList.INSTANCE;
@@ -54,7 +55,7 @@ public final class AudioPlaylistAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         AudioPlaylistViewHolder holder = (AudioPlaylistViewHolder) viewHolder;
-        Intrinsics.checkNotNullParameter("holder", holder);
+        Intrinsics.checkNotNullParameter(holder, "holder");
         AudioPlaylist item = this.items.get(i);
         holder.titleText.setText(item.name);
         AppCompatTextView appCompatTextView = holder.numberText;
@@ -73,7 +74,7 @@ public final class AudioPlaylistAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        Intrinsics.checkNotNullParameter("parent", viewGroup);
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_audio_playlist, viewGroup, false);
         // missingId tracks the next lookup, so the exception names the first absent view.
         int missingId = R.id.cover;
@@ -114,19 +115,19 @@ public final class AudioPlaylistAdapter extends RecyclerView.Adapter {
         public AudioPlaylistViewHolder(ItemAudioPlaylistBinding binding) {
             super(binding.root);
             AppCompatTextView appCompatTextView = binding.number;
-            Intrinsics.checkNotNullExpressionValue("binding.number", appCompatTextView);
+            Intrinsics.checkNotNullExpressionValue(appCompatTextView, "binding.number");
             this.numberText = appCompatTextView;
             AppCompatTextView appCompatTextView2 = binding.title;
-            Intrinsics.checkNotNullExpressionValue("binding.title", appCompatTextView2);
+            Intrinsics.checkNotNullExpressionValue(appCompatTextView2, "binding.title");
             this.titleText = appCompatTextView2;
             ImageView imageView = binding.more;
-            Intrinsics.checkNotNullExpressionValue("binding.more", imageView);
+            Intrinsics.checkNotNullExpressionValue(imageView, "binding.more");
             this.moreButton = imageView;
             View view = binding.morePoint;
-            Intrinsics.checkNotNullExpressionValue("binding.morePoint", view);
+            Intrinsics.checkNotNullExpressionValue(view, "binding.morePoint");
             this.morePointView = view;
             ImageView imageView2 = binding.cover;
-            Intrinsics.checkNotNullExpressionValue("binding.cover", imageView2);
+            Intrinsics.checkNotNullExpressionValue(imageView2, "binding.cover");
             this.coverImage = imageView2;
         }
 

@@ -1,5 +1,7 @@
 package app.audio.playlist;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -27,7 +29,7 @@ public final class AudioPlaylistBindingFactory extends se.Lambda implements re.F
 	@Override
 	public final Object invoke(Object obj) {
 		View view = (View) obj;
-		se.Intrinsics.f("it", view);
+		Intrinsics.checkNotNullParameter(view, "it");
 		// missingId is updated before each lookup, so the message names the first view that was
 		// not found.
 		int missingId = R.id.add_to_playlist;

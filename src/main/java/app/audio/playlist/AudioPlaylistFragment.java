@@ -1,5 +1,7 @@
 package app.audio.playlist;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -48,7 +50,7 @@ public final class AudioPlaylistFragment extends BaseHiltFragment {
 		audioPlaylistFragment.getClass();
 		FullScreenDialog addToAudioPlaylistDialog = new AddToAudioPlaylistDialog(new AddAudiosToPlaylistLambda(audioPlaylistFragment, audioPlaylist), audioPlaylistFragment.getViewModel(), audioPlaylist.id, new ReopenPlaylistDialogAction(audioPlaylistFragment, audioPlaylist));
 		androidx.fragment.app.FragmentManager fragmentManager = audioPlaylistFragment.getChildFragmentManager();
-		se.Intrinsics.e("childFragmentManager", fragmentManager);
+		Intrinsics.checkNotNullExpressionValue(fragmentManager, "childFragmentManager");
 		// The dialog belongs to the child fragment manager, so it lives and dies with this
 		// fragment.
 		addToAudioPlaylistDialog.show(fragmentManager, "PlaylistDialog");
@@ -56,14 +58,14 @@ public final class AudioPlaylistFragment extends BaseHiltFragment {
 	
 	@Override
 	public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-		se.Intrinsics.f("inflater", layoutInflater);
+		Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
 		// attachToRoot is false; the fragment system adds the returned view itself.
 		return layoutInflater.inflate(R.layout.fragment_audio_playlist, viewGroup, false);
 	}
 	
 	@Override
 	public final void onViewCreated(View view, Bundle bundle) {
-		se.Intrinsics.f("view", view);
+		Intrinsics.checkNotNullParameter(view, "view");
 		androidx.fragment.app.FragmentActivity activity = T();
 		AudioPlaylistViewModel audioPlaylistViewModel = getViewModel();
 		final class ShowPlaylistDialogLambda extends se.Lambda implements re.Function1 {
@@ -74,7 +76,7 @@ public final class AudioPlaylistFragment extends BaseHiltFragment {
 			@Override
 			public final Object invoke(Object obj) {
 				AudioPlaylist audioPlaylist = (AudioPlaylist) obj;
-				se.Intrinsics.f("audioPlaylist", audioPlaylist);
+				Intrinsics.checkNotNullParameter(audioPlaylist, "audioPlaylist");
 				AudioPlaylistFragment.showPlaylistDialog(AudioPlaylistFragment.this, audioPlaylist);
 				return ge.Unit.a;
 			}
@@ -88,14 +90,14 @@ public final class AudioPlaylistFragment extends BaseHiltFragment {
 			@Override
 			public final Object invoke(Object obj) {
 				AudioPlaylist audioPlaylist = (AudioPlaylist) obj;
-				se.Intrinsics.f("audioPlaylist", audioPlaylist);
+				Intrinsics.checkNotNullParameter(audioPlaylist, "audioPlaylist");
 				int defaultInt = AudioPlaylistActivity.DEFAULT_INT;
 				Context context = AudioPlaylistFragment.this.U();
 				// The playlist title and id go in as the "title" and "id" extras for
 				// AudioPlaylistActivity.
 				String title = audioPlaylist.title;
 				long id = audioPlaylist.id;
-				se.Intrinsics.f("title", title);
+				Intrinsics.checkNotNullParameter(title, "title");
 				Intent intent = new Intent(context, AudioPlaylistActivity.class);
 				intent.putExtra("title", title);
 				intent.putExtra("id", id);
@@ -111,7 +113,7 @@ public final class AudioPlaylistFragment extends BaseHiltFragment {
 		RecyclerView recyclerView = fragmentBinding.list;
 		AudioPlaylistAdapter audioPlaylistAdapter = this.adapter;
 		if (audioPlaylistAdapter == null) {
-			se.Intrinsics.l("adapter");
+			Intrinsics.throwUninitializedPropertyAccessException("adapter");
 			throw null;
 		}
 		recyclerView.setAdapter(audioPlaylistAdapter);
@@ -136,7 +138,7 @@ public final class AudioPlaylistFragment extends BaseHiltFragment {
 		if (audioPlaylistViewModel != null) {
 			return audioPlaylistViewModel;
 		}
-		se.Intrinsics.l("viewModel");
+		Intrinsics.throwUninitializedPropertyAccessException("viewModel");
 		throw null;
 	}
 }

@@ -1,11 +1,12 @@
 package app.audio.playlist;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.ixtedex.video.feature.audio.playlist.SelectAudioActivity;
 
 import app.media.AudioItem;
 import ge.Unit;
 import re.Callback1;
-import se.Intrinsics;
 import se.Lambda;
 
 /**
@@ -23,7 +24,7 @@ public final class AudioSelectHandler extends Lambda implements Callback1 {
     @Override
     public final Object invoke(Object obj) {
         AudioItem item = (AudioItem) obj;
-        Intrinsics.checkNotNullParameter("audio", item);
+        Intrinsics.checkNotNullParameter(item, "audio");
         this.activity.getViewModel().toggleAudioSelection(item);
         return Unit.INSTANCE;
     }

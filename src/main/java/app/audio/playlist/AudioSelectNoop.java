@@ -1,9 +1,10 @@
 package app.audio.playlist;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.media.AudioItem;
 import ge.Unit;
 import re.Callback1;
-import se.Intrinsics;
 import se.Lambda;
 
 /**
@@ -19,7 +20,7 @@ public final class AudioSelectNoop extends Lambda implements Callback1 {
 
     @Override
     public final Object invoke(Object obj) {
-        Intrinsics.checkNotNullParameter("it", (AudioItem) obj);
+        Intrinsics.checkNotNullParameter((AudioItem) obj, "it");
         return Unit.INSTANCE;
     }
 }

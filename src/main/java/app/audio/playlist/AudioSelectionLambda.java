@@ -1,5 +1,7 @@
 package app.audio.playlist;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.analytics.AppUtils;
 
 /**
@@ -16,14 +18,14 @@ public final class AudioSelectionLambda extends se.Lambda implements re.Function
 	
 	@Override
 	public final Object invoke(Object audio) {
-		se.Intrinsics.f("audio", (app.media.AudioItem) audio);
+		Intrinsics.checkNotNullParameter((app.media.AudioItem) audio, "audio");
 		app.audio.ui.AudioViewModel audioViewModel = activity.audioViewModel;
 		// audioViewModel is checked but not used. It must be set or the call throws.
 		if (audioViewModel != null) {
 			AppUtils.shareApp(ed.PlayerHolder.INSTANCE.get());
 			return ge.Unit.a;
 		} else {
-			se.Intrinsics.l("audioViewModel");
+			Intrinsics.throwUninitializedPropertyAccessException("audioViewModel");
 			throw null;
 		}
 	}

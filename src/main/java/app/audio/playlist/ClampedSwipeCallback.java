@@ -1,5 +1,7 @@
 package app.audio.playlist;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.graphics.Canvas;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -13,9 +15,9 @@ public abstract class ClampedSwipeCallback extends androidx.recyclerview.widget.
 	// Leftward swipes are drawn with no horizontal offset.
 	@Override
 	public final void a(Canvas canvas, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
-		se.Intrinsics.f("c", canvas);
-		se.Intrinsics.f("recyclerView", recyclerView);
-		se.Intrinsics.f("viewHolder", viewHolder);
+		Intrinsics.checkNotNullParameter(canvas, "c");
+		Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+		Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
 		if (dX < 0.0f) {
 			super.a(canvas, recyclerView, viewHolder, 0.0f, dY, actionState, isCurrentlyActive);
 		} else {

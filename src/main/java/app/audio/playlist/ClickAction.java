@@ -1,11 +1,12 @@
 package app.audio.playlist;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import rc.HistoryItem;
-import se.Intrinsics;
 import history.HistoryAdapter;
 
 /**
@@ -30,8 +31,8 @@ public final class ClickAction implements View.OnClickListener {
             case 0:
                 AudioPlaylistAdapter playlistAdapter = (AudioPlaylistAdapter) this.owner;
                 AudioPlaylist playlist = (AudioPlaylist) this.target;
-                Intrinsics.checkNotNullParameter("this$0", playlistAdapter);
-                Intrinsics.checkNotNullParameter("$item", playlist);
+                Intrinsics.checkNotNullParameter(playlistAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(playlist, "$item");
                 // A playlist row tap runs the onDelete slot, which AddToAudioPlaylistDialog fills
                 // with its selection handler.
                 playlistAdapter.onDelete.invoke(playlist);
@@ -39,8 +40,8 @@ public final class ClickAction implements View.OnClickListener {
             default:
                 HistoryAdapter historyAdapter = (HistoryAdapter) this.owner;
                 HistoryItem historyItem = (HistoryItem) this.target;
-                Intrinsics.checkNotNullParameter("this$0", historyAdapter);
-                Intrinsics.checkNotNullParameter("$history", historyItem);
+                Intrinsics.checkNotNullParameter(historyAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(historyItem, "$history");
                 historyAdapter.onItemClick.invoke(historyItem);
                 break;
         }

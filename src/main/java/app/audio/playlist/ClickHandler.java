@@ -1,5 +1,7 @@
 package app.audio.playlist;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Intent;
 import android.view.View;
 
@@ -29,8 +31,8 @@ public final class ClickHandler implements android.view.View.OnClickListener {
 					com.ixtedex.video.feature.audio.playlist.InputDialog inputDialog = (com.ixtedex.video.feature.audio.playlist.InputDialog) target;
 					ui.binding.EditDialogBinding editDialogBinding = (ui.binding.EditDialogBinding) extra;
 					int defaultInt = com.ixtedex.video.feature.audio.playlist.InputDialog.DEFAULT_INT;
-					se.Intrinsics.f("this$0", inputDialog);
-					se.Intrinsics.f("$this_run", editDialogBinding);
+					Intrinsics.checkNotNullParameter(inputDialog, "this$0");
+					Intrinsics.checkNotNullParameter(editDialogBinding, "$this_run");
 					// While the name is not valid the click is ignored and the dialog stays open.
 					if (inputDialog.isNameValid) {
 						re.Function1 callback1 = inputDialog.onConfirm;
@@ -48,8 +50,8 @@ public final class ClickHandler implements android.view.View.OnClickListener {
 					app.player.ui.AudioPlayerViewModel audioPlayerViewModel = (app.player.ui.AudioPlayerViewModel) target;
 					app.player3.PlayerActivity playerActivity = (app.player3.PlayerActivity) extra;
 					int defaultInt = app.player3.PlayerActivity.DEFAULT_INT;
-					se.Intrinsics.f("$audioPlayerViewModel", audioPlayerViewModel);
-					se.Intrinsics.f("this$0", playerActivity);
+					Intrinsics.checkNotNullParameter(audioPlayerViewModel, "$audioPlayerViewModel");
+					Intrinsics.checkNotNullParameter(playerActivity, "this$0");
 					com.lzx.starrysky.SongInfo songInfo = audioPlayerViewModel.currentSong.d();
 					// No current song, or a song with a null URL, gives an empty path.
 					String uri = "";
@@ -74,8 +76,8 @@ public final class ClickHandler implements android.view.View.OnClickListener {
 					androidx.recyclerview.widget.RecyclerView recyclerView = (androidx.recyclerview.widget.RecyclerView) target;
 					app.browser.BrowserFragment browserFragment = (app.browser.BrowserFragment) extra;
 					xe.KProperty<Object>[] bindingProperties = app.browser.BrowserFragment.bindingProperties;
-					se.Intrinsics.f("$this_run", recyclerView);
-					se.Intrinsics.f("this$0", browserFragment);
+					Intrinsics.checkNotNullParameter(recyclerView, "$this_run");
+					Intrinsics.checkNotNullParameter(browserFragment, "this$0");
 					androidx.recyclerview.widget.RecyclerView.Adapter adapter = recyclerView.getAdapter();
 					BookmarkAdapter bookmarkAdapter = null;
 					// Any other adapter type is skipped without an error.

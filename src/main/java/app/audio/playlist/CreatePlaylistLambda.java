@@ -1,5 +1,7 @@
 package app.audio.playlist;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Creates a playlist with id 0 from the entered name.
  */
@@ -16,7 +18,7 @@ public final class CreatePlaylistLambda extends se.Lambda implements re.Function
 	public final Object invoke(Object obj) {
 		String str = (String) obj;
 		// An empty name is not rejected here.
-		se.Intrinsics.f("it", str);
+		Intrinsics.checkNotNullParameter(str, "it");
 		fragment.getViewModel().createPlaylist(new AudioPlaylist(0L, str, 61));
 		fragment.onUserAction();
 		return ge.Unit.a;

@@ -1,5 +1,7 @@
 package app.audio.playlist;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Handles a click on a row by opening the playlist dialog for that audio item.
  */
@@ -15,7 +17,7 @@ public final class ItemClickLambda extends se.Lambda implements re.Function1 {
 	@Override
 	public final Object invoke(Object obj) {
 		app.media.AudioItem audioItem = (app.media.AudioItem) obj;
-		se.Intrinsics.f("it", audioItem);
+		Intrinsics.checkNotNullParameter(audioItem, "it");
 		com.ixtedex.video.feature.audio.playlist.AudioPlaylistActivity.showPlaylistDialog(activity, audioItem);
 		// Returns Unit because the caller expects a Function1 result.
 		return ge.Unit.a;

@@ -1,9 +1,10 @@
 package app.audio.playlist;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
 import com.ixtedex.video.feature.audio.AudioActionMenu;
-import se.Intrinsics;
 
 /**
  * Opens the per-playlist action menu from a row's more button.
@@ -24,9 +25,9 @@ public final class MenuClickListener implements View.OnClickListener {
         AudioPlaylistAdapter playlistAdapter = this.adapter;
         AudioPlaylistAdapter.AudioPlaylistViewHolder viewHolder = this.holder;
         AudioPlaylist playlist = this.item;
-        Intrinsics.checkNotNullParameter("this$0", playlistAdapter);
-        Intrinsics.checkNotNullParameter("$holder", viewHolder);
-        Intrinsics.checkNotNullParameter("$item", playlist);
+        Intrinsics.checkNotNullParameter(playlistAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(viewHolder, "$holder");
+        Intrinsics.checkNotNullParameter(playlist, "$item");
         View morePointView = viewHolder.morePointView;
         // The position is read at click time, not bind time, so delete removes the row where it
         // sits when the menu opens.

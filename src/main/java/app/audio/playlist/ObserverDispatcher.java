@@ -1,5 +1,7 @@
 package app.audio.playlist;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * The type picks the branch and decides what target is cast to, so type and target must be passed
  * as a matching pair.
@@ -24,10 +26,10 @@ public final class ObserverDispatcher implements androidx.lifecycle.Observer {
 					com.ixtedex.video.feature.audio.playlist.AudioPlaylistActivity audioPlaylistActivity = (com.ixtedex.video.feature.audio.playlist.AudioPlaylistActivity) this.target;
 					com.lzx.starrysky.SongInfo songInfo = (com.lzx.starrysky.SongInfo) obj;
 					int defaultInt = com.ixtedex.video.feature.audio.playlist.AudioPlaylistActivity.DEFAULT_INT;
-					se.Intrinsics.f("this$0", audioPlaylistActivity);
+					Intrinsics.checkNotNullParameter(audioPlaylistActivity, "this$0");
 					app.audio.ui.AudioAdapter adapter = audioPlaylistActivity.adapter;
 					if (adapter == null) {
-						se.Intrinsics.l("adapter");
+						Intrinsics.throwUninitializedPropertyAccessException("adapter");
 						throw null;
 					}
 					// A null song leaves selectedId null, which clears the highlighted row.
@@ -43,11 +45,11 @@ public final class ObserverDispatcher implements androidx.lifecycle.Observer {
 				{
 					ui.binding.PlayerControlsBinding playerControlsBinding = (ui.binding.PlayerControlsBinding) this.target;
 					Long value = (Long) obj;
-					se.Intrinsics.f("$this_run", playerControlsBinding);
+					Intrinsics.checkNotNullParameter(playerControlsBinding, "$this_run");
 					android.widget.TextView textView = playerControlsBinding.duration;
 					// The Long value is passed to formatDuration as is; no unit conversion happens
 					// here.
-					se.Intrinsics.e("it", value);
+					Intrinsics.checkNotNullExpressionValue(value, "it");
 					textView.setText(a1.Analytics.formatDuration(value.longValue()));
 					return;
 				}
@@ -56,13 +58,13 @@ public final class ObserverDispatcher implements androidx.lifecycle.Observer {
 					com.ixtedex.video.feature.browser.tab.BrowserTabActivity browserTabActivity = (com.ixtedex.video.feature.browser.tab.BrowserTabActivity) this.target;
 					java.util.List list = (java.util.List) obj;
 					int initialIndex = com.ixtedex.video.feature.browser.tab.BrowserTabActivity.INITIAL_INDEX;
-					se.Intrinsics.f("this$0", browserTabActivity);
+					Intrinsics.checkNotNullParameter(browserTabActivity, "this$0");
 					app.browser.tabs.TabAdapter tabAdapter = browserTabActivity.tabAdapter;
 					if (tabAdapter == null) {
-						se.Intrinsics.l("tabAdapter");
+						Intrinsics.throwUninitializedPropertyAccessException("tabAdapter");
 						throw null;
 					}
-					se.Intrinsics.e("it", list);
+					Intrinsics.checkNotNullExpressionValue(list, "it");
 					// The tab list is cleared and refilled, so the adapter ends up with exactly
 					// the emitted tabs and no leftovers.
 					tabAdapter.tabs.clear();
@@ -75,7 +77,7 @@ public final class ObserverDispatcher implements androidx.lifecycle.Observer {
 					com.ixtedex.video.feature.home.SearchActivity searchActivity = (com.ixtedex.video.feature.home.SearchActivity) this.target;
 					java.util.List list2 = (java.util.List) obj;
 					int defaultInt2 = com.ixtedex.video.feature.home.SearchActivity.DEFAULT_INT;
-					se.Intrinsics.f("this$0", searchActivity);
+					Intrinsics.checkNotNullParameter(searchActivity, "this$0");
 					// A null list changes nothing; only a non-null list updates the views.
 					if (list2 != null) {
 						// An empty list hides the results (8 is GONE) and shows the empty view (0
@@ -87,7 +89,7 @@ public final class ObserverDispatcher implements androidx.lifecycle.Observer {
 						} else {
 							app.video.VideoListAdapter videoListAdapter = searchActivity.adapter;
 							if (videoListAdapter == null) {
-								se.Intrinsics.l("adapter");
+								Intrinsics.throwUninitializedPropertyAccessException("adapter");
 								throw null;
 							}
 							// The adapter keeps this list itself, not a copy made here.

@@ -1,5 +1,7 @@
 package app.audio.playlist;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.util.Log;
 
 import com.ixtedex.video.feature.audio.player.AudioPlayerActivity;
@@ -25,7 +27,7 @@ public final class PlayAudioLambda extends Lambda implements Function1 {
 	@Override
 	public final Object invoke(Object obj) {
 		AudioItem audioItem = (AudioItem) obj;
-		se.Intrinsics.f("audio", audioItem);
+		Intrinsics.checkNotNullParameter(audioItem, "audio");
 		AudioPlaylistActivity activity = this.activity;
 		// Worked out before playing or selecting, so it reflects the state before this click.
 		boolean isCurrent = activity.getAudioPlayerViewModel().isCurrentSong(audioItem.path);

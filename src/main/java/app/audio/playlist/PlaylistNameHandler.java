@@ -1,8 +1,9 @@
 package app.audio.playlist;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import ge.Unit;
 import re.Callback1;
-import se.Intrinsics;
 import se.Lambda;
 
 /**
@@ -19,7 +20,7 @@ public final class PlaylistNameHandler extends Lambda implements Callback1 {
     @Override
     public final Object invoke(Object obj) {
         String name = (String) obj;
-        Intrinsics.checkNotNullParameter("it", name);
+        Intrinsics.checkNotNullParameter(name, "it");
         // Mask 61 = 32+16+8+4+1 gives id 0, keeps the given name, and sets an empty description,
         // the current time and a new empty audio list.
         this.dialog.viewModel.createPlaylist(new AudioPlaylist(0L, name, 61));

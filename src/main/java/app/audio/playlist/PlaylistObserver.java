@@ -1,5 +1,7 @@
 package app.audio.playlist;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -17,7 +19,6 @@ import a1.Analytics;
 import ui.binding.AudioPlaylistBinding;
 import ui.binding.PlayerControlsBinding;
 import app.audio.ui.AudioAdapter;
-import se.Intrinsics;
 import t3.AppLogger;
 import app.browser.tabs.TabAdapter;
 
@@ -41,7 +42,7 @@ public final class PlaylistObserver implements Observer {
             case 0: {
                 AudioPlaylistActivity activity = (AudioPlaylistActivity) this.target;
                 Iterable iterable = (List) obj;
-                Intrinsics.checkNotNullParameter("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // A null list leaves the screen unchanged.
                 if (iterable == null)
                     return;
@@ -75,16 +76,16 @@ public final class PlaylistObserver implements Observer {
                         textView.setText(String.valueOf(playlist.audios.size()));
                         textView.setVisibility(0);
                         ImageView imageView = (ImageView) binding.audioTopPanel.add;
-                        Intrinsics.checkNotNullExpressionValue("audioTopPanel.add", imageView);
+                        Intrinsics.checkNotNullExpressionValue(imageView, "audioTopPanel.add");
                         imageView.setVisibility(8);
                         view = binding.toEdit;
-                        Intrinsics.checkNotNullExpressionValue("toEdit", view);
+                        Intrinsics.checkNotNullExpressionValue(view, "toEdit");
                         view.setVisibility(0);
                         view = binding.emptyView;
-                        Intrinsics.checkNotNullExpressionValue("emptyView", view);
+                        Intrinsics.checkNotNullExpressionValue(view, "emptyView");
                         view.setVisibility(8);
                         view = binding.list;
-                        Intrinsics.checkNotNullExpressionValue("list", view);
+                        Intrinsics.checkNotNullExpressionValue(view, "list");
                         view.setVisibility(0);
                         // isEditing is false when the playlist has audios and true when it is
                         // empty.
@@ -100,19 +101,19 @@ public final class PlaylistObserver implements Observer {
                 // the count, edit control and list hidden.
                 AudioPlaylistBinding binding = activity.getBinding();
                 view = (TextView) binding.audioTopPanel.numberOfSongs;
-                Intrinsics.checkNotNullExpressionValue("audioTopPanel.numberOfSongs", view);
+                Intrinsics.checkNotNullExpressionValue(view, "audioTopPanel.numberOfSongs");
                 view.setVisibility(8);
                 view = (ImageView) binding.audioTopPanel.add;
-                Intrinsics.checkNotNullExpressionValue("audioTopPanel.add", view);
+                Intrinsics.checkNotNullExpressionValue(view, "audioTopPanel.add");
                 view.setVisibility(0);
                 view = binding.toEdit;
-                Intrinsics.checkNotNullExpressionValue("toEdit", view);
+                Intrinsics.checkNotNullExpressionValue(view, "toEdit");
                 view.setVisibility(8);
                 view = binding.emptyView;
-                Intrinsics.checkNotNullExpressionValue("emptyView", view);
+                Intrinsics.checkNotNullExpressionValue(view, "emptyView");
                 view.setVisibility(0);
                 view = binding.list;
-                Intrinsics.checkNotNullExpressionValue("list", view);
+                Intrinsics.checkNotNullExpressionValue(view, "list");
                 view.setVisibility(8);
                 activity.isEditing = true;
                 return;
@@ -120,20 +121,20 @@ public final class PlaylistObserver implements Observer {
             case 1: {
                 PlayerControlsBinding controls = (PlayerControlsBinding) this.target;
                 Long position = (Long) obj;
-                Intrinsics.checkNotNullParameter("$this_run", controls);
+                Intrinsics.checkNotNullParameter(controls, "$this_run");
                 // Shows the position as formatted by Analytics.formatTime, followed by a dash.
                 view = controls.currentDuration;
-                Intrinsics.checkNotNullExpressionValue("it", position);
+                Intrinsics.checkNotNullExpressionValue(position, "it");
                 ((TextView) view).setText(Analytics.formatTime(position.longValue()) + "-");
                 return;
             }
             default: {
                 BrowserTabActivity activity = (BrowserTabActivity) this.target;
                 Long selectedId = (Long) obj;
-                Intrinsics.checkNotNullParameter("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 TabAdapter tabAdapter = activity.tabAdapter;
                 if (tabAdapter != null) {
-                    Intrinsics.checkNotNullExpressionValue("it", selectedId);
+                    Intrinsics.checkNotNullExpressionValue(selectedId, "it");
                     long longValue = selectedId.longValue();
                     AppLogger.log("setSelectId:" + longValue);
                     tabAdapter.selectedTabId = longValue;

@@ -1,5 +1,7 @@
 package app.audio.playlist;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Toggles the item's selection, so a second call undoes the first.
  */
@@ -15,7 +17,7 @@ public final class RemoveAudioLambda extends se.Lambda implements re.Function1 {
 	@Override
 	public final Object invoke(Object obj) {
 		app.media.AudioItem audioItem = (app.media.AudioItem) obj;
-		se.Intrinsics.f("audio", audioItem);
+		Intrinsics.checkNotNullParameter(audioItem, "audio");
 		this.activity.getAudioPlaylistViewModel().toggleAudioSelection(audioItem);
 		return ge.Unit.a;
 	}

@@ -1,5 +1,7 @@
 package app.audio.playlist;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Takes the audio item and the new name, renames the item, then refreshes the playlist.
  */
@@ -16,12 +18,12 @@ public final class RenameAudioLambda extends se.Lambda implements re.Function2 {
 	public final Object invoke(Object obj, Object obj2) {
 		app.media.AudioItem audioItem = (app.media.AudioItem) obj;
 		String str = (String) obj2;
-		se.Intrinsics.f("audio", audioItem);
-		se.Intrinsics.f("name", str);
+		Intrinsics.checkNotNullParameter(audioItem, "audio");
+		Intrinsics.checkNotNullParameter(str, "name");
 		app.audio.ui.AudioViewModel audioViewModel = activity.audioViewModel;
 		// Throws if audioViewModel was never set, so the refresh is skipped.
 		if (audioViewModel == null) {
-			se.Intrinsics.l("audioViewModel");
+			Intrinsics.throwUninitializedPropertyAccessException("audioViewModel");
 			throw null;
 		}
 		audioViewModel.renameAudio(audioItem, str);

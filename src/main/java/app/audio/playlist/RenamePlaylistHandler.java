@@ -1,5 +1,7 @@
 package app.audio.playlist;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Activity;
 
 import app.jalrinia.ScopeHelper;
@@ -9,7 +11,6 @@ import com.ixtedex.video.feature.audio.playlist.AudioPlaylistActivity;
 import d1.Utils;
 import ge.Unit;
 import re.Callback1;
-import se.Intrinsics;
 import se.Lambda;
 
 /**
@@ -28,7 +29,7 @@ public final class RenamePlaylistHandler extends Lambda implements Callback1 {
     @Override
     public final Object invoke(Object obj) {
         String name = (String) obj;
-        Intrinsics.checkNotNullParameter("it", name);
+        Intrinsics.checkNotNullParameter(name, "it");
         AudioPlayerViewModel viewModel = this.adapter.viewModel;
         // Mask 60 = 32+16+8+4 keeps this id and the new name, and sets an empty description, the
         // current time and a new empty audio list.

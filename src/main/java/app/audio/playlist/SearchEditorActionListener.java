@@ -1,5 +1,7 @@
 package app.audio.playlist;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
@@ -24,13 +26,13 @@ public final class SearchEditorActionListener implements android.widget.TextView
 	public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
 		com.ixtedex.video.feature.audio.playlist.SelectAudioActivity selectAudioActivity = this.activity;
 		int defaultInt = com.ixtedex.video.feature.audio.playlist.SelectAudioActivity.DEFAULT_INT;
-		se.Intrinsics.f("this$0", selectAudioActivity);
+		Intrinsics.checkNotNullParameter(selectAudioActivity, "this$0");
 		// 3 is the IME search action.
 		if (actionId == 3) {
 			String string = textView.getText().toString();
 			AudioAdapter audioAdapter = selectAudioActivity.adapter;
 			if (audioAdapter == null) {
-				se.Intrinsics.l("adapter");
+				Intrinsics.throwUninitializedPropertyAccessException("adapter");
 				throw null;
 			}
 			// The filter runs over adapter.items, not over whatever list is currently shown.
@@ -44,12 +46,12 @@ public final class SearchEditorActionListener implements android.widget.TextView
 			}
 			AudioAdapter audioAdapter2 = selectAudioActivity.adapter;
 			if (audioAdapter2 == null) {
-				se.Intrinsics.l("adapter");
+				Intrinsics.throwUninitializedPropertyAccessException("adapter");
 				throw null;
 			}
 			audioAdapter2.submitList(arrayList);
 			View view = selectAudioActivity.getBinding().emptyView;
-			se.Intrinsics.e("binding.emptyView", view);
+			Intrinsics.checkNotNullExpressionValue(view, "binding.emptyView");
 			// The empty view is shown only when nothing matches.
 			view.setVisibility(arrayList.isEmpty() ? 0 : 8);
 			// The ad is shown only when at least one item matches.

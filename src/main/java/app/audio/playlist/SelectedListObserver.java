@@ -1,5 +1,7 @@
 package app.audio.playlist;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.ixtedex.yvplayer.R;
 
 import app.player3.PlayerActivity;
@@ -28,13 +30,13 @@ public final class SelectedListObserver implements androidx.lifecycle.Observer {
 					com.ixtedex.video.feature.audio.playlist.AudioPlaylistActivity audioPlaylistActivity = (com.ixtedex.video.feature.audio.playlist.AudioPlaylistActivity) this.owner;
 					java.util.List list = (java.util.List) obj;
 					int defaultInt = com.ixtedex.video.feature.audio.playlist.AudioPlaylistActivity.DEFAULT_INT;
-					se.Intrinsics.f("this$0", audioPlaylistActivity);
+					Intrinsics.checkNotNullParameter(audioPlaylistActivity, "this$0");
 					app.audio.ui.AudioAdapter adapter = audioPlaylistActivity.adapter;
 					if (adapter == null) {
-						se.Intrinsics.l("adapter");
+						Intrinsics.throwUninitializedPropertyAccessException("adapter");
 						throw null;
 					}
-					se.Intrinsics.e("selectedList", list);
+					Intrinsics.checkNotNullExpressionValue(list, "selectedList");
 					// The selected items are turned into their paths, because the adapter matches
 					// selection by path.
 					java.util.ArrayList arrayList = new java.util.ArrayList(he.g_2.u(list));
@@ -47,7 +49,7 @@ public final class SelectedListObserver implements androidx.lifecycle.Observer {
 					adapter.notifyDataSetChanged();
 					app.audio.ui.AudioAdapter currentAdapter = audioPlaylistActivity.adapter;
 					if (currentAdapter == null) {
-						se.Intrinsics.l("adapter");
+						Intrinsics.throwUninitializedPropertyAccessException("adapter");
 						throw null;
 					}
 					// Only the sizes are compared; for example 3 selected out of 3 items shows the
@@ -67,13 +69,13 @@ public final class SelectedListObserver implements androidx.lifecycle.Observer {
 					com.ixtedex.video.feature.audio.playlist.SelectAudioActivity selectAudioActivity = (com.ixtedex.video.feature.audio.playlist.SelectAudioActivity) this.owner;
 					java.util.List list2 = (java.util.List) obj;
 					int defaultInt2 = com.ixtedex.video.feature.audio.playlist.SelectAudioActivity.DEFAULT_INT;
-					se.Intrinsics.f("this$0", selectAudioActivity);
+					Intrinsics.checkNotNullParameter(selectAudioActivity, "this$0");
 					app.audio.ui.AudioAdapter audioAdapter = selectAudioActivity.adapter;
 					if (audioAdapter == null) {
-						se.Intrinsics.l("adapter");
+						Intrinsics.throwUninitializedPropertyAccessException("adapter");
 						throw null;
 					}
-					se.Intrinsics.e("selectedList", list2);
+					Intrinsics.checkNotNullExpressionValue(list2, "selectedList");
 					// This branch works the same way as branch 0, but for SelectAudioActivity.
 					java.util.ArrayList arrayList2 = new java.util.ArrayList(he.g_2.u(list2));
 					java.util.Iterator it2 = list2.iterator();
@@ -84,7 +86,7 @@ public final class SelectedListObserver implements androidx.lifecycle.Observer {
 					audioAdapter.notifyDataSetChanged();
 					app.audio.ui.AudioAdapter currentAdapter2 = selectAudioActivity.adapter;
 					if (currentAdapter2 == null) {
-						se.Intrinsics.l("adapter");
+						Intrinsics.throwUninitializedPropertyAccessException("adapter");
 						throw null;
 					}
 					// The sizes are compared, not the contents, in the same way as branch 0.

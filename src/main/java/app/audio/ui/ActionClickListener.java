@@ -1,5 +1,7 @@
 package app.audio.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
 import com.google.android.material.progressindicator.LinearProgressIndicator;
@@ -36,7 +38,7 @@ public final class ActionClickListener implements android.view.View.OnClickListe
     	
         switch(type) {
             case 0:
-                se.h_2.f("this$0", (AudioActionMenu)target);
+                Intrinsics.checkNotNullParameter((AudioActionMenu)target, "this$0");
                 // The share event is logged even when no onShare callback is set.
                 Analytics.logEvent(null, "video_click_share");
                 if (((AudioActionMenu)target).onShare != null) {
@@ -46,11 +48,11 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                 ((AudioActionMenu)target).h();
                 break;
             case 1:
-            	se.h_2.f("this$0", (AudioPlayerActivity)target);
+            	Intrinsics.checkNotNullParameter((AudioPlayerActivity)target, "this$0");
                 // The timer category must be set before the sheet opens; it is passed on as the
                 // currently selected option.
                 final var category = ((AudioPlayerActivity)target).getAudioPlayerViewModel().timerCategory.d();
-                se.h_2.c(category);
+                Intrinsics.checkNotNull(category);
                 final var selectedCategory = (TimerOption) category;
 
                 final var timerSheetDialog = new TimerSheetDialog((AudioPlayerActivity)target, selectedCategory, new SleepTimerSelected((AudioPlayerActivity)target));
@@ -60,19 +62,19 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                 break;
             case 2:
                 final var dialog = (PlaylistDialog)target;
-                se.h_2.f("this$0", dialog);
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 dialog.a0();
             	break;
             case 3:
-            	se.h_2.f("this$0", (AudioPlaylistActivity)target);
+            	Intrinsics.checkNotNullParameter((AudioPlaylistActivity)target, "this$0");
                 ((AudioPlaylistActivity)target).getAudioPlaylistViewModel().onEditClicked();
             	break;
             	
             case 4:
-            	se.h_2.f("this$0", (BrowserSearchActivity)target);
+            	Intrinsics.checkNotNullParameter((BrowserSearchActivity)target, "this$0");
                 // A null viewModel ends the click with an exception instead of selecting all.
                 if(((BrowserSearchActivity)target).viewModel == null) {
-                    se.h_2.l("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }else {
                     ((BrowserSearchActivity)target).viewModel.isAllSelected.j(Boolean.valueOf(true));
@@ -80,9 +82,9 @@ public final class ActionClickListener implements android.view.View.OnClickListe
             	break;
             	
             case 5:
-                se.h_2.f("this$0", (WebViewActivity)target);
+                Intrinsics.checkNotNullParameter((WebViewActivity)target, "this$0");
                 final LinearProgressIndicator progressBar = ((WebViewActivity)target).getBinding().progressBar;
-                se.h_2.e("", progressBar);
+                Intrinsics.checkNotNullExpressionValue(progressBar, "");
                 // Visibility 0 is View.VISIBLE. The bar starts at 20 so loading shows right away,
                 // before the page reports progress.
                 progressBar.setVisibility(0);
@@ -95,7 +97,7 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                 break;
             // Every type code not listed above is treated as a SettingActivity.
             default:
-                se.h_2.f("this$0", (SettingActivity)target);
+                Intrinsics.checkNotNullParameter((SettingActivity)target, "this$0");
                 AppUtils.shareApp(((SettingActivity)target));
             	break;
         }

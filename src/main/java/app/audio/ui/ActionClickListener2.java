@@ -1,5 +1,7 @@
 package app.audio.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Activity;
 import android.view.View;
 
@@ -48,7 +50,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 // Rewinds playback by 15 seconds, not going below the start.
                 AudioPlayerActivity activity = (AudioPlayerActivity) target;
                 Object position = activity.getAudioPlayerViewModel().position.d();
-                se.h_2.c(position);
+                Intrinsics.checkNotNull(position);
                 // Example: at 20000 the new position is 5000. At 10000 it would be -5000, so the
                 // else branch seeks to 0.
                 long newPosition = ((Number) position).longValue() - 15000;
@@ -56,12 +58,12 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 // 0.
                 if (newPosition > 0L) {
                     hd.a_2 player = fd.e_2.j;
-                    se.h_2.c(player);
+                    Intrinsics.checkNotNull(player);
                     player.i.getClass();
                     kd.b_2.f(newPosition, true);
                 } else {
                     hd.a_2 player = fd.e_2.j;
-                    se.h_2.c(player);
+                    Intrinsics.checkNotNull(player);
                     player.i.getClass();
                     kd.b_2.f(0L, true);
                 }
@@ -71,7 +73,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 // Stops playback and clears the current song.
                 AudioPlayerViewModel viewModel = (AudioPlayerViewModel) target;
                 hd.a_2 player = fd.e_2.j;
-                se.h_2.c(player);
+                Intrinsics.checkNotNull(player);
                 kd.b_2 control = player.i;
                 control.g = true;
                 nd.d_2 playback = kd.b_2.i();
@@ -88,7 +90,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 BookmarkFragment fragment = (BookmarkFragment) target;
                 SelectableBookmarkAdapter adapter = fragment.bookmarkListAdapter;
                 if (adapter == null) {
-                    se.h_2.l("bookmarkListAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("bookmarkListAdapter");
                     throw null;
                 }
                 // With nothing selected the click does nothing and no dialog opens.

@@ -1,5 +1,7 @@
 package app.audio.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Activity;
 import android.content.res.Resources;
 import android.view.LayoutInflater;
@@ -54,28 +56,28 @@ public final class AudioAdapter extends RecyclerView.Adapter {
         public ViewHolder(AudioItemBinding binding) {
             super(binding.rootView);
             AppCompatTextView duration = binding.duration;
-            se.h_2.e("binding.duration", duration);
+            Intrinsics.checkNotNullExpressionValue(duration, "binding.duration");
             this.durationView = duration;
             AppCompatTextView title = binding.title;
-            se.h_2.e("binding.title", title);
+            Intrinsics.checkNotNullExpressionValue(title, "binding.title");
             this.titleView = title;
             ImageView more = binding.more;
-            se.h_2.e("binding.more", more);
+            Intrinsics.checkNotNullExpressionValue(more, "binding.more");
             this.moreView = more;
             View morePoint = binding.morePoint;
-            se.h_2.e("binding.morePoint", morePoint);
+            Intrinsics.checkNotNullExpressionValue(morePoint, "binding.morePoint");
             this.morePointView = morePoint;
             LottieAnimationView animation = binding.animationView;
-            se.h_2.e("binding.animationView", animation);
+            Intrinsics.checkNotNullExpressionValue(animation, "binding.animationView");
             this.animationView = animation;
             ImageView selected = binding.selected;
-            se.h_2.e("binding.selected", selected);
+            Intrinsics.checkNotNullExpressionValue(selected, "binding.selected");
             this.selectedView = selected;
             ImageView sort = binding.ivSort;
-            se.h_2.e("binding.ivSort", sort);
+            Intrinsics.checkNotNullExpressionValue(sort, "binding.ivSort");
             this.sortView = sort;
             FrameLayout sortContainer = binding.ivSortContainer;
-            se.h_2.e("binding.ivSortContainer", sortContainer);
+            Intrinsics.checkNotNullExpressionValue(sortContainer, "binding.ivSortContainer");
             this.sortContainerView = sortContainer;
         }
     }
@@ -85,7 +87,7 @@ public final class AudioAdapter extends RecyclerView.Adapter {
      * items keeps its initial value until submitList is called.
      */
     public AudioAdapter(Activity activity, re.l_2 onItemClick, re.p onRename, re.l_2 onPlay, re.l_2 onRemove, re.l_2 onMore, re.l_2 onExtraAction, int mask) {
-        se.h_2.f("context", activity);
+        Intrinsics.checkNotNullParameter(activity, "context");
         this.activity = activity;
         this.items = he.m_2.t;
         this.onItemClick = onItemClick;
@@ -104,7 +106,7 @@ public final class AudioAdapter extends RecyclerView.Adapter {
      * Keeps a reference to the caller's list rather than copying it, and redraws every row.
      */
     public final void submitList(List<AudioItem> list) {
-        se.h_2.f("list", list);
+        Intrinsics.checkNotNullParameter(list, "list");
         this.items = list;
         notifyDataSetChanged();
     }
@@ -117,7 +119,7 @@ public final class AudioAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ViewHolder viewHolder = (ViewHolder) holder;
-        se.h_2.f("holder", viewHolder);
+        Intrinsics.checkNotNullParameter(viewHolder, "holder");
         // position must be below items.size(), so items must not shrink without the adapter being
         // notified.
         AudioItem audioItem = this.items.get(position);
@@ -127,7 +129,7 @@ public final class AudioAdapter extends RecyclerView.Adapter {
         int colorRes;
         // Only the row whose id equals selectedId gets the blue title; every other row is drawn
         // white.
-        if (!se.h_2.a(audioItem.id, this.selectedId)) {
+        if (!Intrinsics.areEqual(audioItem.id, this.selectedId)) {
             resources = titleView.getContext().getResources();
             colorRes = R.color.text_color_white;
         } else {
@@ -138,7 +140,7 @@ public final class AudioAdapter extends RecyclerView.Adapter {
         LottieAnimationView animationView = viewHolder.animationView;
         // Holders are recycled, so every bind that does not animate has to hide and reset the
         // view. Otherwise a reused row would keep playing.
-        if (!this.selectionMode && se.h_2.a(audioItem.id, this.selectedId)) {
+        if (!this.selectionMode && Intrinsics.areEqual(audioItem.id, this.selectedId)) {
             animationView.setVisibility(View.VISIBLE);
             animationView.G.add(LottieAnimationView.c_2.PLAY_OPTION);
             animationView.A.i();
@@ -160,7 +162,7 @@ public final class AudioAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        se.h_2.f("parent", parent);
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToRoot is false because RecyclerView attaches the row itself.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_audio_list, parent, false);
         // missingId always names the view currently being looked up, so the exception reports the

@@ -1,5 +1,7 @@
 package app.audio.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import analytics.Analytics;
 
 import app.media.AudioItem;
@@ -18,7 +20,7 @@ public final class AudioDeleteLambda extends se.i_2 implements re.l_2 {
         // An unset view model throws before the delete. The refresh and the logging follow it.
         AudioViewModel audioViewModel = owner.audioViewModel;
         if (audioViewModel == null) {
-            se.h_2.l("audioViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("audioViewModel");
             throw null;
         }
         audioViewModel.delete(audio);

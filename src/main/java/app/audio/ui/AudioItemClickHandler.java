@@ -1,12 +1,13 @@
 package app.audio.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import analytics.Analytics;
 import app.audio.playlist.AudioPlaylist;
 import app.audio.playlist.AudioPlaylistViewModel;
 import app.media.AudioItem;
 import com.ixtedex.video.feature.audio.player.AudioPlayerActivity;
 import functions.Callback1;
-import runtime.Intrinsics;
 import runtime.Lambda;
 import core.Unit;
 

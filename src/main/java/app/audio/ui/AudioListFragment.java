@@ -1,5 +1,7 @@
 package app.audio.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.jalrinia.z2_2;
 
 import android.os.Bundle;
@@ -68,7 +70,7 @@ public final class AudioListFragment extends HiltFragment {
         RecyclerView recyclerView = viewBinding.list;
         AudioAdapter adapter = this.adapter;
         if (adapter == null) {
-            se.h_2.l("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
         recyclerView.setAdapter(adapter);
@@ -78,7 +80,7 @@ public final class AudioListFragment extends HiltFragment {
         getBinding().emptyView.setOnClickListener(new ActionClickListener2(0, this));
         AudioViewModel audioViewModel = this.audioViewModel;
         if (audioViewModel == null) {
-            se.h_2.l("audioViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("audioViewModel");
             throw null;
         }
         // These observers follow the lifecycle returned by s(), not the fragment itself.
@@ -93,7 +95,7 @@ public final class AudioListFragment extends HiltFragment {
     public final AudioPlayerViewModel getAudioPlayerViewModel() {
         AudioPlayerViewModel viewModel = this.audioPlayerViewModel;
         if (viewModel == null) {
-            se.h_2.l("audioPlayerViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("audioPlayerViewModel");
             throw null;
         }
         return viewModel;
@@ -102,7 +104,7 @@ public final class AudioListFragment extends HiltFragment {
     public final AudioPlaylistViewModel getAudioPlaylistViewModel() {
         AudioPlaylistViewModel viewModel = this.audioPlaylistViewModel;
         if (viewModel == null) {
-            se.h_2.l("audioPlaylistViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("audioPlaylistViewModel");
             throw null;
         }
         return viewModel;

@@ -1,5 +1,7 @@
 package app.audio.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import analytics.Analytics;
 
 import app.media.AudioItem;
@@ -20,7 +22,7 @@ public final class AudioRenameLambda extends se.i_2 implements re.p {
         // then run in that order.
         AudioViewModel audioViewModel = owner.audioViewModel;
         if (audioViewModel == null) {
-            se.h_2.l("audioViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("audioViewModel");
             throw null;
         }
         audioViewModel.rename(audio, name);

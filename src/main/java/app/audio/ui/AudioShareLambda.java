@@ -1,5 +1,7 @@
 package app.audio.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import analytics.Analytics;
 
 import app.analytics.AppUtils;
@@ -18,7 +20,7 @@ public final class AudioShareLambda extends se.i_2 implements re.l_2 {
     public final Object invoke(Object item) {
         // Only checks that the view model is set; the tapped item is not used in the share.
         if (owner.audioViewModel == null) {
-            se.h_2.l("audioViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("audioViewModel");
             throw null;
         }
         AppUtils.share(AppHolder.INSTANCE.get());

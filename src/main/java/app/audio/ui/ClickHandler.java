@@ -1,5 +1,7 @@
 package app.audio.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Activity;
 import android.view.View;
 
@@ -39,13 +41,13 @@ public final class ClickHandler implements View.OnClickListener {
             case 0: {
                 AudioListFragment audioListFragment = (AudioListFragment) this.target;
                 xe.e_2<Object>[] delegates = AudioListFragment.bindingDelegates;
-                se.h_2.f("this$0", audioListFragment);
+                Intrinsics.checkNotNullParameter(audioListFragment, "this$0");
                 // Takes the first playlist named "AudioList". If the playlists are not loaded or
                 // none matches, the player still starts with whatever it already holds.
                 Iterable iterable = (List<AudioPlaylist>) audioListFragment.getPlaylistViewModel().playlists.d();
                 if (iterable != null) {
                     for (Object playlist : iterable) {
-                        if (se.h_2.a(((AudioPlaylist) playlist).name, "AudioList")) {
+                        if (Intrinsics.areEqual(((AudioPlaylist) playlist).name, "AudioList")) {
                             found = playlist;
                             break;
                         }
@@ -63,18 +65,18 @@ public final class ClickHandler implements View.OnClickListener {
             case 1: {
                 AudioPlayerActivity audioPlayerActivity = (AudioPlayerActivity) this.target;
                 int i = AudioPlayerActivity.CLASS_INIT;
-                se.h_2.f("this$0", audioPlayerActivity);
+                Intrinsics.checkNotNullParameter(audioPlayerActivity, "this$0");
                 AudioPlayerViewModel viewModel = audioPlayerActivity.getViewModel();
                 // Both position and duration must already hold values; they are in milliseconds.
                 Object position = viewModel.position.d();
-                se.h_2.c(position);
+                Intrinsics.checkNotNull(position);
                 // Jump 15 seconds ahead, or move on when that passes the end
                 long seekPosition = ((Number) position).longValue() + 15000;
                 Object duration = viewModel.duration.d();
-                se.h_2.c(duration);
+                Intrinsics.checkNotNull(duration);
                 if (seekPosition < ((Number) duration).longValue()) {
                     hd.a_2 control = fd.e_2.j;
-                    se.h_2.c(control);
+                    Intrinsics.checkNotNull(control);
                     control.i.getClass();
                     kd.b_2.f(seekPosition, true);
                 } else {
@@ -85,7 +87,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 2: {
                 AudioPlaylistActivity audioPlaylistActivity = (AudioPlaylistActivity) this.target;
                 int i = AudioPlaylistActivity.CLASS_INIT;
-                se.h_2.f("this$0", audioPlaylistActivity);
+                Intrinsics.checkNotNullParameter(audioPlaylistActivity, "this$0");
                 List<AudioItem> list = audioPlaylistActivity.getViewModel().selectedItems.d();
                 // A null or empty selection shows no dialog. The list passed to the delete action
                 // is the one read at click time.
@@ -101,10 +103,10 @@ public final class ClickHandler implements View.OnClickListener {
             case 3: {
                 BookmarkFragment bookmarkFragment = (BookmarkFragment) this.target;
                 xe.e_2<Object>[] delegates = BookmarkFragment.bindingDelegates;
-                se.h_2.f("this$0", bookmarkFragment);
+                Intrinsics.checkNotNullParameter(bookmarkFragment, "this$0");
                 SelectableBookmarkAdapter bookmarkListAdapter = bookmarkFragment.bookmarkListAdapter;
                 if (bookmarkListAdapter == null) {
-                    se.h_2.l("bookmarkListAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("bookmarkListAdapter");
                     throw null;
                 }
                 // Editing starts only when there is at least one bookmark.
@@ -117,7 +119,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // Any other type finishes the target as a BrowserSearchActivity.
                 Activity activity = (BrowserSearchActivity) this.target;
                 int i = BrowserSearchActivity.CLASS_INIT;
-                se.h_2.f("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 return;
             }

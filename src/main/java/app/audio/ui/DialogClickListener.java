@@ -1,5 +1,7 @@
 package app.audio.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Activity;
 import android.view.View;
 
@@ -51,7 +53,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 HistoryFragment fragment = (HistoryFragment) target;
                 HistoryAdapter adapter = fragment.historyAdapter;
                 if (adapter == null) {
-                    se.h_2.l("historyAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("historyAdapter");
                     throw null;
                 }
                 // An empty selection makes the click do nothing.

@@ -1,5 +1,7 @@
 package app.audio.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.jalrinia.z2_2;
 
 import android.view.View;
@@ -45,7 +47,7 @@ public final class DispatchObserver implements androidx.lifecycle.t_2 {
                     fragment.getAudioPlaylistViewModel().setAudioList("AudioList", list);
                     AudioAdapter adapter = fragment.adapter;
                     if (adapter == null) {
-                        se.h_2.l("adapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("adapter");
                         throw null;
                     }
                     adapter.submitList(list);
@@ -76,7 +78,7 @@ public final class DispatchObserver implements androidx.lifecycle.t_2 {
                 if (playlists != null) {
                     AudioPlaylistAdapter adapter = dialog.adapter;
                     if (adapter == null) {
-                        se.h_2.l("adapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("adapter");
                         throw null;
                     }
                     ArrayList items;
@@ -107,7 +109,7 @@ public final class DispatchObserver implements androidx.lifecycle.t_2 {
                     // shows "1 Playlists".
                     AudioPlaylistAdapter currentAdapter = dialog.adapter;
                     if (currentAdapter == null) {
-                        se.h_2.l("adapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("adapter");
                         throw null;
                     }
                     countView.setText(currentAdapter.getItemCount() + " Playlists");

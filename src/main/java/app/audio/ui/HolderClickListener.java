@@ -1,5 +1,7 @@
 package app.audio.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -37,9 +39,9 @@ public final class HolderClickListener implements android.view.View.OnClickListe
                 final AudioAdapter audioAdapter = (AudioAdapter)target;
                 final AudioAdapter.ViewHolder holder = (AudioAdapter.ViewHolder)this.holder;
                 final AudioItem audio = (AudioItem)item;
-                se.h_2.f("this$0", audioAdapter);
-                se.h_2.f("$holder", holder);
-                se.h_2.f("$item", audio);
+                Intrinsics.checkNotNullParameter(audioAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(holder, "$holder");
+                Intrinsics.checkNotNullParameter(audio, "$item");
                 final var view = holder.morePointView;
                 // The position is read at click time, so removal targets the row's current place.
                 // It is -1 (RecyclerView.NO_POSITION) if the holder is no longer bound.
@@ -56,9 +58,9 @@ public final class HolderClickListener implements android.view.View.OnClickListe
                 final VideoHistoryAdapter historyAdapter = (VideoHistoryAdapter)target;
                 final VideoHistoryAdapter.ViewHolder holder2 = (VideoHistoryAdapter.ViewHolder)this.holder;
                 final History videoHistory = (History)item;
-                se.h_2.f("this$0", historyAdapter);
-                se.h_2.f("$holder", holder2);
-                se.h_2.f("$item", videoHistory);
+                Intrinsics.checkNotNullParameter(historyAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(holder2, "$holder");
+                Intrinsics.checkNotNullParameter(videoHistory, "$item");
                 final var view2 = holder2.morePointView;
 
                 // The video menu is shared by all rows and created only once per adapter.

@@ -1,5 +1,7 @@
 package app.audio.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -31,8 +33,8 @@ public final class ItemClickListener implements View.OnClickListener {
             case 0:
                 final AudioAdapter audioAdapter = (AudioAdapter)target;
                 final AudioItem item = (AudioItem) this.item;
-                se.h_2.f("this$0", audioAdapter);
-                se.h_2.f("$item", item);
+                Intrinsics.checkNotNullParameter(audioAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(item, "$item");
                 // In selection mode, the optional extra action gets the click. Otherwise onMore is
                 // required and is called unconditionally.
                 if (audioAdapter.selectionMode) {
@@ -44,8 +46,8 @@ public final class ItemClickListener implements View.OnClickListener {
             default:
                 final SelectableBookmarkAdapter bookmarkAdapter = (SelectableBookmarkAdapter)target;
                 final Bookmark history = (Bookmark)this.item;
-                se.h_2.f("this$0", bookmarkAdapter);
-                se.h_2.f("$history", history);
+                Intrinsics.checkNotNullParameter(bookmarkAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(history, "$history");
                 bookmarkAdapter.onItemClick.invoke(history);
                 return;
         }

@@ -1,5 +1,7 @@
 package app.audio.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.lifecycle.Observer;
 
 import app.audio.playlist.AudioPlaylist;
@@ -38,7 +40,7 @@ public final class LiveDataObserver implements Observer {
                 SearchAudioActivity searchAudioActivity = (SearchAudioActivity) this.target;
                 List list = (List) obj;
                 int i = SearchAudioActivity.INT_AD;
-                se.h_2.f("this$0", searchAudioActivity);
+                Intrinsics.checkNotNullParameter(searchAudioActivity, "this$0");
                 // A null list is ignored. An empty list hides results and shows the empty view
                 // (visibility 8 hides, 0 shows).
                 if (list != null) {
@@ -49,7 +51,7 @@ public final class LiveDataObserver implements Observer {
                         AudioAdapter audioAdapter = searchAudioActivity.adapter;
                         // The adapter must be set before the first value arrives, or this throws.
                         if (audioAdapter == null) {
-                            se.h_2.l("adapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("adapter");
                             throw null;
                         }
                         audioAdapter.submitList(list);
@@ -68,7 +70,7 @@ public final class LiveDataObserver implements Observer {
                 AudioPlaylistFragment audioPlaylistFragment = (AudioPlaylistFragment) this.target;
                 Iterable iterable = (List) obj;
                 xe.e_2<Object>[] delegates = AudioPlaylistFragment.bindingDelegates;
-                se.h_2.f("this$0", audioPlaylistFragment);
+                Intrinsics.checkNotNullParameter(audioPlaylistFragment, "this$0");
                 // System playlists are left out of both the list and the count. For example, 5
                 // playlists with 2 system ones show "3 Playlists".
                 if (iterable != null) {
@@ -80,7 +82,7 @@ public final class LiveDataObserver implements Observer {
                     }
                     AudioPlaylistAdapter audioPlaylistAdapter = audioPlaylistFragment.adapter;
                     if (audioPlaylistAdapter == null) {
-                        se.h_2.l("adapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("adapter");
                         throw null;
                     }
                     audioPlaylistAdapter.items = arrayList;
@@ -92,7 +94,7 @@ public final class LiveDataObserver implements Observer {
             default: {
                 PlayerControlsBinding playerControlsBinding = (PlayerControlsBinding) this.target;
                 SongInfo songInfo = (SongInfo) obj;
-                se.h_2.f("$this_run", playerControlsBinding);
+                Intrinsics.checkNotNullParameter(playerControlsBinding, "$this_run");
                 // A null song sets a null title and clears the text.
                 playerControlsBinding.title.setText(songInfo != null ? songInfo.getSongName() : str);
                 return;

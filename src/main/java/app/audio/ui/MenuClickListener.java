@@ -1,5 +1,7 @@
 package app.audio.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Intent;
 import android.view.View;
 
@@ -39,19 +41,19 @@ public final class MenuClickListener implements android.view.View.OnClickListene
     	
         switch (type) {
             case 0:
-                se.h_2.f("this$0", ((AudioActionMenu)target));
+                Intrinsics.checkNotNullParameter(((AudioActionMenu)target), "this$0");
                 // The delete confirmation dialog is built once per menu and reused on later
                 // clicks.
                 if (((AudioActionMenu)target).conformDialog == null) {
                     final var context = ((AudioActionMenu)target).context;
                     final var title = context.getString(R.string.delete_video);
-                    se.h_2.e("context.getString(R.string.delete_video)", title);
+                    Intrinsics.checkNotNullExpressionValue(title, "context.getString(R.string.delete_video)");
                     final var text = ((AudioActionMenu)target).context.getString(R.string.delete_video_message);
-                    se.h_2.e("context.getString(R.string.delete_video_message)", text);
+                    Intrinsics.checkNotNullExpressionValue(text, "context.getString(R.string.delete_video_message)");
                     final var positiveButtonText = ((AudioActionMenu)target).context.getString(R.string.yes);
-                    se.h_2.e("context.getString(R.string.yes)", positiveButtonText);
+                    Intrinsics.checkNotNullExpressionValue(positiveButtonText, "context.getString(R.string.yes)");
                     final var negativeButtonText = ((AudioActionMenu)target).context.getString(R.string.no);
-                    se.h_2.e("context.getString(R.string.no)", negativeButtonText);
+                    Intrinsics.checkNotNullExpressionValue(negativeButtonText, "context.getString(R.string.no)");
                     final var onConfirm = new MenuShareCallback(((AudioActionMenu)target));
                     final var conformDialog = new ConformDialog(context, title, text, positiveButtonText, negativeButtonText, onConfirm);
                     conformDialog.v.I = 17;
@@ -67,7 +69,7 @@ public final class MenuClickListener implements android.view.View.OnClickListene
                 ((AudioActionMenu)target).h();
                 break;
             case 1:
-            	se.h_2.f("this$0", (AudioPlayerActivity)target);
+            	Intrinsics.checkNotNullParameter((AudioPlayerActivity)target, "this$0");
                 final var audioPlayerViewModel = ((AudioPlayerActivity)target).getAudioPlayerViewModel();
 
                 // Cancels the view model's running timer.
@@ -76,7 +78,7 @@ public final class MenuClickListener implements android.view.View.OnClickListene
             case 2:
                 final var activity21 = (AudioPlaylistActivity)target;
 
-                se.h_2.f("this$0", activity21);
+                Intrinsics.checkNotNullParameter(activity21, "this$0");
                 // Outside edit mode, the playlist selection is cleared and the player opens with
                 // an empty audioPath. In edit mode, the picker opens for the current playlist id.
                 if(!activity21.isEditing) {
@@ -95,7 +97,7 @@ public final class MenuClickListener implements android.view.View.OnClickListene
 
                 break;
             case 3:
-                se.h_2.f("this$0", (SelectAudioActivity)target);
+                Intrinsics.checkNotNullParameter((SelectAudioActivity)target, "this$0");
                 final var value = ((SelectAudioActivity)target).getViewModel().selectedAudios.d();
                 // With no selection, nothing is added and the activity stays open.
                 if (value == null || value.isEmpty()) {
@@ -120,11 +122,11 @@ public final class MenuClickListener implements android.view.View.OnClickListene
             case 4:
             	final var activity2 = (ConformDialogLight)target;
 
-                se.h_2.f("this$0", activity2);
+                Intrinsics.checkNotNullParameter(activity2, "this$0");
             	throw null;
             	
             case 5:
-                se.h_2.f("this$0", (MoreMenu)target);
+                Intrinsics.checkNotNullParameter((MoreMenu)target, "this$0");
                 final var incognito = ((MoreMenu)target).viewModel.isIncognito;
                 
                 
@@ -146,7 +148,7 @@ public final class MenuClickListener implements android.view.View.OnClickListene
                 break;
             // Every type code not listed above is treated as a WebViewActivity.
             default:
-                se.h_2.f("this$0", (WebViewActivity)target);
+                Intrinsics.checkNotNullParameter((WebViewActivity)target, "this$0");
                 final var webView = ((WebViewActivity)target).webView;
 
                 // Goes forward only when the web view exists and has forward history.

@@ -1,5 +1,7 @@
 package app.audio.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.view.View;
 
@@ -37,21 +39,21 @@ public final class MenuClickListener2 implements View.OnClickListener {
             case 0: {
                 SearchAudioActivity searchAudioActivity = (SearchAudioActivity) this.target;
                 int i = SearchAudioActivity.INT_AD;
-                se.h_2.f("this$0", searchAudioActivity);
+                Intrinsics.checkNotNullParameter(searchAudioActivity, "this$0");
                 searchAudioActivity.finish();
                 return;
             }
             case 1: {
                 AudioPlaylistFragment audioPlaylistFragment = (AudioPlaylistFragment) this.target;
                 xe.e_2<Object>[] delegates = AudioPlaylistFragment.bindingDelegates;
-                se.h_2.f("this$0", audioPlaylistFragment);
+                Intrinsics.checkNotNullParameter(audioPlaylistFragment, "this$0");
                 Context context = audioPlaylistFragment.requireContext();
                 String title = audioPlaylistFragment.getString(R.string.playlist_create_title);
-                se.h_2.e("getString(R.string.playlist_create_title)", title);
+                Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.playlist_create_title)");
                 String content = audioPlaylistFragment.getString(R.string.playlist_create_content);
-                se.h_2.e("getString(R.string.playlist_create_content)", content);
+                Intrinsics.checkNotNullExpressionValue(content, "getString(R.string.playlist_create_content)");
                 String confirm = audioPlaylistFragment.getString(R.string.playlist_create_yes);
-                se.h_2.e("getString(R.string.playlist_create_yes)", confirm);
+                Intrinsics.checkNotNullExpressionValue(confirm, "getString(R.string.playlist_create_yes)");
                 CreatePlaylistLambda onCreate = new CreatePlaylistLambda(audioPlaylistFragment);
                 // The dialog width is 200 dp, converted to pixels for the screen density.
                 new InputDialog(context, title, content, confirm, onCreate).o(Analytics.dpToPx(audioPlaylistFragment.T(), 200.0f));
@@ -60,7 +62,7 @@ public final class MenuClickListener2 implements View.OnClickListener {
             case 2: {
                 BrowserFragment browserFragment = (BrowserFragment) this.target;
                 xe.e_2<Object>[] properties = BrowserFragment.bindingProperties;
-                se.h_2.f("this$0", browserFragment);
+                Intrinsics.checkNotNullParameter(browserFragment, "this$0");
                 // The flag and the view are cleared together so the view model and the screen
                 // agree.
                 browserFragment.getTabViewModel().hintVisible = false;
@@ -70,7 +72,7 @@ public final class MenuClickListener2 implements View.OnClickListener {
             case 3: {
                 HistoryFragment historyFragment = (HistoryFragment) this.target;
                 xe.e_2<Object>[] delegates = HistoryFragment.bindingDelegates;
-                se.h_2.f("this$0", historyFragment);
+                Intrinsics.checkNotNullParameter(historyFragment, "this$0");
                 // In selection mode the toggle is used; outside it, setSelectionMode(false, false)
                 // is called.
                 if (historyFragment.selectionMode) {
@@ -83,27 +85,27 @@ public final class MenuClickListener2 implements View.OnClickListener {
             case 4: {
                 PrivacyPolicyActivity privacyPolicyActivity = (PrivacyPolicyActivity) this.target;
                 int i = PrivacyPolicyActivity.CLASS_INIT;
-                se.h_2.f("this$0", privacyPolicyActivity);
+                Intrinsics.checkNotNullParameter(privacyPolicyActivity, "this$0");
                 privacyPolicyActivity.finish();
                 return;
             }
             default: {
                 VideoActionMenu videoActionMenu = (VideoActionMenu) this.target;
                 int i = VideoActionMenu.CLASS_INIT;
-                se.h_2.f("this$0", videoActionMenu);
+                Intrinsics.checkNotNullParameter(videoActionMenu, "this$0");
                 // The dialog is built on the first click and cached on the menu. Later clicks
                 // reuse it, so its message reflects renameEnabled as it was at that first click.
                 if (videoActionMenu.confirmDialog == null) {
                     Context context = videoActionMenu.activity;
                     String title = context.getString(R.string.delete_video);
-                    se.h_2.e("context.getString(R.string.delete_video)", title);
+                    Intrinsics.checkNotNullExpressionValue(title, "context.getString(R.string.delete_video)");
                     String message = videoActionMenu.activity.getString(videoActionMenu.renameEnabled ? R.string.delete_video_message
                             : R.string.delete_history_message);
-                    se.h_2.e("context.getString(if (is\u2026g.delete_history_message)", message);
+                    Intrinsics.checkNotNullExpressionValue(message, "context.getString(if (is\u2026g.delete_history_message)");
                     String yes = videoActionMenu.activity.getString(R.string.yes);
-                    se.h_2.e("context.getString(R.string.yes)", yes);
+                    Intrinsics.checkNotNullExpressionValue(yes, "context.getString(R.string.yes)");
                     String no = videoActionMenu.activity.getString(R.string.no);
-                    se.h_2.e("context.getString(R.string.no)", no);
+                    Intrinsics.checkNotNullExpressionValue(no, "context.getString(R.string.no)");
                     VideoMenuDeleteAction onDelete = new VideoMenuDeleteAction(videoActionMenu);
                     ConformDialog conformDialog = new ConformDialog(context, title, message, yes, no, onDelete);
                     conformDialog.v.I = 17;

@@ -1,5 +1,7 @@
 package app.audio.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.ixtedex.video.feature.audio.AudioActionMenu;
 
 /**
@@ -17,7 +19,7 @@ public final class MenuRenameCallback extends se.i_2 implements re.l_2 {
     @Override
     public final Object invoke(Object p0) {
         final var newName = (String)p0;
-        se.h_2.f("newName", newName);
+        Intrinsics.checkNotNullParameter(newName, "newName");
         if (menu.onRename!=null) menu.onRename.invoke(newName);
         return ge.l_2.a;
     }

@@ -1,5 +1,7 @@
 package app.audio.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Activity;
 
 import app.media.AudioItem;
@@ -23,7 +25,7 @@ public final class OnRenameAction extends se.i_2 implements re.l_2 {
     @Override
     public final Object invoke(Object obj) {
         String str = (String) obj;
-        se.h_2.f("it", str);
+        Intrinsics.checkNotNullParameter(str, "it");
         this.adapter.onRename.n(this.item, str);
         Activity activity = this.adapter.activity;
         PlayerActivity playerActivity;

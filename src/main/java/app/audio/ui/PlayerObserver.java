@@ -1,5 +1,7 @@
 package app.audio.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.ixtedex.video.feature.audio.player.AudioPlayerActivity;
 import com.lzx.starrysky.SongInfo;
 
@@ -20,7 +22,7 @@ public final class PlayerObserver implements androidx.lifecycle.t_2 {
                 SongInfo songInfo = (SongInfo) obj;
                 AudioAdapter adapter = fragment.adapter;
                 if (adapter == null) {
-                    se.h_2.l("adapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 }
                 // A null song clears the highlighted row. The whole list is redrawn because the

@@ -1,5 +1,7 @@
 package app.audio.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.util.Log;
 
 import app.audio.playlist.AudioPlaylist;
@@ -27,7 +29,7 @@ public final class SearchAudioPlayLambda extends se.i_2 implements re.l_2 {
         if (playlist != null) {
             String message;
             // Reuse the search playlist when it is already the current one.
-            if (se.h_2.a(playlist.name, "SearchAudioList")) {
+            if (Intrinsics.areEqual(playlist.name, "SearchAudioList")) {
                 activity.getAudioPlayerViewModel().setPlaylist(playlist.id, playlist.items);
                 activity.getAudioPlayerViewModel().play(audio.path);
                 message = "play 4";

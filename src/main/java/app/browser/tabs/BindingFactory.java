@@ -1,8 +1,9 @@
 package app.browser.tabs;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
-import se.Intrinsics;
 import se.Lambda;
 
 import re.Callback1;
@@ -23,7 +24,7 @@ public final class BindingFactory extends Lambda implements Callback1 {
     @Override
     public final Object invoke(Object view) {
         View viewBinding = (View) view;
-        Intrinsics.checkNotNullParameter("it", viewBinding);
+        Intrinsics.checkNotNullParameter(viewBinding, "it");
         return BrowserBinding.bind(viewBinding);
     }
 }

@@ -1,5 +1,7 @@
 package app.browser.tabs;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,7 +11,6 @@ import app.analytics.AppUtils;
 
 import com.ixtedex.yvplayer.R;
 
-import se.Intrinsics;
 import se.PropertyReference1Impl;
 import se.Reflection;
 
@@ -38,7 +39,7 @@ public final class BrowserTabFragment extends BrowserTabFragmentBase {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter("inflater", inflater);
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attachToRoot is false because the fragment manager adds the returned view to container
         // itself.
         return inflater.inflate(R.layout.browser_tab_fragment, container, false);
@@ -46,7 +47,7 @@ public final class BrowserTabFragment extends BrowserTabFragmentBase {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
     }
 
     @Override

@@ -1,11 +1,12 @@
 package app.browser.tabs;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.graphics.Bitmap;
 import android.webkit.WebView;
 
 import app.threading.HashHelper;
 
-import se.Intrinsics;
 
 /**
  * Equality covers all six fields, including the mutable ones. Two separate tabs with the same id
@@ -37,8 +38,8 @@ public final class BrowserTabItem {
         if ((mask & 0x10) != 0) {
             url = "";
         }
-        Intrinsics.checkNotNullParameter("title", title);
-        Intrinsics.checkNotNullParameter("url", url);
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(url, "url");
         WebView view = (mask & 0x20) != 0 ? null : webView;
         this.id = id;
         this.fullSnap = null;

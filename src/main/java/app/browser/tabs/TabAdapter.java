@@ -1,5 +1,7 @@
 package app.browser.tabs;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.view.LayoutInflater;
@@ -20,7 +22,6 @@ import d1.ViewBindings;
 import ge.Unit;
 import re.Callback2;
 
-import se.Intrinsics;
 
 import ui.binding.ItemTabBinding;
 
@@ -54,9 +55,9 @@ public final class TabAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ViewHolder holder = (ViewHolder) viewHolder;
-        Intrinsics.checkNotNullParameter("holder", holder);
+        Intrinsics.checkNotNullParameter(holder, "holder");
         BrowserTabItem tab = (BrowserTabItem) tabs.get(position);
-        Intrinsics.checkNotNullParameter("tab", tab);
+        Intrinsics.checkNotNullParameter(tab, "tab");
         ItemTabBinding binding = holder.binding;
         Bitmap image = tab.icon;
         binding.ivIcon.setImageBitmap(image);
@@ -65,7 +66,7 @@ public final class TabAdapter extends RecyclerView.Adapter {
         image = tab.fullSnap;
         binding.ivWebpage.setImageBitmap(image);
         RoundFrameLayout bgSelect = binding.bgSelect;
-        Intrinsics.checkNotNullExpressionValue("bgSelect", bgSelect);
+        Intrinsics.checkNotNullExpressionValue(bgSelect, "bgSelect");
         // Only the tab whose id equals selectedTabId shows the selection background. All others
         // are GONE.
         boolean visible = tab.id == selectedTabId;
@@ -77,7 +78,7 @@ public final class TabAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.checkNotNullParameter("parent", parent);
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View convertView = this.inflater.inflate(R.layout.item_tab, parent, false);
         // Id of the view being looked up, reported when it is missing.
         int bgSelectId = R.id.bg_select;

@@ -1,9 +1,10 @@
 package app.browser.tabs;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import se.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,7 +40,7 @@ public final class TabListViewModel extends ViewModel {
     }
 
     public final void removeTab(BrowserTabItem tab) {
-        Intrinsics.checkNotNullParameter("tab", tab);
+        Intrinsics.checkNotNullParameter(tab, "tab");
         int index = -1;
         boolean flag = true;
         List<BrowserTabItem> tabList = tabs.getValue();
@@ -90,7 +91,7 @@ public final class TabListViewModel extends ViewModel {
     }
 
     public final void selectTab(BrowserTabItem tab) {
-        Intrinsics.checkNotNullParameter("tab", tab);
+        Intrinsics.checkNotNullParameter(tab, "tab");
         currentTabId.setValue(tab.id);
     }
 }

@@ -1,11 +1,12 @@
 package app.browser.tabs;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.ixtedex.video.feature.browser.tab.BrowserTabActivity;
 import com.ixtedex.video.feature.browser.tab.WebViewActivity;
 
 import ge.Unit;
 import re.Callback2;
-import se.Intrinsics;
 import se.Lambda;
 
 import java.util.List;
@@ -26,7 +27,7 @@ public final class TabRemoveHandler extends Lambda implements Callback2 {
     public final Object invoke(Object item, Object position) {
         BrowserTabItem tab = (BrowserTabItem) item;
         ((Number) position).intValue();
-        Intrinsics.checkNotNullParameter("tab", tab);
+        Intrinsics.checkNotNullParameter(tab, "tab");
         List<BrowserTabItem> tabItems = activity.getViewModel().tabs.getValue();
         // With no list value, nothing is removed and the screen stays as it is.
         if (tabItems != null) {

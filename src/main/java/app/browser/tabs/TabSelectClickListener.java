@@ -1,8 +1,9 @@
 package app.browser.tabs;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
-import se.Intrinsics;
 
 /**
  * Keeps the tab and the position from bind time. The position is not re-read at click time, so
@@ -19,8 +20,8 @@ public final class TabSelectClickListener implements View.OnClickListener {
         TabAdapter adapter = this.adapter;
         BrowserTabItem tab = this.tab;
         int position = this.position;
-        Intrinsics.checkNotNullParameter("this$0", adapter);
-        Intrinsics.checkNotNullParameter("$tab", tab);
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(tab, "$tab");
         adapter.onTabSelected.invoke(tab, position);
     }
 

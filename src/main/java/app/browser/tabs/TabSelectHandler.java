@@ -1,11 +1,12 @@
 package app.browser.tabs;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.ixtedex.video.feature.browser.tab.BrowserTabActivity;
 import com.ixtedex.video.feature.browser.tab.WebViewActivity;
 
 import ge.Unit;
 import re.Callback2;
-import se.Intrinsics;
 import se.Lambda;
 
 /**
@@ -25,7 +26,7 @@ public final class TabSelectHandler extends Lambda implements Callback2 {
     public final Object invoke(Object item, Object position) {
         BrowserTabItem tab = (BrowserTabItem) item;
         ((Number) position).intValue();
-        Intrinsics.checkNotNullParameter("tab", tab);
+        Intrinsics.checkNotNullParameter(tab, "tab");
         // The selection is recorded before the browser screen starts and this activity finishes.
         activity.getViewModel().selectTab(tab);
         int index = WebViewActivity.INITIAL_INDEX;

@@ -1,5 +1,7 @@
 package app.browser.tabs;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.graphics.Bitmap;
 import android.webkit.URLUtil;
 import android.webkit.WebView;
@@ -16,7 +18,6 @@ import com.ixtedex.yvplayer.R;
 import d1.ViewBindings;
 import ed.WebHeaders;
 
-import se.Intrinsics;
 
 import java.util.Map;
 

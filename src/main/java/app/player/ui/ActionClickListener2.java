@@ -1,5 +1,7 @@
 package app.player.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Intent;
 import android.view.View;
 
@@ -34,7 +36,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
             case 4:
                 BookmarkFragment fragment = (BookmarkFragment) this.data;
                 xe.e_2<Object>[] kPropertyArr = BookmarkFragment.BINDING_PROPERTIES;
-                se.h_2.f("this$0", fragment);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // In selection mode, the click leaves selection mode instead of calling b0.
                 if (fragment.selectionMode) {
                     fragment.toggleSelectionMode();
@@ -46,23 +48,23 @@ public final class ActionClickListener2 implements View.OnClickListener {
             case 0:
                 AudioPlayerActivity audioPlayerActivity = (AudioPlayerActivity) this.data;
                 int i3 = AudioPlayerActivity.CLASS_INIT;
-                se.h_2.f("this$0", audioPlayerActivity);
+                Intrinsics.checkNotNullParameter(audioPlayerActivity, "this$0");
                 // repeatMode must already hold a value.
                 Object mode = audioPlayerActivity.getAudioPlayerViewModel().repeatMode.d();
-                se.h_2.c(mode);
+                Intrinsics.checkNotNull(mode);
 
                 // In SINGLE_LOOP the click does nothing. Every other mode advances with playNext,
                 // which requires MusicPlayerHolder.instance to be set.
                 if ((mode == RepeatMode.SINGLE_LOOP ? 1 : i2) == 0) {
                     PlaybackEffectsListener repo = MusicPlayerHolder.instance;
-                    se.h_2.c(repo);
+                    Intrinsics.checkNotNull(repo);
                     repo.playerController.playNext();
                 }
                 return;
             case 1:
                 AudioPlaylistActivity audioPlaylist = (AudioPlaylistActivity) this.data;
                 int i4 = AudioPlaylistActivity.CLASS_INIT;
-                se.h_2.f("this$0", audioPlaylist);
+                Intrinsics.checkNotNullParameter(audioPlaylist, "this$0");
                 long jLongValue = audioPlaylist.getPlaylistId();
                 Intent intent = new Intent(audioPlaylist, SelectAudioActivity.class);
                 // The playlist id goes out as a long extra under the key "id".
@@ -72,27 +74,27 @@ public final class ActionClickListener2 implements View.OnClickListener {
             case 2:
                 SelectAudioActivity audioSelectActivity = (SelectAudioActivity) this.data;
                 int i5 = SelectAudioActivity.CLASS_INIT;
-                se.h_2.f("this$0", audioSelectActivity);
+                Intrinsics.checkNotNullParameter(audioSelectActivity, "this$0");
                 audioSelectActivity.saveSelection();
                 return;
             case 3:
                 AddBookmarkDialog dialog = (AddBookmarkDialog) this.data;
                 int i6 = AddBookmarkDialog.DEFAULT_INT;
-                se.h_2.f("this$0", dialog);
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 a1.d_2.w(null, "browser_addbookmark_cancel");
                 dialog.h();
                 return;
             case 5:
                 BrowserSearchActivity browserActivity = (BrowserSearchActivity) this.data;
                 int i7 = BrowserSearchActivity.CLASS_INIT;
-                se.h_2.f("this$0", browserActivity);
+                Intrinsics.checkNotNullParameter(browserActivity, "this$0");
                 // Clears only the search text; no search is started here.
                 browserActivity.getBinding().etSearch.setText("");
                 return;
             default:
                 SettingActivity settingActivity = (SettingActivity) this.data;
                 int i8 = com.ixtedex.video.feature.home.SettingActivity.defaultFlags;
-                se.h_2.f("this$0", settingActivity);
+                Intrinsics.checkNotNullParameter(settingActivity, "this$0");
                 settingActivity.finish();
                 return;
         }

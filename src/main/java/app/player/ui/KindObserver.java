@@ -37,7 +37,7 @@ public final class KindObserver implements Observer {
                 PlaylistDialog playlistDialog = (PlaylistDialog) owner;
                 RepeatMode repeatMode = (RepeatMode) obj;
                 KProperty<Object>[] properties = PlaylistDialog.delegatedProperties;
-                Intrinsics.f("this$0", playlistDialog);
+                Intrinsics.checkNotNullParameter(playlistDialog, "this$0");
                 DialogPlayListBinding dialogPlaylistBinding = (DialogPlayListBinding) playlistDialog.binding.getValue(playlistDialog, properties[0]);
                 dialogPlaylistBinding.repeatText.setText(repeatMode.label);
                 int ordinal = repeatMode.ordinal();
@@ -58,7 +58,7 @@ public final class KindObserver implements Observer {
                 VideoHistoryFragment videoHistoryFragment = (VideoHistoryFragment) owner;
                 List list = (List) obj;
                 KProperty<Object>[] historyProperties = VideoHistoryFragment.delegatedProperties;
-                Intrinsics.f("this$0", videoHistoryFragment);
+                Intrinsics.checkNotNullParameter(videoHistoryFragment, "this$0");
                 // A null list leaves the shown items unchanged.
                 if (list != null) {
                     VideoHistoryAdapter videoHistoryAdapter = videoHistoryFragment.adapter;
@@ -69,7 +69,7 @@ public final class KindObserver implements Observer {
                         videoHistoryAdapter.notifyDataSetChanged();
                         return;
                     } else {
-                        Intrinsics.l("adapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("adapter");
                         throw null;
                     }
                 } else {

@@ -1,5 +1,7 @@
 package app.player.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -34,20 +36,20 @@ public final class NavigationClickListener implements View.OnClickListener {
             case 0:
                 AudioPlayerActivity audioPlayer = (AudioPlayerActivity) this.host;
                 int i = AudioPlayerActivity.CLASS_INIT;
-                se.h_2.f("this$0", audioPlayer);
+                Intrinsics.checkNotNullParameter(audioPlayer, "this$0");
                 audioPlayer.getAudioPlayerViewModel().onControlClick();
                 return;
             case 1:
                 AudioPlaylistActivity audioPlaylist = (AudioPlaylistActivity) this.host;
                 int i2 = AudioPlaylistActivity.CLASS_INIT;
-                se.h_2.f("this$0", audioPlaylist);
+                Intrinsics.checkNotNullParameter(audioPlaylist, "this$0");
 
                 // Passes the adapter's whole current item list. The adapter must already be set,
                 // otherwise an exception always follows.
                 AudioPlaylistViewModel viewModel = audioPlaylist.getAudioPlaylistViewModel();
                 AudioAdapter adapter = audioPlaylist.adapter;
                 if (adapter == null) {
-                    se.h_2.l("adapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 }
                 viewModel.setSelectedAudios(adapter.items);
@@ -55,13 +57,13 @@ public final class NavigationClickListener implements View.OnClickListener {
             case 2:
                 SelectAudioActivity audioSelect = (SelectAudioActivity) this.host;
                 int i3 = SelectAudioActivity.CLASS_INIT;
-                se.h_2.f("this$0", audioSelect);
+                Intrinsics.checkNotNullParameter(audioSelect, "this$0");
                 audioSelect.saveSelection();
                 return;
             case 3:
                 WebViewActivity webViewActivity = (WebViewActivity) this.host;
                 int i4 = WebViewActivity.INITIAL_INDEX;
-                se.h_2.f("this$0", webViewActivity);
+                Intrinsics.checkNotNullParameter(webViewActivity, "this$0");
                 // Tab state is saved before the tab list is launched, so the stored state is
                 // already current when it opens.
                 webViewActivity.saveTabState();
@@ -70,7 +72,7 @@ public final class NavigationClickListener implements View.OnClickListener {
             default:
                 Context context = (SettingActivity) this.host;
                 int i5 = com.ixtedex.video.feature.home.SettingActivity.defaultFlags;
-                se.h_2.f("this$0", context);
+                Intrinsics.checkNotNullParameter(context, "this$0");
                 // Opens the page in any app that handles browsable VIEW intents. With no such app,
                 // startActivity throws ActivityNotFoundException.
                 Intent intent = new Intent("android.intent.action.VIEW");

@@ -27,10 +27,10 @@ public final class OpenAudioAction extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         if (activity.playbackHelper == null) {
-            Intrinsics.l("audioViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("audioViewModel");
             throw null;
         }
-        Intrinsics.f("audio", audio);
+        Intrinsics.checkNotNullParameter(audio, "audio");
         AppUtils.shareApp(PlayerHolder.instance.get());
         return Unit.a;
     }

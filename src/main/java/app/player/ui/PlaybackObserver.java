@@ -1,5 +1,7 @@
 package app.player.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.widget.ImageView;
 
 import ui.binding.AudioPlayerBinding;
@@ -27,7 +29,7 @@ public final class PlaybackObserver implements androidx.lifecycle.t_2 {
                 AudioPlayerActivity activity = this.activity;
                 RepeatMode repeatMode = (RepeatMode) obj;
                 int i = AudioPlayerActivity.CLASS_INIT;
-                se.h_2.f("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 AudioPlayerBinding binding = activity.getBinding();
                 int iconResId;
                 // A null mode throws instead of leaving a stale icon. Any mode outside the three
@@ -57,9 +59,9 @@ public final class PlaybackObserver implements androidx.lifecycle.t_2 {
                 AudioPlayerActivity playerActivity = this.activity;
                 Boolean bool = (Boolean) obj;
                 int i2 = AudioPlayerActivity.CLASS_INIT;
-                se.h_2.f("this$0", playerActivity);
+                Intrinsics.checkNotNullParameter(playerActivity, "this$0");
                 ImageView imageView = playerActivity.getBinding().ivCollect;
-                se.h_2.e("isCollected", bool);
+                Intrinsics.checkNotNullExpressionValue(bool, "isCollected");
                 imageView.setImageResource(bool.booleanValue() ? R.mipmap.add_collection_icon : R.mipmap.unadd_collection_icon);
                 return;
 

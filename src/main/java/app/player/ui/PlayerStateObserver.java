@@ -1,5 +1,7 @@
 package app.player.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.widget.ImageView;
 
 import com.ixtedex.video.feature.audio.player.AudioPlayerActivity;
@@ -25,7 +27,7 @@ public final class PlayerStateObserver implements androidx.lifecycle.t_2 {
                 AudioPlayerActivity activity = this.activity;
                 String playerState = (String) obj;
                 int i = AudioPlayerActivity.CLASS_INIT;
-                se.h_2.f("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // A null or unknown state leaves the icon as it is. IDLE, ERROR and PAUSE all show
                 // the play icon.
                 if (playerState != null) {
@@ -50,9 +52,9 @@ public final class PlayerStateObserver implements androidx.lifecycle.t_2 {
         AudioPlayerActivity activity = this.activity;
         Boolean bool = (Boolean) obj;
         int repeatCount = AudioPlayerActivity.CLASS_INIT;
-        se.h_2.f("this$0", activity);
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         ImageView imageView = activity.getBinding().ivCollect;
-        se.h_2.e("it", bool);
+        Intrinsics.checkNotNullExpressionValue(bool, "it");
         imageView.setImageResource(bool.booleanValue() ? R.mipmap.add_collection_icon : R.mipmap.unadd_collection_icon);
     }
 }

@@ -66,17 +66,17 @@ public final class PlaylistDialog extends HiltFragmentBase {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.f("inflater", layoutInflater);
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         setGravity(80);
         // Inflated with attachToRoot false because the fragment attaches the returned view itself.
         View inflate = layoutInflater.inflate(R.layout.dialog_play_list, viewGroup, false);
-        Intrinsics.e("inflater.inflate(R.layou\u2026y_list, container, false)", inflate);
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflater.inflate(R.layou\u2026y_list, container, false)");
         return inflate;
     }
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        Intrinsics.f("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         // Despite its name, this action removes the given audio from the selected playlist and
         // then refreshes the player queue. With no playlist selected it does nothing.
         final class PlayPlaylistItemAction extends Lambda implements Function1 {
@@ -87,7 +87,7 @@ public final class PlaylistDialog extends HiltFragmentBase {
             @Override
             public final Object invoke(Object obj) {
                 AudioItem audioItem = (AudioItem) obj;
-                Intrinsics.f("audio", audioItem);
+                Intrinsics.checkNotNullParameter(audioItem, "audio");
                 final PlaylistDialog playlistDialog = PlaylistDialog.this;
                 AudioPlaylist audioPlaylist = playlistDialog.playlistViewModel.selectedPlaylist.d();
                 if (audioPlaylist != null) {
@@ -111,7 +111,7 @@ public final class PlaylistDialog extends HiltFragmentBase {
             @Override
             public final Object invoke(Object obj) {
                 AudioItem audioItem = (AudioItem) obj;
-                Intrinsics.f("audio", audioItem);
+                Intrinsics.checkNotNullParameter(audioItem, "audio");
                 PlaylistDialog playlistDialog = PlaylistDialog.this;
                 // Must be read before setQueue replaces the queue, or it would always be true.
                 boolean inQueue = playlistDialog.viewModel.containsAudio(audioItem.id);
@@ -143,7 +143,7 @@ public final class PlaylistDialog extends HiltFragmentBase {
             SystemBars.setupNavigationBar(this, NavigationBarConfigurator.INSTANCE);
             return;
         }
-        Intrinsics.l("adapter");
+        Intrinsics.throwUninitializedPropertyAccessException("adapter");
         throw null;
     }
 
@@ -160,7 +160,7 @@ public final class PlaylistDialog extends HiltFragmentBase {
         @Override
         public final Object invoke(Object obj) {
             StatusBarConfig statusBarConfig = (StatusBarConfig) obj;
-            Intrinsics.f("$this$navigationBar", statusBarConfig);
+            Intrinsics.checkNotNullParameter(statusBarConfig, "$this$navigationBar");
             statusBarConfig.apply();
             return Unit.a;
         }
@@ -180,7 +180,7 @@ public final class PlaylistDialog extends HiltFragmentBase {
         @Override
         public final Object invoke(Object obj) {
             View view = (View) obj;
-            Intrinsics.f("it", view);
+            Intrinsics.checkNotNullParameter(view, "it");
             int i = R.id.close;
             // i always holds the ID being looked up, so a failure names the first missing view.
             ImageView closeView = (ImageView) d1.a_2.i(R.id.close, view);

@@ -31,12 +31,12 @@ public final class PlaylistLoadedHandler extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         AudioPlaylist audioPlaylist = (AudioPlaylist) obj;
-        Intrinsics.f("audioPlaylist", audioPlaylist);
+        Intrinsics.checkNotNullParameter(audioPlaylist, "audioPlaylist");
         activity.getAudioPlaylistViewModel().addAudioToPlaylist(audio.id, audioPlaylist.id);
         AudioPlaylistViewModel audioPlaylistViewModel = activity.getAudioPlaylistViewModel();
         String path = activity.audioPath;
         // audioPath must be set by now; a null path fails here.
-        Intrinsics.c(path);
+        Intrinsics.checkNotNull(path);
         // A fresh LiveData carries the loaded result to the activity observer below.
         s_2 liveData = new s_2();
         d1.a_2.z(z2_2.f(audioPlaylistViewModel), null, new LoadByPathCoroutine(liveData, audioPlaylistViewModel, path, null), 3);

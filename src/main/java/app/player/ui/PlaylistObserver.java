@@ -1,5 +1,7 @@
 package app.player.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.util.Log;
 import android.widget.TextView;
 
@@ -22,21 +24,21 @@ public final class PlaylistObserver implements androidx.lifecycle.t_2 {
     @Override public final void a(Object obj) {
         PlaylistDialog playlistDialog = this.owner;
         AudioPlaylist playlist = (AudioPlaylist) obj;
-        se.h_2.f("this$0", playlistDialog);
+        Intrinsics.checkNotNullParameter(playlistDialog, "this$0");
         if (playlist != null) {
             PlayQueueAdapter adapter = playlistDialog.adapter;
             if (adapter == null) {
-                se.h_2.l("adapter");
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
             ArrayList<AudioItem> list = playlist.audios;
-            se.h_2.f("list", list);
+            Intrinsics.checkNotNullParameter(list, "list");
             adapter.items = list;
             adapter.notifyDataSetChanged();
             TextView textView = ((DialogPlaylistBinding) playlistDialog.binding.a(playlistDialog, PlaylistDialog.delegatedProperties[0])).tvCount;
             PlayQueueAdapter adapter2 = playlistDialog.adapter;
             if (adapter2 == null) {
-                se.h_2.l("adapter");
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
             // The count is read after the refresh, so it always matches the list just set.

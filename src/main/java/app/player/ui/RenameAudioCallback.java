@@ -25,7 +25,7 @@ public final class RenameAudioCallback extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         String newName = (String) obj;
-        Intrinsics.f("it", newName);
+        Intrinsics.checkNotNullParameter(newName, "it");
         activity.playbackHelper.renameAudio(audio, newName);
         activity.getAudioPlaylistViewModel().refresh();
         return Unit.a;

@@ -30,13 +30,13 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
     @Override
     public void onStopTrackingTouch(SeekBar seekBar) {
         AudioPlayerViewModel audioPlayerViewModel = activity.getAudioPlayerViewModel();
-        Intrinsics.c(seekBar);
+        Intrinsics.checkNotNull(seekBar);
         // Progress goes straight to seekTo, so the bar's max must use the same unit as the
         // playback position.
         long progress = seekBar.getProgress();
         PlaybackEffectsListener playbackEffectsListener = MusicPlayerHolder.effectsListener;
         // A null shared effects listener fails here, before any seek.
-        Intrinsics.c(playbackEffectsListener);
+        Intrinsics.checkNotNull(playbackEffectsListener);
         InterceptorChain.seekTo(progress, true);
     }
 }

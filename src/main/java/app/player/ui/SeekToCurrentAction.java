@@ -30,7 +30,7 @@ public final class SeekToCurrentAction extends Lambda implements Function0 {
         AudioPlaylist audioPlaylist = activity.getAudioPlaylistViewModel().selectedPlaylist.d();
         // A playlist must be selected. With none this throws, where the dialog's own remove action
         // does nothing.
-        Intrinsics.c(audioPlaylist);
+        Intrinsics.checkNotNull(audioPlaylist);
         long playlistId = audioPlaylist.id;
         audioPlaylistViewModel.deleteAudioFromPlaylist(audio.id, playlistId);
         activity.getAudioPlayerViewModel().refreshQueue();

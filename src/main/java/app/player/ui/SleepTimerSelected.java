@@ -25,7 +25,7 @@ public final class SleepTimerSelected extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         CountDownTimer sleepTimer;
         TimerOption timerOption = (TimerOption) obj;
-        Intrinsics.f("it", timerOption);
+        Intrinsics.checkNotNullParameter(timerOption, "it");
         AudioPlayerViewModel audioPlayerViewModel = activity.getAudioPlayerViewModel();
         audioPlayerViewModel.sleepTimerOption.j(timerOption);
         audioPlayerViewModel.sleepTimerDuration.j(timerOption.durationSeconds);

@@ -20,8 +20,8 @@ public final class SpeedItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         SpeedListAdapter speedListAdapter = adapter;
         PlaybackSpeed playbackSpeed = speed;
-        Intrinsics.f("this$0", speedListAdapter);
-        Intrinsics.f("$speed", playbackSpeed);
+        Intrinsics.checkNotNullParameter(speedListAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(playbackSpeed, "$speed");
         // The selection is stored before the callback runs, so the adapter already reports the new
         // speed to it.
         speedListAdapter.selectedSpeed = playbackSpeed;

@@ -41,13 +41,13 @@ public final class SpeedListAdapter extends RecyclerView.Adapter {
         public SpeedViewHolder(View view) {
             super(view);
             View iconView = view.findViewById(R.id.icon);
-            Intrinsics.e("itemView.findViewById(R.id.icon)", iconView);
+            Intrinsics.checkNotNullExpressionValue(iconView, "itemView.findViewById(R.id.icon)");
             icon = (ImageView) iconView;
             View textView = view.findViewById(R.id.text);
-            Intrinsics.e("itemView.findViewById(R.id.text)", textView);
+            Intrinsics.checkNotNullExpressionValue(textView, "itemView.findViewById(R.id.text)");
             label = (TextView) textView;
             View backgroundView = view.findViewById(R.id.view);
-            Intrinsics.e("itemView.findViewById(R.id.view)", backgroundView);
+            Intrinsics.checkNotNullExpressionValue(backgroundView, "itemView.findViewById(R.id.view)");
             background = backgroundView;
         }
     }
@@ -67,7 +67,7 @@ public final class SpeedListAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         SpeedViewHolder speedViewHolder = (SpeedViewHolder) viewHolder;
-        Intrinsics.f("holder", speedViewHolder);
+        Intrinsics.checkNotNullParameter(speedViewHolder, "holder");
         PlaybackSpeed playbackSpeed = this.items.get(i);
         speedViewHolder.label.setText(playbackSpeed.label);
         // Each bind sets a new listener, so a recycled row reports the speed it now shows.
@@ -88,9 +88,9 @@ public final class SpeedListAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        Intrinsics.f("parent", viewGroup);
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_speed_list, viewGroup, false);
-        Intrinsics.e("from(parent.context).inf\u2026peed_list, parent, false)", inflate);
+        Intrinsics.checkNotNullExpressionValue(inflate, "from(parent.context).inf\u2026peed_list, parent, false)");
         return new SpeedViewHolder(inflate);
     }
 }

@@ -25,11 +25,11 @@ public final class SpeedSelectedHandler extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         PlaybackSpeed playbackSpeed = (PlaybackSpeed) obj;
-        Intrinsics.f("it", playbackSpeed);
+        Intrinsics.checkNotNullParameter(playbackSpeed, "it");
         AudioPlayerViewModel audioPlayerViewModel = activity.getAudioPlayerViewModel();
         PlaybackEffectsListener playbackEffectsListener = MusicPlayerHolder.effectsListener;
         // The shared effects listener must be set; a null one fails before any speed change.
-        Intrinsics.c(playbackEffectsListener);
+        Intrinsics.checkNotNull(playbackEffectsListener);
         float speed = playbackSpeed.speed;
         AudioPlayer player = InterceptorChain.getPlayer();
         // With no player, the speed is still published, so the UI shows it even though no player

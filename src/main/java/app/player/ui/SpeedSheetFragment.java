@@ -40,7 +40,7 @@ public final class SpeedSheetFragment extends BottomSheetFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.f("inflater", inflater);
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // super is still called, but its returned view is discarded in favour of the speed list
         // layout.
         super.onCreateView(inflater, container, savedInstanceState);
@@ -95,12 +95,12 @@ public final class SpeedSheetFragment extends BottomSheetFragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.f("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         // The dialog and its window must both exist by onViewCreated; each is required non-null.
         Dialog dialog = z0;
-        Intrinsics.c(dialog);
+        Intrinsics.checkNotNull(dialog);
         Window window = dialog.getWindow();
-        Intrinsics.c(window);
+        Intrinsics.checkNotNull(window);
         // Translucent navigation bar, layout without limits
         window.addFlags(134218240);
         RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.speed_list);
@@ -115,7 +115,7 @@ public final class SpeedSheetFragment extends BottomSheetFragment {
             @Override
             public final Object invoke(Object obj) {
                 PlaybackSpeed playbackSpeed = (PlaybackSpeed) obj;
-                Intrinsics.f("speed", playbackSpeed);
+                Intrinsics.checkNotNullParameter(playbackSpeed, "speed");
                 SpeedSheetFragment.this.onSpeedSelected.invoke(playbackSpeed);
                 SpeedSheetFragment.this.a0();
                 return Unit.a;
@@ -125,7 +125,7 @@ public final class SpeedSheetFragment extends BottomSheetFragment {
         // The list holds every PlaybackSpeed constant.
         SpeedListAdapter speedListAdapter = new SpeedListAdapter(f.a0(PlaybackSpeed.values()), new SpeedSelectedAction());
         PlaybackSpeed playbackSpeed = speed;
-        Intrinsics.f("speed", playbackSpeed);
+        Intrinsics.checkNotNullParameter(playbackSpeed, "speed");
         // Replaces the adapter's 1.0x default with the current speed before the adapter is
         // attached.
         speedListAdapter.selectedSpeed = playbackSpeed;

@@ -27,7 +27,7 @@ public final class StopPlaybackAction extends Lambda implements Function0 {
         AudioPlayerViewModel audioPlayerViewModel = activity.getAudioPlayerViewModel();
         PlaybackEffectsListener playbackEffectsListener = MusicPlayerHolder.effectsListener;
         // A null effects listener fails here and stop is never reached.
-        Intrinsics.c(playbackEffectsListener);
+        Intrinsics.checkNotNull(playbackEffectsListener);
         InterceptorChain.stop();
         return Unit.a;
     }

@@ -1,5 +1,7 @@
 package app.player.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
@@ -34,18 +36,18 @@ public final class TimerSheetDialog extends f3.h_2 {
      * speed_list id.
      */
     @Override public final View C(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        se.h_2.f("inflater", layoutInflater);
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         super.C(layoutInflater, viewGroup, bundle);
         return layoutInflater.inflate(R.layout.fragment_speed_list, viewGroup, false);
     }
 
     @Override public final void M(View view, Bundle bundle) {
-        se.h_2.f("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         // Both the dialog and its window must already exist by the time this runs.
         Dialog dialog = this.z0;
-        se.h_2.c(dialog);
+        Intrinsics.checkNotNull(dialog);
         Window window = dialog.getWindow();
-        se.h_2.c(window);
+        Intrinsics.checkNotNull(window);
         // FLAG_TRANSLUCENT_NAVIGATION | FLAG_LAYOUT_NO_LIMITS
         window.addFlags(134218240);
         RecyclerView recyclerView = view.findViewById(R.id.speed_list);
@@ -61,7 +63,7 @@ public final class TimerSheetDialog extends f3.h_2 {
              */
             @Override public final ge.l_2 invoke(TimerOption option) {
                 TimerOption timerOption = option;
-                se.h_2.f("timer", timerOption);
+                Intrinsics.checkNotNullParameter(timerOption, "timer");
                 onTimerSelected.invoke(timerOption);
                 a0();
                 return ge.l_2.a;
@@ -72,7 +74,7 @@ public final class TimerSheetDialog extends f3.h_2 {
         // is attached, so the first layout already shows it selected.
         SpeedAdapter adapter = new SpeedAdapter(he.f.a0(TimerOption.values()), new TimerSelectListener());
         TimerOption currentTimer = this.timer;
-        se.h_2.f("timer", currentTimer);
+        Intrinsics.checkNotNullParameter(currentTimer, "timer");
         adapter.selected = currentTimer;
         adapter.notifyDataSetChanged();
         recyclerView.setAdapter(adapter);

@@ -1,5 +1,7 @@
 package app.player.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.CountDownTimer;
 import android.widget.ImageView;
 
@@ -26,7 +28,7 @@ public final class TimerTickObserver implements androidx.lifecycle.t_2 {
                 // formatting; for example, 90 becomes 90000.
                 Long countDown = (Long) obj;
                 int i = AudioPlayerActivity.CLASS_INIT;
-                se.h_2.f("this$0", playerActivity);
+                Intrinsics.checkNotNullParameter(playerActivity, "this$0");
                 playerActivity.getBinding().tvTiming.setText(d1.a_2.l(countDown.longValue() * 1000));
                 TimerOption timerOption = (TimerOption) playerActivity.getAudioPlayerViewModel().timerOption.d();
                 // Playback ends only when the countdown is exactly 0 and a timer other than OFF is
@@ -34,7 +36,7 @@ public final class TimerTickObserver implements androidx.lifecycle.t_2 {
                 if (timerOption != null && countDown.longValue() == 0 && timerOption != TimerOption.OFF) {
                     AudioPlayerViewModel viewModel = playerActivity.getAudioPlayerViewModel();
                     PlaybackEffectsListener repo = MusicPlayerHolder.instance;
-                    se.h_2.c(repo);
+                    Intrinsics.checkNotNull(repo);
                     InterceptorChain chain = repo.playerController;
 
                     // Marks the chain stopped, stops the player if one exists, then clears the
@@ -60,10 +62,10 @@ public final class TimerTickObserver implements androidx.lifecycle.t_2 {
             default:
                 AudioPlayerActivity playerActivity2 = activity;
                 Boolean isCollect = (Boolean) obj;
-                se.h_2.f("this$0", playerActivity2);
+                Intrinsics.checkNotNullParameter(playerActivity2, "this$0");
                 int i2 = AudioPlayerActivity.CLASS_INIT;
                 ImageView imageView = playerActivity2.getBinding().ivCollect;
-                se.h_2.e("it", isCollect);
+                Intrinsics.checkNotNullExpressionValue(isCollect, "it");
                 // The value must be non-null, or unboxing fails.
                 imageView.setImageResource(isCollect.booleanValue() ? R.mipmap.add_collection_icon : R.mipmap.unadd_collection_icon);
                 return;

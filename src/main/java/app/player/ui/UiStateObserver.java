@@ -1,5 +1,7 @@
 package app.player.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 import android.widget.RelativeLayout;
 
@@ -37,26 +39,26 @@ public final class UiStateObserver implements androidx.lifecycle.t_2 {
                 AudioPlayerActivity activity = (AudioPlayerActivity) this.host;
                 TimerOption timerOption = (TimerOption) obj;
                 int i2 = AudioPlayerActivity.CLASS_INIT;
-                se.h_2.f("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
 
                 // Only OFF shows the timer icon and hides the countdown row. Any other value,
                 // including null, does the reverse.
                 if (timerOption == TimerOption.OFF) {
                     View view = activity.getBinding().llTiming;
-                    se.h_2.e("binding.llTiming", view);
+                    Intrinsics.checkNotNullExpressionValue(view, "binding.llTiming");
                     // 8 is View.GONE and 0 is View.VISIBLE.
                     view.setVisibility(8);
                     View view2 = activity.getBinding().ivTiming;
-                    se.h_2.e("binding.ivTiming", view2);
+                    Intrinsics.checkNotNullExpressionValue(view2, "binding.ivTiming");
                     view2.setVisibility(0);
                     return;
                 }
 
                 View view3 = activity.getBinding().llTiming;
-                se.h_2.e("binding.llTiming", view3);
+                Intrinsics.checkNotNullExpressionValue(view3, "binding.llTiming");
                 view3.setVisibility(0);
                 View view4 = activity.getBinding().ivTiming;
-                se.h_2.e("binding.ivTiming", view4);
+                Intrinsics.checkNotNullExpressionValue(view4, "binding.ivTiming");
                 view4.setVisibility(8);
                 return;
 
@@ -64,23 +66,23 @@ public final class UiStateObserver implements androidx.lifecycle.t_2 {
                 AudioPlaylistActivity playlistActivity = (AudioPlaylistActivity) this.host;
                 Boolean toggle = (Boolean) obj;
                 int i3 = AudioPlaylistActivity.CLASS_INIT;
-                se.h_2.f("this$0", playlistActivity);
+                Intrinsics.checkNotNullParameter(playlistActivity, "this$0");
                 AudioPlaylistBinding b = playlistActivity.getBinding();
-                se.h_2.e("isEditMode", toggle);
+                Intrinsics.checkNotNullExpressionValue(toggle, "isEditMode");
                 View view5 = b.toolbarEdit;
-                se.h_2.e("toolbarEdit", view5);
+                Intrinsics.checkNotNullExpressionValue(view5, "toolbarEdit");
                 // Edit mode shows the edit toolbar and the select-all row and hides the normal
                 // toolbar and top panel. Leaving edit mode reverses all four.
                 view5.setVisibility(toggle.booleanValue() ? 0 : 8);
                 View view6 = b.toolbarNoEdit;
-                se.h_2.e("toolbarNoEdit", view6);
+                Intrinsics.checkNotNullExpressionValue(view6, "toolbarNoEdit");
                 view6.setVisibility(!toggle.booleanValue() ? 0 : 8);
 
                 View view7 = (RelativeLayout) b.audioTopPanel.root;
-                se.h_2.e("audioTopPanel.root", view7);
+                Intrinsics.checkNotNullExpressionValue(view7, "audioTopPanel.root");
                 view7.setVisibility(!toggle.booleanValue() ? 0 : 8);
                 View view8 = b.rlSelectAll;
-                se.h_2.e("rlSelectAll", view8);
+                Intrinsics.checkNotNullExpressionValue(view8, "rlSelectAll");
                 // i is 0 (VISIBLE) on entry and becomes GONE only when not editing.
                 if (!toggle.booleanValue()) {
                     i = 8;
@@ -95,7 +97,7 @@ public final class UiStateObserver implements androidx.lifecycle.t_2 {
                     audioAdapter.notifyDataSetChanged();
                     return;
                 } else {
-                    se.h_2.l("adapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 }
 
@@ -103,7 +105,7 @@ public final class UiStateObserver implements androidx.lifecycle.t_2 {
                 SelectAudioActivity selectAudioActivity = (SelectAudioActivity) this.host;
                 List<AudioPlaylist> list = (List<AudioPlaylist>) obj;
                 int i4 = SelectAudioActivity.CLASS_INIT;
-                se.h_2.f("this$0", selectAudioActivity);
+                Intrinsics.checkNotNullParameter(selectAudioActivity, "this$0");
 
                 // Only the first playlist named "AudioList" is used. A null list or no match
                 // leaves the screen unchanged.
@@ -117,7 +119,7 @@ public final class UiStateObserver implements androidx.lifecycle.t_2 {
                         }
 
                         obj = iter.next();
-                        if (se.h_2.a(((AudioPlaylist) obj).name, "AudioList")) {
+                        if (Intrinsics.areEqual(((AudioPlaylist) obj).name, "AudioList")) {
                             break;
                         }
                     }
@@ -126,7 +128,7 @@ public final class UiStateObserver implements androidx.lifecycle.t_2 {
                     if (audioPlaylist != null) {
                         AudioAdapter adapter = selectAudioActivity.adapter;
                         if (adapter == null) {
-                            se.h_2.l("adapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("adapter");
                             throw null;
                         }
                         adapter.submitList(audioPlaylist.audios);
@@ -134,7 +136,7 @@ public final class UiStateObserver implements androidx.lifecycle.t_2 {
                         // The activity keeps the same list object that was handed to the adapter.
                         selectAudioActivity.audioList = audioPlaylist.audios;
                         View view9 = selectAudioActivity.getBinding().emptyView;
-                        se.h_2.e("binding.emptyView", view9);
+                        Intrinsics.checkNotNullExpressionValue(view9, "binding.emptyView");
                         // i is still 0 here, so the empty view shows only when the playlist has no
                         // audios.
                         if (!audioPlaylist.audios.isEmpty()) {
@@ -149,13 +151,13 @@ public final class UiStateObserver implements androidx.lifecycle.t_2 {
                 FolderDetailActivity folderDetailActivity = (FolderDetailActivity) this.host;
                 List list2 = (List) obj;
                 int i5 = FolderDetailActivity.CLASS_INIT;
-                se.h_2.f("this$0", folderDetailActivity);
+                Intrinsics.checkNotNullParameter(folderDetailActivity, "this$0");
                 // A null list is ignored. Otherwise the adapter's list is replaced as a whole and
                 // fully redrawn.
                 if (list2 != null) {
                     VideoListAdapter adapter2 = folderDetailActivity.adapter;
                     if (adapter2 == null) {
-                        se.h_2.l("adapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("adapter");
                         throw null;
                     }
 

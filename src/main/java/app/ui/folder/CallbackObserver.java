@@ -1,5 +1,7 @@
 package app.ui.folder;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
 import androidx.lifecycle.Observer;
@@ -36,7 +38,7 @@ public final class CallbackObserver implements Observer {
                 FolderFragment target = (FolderFragment) this.target;
                 List list = (List) value;
                 xe.e_2<Object>[] bindingProperties = FolderFragment.bindingProperties;
-                se.h_2.f("this$0", target);
+                Intrinsics.checkNotNullParameter(target, "this$0");
                 // A null folder list leaves the adapter showing the folders it already had.
                 if (list != null) {
                     AudioFolderAdapter adapter = target.adapter;
@@ -50,7 +52,7 @@ public final class CallbackObserver implements Observer {
                 PlaylistDialog target2 = (PlaylistDialog) this.target;
                 SongInfo info = (SongInfo) value;
                 xe.e_2<Object>[] delegatedProperties = PlaylistDialog.delegatedProperties;
-                se.h_2.f("this$0", target2);
+                Intrinsics.checkNotNullParameter(target2, "this$0");
                 PlayQueueAdapter queueAdapter = target2.adapter;
                 String url = null;
                 if (queueAdapter != null) {
@@ -60,16 +62,16 @@ public final class CallbackObserver implements Observer {
                     return;
                 }
                 // Without an adapter this branch ends by throwing instead of returning.
-                se.h_2.l("adapter");
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             default:
                 BrowserBinding target3 = (BrowserBinding) this.target;
                 Boolean bool = (Boolean) value;
                 int index = WebViewActivity.INITIAL_INDEX;
-                se.h_2.f("$this_run", target3);
+                Intrinsics.checkNotNullParameter(target3, "$this_run");
                 View incognito = target3.incognito;
-                se.h_2.e("incognito", incognito);
-                se.h_2.e("it", bool);
+                Intrinsics.checkNotNullExpressionValue(incognito, "incognito");
+                Intrinsics.checkNotNullExpressionValue(bool, "it");
                 // 0 and 8 are View.VISIBLE and View.GONE, so a hidden indicator takes no layout
                 // space; a null Boolean cannot be unboxed here.
                 incognito.setVisibility(bool.booleanValue() ? 0 : 8);

@@ -1,5 +1,7 @@
 package app.ui.folder;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.ixtedex.video.feature.audio.folder.AudioFolderActivity;
 
 import app.media.AudioItem;
@@ -18,7 +20,7 @@ public final class FolderAudioClickHandler extends se.i_2 implements re.l_2 {
     @Override
     public final Object invoke(Object obj) {
         AudioItem audioItem = (AudioItem) obj;
-        se.h_2.f("it", audioItem);
+        Intrinsics.checkNotNullParameter(audioItem, "it");
         AudioFolderActivity.showPlaylistDialog(this.activity, audioItem);
         return ge.l_2.a;
     }

@@ -1,5 +1,7 @@
 package app.ui.folder;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.ixtedex.video.feature.audio.folder.AudioFolderActivity;
 
 import app.audio.ui.AudioViewModel;
@@ -16,7 +18,7 @@ public final class FolderAudioDeleteHandler extends se.i_2 implements re.l_2 {
     @Override
     public final Object invoke(Object obj) {
         AudioItem audioItem = (AudioItem) obj;
-        se.h_2.f("audio", audioItem);
+        Intrinsics.checkNotNullParameter(audioItem, "audio");
         AudioViewModel audioViewModel = this.activity.audioViewModel;
         if (audioViewModel != null) {
             // The delete runs before the refresh. With no audioViewModel, throw null ends the call
@@ -25,7 +27,7 @@ public final class FolderAudioDeleteHandler extends se.i_2 implements re.l_2 {
             this.activity.getAudioPlaylistViewModel().refresh();
             return ge.l_2.a;
         }
-        se.h_2.l("audioViewModel");
+        Intrinsics.throwUninitializedPropertyAccessException("audioViewModel");
         throw null;
     }
 }

@@ -1,5 +1,7 @@
 package app.ui.folder;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.ixtedex.video.feature.audio.folder.AudioFolderActivity;
 
 import app.analytics.AppUtils;
@@ -16,14 +18,14 @@ public final class FolderAudioInfoHandler extends se.i_2 implements re.l_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        se.h_2.f("audio", (AudioItem) obj);
+        Intrinsics.checkNotNullParameter((AudioItem) obj, "audio");
         if (this.activity.audioViewModel != null) {
             // The item is only null-checked and is not passed on. The action shares the app using
             // the current PlayerHolder.
             AppUtils.shareApp(PlayerHolder.Companion.get());
             return ge.l_2.a;
         }
-        se.h_2.l("audioViewModel");
+        Intrinsics.throwUninitializedPropertyAccessException("audioViewModel");
         throw null;
     }
 }

@@ -1,5 +1,7 @@
 package app.ui.folder;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.util.Log;
 
 import com.ixtedex.video.feature.audio.folder.AudioFolderActivity;
@@ -19,7 +21,7 @@ public final class FolderAudioPlayHandler extends se.i_2 implements re.l_2 {
     @Override
     public final Object invoke(Object obj) {
         AudioItem audioItem = (AudioItem) obj;
-        se.h_2.f("audio", audioItem);
+        Intrinsics.checkNotNullParameter(audioItem, "audio");
         // isCurrent is read before any playlist change, so it reflects the state at the moment of
         // the click.
         boolean isCurrent = this.activity.getAudioPlayerViewModel().isCurrent(audioItem.path);
@@ -28,7 +30,7 @@ public final class FolderAudioPlayHandler extends se.i_2 implements re.l_2 {
         AudioPlaylist audioPlaylist = audioFolderActivity.getAudioPlaylistViewModel().selectedPlaylist.d();
         if (audioPlaylist != null) {
             // Play directly when this folder's playlist is already selected
-            if (se.h_2.a(audioPlaylist.name, "Folder" + audioFolderActivity.getFolderName())) {
+            if (Intrinsics.areEqual(audioPlaylist.name, "Folder" + audioFolderActivity.getFolderName())) {
                 audioFolderActivity.getAudioPlayerViewModel().playAudio(audioItem.path);
                 Log.d("playAudio", "play 4");
             } else {

@@ -1,5 +1,7 @@
 package app.ui.folder;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
 import ui.binding.ListBinding;
@@ -18,7 +20,7 @@ public final class FolderFragment$binding$2 extends se.i_2 implements re.l_2 {
     @Override
     public final Object invoke(Object o) {
         View view = (View) o;
-        se.h_2.f("it", view);
+        Intrinsics.checkNotNullParameter(view, "it");
         return ListBinding.bind(view);
     }
 }

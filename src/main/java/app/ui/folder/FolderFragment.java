@@ -1,5 +1,7 @@
 package app.ui.folder;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -65,14 +67,14 @@ public final class FolderFragment extends InjectableFragment {
             @Override
             public final Object invoke(Object it) {
                 AudioFolder data = (AudioFolder) it;
-                se.h_2.f("it", data);
+                Intrinsics.checkNotNullParameter(data, "it");
                 FolderFragment folderFragment = FolderFragment.this;
                 Object[] objArr = new Object[2];
                 objArr[0] = "FolderFragment";
                 AudioViewModel loggedViewModel = folderFragment.viewModel;
                 // A missing viewModel throws here, before anything is logged or loaded.
                 if (loggedViewModel == null) {
-                    se.h_2.l("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 objArr[1] = String.valueOf(loggedViewModel);
@@ -83,14 +85,14 @@ public final class FolderFragment extends InjectableFragment {
                     int marker = AudioFolderActivity.COMPANION_MARKER;
                     Context context = folderFragment.U();
                     String title = data.name;
-                    se.h_2.f("title", title);
+                    Intrinsics.checkNotNullParameter(title, "title");
                     // Only the folder name is passed, under the "title" extra.
                     Intent intent = new Intent(context, AudioFolderActivity.class);
                     intent.putExtra("title", title);
                     context.startActivity(intent);
                     return ge.l_2.a;
                 }
-                se.h_2.l("viewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
         }
@@ -101,13 +103,13 @@ public final class FolderFragment extends InjectableFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        se.h_2.f("inflater", inflater);
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         return inflater.inflate(com.ixtedex.yvplayer.R.layout.fragment_folder, container, false);
     }
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        se.h_2.f("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         FolderFragment folderFragment = this;
         // The binding is read after the view exists, keyed by bindingProperties[0].
         ListBinding listBinding = (ListBinding) this.binding.getValue(folderFragment, bindingProperties[0]);
@@ -128,7 +130,7 @@ public final class FolderFragment extends InjectableFragment {
             // Kind 0 routes each posted folder list into this fragment's adapter.
             audioViewModel.folderList.e(s(), new CallbackObserver(0, this));
         } else {
-            se.h_2.l("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
     }

@@ -1,5 +1,7 @@
 package app.ui.folder;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.ixtedex.video.feature.audio.folder.AudioFolderActivity;
 
 import app.audio.playlist.AudioPlaylist;
@@ -22,7 +24,7 @@ public final class FolderPlaylistHandler extends se.i_2 implements re.l_2 {
     @Override
     public final Object invoke(Object obj) {
         AudioPlaylist audioPlaylist = (AudioPlaylist) obj;
-        se.h_2.f("audioPlaylist", audioPlaylist);
+        Intrinsics.checkNotNullParameter(audioPlaylist, "audioPlaylist");
         AudioFolderActivity audioFolderActivity = this.this$0;
         AudioItem audioItem = this.$audio;
         // The audio is added by path and playlist id, and then showAdAt is called with 67, as

@@ -1,5 +1,7 @@
 package app.ui.folder;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.ixtedex.video.feature.audio.folder.AudioFolderActivity;
 
 import app.audio.ui.AudioViewModel;
@@ -20,8 +22,8 @@ public final class FolderRenameHandler extends se.i_2 implements re.p {
     public final Object n(Object obj, Object obj2) {
         AudioItem audioItem = (AudioItem) obj;
         String str = (String) obj2;
-        se.h_2.f("audio", audioItem);
-        se.h_2.f("name", str);
+        Intrinsics.checkNotNullParameter(audioItem, "audio");
+        Intrinsics.checkNotNullParameter(str, "name");
         AudioViewModel audioViewModel = this.activity.audioViewModel;
         if (audioViewModel != null) {
             audioViewModel.renameAudio(audioItem, str);
@@ -30,7 +32,7 @@ public final class FolderRenameHandler extends se.i_2 implements re.p {
             this.activity.getAudioPlaylistViewModel().refresh();
             return ge.l_2.a;
         }
-        se.h_2.l("audioViewModel");
+        Intrinsics.throwUninitializedPropertyAccessException("audioViewModel");
         throw null;
     }
 }

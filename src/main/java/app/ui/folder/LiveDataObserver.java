@@ -1,5 +1,7 @@
 package app.ui.folder;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.coroutines.c1_2;
 import app.coroutines.g0_2;
 import app.coroutines.v0_2;
@@ -36,7 +38,7 @@ public final class LiveDataObserver implements t_2 {
                 {
                     AudioFolderActivity activity = (AudioFolderActivity) owner;
                     List list = (List) o;
-                    se.h_2.f("this$0", activity);
+                    Intrinsics.checkNotNullParameter(activity, "this$0");
                     if (list != null) {
                         // The playlist key is "Folder" plus the folder name, so folder Music gives
                         // FolderMusic. The other folder handlers match playlists on this same key.
@@ -48,9 +50,9 @@ public final class LiveDataObserver implements t_2 {
                 {
                     HistoryFragment fragment = (HistoryFragment) owner;
                     List list = (List) o;
-                    se.h_2.f("this$0", fragment);
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
                     try {
-                        se.h_2.e("liveList", list);
+                        Intrinsics.checkNotNullExpressionValue(list, "liveList");
                         if (!list.isEmpty()) {
                             df.c_2 dispatcher = g0_2.a;
                             c1_2 mainDispatcher = cf.m_2.a;

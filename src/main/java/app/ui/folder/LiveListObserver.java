@@ -1,5 +1,7 @@
 package app.ui.folder;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -49,7 +51,7 @@ public final class LiveListObserver implements t_2 {
                 {
                     AudioFolderActivity activity = (AudioFolderActivity) this.owner;
                     Iterable playlists = (List) o;
-                    se.h_2.f("this$0", activity);
+                    Intrinsics.checkNotNullParameter(activity, "this$0");
                     if (playlists != null) {
                         // Find the playlist that belongs to this folder
                         Iterator iterator = playlists.iterator();
@@ -62,12 +64,12 @@ public final class LiveListObserver implements t_2 {
                                 break;
                             }
                             next = iterator.next();
-                        } while (!se.h_2.a(((AudioPlaylist) next).name, "Folder" + activity.getFolderName()));
+                        } while (!Intrinsics.areEqual(((AudioPlaylist) next).name, "Folder" + activity.getFolderName()));
                         AudioPlaylist playlist = (AudioPlaylist) next;
                         if (playlist != null) {
                             AudioAdapter adapter = activity.adapter;
                             if (adapter == null) {
-                                se.h_2.l("adapter");
+                                Intrinsics.throwUninitializedPropertyAccessException("adapter");
                                 // throw null raises NullPointerException, so an unset adapter
                                 // stops the update before the header changes.
                                 throw null;
@@ -84,12 +86,12 @@ public final class LiveListObserver implements t_2 {
                 {
                     BrowserSearchActivity activity = (BrowserSearchActivity) this.owner;
                     Iterable histories = (List) o;
-                    se.h_2.f("this$0", activity);
+                    Intrinsics.checkNotNullParameter(activity, "this$0");
                     RecyclerView historyList = activity.getBinding().historyList;
                     // The layout manager is replaced on every emission, and always before the
                     // adapter is set.
                     historyList.setLayoutManager(new LinearLayoutManager(1));
-                    se.h_2.e("histories", histories);
+                    Intrinsics.checkNotNullExpressionValue(histories, "histories");
                     // Only URLs are kept, one per history item, in the order of the stored list.
                     ArrayList list = new ArrayList<>(he.g_2.u(histories));
                     for (HistoryItem item : (Iterable<HistoryItem>) histories) {
@@ -104,18 +106,18 @@ public final class LiveListObserver implements t_2 {
                 {
                     VideoFragment fragment = (VideoFragment) this.owner;
                     List list = (List) o;
-                    se.h_2.f("this$0", fragment);
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
                     if (list != null) {
                         VideoListAdapter adapter = fragment.adapter;
                         if (adapter == null) {
-                            se.h_2.l("adapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("adapter");
                             throw null;
                         }
                         // The list is assigned by reference, not copied, and every row is redrawn.
                         adapter.items = list;
                         adapter.notifyDataSetChanged();
                         View emptyView = ((ListWithEmptyViewBinding) fragment.bindingDelegate.a(fragment, VideoFragment.delegatedProperties[0])).emptyView;
-                        se.h_2.e("binding.emptyView", emptyView);
+                        Intrinsics.checkNotNullExpressionValue(emptyView, "binding.emptyView");
                         // The empty view shows (0) only for an empty list and hides (8) otherwise.
                         // A null value leaves both the adapter and the view unchanged.
                         emptyView.setVisibility(!list.isEmpty() ? 8 : 0);

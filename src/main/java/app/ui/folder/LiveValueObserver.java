@@ -1,5 +1,7 @@
 package app.ui.folder;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.lifecycle.t_2;
 
 import app.audio.ui.AudioAdapter;
@@ -36,10 +38,10 @@ public final class LiveValueObserver implements t_2 {
                 {
                     AudioFolderActivity activity = (AudioFolderActivity) this.owner;
                     SongInfo info = (SongInfo) o;
-                    se.h_2.f("this$0", activity);
+                    Intrinsics.checkNotNullParameter(activity, "this$0");
                     AudioAdapter adapter = activity.adapter;
                     if (adapter == null) {
-                        se.h_2.l("adapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("adapter");
                         throw null;
                     }
                     // A null SongInfo clears playingUrl. notifyDataSetChanged then redraws every
@@ -52,7 +54,7 @@ public final class LiveValueObserver implements t_2 {
                 {
                     FragmentViewBindingDelegate delegate = (FragmentViewBindingDelegate) this.owner;
                     androidx.lifecycle.m_2 lifecycleOwner = (androidx.lifecycle.m_2) o;
-                    se.h_2.f("this$0", delegate);
+                    Intrinsics.checkNotNullParameter(delegate, "this$0");
                     if (lifecycleOwner != null) {
                         // An observer is added for each non-null lifecycle owner emitted. Null
                         // emissions are skipped.
@@ -64,7 +66,7 @@ public final class LiveValueObserver implements t_2 {
                 {
                     FolderFragment fragment = (FolderFragment) this.owner;
                     List list = (List) o;
-                    se.h_2.f("this$0", fragment);
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
                     if (list != null) {
                         VideoFolderAdapter adapter = fragment.adapter;
                         // The whole item list is replaced and redrawn. A null value keeps the

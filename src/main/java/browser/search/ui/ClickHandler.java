@@ -1,5 +1,7 @@
 package browser.search.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Intent;
 import android.view.View;
 
@@ -35,19 +37,19 @@ public final class ClickHandler implements View.OnClickListener {
             case 0:
                 SearchHistoryAdapter searchHistoryAdapter = (SearchHistoryAdapter) this.owner;
                 String str = (String) this.payload;
-                se.h_2.f("this$0", searchHistoryAdapter);
-                se.h_2.f("$shortcut", str);
+                Intrinsics.checkNotNullParameter(searchHistoryAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(str, "$shortcut");
                 searchHistoryAdapter.onShortcutClick.invoke(str);
                 return;
             default:
                 WebViewActivity webViewActivity = (WebViewActivity) this.owner;
                 BrowserBinding browserBinding = (BrowserBinding) this.payload;
                 int classInit = WebViewActivity.CLASS_INIT;
-                se.h_2.f("this$0", webViewActivity);
-                se.h_2.f("$this_run", browserBinding);
+                Intrinsics.checkNotNullParameter(webViewActivity, "this$0");
+                Intrinsics.checkNotNullParameter(browserBinding, "$this_run");
                 // The url is read at click time, so later edits to the url view are included.
                 String url = browserBinding.urlView.getText().toString();
-                se.h_2.f("url", url);
+                Intrinsics.checkNotNullParameter(url, "url");
                 Intent intent = new Intent(webViewActivity, (Class<?>) BrowserSearchActivity.class);
                 // The search screen receives the current url under "extra_url".
                 intent.putExtra("extra_url", url);

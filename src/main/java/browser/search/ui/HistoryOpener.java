@@ -1,5 +1,7 @@
 package browser.search.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.ixtedex.video.feature.browser.search.BrowserSearchActivity;
 import com.ixtedex.video.feature.browser.tab.WebViewActivity;
 
@@ -17,7 +19,7 @@ public final class HistoryOpener extends se.i_2 implements re.l_2 {
     public final Object invoke(Object obj) {
         // The argument must be the history entry as a String, or the cast throws.
         String history = (String) obj;
-        se.h_2.f("history", history);
+        Intrinsics.checkNotNullParameter(history, "history");
         int classInit = WebViewActivity.CLASS_INIT;
         // The entry is passed as the url unchanged, so the web view gets exactly the stored text.
         WebViewActivity.Companion.start(this.activity, history, null, 4);

@@ -1,5 +1,7 @@
 package browser.search.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
 import androidx.lifecycle.Observer;
@@ -24,14 +26,14 @@ public final class LabelVisibilityObserver implements Observer {
         // The observed value must be a non-null Boolean; a null value throws on unboxing.
         final boolean booleanValue = ((Boolean) obj).booleanValue();
         int classInit = BrowserSearchActivity.CLASS_INIT;
-        se.h_2.f("this$0", browserSearchActivity);
+        Intrinsics.checkNotNullParameter(browserSearchActivity, "this$0");
         View view = browserSearchActivity.getBinding().label;
-        se.h_2.e("binding.label", view);
+        Intrinsics.checkNotNullExpressionValue(view, "binding.label");
         // 0 is View.VISIBLE and 8 is View.GONE. Both views get the same value: shown when the flag
         // is false, gone when true.
         view.setVisibility(!booleanValue ? 0 : 8);
         View view2 = browserSearchActivity.getBinding().history;
-        se.h_2.e("binding.history", view2);
+        Intrinsics.checkNotNullExpressionValue(view2, "binding.history");
         view2.setVisibility(booleanValue ? 8 : 0);
     }
 }

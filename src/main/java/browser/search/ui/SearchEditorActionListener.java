@@ -1,5 +1,7 @@
 package browser.search.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Activity;
 import android.view.KeyEvent;
 import android.widget.TextView;
@@ -24,7 +26,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
         // submitted search.
         final Activity activity = this.activity;
         int classInit = BrowserSearchActivity.CLASS_INIT;
-        se.h_2.f("this$0", activity);
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // 3 is the search IME action
         if (actionId == 3) {
             int webViewClassInit = WebViewActivity.CLASS_INIT;

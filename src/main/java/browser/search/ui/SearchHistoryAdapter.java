@@ -1,5 +1,7 @@
 package browser.search.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -39,10 +41,10 @@ public final class SearchHistoryAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         HistoryViewHolder historyViewHolder = (HistoryViewHolder) viewHolder;
-        se.h_2.f("holder", historyViewHolder);
+        Intrinsics.checkNotNullParameter(historyViewHolder, "holder");
         // Position must be below getItemCount(), which is the current size of histories.
         String str = this.histories.get(position);
-        se.h_2.f("shortcut", str);
+        Intrinsics.checkNotNullParameter(str, "shortcut");
         historyViewHolder.binding.text.setText(str);
         // A new handler is made on every bind, so a recycled row opens the entry it now shows, not
         // its earlier one.
@@ -51,7 +53,7 @@ public final class SearchHistoryAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        se.h_2.f("parent", viewGroup);
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // Not attached to the parent here, because RecyclerView attaches item views itself.
         View inflate = this.inflater.inflate(R.layout.item_search_list, viewGroup, false);
         int missingId = R.id.title;

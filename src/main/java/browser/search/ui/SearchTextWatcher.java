@@ -1,5 +1,7 @@
 package browser.search.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
@@ -20,7 +22,7 @@ public final class SearchTextWatcher implements TextWatcher {
         final BrowserSearchActivity browserSearchActivity = this.activity;
         int classInit = BrowserSearchActivity.CLASS_INIT;
         View clearView = browserSearchActivity.getBinding().clear;
-        se.h_2.e("binding.clear", clearView);
+        Intrinsics.checkNotNullExpressionValue(clearView, "binding.clear");
         // A null editable becomes the text "null" through String.valueOf, which counts as
         // non-empty.
         boolean hasText = false;

@@ -1,5 +1,7 @@
 package browser.search.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -51,8 +53,8 @@ public final class ShortcutAdapter extends RecyclerView.Adapter {
      */
     public ShortcutAdapter(Context context, List<Shortcut> list, re.l_2<? super Shortcut, ge.l_2> callback) {
         super();
-        se.h_2.f("context", context);
-        se.h_2.f("shortcuts", list);
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(list, "shortcuts");
         this.shortcuts = list;
         // Unchecked cast. It works because this adapter only ever passes Shortcut values to the
         // callback.
@@ -68,9 +70,9 @@ public final class ShortcutAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ShortcutViewHolder shortcutViewHolder = (ShortcutViewHolder) viewHolder;
-        se.h_2.f("holder", shortcutViewHolder);
+        Intrinsics.checkNotNullParameter(shortcutViewHolder, "holder");
         Shortcut shortcut = this.shortcuts.get(position);
-        se.h_2.f("shortcut", shortcut);
+        Intrinsics.checkNotNullParameter(shortcut, "shortcut");
         shortcutViewHolder.binding.title.setText(shortcut.description);
         // A shortcut with no icon resource shows the launcher icon instead.
         shortcutViewHolder.binding.icon.setImageResource(shortcut.iconRes != null ? shortcut.iconRes.intValue() : R.mipmap.ic_launcher);
@@ -80,7 +82,7 @@ public final class ShortcutAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        se.h_2.f("parent", viewGroup);
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // Not attached to the parent here, because RecyclerView attaches item views itself.
         View inflate = this.inflater.inflate(R.layout.item_shortcut, viewGroup, false);
         // The layout must contain delete_icon, shortcut_icon and shortcut_name, checked in that

@@ -1,5 +1,7 @@
 package browser.search.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
 import browser.shortcut.Shortcut;
@@ -20,8 +22,8 @@ public final class ShortcutClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ShortcutAdapter shortcutAdapter = this.adapter;
         Shortcut shortcut = this.shortcut;
-        se.h_2.f("this$0", shortcutAdapter);
-        se.h_2.f("$shortcut", shortcut);
+        Intrinsics.checkNotNullParameter(shortcutAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(shortcut, "$shortcut");
         // Passes the captured shortcut, so a recycled row reports the shortcut it was last bound
         // to.
         shortcutAdapter.onShortcutClick.invoke(shortcut);

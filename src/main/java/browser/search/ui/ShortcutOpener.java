@@ -1,5 +1,7 @@
 package browser.search.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.ixtedex.video.feature.browser.search.BrowserSearchActivity;
 import com.ixtedex.video.feature.browser.tab.WebViewActivity;
 
@@ -19,7 +21,7 @@ public final class ShortcutOpener extends se.i_2 implements re.l_2 {
     public final Object invoke(Object obj) {
         // The argument must be a Shortcut, or the cast throws.
         Shortcut shortcut = (Shortcut) obj;
-        se.h_2.f("shortcut", shortcut);
+        Intrinsics.checkNotNullParameter(shortcut, "shortcut");
         int classInit = WebViewActivity.CLASS_INIT;
         // The web view is requested before this screen finishes, so the shortcut's url still
         // opens.

@@ -1,5 +1,7 @@
 package com.ixtedex.video.feature.audio;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Bundle;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -37,7 +39,6 @@ import app.audio.playlist.AddToAudioPlaylistDialog;
 import app.audio.playlist.AudioPlaylist;
 import app.audio.playlist.AudioPlaylistViewModel;
 
-import se.h_2;
 import se.w_2;
 
 import util.KeyboardUtils;
@@ -108,7 +109,7 @@ public final class SearchAudioActivity extends HiltActivityBase {
         if (list == null) return;
         AudioPlaylist playlist = null;
         for (AudioPlaylist it : list) {
-            if (h_2.a(it.name, "SearchAudioList")) {
+            if (Intrinsics.areEqual(it.name, "SearchAudioList")) {
                 playlist = it;
                 break;
             }

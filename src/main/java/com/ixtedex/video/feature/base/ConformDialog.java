@@ -1,5 +1,7 @@
 package com.ixtedex.video.feature.base;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.view.View;
 
@@ -17,7 +19,6 @@ import razerdp.basepopup.BasePopupWindow;
 
 import re.a_2;
 
-import se.h_2;
 
 /**
  * Popup with a title, a message and two buttons whose texts are fixed at construction. onConfirm
@@ -33,7 +34,7 @@ public final class ConformDialog extends BasePopupWindow {
 
     public ConformDialog(Context context, String str, String str2, String yesText, String noText, a_2<l_2> action0) {
         super(context);
-        h_2.f("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         this.title = str;
         this.message = str2;
         this.yesText = yesText;
@@ -46,7 +47,7 @@ public final class ConformDialog extends BasePopupWindow {
     @Override
     public final void k(View view) {
 
-        h_2.f("contentView", view);
+        Intrinsics.checkNotNullParameter(view, "contentView");
 
         ConfirmDialogBinding bind = ConfirmDialogBinding.bind(view);
         bind.title.setText(this.title);

@@ -1,5 +1,7 @@
 package com.ixtedex.video.feature.base;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.view.View;
 
@@ -11,14 +13,13 @@ import app.login.ViewClickListener;
 
 import razerdp.basepopup.BasePopupWindow;
 
-import se.h_2;
 
 public final class ConformDialogLight extends BasePopupWindow {
 
     @Override
     public final void k(View view) {
 
-        h_2.f("contentView", view);
+        Intrinsics.checkNotNullParameter(view, "contentView");
 
         ConfirmDialogBinding bind = ConfirmDialogBinding.bind(view);
         // Every text is set to null, so all four views show empty.

@@ -1,5 +1,7 @@
 package com.ixtedex.video.feature.base;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
 import androidx.fragment.app.o_2;
@@ -12,7 +14,6 @@ import app.ui.folder.LiveValueObserver;
 
 import re.l_2;
 
-import se.h_2;
 
 import xe.e_2;
 
@@ -29,7 +30,7 @@ public final class FragmentViewBindingDelegate<T extends a_2> {
     public T binding;
 
     public FragmentViewBindingDelegate(o_2 fragment, l_2<? super View, ? extends T> callback1) {
-        h_2.f("fragment", fragment);
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
 
         this.fragment = fragment;
         this.viewBinder = (l_2<View, T>) callback1;
@@ -54,8 +55,8 @@ public final class FragmentViewBindingDelegate<T extends a_2> {
     }
 
     public final T getValue(o_2 fragment, e_2<?> property) {
-        h_2.f("thisRef", fragment);
-        h_2.f("property", property);
+        Intrinsics.checkNotNullParameter(fragment, "thisRef");
+        Intrinsics.checkNotNullParameter(property, "property");
 
         T t = binding;
         // A cached binding is returned without checking the view lifecycle again.
@@ -64,7 +65,7 @@ public final class FragmentViewBindingDelegate<T extends a_2> {
             u0_2 viewLifecycleOwner = this.fragment.s();
             viewLifecycleOwner.c();
             n_2 lifecycle = viewLifecycleOwner.u;
-            h_2.e("fragment.viewLifecycleOwner.lifecycle", lifecycle);
+            Intrinsics.checkNotNullExpressionValue(lifecycle, "fragment.viewLifecycleOwner.lifecycle");
             // Refuses to bind when the view lifecycle fails the INITIALIZED check, meaning the
             // view is already destroyed.
             if (!lifecycle.b.c(androidx.lifecycle.h_2.c_2.INITIALIZED)) {

@@ -1,5 +1,7 @@
 package com.ixtedex.video.feature.browser;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -23,7 +25,6 @@ import razerdp.basepopup.BasePopupWindow;
 
 import re.p;
 
-import se.h_2;
 
 /**
  * Popup for saving a bookmark. It prefills a name and a URL, and greys out the yes button while an
@@ -42,8 +43,8 @@ public final class AddBookmarkDialog extends BasePopupWindow {
      */
     public AddBookmarkDialog(Context context, String title, String url, p<? super String, ? super String, l_2> onSave) {
         super(context);
-        h_2.f("title", title);
-        h_2.f("url", url);
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(url, "url");
         this.context = context;
         this.title = title;
         this.url = url;
@@ -54,7 +55,7 @@ public final class AddBookmarkDialog extends BasePopupWindow {
 
     @Override
     public final void k(View view) {
-        h_2.f("contentView", view);
+        Intrinsics.checkNotNullParameter(view, "contentView");
         int i = R.id.editor_name;
         // Each lookup stores its id in i first. On the first null, control falls through to the
         // throw with i naming that view.

@@ -1,5 +1,7 @@
 package com.ixtedex.video.feature.browser;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -25,7 +27,6 @@ import java.util.ArrayList;
 
 import re.a_2;
 
-import se.h_2;
 import se.w_2;
 
 import app.browser.tabs.BrowserTabFragment;
@@ -40,7 +41,7 @@ public final class BrowserActivity extends BrowserActivityBase {
         @Override
         public PagerBinding l() {
             LayoutInflater layoutInflater = BrowserActivity.this.getLayoutInflater();
-            h_2.e("layoutInflater", layoutInflater);
+            Intrinsics.checkNotNullExpressionValue(layoutInflater, "layoutInflater");
             View inflate = layoutInflater.inflate(R.layout.browser_activity, null, false);
             int i = R.id.viewPager;
             ViewPager2 viewPager2 = (ViewPager2) d1.a_2.i(i, inflate);
@@ -115,7 +116,7 @@ public final class BrowserActivity extends BrowserActivityBase {
         TabPagerAdapter tabPagerAdapter = this.tabPagerAdapter;
         // tabPagerAdapter is assigned in onCreate. A call before that throws here.
         if (tabPagerAdapter == null) {
-            h_2.l("tabPagerAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("tabPagerAdapter");
             throw null;
         }
         ArrayList list = tabPagerAdapter.fragments;
@@ -132,7 +133,7 @@ public final class BrowserActivity extends BrowserActivityBase {
         final ViewPager2 viewPager = ((PagerBinding) binding.getValue()).viewPager;
         final TabPagerAdapter tabPagerAdapter2 = this.tabPagerAdapter;
         if (tabPagerAdapter2 == null) {
-            h_2.l("tabPagerAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("tabPagerAdapter");
             throw null;
         }
         // Index of the tab just added, jumped to without animation.
@@ -145,12 +146,12 @@ public final class BrowserActivity extends BrowserActivityBase {
         final BrowserViewModel browserViewModel = this.viewModel;
         // viewModel must be assigned before any tab is opened, or this throws.
         if (browserViewModel == null) {
-            h_2.l("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
         final TabPagerAdapter tabPagerAdapter3 = this.tabPagerAdapter;
         if (tabPagerAdapter3 == null) {
-            h_2.l("tabPagerAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("tabPagerAdapter");
             throw null;
         }
         final int itemCount2 = tabPagerAdapter3.getItemCount();

@@ -1,5 +1,7 @@
 package com.ixtedex.video.feature.browser;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -22,7 +24,6 @@ import app.player3.ClickDispatcher;
 
 import razerdp.basepopup.BasePopupWindow;
 
-import se.h_2;
 
 /**
  * Overflow menu for the web view with bookmark, history and incognito actions.
@@ -45,7 +46,7 @@ public final class MoreMenu extends BasePopupWindow {
 
     @Override
     public final void k(View view) {
-        h_2.f("contentView", view);
+        Intrinsics.checkNotNullParameter(view, "contentView");
         int i = R.id.bookmark;
         LinearLayout bookmark = (LinearLayout) d1.a_2.i(i, view);
         if (bookmark != null) {
@@ -71,7 +72,7 @@ public final class MoreMenu extends BasePopupWindow {
                         // The label is set once when the view is built. It reads "Close Incognito"
                         // only when incognito compares to Boolean.TRUE. False or null give "Open
                         // Incognito".
-                        incognitoText.setText(!h_2.a(this.viewModel.incognito.d(), Boolean.TRUE) ? "Open Incognito" : closeText);
+                        incognitoText.setText(!Intrinsics.areEqual(this.viewModel.incognito.d(), Boolean.TRUE) ? "Open Incognito" : closeText);
                         return;
                     }
                 }

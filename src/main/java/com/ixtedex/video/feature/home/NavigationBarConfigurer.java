@@ -1,5 +1,7 @@
 package com.ixtedex.video.feature.home;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import bars.BarColors;
 import bars.StatusBarConfig;
 
@@ -7,7 +9,6 @@ import com.ixtedex.yvplayer.R;
 
 import re.l_2;
 
-import se.h_2;
 import se.i_2;
 
 /**
@@ -23,7 +24,7 @@ public final class NavigationBarConfigurer extends i_2 implements l_2<StatusBarC
   }
 
   @Override public final ge.l_2 invoke(StatusBarConfig $this$navigationBar) {
-    h_2.f("$this$navigationBar", $this$navigationBar);
+    Intrinsics.checkNotNullParameter($this$navigationBar, "$this$navigationBar");
     $this$navigationBar.enabled = true;
     BarColors barColors2 = $this$navigationBar.colors;
     // -16777217 is 0xFEFFFFFF: white with alpha 254 of 255.

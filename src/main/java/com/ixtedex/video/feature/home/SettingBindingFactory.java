@@ -1,5 +1,7 @@
 package com.ixtedex.video.feature.home;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -16,7 +18,6 @@ import ui.compat.d_2;
 
 import re.a_2;
 
-import se.h_2;
 import se.i_2;
 
 /**
@@ -33,7 +34,7 @@ public final class SettingBindingFactory extends i_2 implements a_2<SettingBindi
   @Override
   public final SettingBinding l() {
     LayoutInflater layoutInflater = this.activity.getLayoutInflater();
-    h_2.e("layoutInflater", layoutInflater);
+    Intrinsics.checkNotNullExpressionValue(layoutInflater, "layoutInflater");
     // Null parent with attachToRoot false returns the view unattached, for setContentView to add.
     View viewInflate = layoutInflater.inflate(R.layout.activity_setting, null, false);
     // i6 always holds the id being looked up, so the exception below names the first missing view.

@@ -1,10 +1,11 @@
 package com.ixtedex.video.feature.home;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import bars.StatusBarConfig;
 
 import re.l_2;
 
-import se.h_2;
 import se.i_2;
 
 /**
@@ -19,7 +20,7 @@ public final class StatusBarConfigurer extends i_2 implements l_2<StatusBarConfi
   }
 
   @Override public final ge.l_2 invoke(StatusBarConfig $this$statusBar) {
-    h_2.f("$this$statusBar", $this$statusBar);
+    Intrinsics.checkNotNullParameter($this$statusBar, "$this$statusBar");
     // Applies the config as given, without changing any of its fields.
     $this$statusBar.apply();
     return ge.l_2.a;

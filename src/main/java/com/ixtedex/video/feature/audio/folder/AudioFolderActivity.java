@@ -1,5 +1,7 @@
 package com.ixtedex.video.feature.audio.folder;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Bundle;
 import android.widget.RelativeLayout;
 
@@ -39,7 +41,6 @@ import app.audio.playlist.AddToAudioPlaylistDialog;
 import app.audio.playlist.AudioPlaylist;
 import app.audio.playlist.AudioPlaylistViewModel;
 
-import se.h_2;
 import se.w_2;
 
 import sheet.SheetActionClickListener;
@@ -115,7 +116,7 @@ public final class AudioFolderActivity extends InjectableActivity {
         if (list == null) return;
         AudioPlaylist playlist = null;
         for (AudioPlaylist it : list) {
-            if (h_2.a(it.name, "Folder" + getFolderTitle())) {
+            if (Intrinsics.areEqual(it.name, "Folder" + getFolderTitle())) {
                 playlist = it;
                 break;
             }

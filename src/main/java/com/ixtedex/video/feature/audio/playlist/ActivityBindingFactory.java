@@ -1,5 +1,7 @@
 package com.ixtedex.video.feature.audio.playlist;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -24,7 +26,6 @@ import ui.binding.PlaylistHeaderBinding;
 import functions.Action0;
 
 import runtime.Lambda;
-import runtime.NullChecks;
 
 /**
  * Factory used by the activity's binding lazy. It inflates activity_audio_playlist and binds each
@@ -38,7 +39,7 @@ public final class ActivityBindingFactory extends Lambda implements Action0 {
     @Override
     public final Object invoke() {
         LayoutInflater layoutInflater = this.activity.getLayoutInflater();
-        NullChecks.checkNotNullValue("layoutInflater", layoutInflater);
+        Intrinsics.checkNotNullExpressionValue(layoutInflater, "layoutInflater");
         // Inflated with no parent and not attached, because the activity passes the root to
         // setContentView itself.
         View view =

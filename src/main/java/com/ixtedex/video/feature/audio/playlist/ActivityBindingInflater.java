@@ -1,5 +1,7 @@
 package com.ixtedex.video.feature.audio.playlist;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
@@ -20,7 +22,6 @@ import ui.compat.d_2;
 
 import re.a_2;
 
-import se.h_2;
 import se.i_2;
 
 /**
@@ -40,7 +41,7 @@ public final class ActivityBindingInflater extends i_2 implements a_2 {
     @Override
     public final Object l() {
         LayoutInflater layoutInflater = activity.getLayoutInflater();
-        h_2.e("layoutInflater", layoutInflater);
+        Intrinsics.checkNotNullExpressionValue(layoutInflater, "layoutInflater");
         // Inflated without a parent or attaching. The activity attaches the root itself with
         // setContentView.
         View inflate = layoutInflater.inflate(R.layout.activity_selecte_audio, null, false);

@@ -1,5 +1,7 @@
 package com.ixtedex.video.feature.audio.playlist;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Bundle;
 import android.widget.RelativeLayout;
 
@@ -51,7 +53,6 @@ import core.SynchronizedLazyImpl;
 import functions.Action0;
 
 import runtime.LazyFactory;
-import runtime.NullChecks;
 
 import ui.binding.AudioPlaylistBinding;
 import ui.binding.PlayerControlsBinding;
@@ -111,7 +112,7 @@ public final class AudioPlaylistActivity extends BaseHiltActivity {
     public static final void showPlaylistDialog(AudioPlaylistActivity audioPlaylistActivity, AudioItem audioItem) {
         FullScreenDialog dialog = new AddToAudioPlaylistDialog(new AddToPlaylistLambda(audioPlaylistActivity, audioItem), audioPlaylistActivity.getAudioPlaylistViewModel(), new SelectPlaylistLambda(audioPlaylistActivity, audioItem));
         FragmentManager fragmentManager = audioPlaylistActivity.getSupportFragmentManager();
-        NullChecks.checkNotNullValue("supportFragmentManager", fragmentManager);
+        Intrinsics.checkNotNullExpressionValue(fragmentManager, "supportFragmentManager");
         dialog.show(fragmentManager, "PlaylistDialog");
     }
 
@@ -121,7 +122,7 @@ public final class AudioPlaylistActivity extends BaseHiltActivity {
     public final AudioPlaylistViewModel getAudioPlaylistViewModel() {
         AudioPlaylistViewModel audioPlaylistViewModel = this.audioPlaylistViewModel;
         if (audioPlaylistViewModel == null) {
-            NullChecks.throwUninitialized("audioPlaylistViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("audioPlaylistViewModel");
             throw null;
         }
         return audioPlaylistViewModel;
@@ -134,7 +135,7 @@ public final class AudioPlaylistActivity extends BaseHiltActivity {
     public final AudioPlayerViewModel getAudioPlayerViewModel() {
         AudioPlayerViewModel audioPlayerViewModel = this.audioPlayerViewModel;
         if (audioPlayerViewModel == null) {
-            NullChecks.throwUninitialized("audioPlayerViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("audioPlayerViewModel");
             throw null;
         }
         return audioPlayerViewModel;
@@ -217,7 +218,7 @@ public final class AudioPlaylistActivity extends BaseHiltActivity {
         binding.deleteEdit.setOnClickListener(new ClickHandler(2, this));
         binding.shareEdit.setOnClickListener(new AudioPlaylistClickListener());
         PlayerControlsBinding playerControlsBinding2 = getBinding().audioBottomPanel;
-        NullChecks.checkNotNullValue("binding.audioBottomPanel", playerControlsBinding2);
+        Intrinsics.checkNotNullExpressionValue(playerControlsBinding2, "binding.audioBottomPanel");
         // The bottom panel is wired only after the view models are read. A view model that is
         // still unset fails here, before any observer is registered.
         setupBottomPanel(playerControlsBinding2, getAudioPlayerViewModel(), getAudioPlaylistViewModel(), this);

@@ -1,5 +1,7 @@
 package com.ixtedex.video.feature.audio.playlist;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
@@ -16,7 +18,6 @@ import razerdp.basepopup.BasePopupWindow;
 
 import functions.Callback1;
 
-import runtime.NullChecks;
 
 import ui.binding.EditDialogBinding;
 
@@ -51,12 +52,12 @@ public final class InputDialog extends BasePopupWindow {
 
     @Override
     public final void onViewCreated(View view) {
-        NullChecks.checkNotNullParameter("contentView", view);
+        Intrinsics.checkNotNullParameter(view, "contentView");
         EditDialogBinding bind = EditDialogBinding.bind(view);
         bind.noButton.setOnClickListener(new DialogClickListener(2, this));
 
         TextView textView = bind.editor;
-        NullChecks.checkNotNullValue("editor", textView);
+        Intrinsics.checkNotNullExpressionValue(textView, "editor");
         // The watcher is added before setText below. TextView.setText then reports the initial
         // empty text to it, which leaves the yes button gray and isNameValid false.
         textView.addTextChangedListener(new InputTextWatcher(bind, this));

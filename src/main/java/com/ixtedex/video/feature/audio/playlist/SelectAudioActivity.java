@@ -1,5 +1,7 @@
 package com.ixtedex.video.feature.audio.playlist;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.res.Resources;
 import android.graphics.Rect;
 import android.os.Bundle;
@@ -40,7 +42,6 @@ import playlist.x0;
 import playlist.y0_2;
 import playlist.z0_2;
 
-import se.h_2;
 import se.w_2;
 
 import sheet.ActionClickListener;
@@ -87,7 +88,7 @@ public final class SelectAudioActivity extends HiltBaseActivity {
 
         if (isSearching) {
             View searchLayout = binding.searchLayout;
-            h_2.e("searchLayout", searchLayout);
+            Intrinsics.checkNotNullExpressionValue(searchLayout, "searchLayout");
             searchLayout.setVisibility(View.VISIBLE);
 
             // Focus first, then clear text and put the cursor at 0, so every search starts from an
@@ -97,11 +98,11 @@ public final class SelectAudioActivity extends HiltBaseActivity {
             binding.editor.setSelection(0);
 
             View search = binding.search;
-            h_2.e("search", search);
+            Intrinsics.checkNotNullExpressionValue(search, "search");
             search.setVisibility(View.GONE);
 
             View titleEdit = binding.titleEdit;
-            h_2.e("titleEdit", titleEdit);
+            Intrinsics.checkNotNullExpressionValue(titleEdit, "titleEdit");
             titleEdit.setVisibility(View.GONE);
 
             // Show the soft keyboard only when it is not already visible
@@ -167,15 +168,15 @@ public final class SelectAudioActivity extends HiltBaseActivity {
 
 
             View searchLayout = binding.searchLayout;
-            h_2.e("searchLayout", searchLayout);
+            Intrinsics.checkNotNullExpressionValue(searchLayout, "searchLayout");
             searchLayout.setVisibility(View.GONE);
 
             View search = binding.search;
-            h_2.e("search", search);
+            Intrinsics.checkNotNullExpressionValue(search, "search");
             search.setVisibility(View.VISIBLE);
 
             View titleEdit = binding.titleEdit;
-            h_2.e("titleEdit", titleEdit);
+            Intrinsics.checkNotNullExpressionValue(titleEdit, "titleEdit");
             titleEdit.setVisibility(View.VISIBLE);
 
             // The adapter is assigned in onCreate. Reaching this point without it throws.
@@ -183,12 +184,12 @@ public final class SelectAudioActivity extends HiltBaseActivity {
             if (adapter != null) {
                 adapter.submitList(audioItems);
             } else {
-                h_2.l("adapter");
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
 
             View emptyView = binding.emptyView;
-            h_2.e("emptyView", emptyView);
+            Intrinsics.checkNotNullExpressionValue(emptyView, "emptyView");
             // Empty view shows only when the full list is empty, whatever the last search
             // returned.
             emptyView.setVisibility(!audioItems.isEmpty() ? View.GONE : View.VISIBLE);
@@ -213,7 +214,7 @@ public final class SelectAudioActivity extends HiltBaseActivity {
 
         AudioAdapter adapter2 = this.adapter;
         if (adapter2 == null) {
-            h_2.l("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
         list.setAdapter(adapter2);
@@ -240,7 +241,7 @@ public final class SelectAudioActivity extends HiltBaseActivity {
     public final AudioPlaylistViewModel viewModel() {
         AudioPlaylistViewModel result = audioPlaylistViewModel;
         if (result == null) {
-            h_2.l("audioPlaylistViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("audioPlaylistViewModel");
             throw null;
         }
         return result;

@@ -1,5 +1,7 @@
 package com.ixtedex.video.feature.browser.tab;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -18,7 +20,6 @@ import databinding.TabListBinding;
 
 import functions.Action0;
 
-import runtime.Checks;
 import runtime.LambdaBase;
 
 /**
@@ -37,7 +38,7 @@ public final class BrowserTabActivity$ActivityBindingFactory extends LambdaBase 
     public final Object invoke() {
         CompatActivity componentUI = this.t;
         LayoutInflater layoutInflater = componentUI.getLayoutInflater();
-        Checks.checkNotNullValue("layoutInflater", layoutInflater);
+        Intrinsics.checkNotNullExpressionValue(layoutInflater, "layoutInflater");
         // Inflated without a parent. BrowserTabActivity later passes the root to setContentView.
         View view = layoutInflater.inflate(R.layout.activity_tab_list, null, false);
 

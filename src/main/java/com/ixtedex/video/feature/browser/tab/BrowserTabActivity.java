@@ -1,5 +1,7 @@
 package com.ixtedex.video.feature.browser.tab;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.os.Bundle;
 
@@ -19,7 +21,6 @@ import player.MenuClickListener;
 import app.audio.playlist.ObserverDispatcher;
 import app.audio.playlist.PlaylistObserver;
 
-import runtime.Checks;
 import runtime.Lazies;
 
 import app.browser.tabs.BrowserTabActivityBase;
@@ -67,7 +68,7 @@ public final class BrowserTabActivity extends BrowserTabActivityBase {
 
         //create tab adapter
         Context context = recyclerView.getContext();
-        Checks.checkNotNullValue("context", context);
+        Intrinsics.checkNotNullExpressionValue(context, "context");
         // The adapter starts with an empty list. The tabs LiveData is observed at the end of
         // onCreate.
         ArrayList list = new ArrayList();
@@ -79,7 +80,7 @@ public final class BrowserTabActivity extends BrowserTabActivityBase {
         TabAdapter tabAdapter = this.tabAdapter;
         // tabAdapter was assigned just above, so this branch is not taken here.
         if (tabAdapter == null) {
-            Checks.throwUninitialized("tabAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("tabAdapter");
             throw null;
         }
         recyclerView.setAdapter(tabAdapter);
@@ -106,7 +107,7 @@ public final class BrowserTabActivity extends BrowserTabActivityBase {
         if (tabListViewModel != null) {
             return tabListViewModel;
         }
-        Checks.throwUninitialized("viewModel");
+        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
         throw null;
     }
 }

@@ -1,5 +1,7 @@
 package com.ixtedex.video.feature.browser.tab;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.LayoutInflater;
 
 import com.ixtedex.yvplayer.R;
@@ -10,7 +12,6 @@ import ui.binding.BrowserBinding;
 
 import functions.Action0;
 
-import runtime.Checks;
 import runtime.LambdaBase;
 
 /**
@@ -29,7 +30,7 @@ public final class WebViewActivity$FragmentBindingFactory extends LambdaBase imp
     public final Object invoke() {
         CompatActivity componentUI = this.t;
         LayoutInflater layoutInflater = componentUI.getLayoutInflater();
-        Checks.checkNotNullValue("layoutInflater", layoutInflater);
+        Intrinsics.checkNotNullExpressionValue(layoutInflater, "layoutInflater");
         return BrowserBinding.bind(layoutInflater.inflate(R.layout.browser_tab_fragment, null, false));
     }
 }

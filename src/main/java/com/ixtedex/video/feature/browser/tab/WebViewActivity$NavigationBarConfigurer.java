@@ -1,12 +1,13 @@
 package com.ixtedex.video.feature.browser.tab;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import barconfig.StatusBarConfig;
 
 import functions.Callback1;
 
 import lang.NoResult;
 
-import runtime.Checks;
 import runtime.LambdaBase;
 
 /**
@@ -23,7 +24,7 @@ public final class WebViewActivity$NavigationBarConfigurer extends LambdaBase im
     @Override
     public final Object invoke(Object obj) {
         StatusBarConfig spreadBuilder = (StatusBarConfig) obj;
-        Checks.checkNotNullParameter("$this$navigationBar", spreadBuilder);
+        Intrinsics.checkNotNullParameter(spreadBuilder, "$this$navigationBar");
         // Keeps the navigation bar shown, with content not drawn behind it.
         spreadBuilder.drawBehind = false;
         spreadBuilder.visible = true;

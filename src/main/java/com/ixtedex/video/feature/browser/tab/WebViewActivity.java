@@ -1,5 +1,7 @@
 package com.ixtedex.video.feature.browser.tab;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -37,7 +39,6 @@ import lang.LazyValue;
 import app.player.ui.LiveDataObserver;
 import app.player.ui.NavigationClickListener;
 
-import runtime.Checks;
 import runtime.Lazies;
 
 import search.SearchClickHandler;
@@ -98,7 +99,7 @@ public final class WebViewActivity extends WebViewActivityBase {
     public final TabListViewModel getTabViewModel() {
         TabListViewModel tabListViewModel = this.tabViewModel;
         if (tabListViewModel == null) {
-            Checks.throwUninitialized("tabViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("tabViewModel");
             throw null;
         }
         return tabListViewModel;
@@ -107,7 +108,7 @@ public final class WebViewActivity extends WebViewActivityBase {
     public final BrowserViewModel getViewModel() {
         BrowserViewModel browserViewModel = this.viewModel;
         if (browserViewModel == null) {
-            Checks.throwUninitialized("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
         return browserViewModel;
@@ -318,7 +319,7 @@ public final class WebViewActivity extends WebViewActivityBase {
         getBinding().searchView.setText(str);
         BrowserBinding spreadBuilder = getBinding();
         LinearProgressIndicator linearProgressIndicator = spreadBuilder.progressIndicator;
-        Checks.checkNotNullValue("", linearProgressIndicator);
+        Intrinsics.checkNotNullExpressionValue(linearProgressIndicator, "");
         // 0 is View.VISIBLE.
         linearProgressIndicator.setVisibility(0);
         linearProgressIndicator.setProgress(20);
@@ -435,9 +436,9 @@ public final class WebViewActivity extends WebViewActivityBase {
             if ((i & 4) != 0) {
                 type = "0";
             }
-            Checks.checkNotNullParameter("context", context);
-            Checks.checkNotNullParameter("url", url);
-            Checks.checkNotNullParameter("type", type);
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(url, "url");
+            Intrinsics.checkNotNullParameter(type, "type");
             Intent intent = new Intent(context, WebViewActivity.class);
             intent.putExtra("url", url);
             intent.putExtra("type", type);
