@@ -1,6 +1,5 @@
 package audio
 
-import analytics.Analytics
 import android.app.Application
 import android.content.Context
 import androidx.lifecycle.AndroidViewModel
@@ -11,16 +10,16 @@ import app.folder.AudioFolder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import logging.AppLogger
-import mediastore.MediaStoreContract
-import repository.AudioRepository
+import log.AppLogger
+import app.mediastore.MediaStoreContract
+import app.playlist.AudioRepository
 import app.playlist.FolderRepository
 import app.playlist.HistoryRepository
 import java.util.Comparator
 
 class AudioViewModel(
     context: Context,
-    private val audioRepository: AudioRepository,
+    val audioRepository: AudioRepository,
     private val folderRepository: FolderRepository,
     historyRepository: HistoryRepository
 ) : AndroidViewModel(context as Application) {
@@ -39,7 +38,7 @@ class AudioViewModel(
     fun loadAudios() {
         viewModelScope.launch {
             audioList.value = withContext(Dispatchers.IO) {
-                val collection = MediaStoreContract.collectionUri
+                val collection = MediaStoreContract.audioUri
                 val context = audioRepository.context
                 val list = ArrayList<AudioItem>()
                 // A failure on any row or column is caught and ends the read. Syncing then
@@ -73,10 +72,10 @@ class AudioViewModel(
                                 name = name,
                                 displayName = displayName,
                                 bucketId = bucketId,
-                                bucketName = bucketName,
+                                bucketDisplayName = bucketName,
                                 size = size,
                                 duration = duration,
-                                dateTaken = dateTaken
+                                date = dateTaken
                             )
                         )
                     } while (cursor.moveToNext())
@@ -96,8 +95,8 @@ class AudioViewModel(
                     if (dbAudio != null) {
                         dbAudio.name = audio.name
                         dbAudio.bucketId = audio.bucketId
-                        dbAudio.bucketName = audio.bucketName
-                        dbAudio.dateTaken = audio.dateTaken
+                        dbAudio.bucketDisplayName = audio.bucketDisplayName
+                        dbAudio.date = audio.date
                         audioRepository.dao.update(dbAudio)
                     } else {
                         audioRepository.dao.insert(audio)
@@ -115,7 +114,7 @@ class AudioViewModel(
 
                 // The list is read back from the database, not taken from the query, so renamed
                 // display names apply and soft-deleted rows are left out.
-                val audios = audioRepository.dao.getAll().filter { !it.deleted }
+                val audios = audioRepository.dao.getAll().filter { !it.isDeleted }
 
                 viewModelScope.launch {
                     folderList.value = withContext(Dispatchers.IO) {
@@ -127,10 +126,10 @@ class AudioViewModel(
                             } else {
                                 // The first audio seen in a bucket supplies the folder's path.
                                 val folder = AudioFolder(
-                                    id = key,
-                                    path = audio.path,
-                                    name = audio.bucketName,
-                                    audios = arrayListOf(audio)
+                                    key,
+                                    audio.path,
+                                    audio.bucketDisplayName,
+                                    arrayListOf(audio)
                                 )
                                 map[key] = folder
                             }
@@ -165,7 +164,7 @@ class AudioViewModel(
             withContext(Dispatchers.IO) {
                 // This marks the item deleted and keeps its row. The filter in loadAudios hides it
                 // from then on.
-                audio.deleted = true
+                audio.isDeleted = true
                 audioRepository.dao.update(audio)
             }
             loadAudios()
@@ -173,7 +172,7 @@ class AudioViewModel(
             // loadAudios only launches a coroutine, so this filter runs before the reload
             // finishes. It relies on the deleted flag set on the same object.
             if (visibleAudios.value != null) {
-                visibleAudios.value = visibleAudios.value!!.filter { !it.deleted }
+                visibleAudios.value = visibleAudios.value!!.filter { !it.isDeleted }
             }
         }
     }
@@ -187,6 +186,6 @@ class AudioViewModel(
             loadAudios()
         }
         // This is logged when the rename is launched, before the update has run.
-        Analytics.log("Rename Successfull")
+        AppLogger.log("Rename Successfull")
     }
 }

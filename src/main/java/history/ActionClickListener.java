@@ -4,13 +4,12 @@ import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 
-import a1.Analytics;
+import analytics.Analytics;
 
 import app.analytics.AppUtils;
 
 import com.ixtedex.video.feature.video.VideoActionMenu;
 
-import ed.PlayerHolder;
 
 
 /**
@@ -44,7 +43,7 @@ public final class ActionClickListener implements View.OnClickListener {
         // either way.
         if (videoActionMenu.shareHelper != null) {
           videoActionMenu.viewModel.getClass();
-          AppUtils.share(PlayerHolder.INSTANCE.getCurrent());
+          AppUtils.share(videoActionMenu.activity, videoActionMenu.shareHelper);
         }
         Analytics.logEvent(null, "video_click_share");
         videoActionMenu.dismiss();

@@ -2,38 +2,40 @@ package history;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import ge.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import ke.Continuation;
-
-import me.DebugMetadata;
-
-import rc.HistoryItem;
+import app.history.model.HistoryItem;
 
 
 @DebugMetadata(c = "com.ixtedex.video.feature.browser.history.HistoryFragment$computeList$2", f = "HistoryFragment.kt", l = {}, m = "invokeSuspend")
-public final class ComputeListContinuation extends me.g_2 implements re.p {
+public final class ComputeListContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
   public final HistoryFragment fragment;
   public final List<HistoryItem> histories;
 
   public ComputeListContinuation(HistoryFragment fragment, List<HistoryItem> histories, Continuation<? super ComputeListContinuation> super_histories) {
-    super(super_histories);
+    super(2, (Continuation) super_histories);
     this.fragment = fragment;
     this.histories = histories;
   }
 
   @Override
-  public final Continuation a(Continuation super_histories) {
+  public final Continuation create(Object value, Continuation super_histories) {
     return new ComputeListContinuation(this.fragment, this.histories, super_histories);
   }
 
   // Sorts the histories by date and inserts a header entry before each new date group.
   @Override
-  public final Object g(Object consultation) {
-    d1.ViewBindings.J(consultation);
+  public final Object invokeSuspend(Object consultation) {
+    ResultKt.throwOnFailure(consultation);
     // Both lists are cleared first, so each new histories value replaces the rows instead of
     // appending.
     this.fragment.headerFlags.clear();
@@ -42,14 +44,14 @@ public final class ComputeListContinuation extends me.g_2 implements re.p {
     // sort.
     ArrayList mutableList = new ArrayList(this.histories);
     if (mutableList.size() > 1) {
-      he.h_2.v(mutableList, new DateComparator<>());
+      CollectionsKt.sortWith(mutableList, new DateComparator<>());
     }
 
     String temp = "";
     for (HistoryItem historyItem : (ArrayList<HistoryItem>) mutableList) {
       boolean value = false;
-      String str = historyItem.dateText;
-      // Only consecutive equal dateText values form one group, so this relies on the sort. For
+      String str = historyItem.date;
+      // Only consecutive equal date values form one group, so this relies on the sort. For
       // items A1, A2 (same date) and B1, rows become A1, A1, A2, B1, B1 with flags true, false,
       // false, true, false.
       if (!Intrinsics.areEqual(str, temp)) {
@@ -67,11 +69,11 @@ public final class ComputeListContinuation extends me.g_2 implements re.p {
         this.fragment.headerFlags.add(Boolean.valueOf(false));
       }
     }
-    return Unit.a;
+    return Unit.INSTANCE;
   }
 
   @Override
-  public final Object n(Object cv, Object drawable) {
-    return ((ComputeListContinuation) a((Continuation) drawable)).g(Unit.a);
+  public final Object invoke(Object cv, Object drawable) {
+    return ((ComputeListContinuation) create(cv, (Continuation) drawable)).invokeSuspend(Unit.INSTANCE);
   }
 }

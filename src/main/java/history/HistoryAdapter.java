@@ -3,7 +3,6 @@ package history;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.graphics.Bitmap;
-import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,30 +14,23 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.csdn.roundview.RoundImageView;
 import com.ixtedex.yvplayer.R;
 
-import a1.Analytics;
+import androidx.viewbinding.ViewBindings;
 
-import d1.ViewBindings;
+import app.analytics.AppUtils;
 
 import ui.binding.HistoryItemBinding;
 import ui.binding.MessageBinding;
 
 import app.audio.playlist.ClickAction;
 
-import ge.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-import p4.RequestOptions;
-
-import re.Function1;
-
-import rc.HistoryItem;
-
-
-import z3.DiskCacheStrategy;
+import app.history.model.HistoryItem;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -77,7 +69,7 @@ public final class HistoryAdapter extends SectionedAdapter {
     // headerView may be null; the date text comes from the item at the header position.
     TextView tvDate = headerView == null ? null : (TextView) headerView.findViewById(R.id.tv_date);
     if (tvDate != null) {
-      tvDate.setText(items2.get(position).dateText);
+      tvDate.setText(items2.get(position).date);
     }
   }
 
@@ -92,21 +84,13 @@ public final class HistoryAdapter extends SectionedAdapter {
       RequestManager requestManager = Glide.with(holder.itemView.getContext().getApplicationContext());
       byte[] byteArray = item.icon;
       Intrinsics.checkNotNull(byteArray);
-      Bitmap bitmap = Analytics.toBitmap(byteArray);
+      Bitmap bitmap = AppUtils.decodeBitmap(byteArray);
 
-      requestManager.getClass();
-      RequestBuilder<Drawable> request =
-          new RequestBuilder<>(requestManager.t, requestManager, Drawable.class, requestManager.u);
-      request.Y = bitmap;
-      request.a0 = true;
-
-      DiskCacheStrategy diskCacheStrategy = DiskCacheStrategy.a;
-      RequestBuilder<Drawable> withOptions =
-          request.apply((RequestOptions) new RequestOptions().diskCacheStrategy(diskCacheStrategy));
+      // A bitmap is never cached on disk.
       HistoryAdapter.ItemViewHolder itemViewHolder = (HistoryAdapter.ItemViewHolder) holder;
-      withOptions.into(itemViewHolder.icon);
+      requestManager.load(bitmap).into(itemViewHolder.icon);
 
-      itemViewHolder.title.setText(item.title);
+      itemViewHolder.title.setText(item.description);
       itemViewHolder.url.setText(item.url);
 
       // The checkbox appears only in selection mode. Whether it shows as ticked depends on
@@ -118,7 +102,7 @@ public final class HistoryAdapter extends SectionedAdapter {
       holder.itemView.setOnClickListener(new ClickAction(this, item, 1));
 
     } else if (holder instanceof HistoryAdapter.HeaderViewHolder) {
-      ((HistoryAdapter.HeaderViewHolder) holder).dateText.setText(item.dateText);
+      ((HistoryAdapter.HeaderViewHolder) holder).dateText.setText(item.date);
       // Header rows take a no-op listener, so tapping a date header does nothing.
       holder.itemView.setOnClickListener(new EmptyClickListener());
     }
@@ -133,7 +117,7 @@ public final class HistoryAdapter extends SectionedAdapter {
           LayoutInflater.from(parent.getContext())
               .inflate(R.layout.item_history_header_layout, parent, false);
       int tvDateId = R.id.tv_date;
-      TextView dateText = (TextView) ViewBindings.i(tvDateId, itemView);
+      TextView dateText = (TextView) ViewBindings.findChildViewById(itemView, tvDateId);
       // Fails at once if the header layout lacks tv_date, rather than binding a null view.
       if (dateText == null) {
         String resourceName = itemView.getResources().getResourceName(tvDateId);

@@ -12,13 +12,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixtedex.yvplayer.R;
 
-import d1.ViewBindings;
+import androidx.viewbinding.ViewBindings;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import ui.binding.FragmentHistoryBinding;
-
-import re.Function1;
-
-import se.Lambda;
 
 /**
  * Builds FragmentHistoryBinding from fragment_history; every listed view is required. i always
@@ -37,31 +36,31 @@ public final class HistoryBindingFactory extends Lambda implements Function1 {
     View view = (View) p0;
     Intrinsics.checkNotNullParameter(view, "it");
     int i = R.id.fl_empty_view;
-    FrameLayout emptyView = (FrameLayout) ViewBindings.i(i, view);
+    FrameLayout emptyView = (FrameLayout) ViewBindings.findChildViewById(view, i);
     if (emptyView != null) {
       i = R.id.iv_back;
-      ImageView backButton = (ImageView) ViewBindings.i(i, view);
+      ImageView backButton = (ImageView) ViewBindings.findChildViewById(view, i);
       if (backButton != null) {
         i = R.id.iv_edit;
-        ImageView editButton = (ImageView) ViewBindings.i(i, view);
+        ImageView editButton = (ImageView) ViewBindings.findChildViewById(view, i);
         if (editButton != null) {
           i = R.id.ll_remove;
-          RelativeLayout removeButton = (RelativeLayout) ViewBindings.i(i, view);
+          RelativeLayout removeButton = (RelativeLayout) ViewBindings.findChildViewById(view, i);
           if (removeButton != null) {
             i = R.id.rl_header;
-            RelativeLayout headerView = (RelativeLayout) ViewBindings.i(i, view);
+            RelativeLayout headerView = (RelativeLayout) ViewBindings.findChildViewById(view, i);
             if (headerView != null) {
               i = R.id.rv_history;
-              RecyclerView rvHistory = (RecyclerView) ViewBindings.i(i, view);
+              RecyclerView rvHistory = (RecyclerView) ViewBindings.findChildViewById(view, i);
               if (rvHistory != null) {
                 i = R.id.tv_select_all;
-                TextView selectAll = (TextView) ViewBindings.i(i, view);
+                TextView selectAll = (TextView) ViewBindings.findChildViewById(view, i);
                 if (selectAll != null) {
                   i = R.id.tv_title;
-                  TextView title = (TextView) ViewBindings.i(i, view);
+                  TextView title = (TextView) ViewBindings.findChildViewById(view, i);
                   if (title != null) {
                     return new FragmentHistoryBinding(
-                        emptyView, backButton, editButton, removeButton, rvHistory, selectAll, title
+                        (RelativeLayout) view, emptyView, backButton, editButton, removeButton, rvHistory, selectAll, title
                     );
                   }
                 }

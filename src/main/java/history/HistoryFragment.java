@@ -11,11 +11,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import a1.Analytics;
+import analytics.Analytics;
 
 import app.analytics.AppUtils;
-
-import app.coroutine.context.l_2;
 
 import com.ixtedex.video.feature.base.FragmentViewBindingDelegate;
 import com.ixtedex.video.feature.browser.tab.WebViewActivity;
@@ -35,16 +33,13 @@ import app.player3.ClickDispatcher;
 import app.browser.BrowserViewModel;
 import app.browser.FullScreenDialogFragment;
 
-import rc.HistoryItem;
+import app.history.model.HistoryItem;
 
-import re.Function1;
-
-import ge.Unit;
-
-import se.Lambda;
-import se.p;
-
-import xe.KProperty;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.reflect.KProperty;
 
 /**
  * Full-screen dialog listing browser history grouped under date headers. It has a multi-select
@@ -65,10 +60,10 @@ public final class HistoryFragment extends FullScreenDialogFragment {
   public boolean selectionMode = false;
 
   static {
-    // PROPERTIES[0] is the key binding() passes to the view-binding delegate. It is set once, when
+    // PROPERTIES[0] is the key getBinding() passes to the view-binding delegate. It is set once, when
     // the class loads.
     KProperty<Object>[] properties = new KProperty[1];
-    p propertyReference = new p(HistoryFragment.class, "getBinding()Lcom/ixtedex/video/databinding/FragmentHistoryBinding;");
+    PropertyReference1Impl propertyReference = new PropertyReference1Impl(HistoryFragment.class, "binding", "getBinding()Lcom/ixtedex/video/databinding/FragmentHistoryBinding;", 0);
     properties[0] = propertyReference;
     PROPERTIES = properties;
   }
@@ -95,11 +90,11 @@ public final class HistoryFragment extends FullScreenDialogFragment {
     super.onViewCreated(view, bundle);
     Analytics.logEvent(null, "browser_history_show");
 
-    binding().ivBack.setOnClickListener(new MenuClickListener2(3, this));
+    getBinding().ivBack.setOnClickListener(new MenuClickListener2(3, this));
     // The edit icon enters selection mode through ActionClickListener kind 0.
-    binding().ivEdit.setOnClickListener(new ActionClickListener(0, this));
-    binding().llRemove.setOnClickListener(new DialogClickListener(3, this));
-    binding().tvSelectAll.setOnClickListener(new ClickDispatcher(2, this));
+    getBinding().ivEdit.setOnClickListener(new ActionClickListener(0, this));
+    getBinding().llRemove.setOnClickListener(new DialogClickListener(3, this));
+    getBinding().tvSelectAll.setOnClickListener(new ClickDispatcher(2, this));
 
     Function1<HistoryItem, Unit> onItemClick = new ItemSelect();
     Function1<Integer, Unit> onSelectionCount = new TitleUpdate();
@@ -108,17 +103,16 @@ public final class HistoryFragment extends FullScreenDialogFragment {
         this.historyList, this.headerFlags, onItemClick, onSelectionCount
     );
 
-    RecyclerView recyclerView = binding().rvHistory;
-    U();
-    recyclerView.setLayoutManager(new LinearLayoutManager(1));
+    RecyclerView recyclerView = getBinding().rvHistory;
+    recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
     recyclerView.setAdapter(historyAdapter);
     // The decoration reads header positions from the same adapter instance, so both stay in step.
     recyclerView.addItemDecoration(new StickyHeaderDecoration(historyAdapter));
 
-    viewModel.histories.observe(s(), new LiveDataObserver(1, this));
+    viewModel.histories.observe(getViewLifecycleOwner(), new LiveDataObserver(1, this));
   }
 
-  public FragmentHistoryBinding binding() {
+  public FragmentHistoryBinding getBinding() {
     return (FragmentHistoryBinding) this.binding.getValue(this, PROPERTIES[0]);
   }
 
@@ -127,7 +121,7 @@ public final class HistoryFragment extends FullScreenDialogFragment {
     // Leaving selection mode clears the selection, so the next selection starts empty.
     // notifyDataSetChanged redraws every checkbox, because all rows change visibility at once.
     selectionMode = !selectionMode;
-    FragmentHistoryBinding b = binding();
+    FragmentHistoryBinding b = getBinding();
 
     boolean isSelectionMode = selectionMode;
     int v1 = isSelectionMode ? View.VISIBLE : View.GONE;
@@ -139,7 +133,7 @@ public final class HistoryFragment extends FullScreenDialogFragment {
     int closeRes = isSelectionMode ? R.mipmap.close_icon_select : R.mipmap.back_icon_b;
     b.ivBack.setImageResource(closeRes);
 
-    b.tvTitle.setText(isSelectionMode ? l_2.a("Selected ", historyAdapter.selectedItems.size()) :
+    b.tvTitle.setText(isSelectionMode ? "Selected " + historyAdapter.selectedItems.size() :
         "History");
 
     historyAdapter.selectionMode = selectionMode;
@@ -173,11 +167,11 @@ public final class HistoryFragment extends FullScreenDialogFragment {
         HistoryFragment.this.historyAdapter.onSelectionCount.invoke(HistoryFragment.this.historyAdapter.selectedItems.size());
       } else {
         int i = WebViewActivity.INITIAL_INDEX;
-        WebViewActivity.Launcher.start(HistoryFragment.this.U(), it.url, null, 4);
+        WebViewActivity.Launcher.start(HistoryFragment.this.requireContext(), it.url, null, 4);
 
-        HistoryFragment.this.b0(false, false);
+        HistoryFragment.this.dismiss();
       }
-      return Unit.a;
+      return Unit.INSTANCE;
     }
   }
 
@@ -193,10 +187,10 @@ public final class HistoryFragment extends FullScreenDialogFragment {
     @Override
     public final Object invoke(Object obj) {
       int count = ((Number) obj).intValue();
-      TextView tvTitle = HistoryFragment.this.binding().tvTitle;
-      String text = HistoryFragment.this.selectionMode ? l_2.a("Selected ", HistoryFragment.this.historyAdapter.selectedItems.size()) : "History";
+      TextView tvTitle = HistoryFragment.this.getBinding().tvTitle;
+      String text = HistoryFragment.this.selectionMode ? "Selected " + HistoryFragment.this.historyAdapter.selectedItems.size() : "History";
       tvTitle.setText(text);
-      return Unit.a;
+      return Unit.INSTANCE;
     }
   }
 }

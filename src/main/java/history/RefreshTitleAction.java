@@ -2,29 +2,28 @@ package history;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.jalrinia.ViewModelScopes;
+import androidx.lifecycle.ViewModelKt;
 
-import app.coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import android.widget.TextView;
 
-import app.coroutine.context.l_2;
-
-import d1.ViewBindings;
-
-import ge.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 
 import app.browser.BrowserViewModel;
 import app.browser.DeleteHistoriesCoroutine;
 
-import se.Lambda;
 
 /**
  * Deletes the selected histories through the view model's coroutine, then rewrites the title.
  */
-public final class RefreshTitleAction extends Lambda implements re.a_2 {
+public final class RefreshTitleAction extends Lambda implements Function0 {
   public final HistoryFragment fragment;
 
   public RefreshTitleAction(HistoryFragment fragment) {
@@ -33,7 +32,7 @@ public final class RefreshTitleAction extends Lambda implements re.a_2 {
   }
 
   @Override
-  public final Object l() {
+  public final Object invoke() {
     BrowserViewModel browserViewModel = this.fragment.viewModel;
     HistoryAdapter historyAdapter = this.fragment.historyAdapter;
     // Fails with a NullPointerException if the adapter is not yet created, which happens in
@@ -47,9 +46,9 @@ public final class RefreshTitleAction extends Lambda implements re.a_2 {
     browserViewModel.getClass();
     Intrinsics.checkNotNullParameter(items, "histories");
     // The adapter's own selection list is passed to DeleteHistoriesCoroutine.
-    ViewBindings.z(ViewModelScopes.viewModelScope(browserViewModel), Dispatchers.b, new DeleteHistoriesCoroutine(browserViewModel, items, null), 2);
+    BuildersKt.launch(ViewModelKt.getViewModelScope(browserViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new DeleteHistoriesCoroutine(browserViewModel, items, null));
 
-    TextView textView = this.fragment.binding().tvTitle;
+    TextView textView = this.fragment.getBinding().tvTitle;
     String text;
     // The title shows the count while in selection mode and "History" otherwise.
     if (this.fragment.selectionMode) {
@@ -58,11 +57,11 @@ public final class RefreshTitleAction extends Lambda implements re.a_2 {
         Intrinsics.throwUninitializedPropertyAccessException("historyAdapter");
         throw null;
       }
-      text = l_2.a("Selected ", historyAdapter2.selectedItems.size());
+      text = "Selected " + historyAdapter2.selectedItems.size();
     } else {
       text = "History";
     }
     textView.setText(text);
-    return Unit.a;
+    return Unit.INSTANCE;
   }
 }

@@ -25,7 +25,7 @@ public final class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
   }
 
   @Override
-  public final void h(Canvas c, RecyclerView parent, RecyclerView.State state) {
+  public final void onDrawOver(Canvas c, RecyclerView parent, RecyclerView.State state) {
     Intrinsics.checkNotNullParameter(c, "c");
     Intrinsics.checkNotNullParameter(parent, "parent");
     Intrinsics.checkNotNullParameter(state, "state");
@@ -34,7 +34,7 @@ public final class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
     // Nothing is drawn while the list has no children.
     if (topChild == null) return;
 
-    int topChildPosition = RecyclerView.I(topChild);
+    int topChildPosition = parent.getChildAdapterPosition(topChild);
     if (topChildPosition == -1) return;
 
     int headerPosition = sectionProvider.findHeaderStart(topChildPosition);
@@ -66,7 +66,7 @@ public final class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
     // Find the child that overlaps the bottom edge of the pinned header.
     for (int i = 0; i < childCount; ++i) {
       View child = parent.getChildAt(i);
-      boolean v2 = headerPosition != i && sectionProvider.isHeaderPosition(RecyclerView.I(child));
+      boolean v2 = headerPosition != i && sectionProvider.isHeaderPosition(parent.getChildAdapterPosition(child));
       int yDelta = v2 ? headerHeight - child.getHeight() : 0;
       int childBottom = child.getTop() > 0 ? child.getBottom() + yDelta : child.getBottom();
 
@@ -78,7 +78,7 @@ public final class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
     }
 
     // When the next section header reaches the pinned one, push it up.
-    if (nextSection != null && sectionProvider.isHeaderPosition(RecyclerView.I(nextSection))) {
+    if (nextSection != null && sectionProvider.isHeaderPosition(parent.getChildAdapterPosition(nextSection))) {
       c.save();
       // Puts the pinned header's bottom on the next header's top. With a 48 px header and the next
       // header at y=30, it is drawn at y=-18.

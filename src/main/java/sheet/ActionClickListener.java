@@ -4,8 +4,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import com.google.android.material.bottomsheet.BottomSheetDialog;
-
 import com.ixtedex.video.feature.audio.AudioActionMenu;
 import com.ixtedex.video.feature.audio.folder.AudioFolderActivity;
 import com.ixtedex.video.feature.audio.player.AudioPlayerActivity;
@@ -35,7 +33,8 @@ public final class ActionClickListener implements View.OnClickListener {
 
     public final void onClick(final View view) {
         switch (this.kind) {
-            // Any kind outside 0 to 6 lands here, so target must then be a SettingActivity.
+            // Any kind outside 0 to 6 lands here, so target must then be a SettingActivity. Kind 0
+            // is in ActionClickListenerLibraryCases.
             default: {
                 // Opens the app's store page in the Play Store app
                 final SettingActivity settingActivity = (SettingActivity)this.target;
@@ -59,7 +58,7 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 5: {
                 final AudioPlaylistActivity audioPlaylistActivity = (AudioPlaylistActivity)this.target;
-                audioPlaylistActivity.getAudioPlaylistViewModel().handleAction();
+                audioPlaylistActivity.getAudioPlaylistViewModel().toggleExpanded();
                 return;
             }
             case 4: {
@@ -90,25 +89,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (onAddToPlaylist != null) {
                     onAddToPlaylist.invoke();
                 }
-                menu.dismissMenu();
-                return;
-            }
-            case 0: {
-                // Touch outside the sheet: cancel when allowed
-                final BottomSheetDialog dialog = (BottomSheetDialog)this.target;
-                if (dialog.cancelable && dialog.isShowing()) {
-                    // If the flag was never set explicitly, it defaults to
-                    // cancel-on-outside-touch. It is then marked as set, so this default is
-                    // applied only once.
-                    if (!dialog.canceledOnTouchOutsideSet) {
-                        final BottomSheetDialog sheetDialog = dialog;
-                        sheetDialog.canceledOnTouchOutside = true;
-                        sheetDialog.canceledOnTouchOutsideSet = true;
-                    }
-                    if (dialog.canceledOnTouchOutside) {
-                        dialog.cancel();
-                    }
-                }
+                menu.dismiss();
                 return;
             }
         }

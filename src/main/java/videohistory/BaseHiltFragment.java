@@ -2,20 +2,25 @@ package videohistory;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import app.player3.NativeAdFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-public abstract class BaseHiltFragment extends NativeAdFragment implements de.b_2 {
-    public ViewComponentManager$FragmentContextWrapper fragmentContext;
+public abstract class BaseHiltFragment extends NativeAdFragment implements GeneratedComponentManager {
+    public ContextWrapper fragmentContext;
     public final Object componentLock = new Object();
     /**
-     * volatile, so the double-checked creation in e() hands other threads a fully built manager.
+     * volatile, so the double-checked creation in generatedComponent() hands other threads a fully
+     * built manager.
      */
-    public volatile dagger.hilt.android.internal.managers.f componentManager;
+    public volatile FragmentComponentManager componentManager;
     public boolean injected = false;
     public boolean contextAvailable;
 
@@ -27,7 +32,7 @@ public abstract class BaseHiltFragment extends NativeAdFragment implements de.b_
         // instance.
         if (!injected) {
             injected = true;
-            ((VideoFragmentInjector) e()).injectFragment((VideoHistoryFragment) this);
+            ((VideoFragmentInjector) generatedComponent()).injectFragment((VideoHistoryFragment) this);
         }
     }
 
@@ -35,26 +40,26 @@ public abstract class BaseHiltFragment extends NativeAdFragment implements de.b_
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater original = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater get a context wrapper tied to this fragment.
-        return original.cloneInContext(new ViewComponentManager$FragmentContextWrapper(original, this));
+        return original.cloneInContext(FragmentComponentManager.createContextWrapper(original, this));
     }
 
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.f(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.e();
+        return componentManager.generatedComponent();
     }
 
     public final void ensureContextWrapper() {
         if (fragmentContext == null) {
             Context parentContext = super.getContext();
-            fragmentContext = new ViewComponentManager$FragmentContextWrapper(parentContext, this);
-            contextAvailable = be.a_2.a(super.getContext());
+            fragmentContext = FragmentComponentManager.createContextWrapper(parentContext, this);
+            contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -71,16 +76,16 @@ public abstract class BaseHiltFragment extends NativeAdFragment implements de.b_
 
     @Override
     public final void onAttach(Activity activity) {
-        X = true;
-        ViewComponentManager$FragmentContextWrapper ctx = this.fragmentContext;
+        super.onAttach(activity);
+        ContextWrapper ctx = this.fragmentContext;
         // A first attach always passes because there is no wrapper yet; re-attaching to a
         // different activity fails.
-        a8.e_2.d(ctx == null || dagger.hilt.android.internal.managers.f.b(ctx) == activity,
+        Preconditions.checkState(ctx == null || FragmentComponentManager.findActivity(ctx) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         if (!injected) {
             injected = true;
-            ((VideoFragmentInjector) e()).injectFragment((VideoHistoryFragment) this);
+            ((VideoFragmentInjector) generatedComponent()).injectFragment((VideoHistoryFragment) this);
         }
     }
 }

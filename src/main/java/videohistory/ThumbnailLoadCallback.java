@@ -2,10 +2,14 @@ package videohistory;
 
 import android.graphics.drawable.Drawable;
 
-import app.audio.ui.HolderClickListener;
 import app.media.History;
 
-public final class ThumbnailLoadCallback implements p4.d_2<Drawable> {
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+
+public final class ThumbnailLoadCallback implements RequestListener<Drawable> {
     public final VideoHistoryAdapter.ViewHolder holder;
     public final VideoHistoryAdapter adapter;
     public final History item;
@@ -17,18 +21,14 @@ public final class ThumbnailLoadCallback implements p4.d_2<Drawable> {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final boolean onResourceReady(Drawable obj, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         Drawable drawable = (Drawable) obj;
         this.holder.thumbnail.setImageDrawable(drawable);
-        this.holder.itemView.setOnClickListener(
-                new VideoItemClickListener(this.item, this.holder, this.adapter));
-        this.holder.moreButton.setOnClickListener(
-                new HolderClickListener(this.adapter, this.holder, this.item, 1));
+        return true;
     }
 
-    /**
-     * Sets nothing, so the row's listeners change only through a().
-     */
     @Override
-    public final void b() {}
+    public final boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+        return false;
+    }
 }

@@ -16,36 +16,39 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.media.History;
-import app.util.Analytics;
+import analytics.Analytics;
+import app.audio.ui.HolderClickListener;
 import app.video.VideoViewModel;
 
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.ixtedex.video.feature.video.VideoActionMenu;
 
-import g4.i_2;
-
 import ui.binding.VideoItemBinding;
-
-import he.m_2;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import re.Function1;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function1;
 
 
 public final class VideoHistoryAdapter extends RecyclerView.Adapter {
     public final Activity activity;
     public final VideoViewModel viewModel;
     public VideoActionMenu actionMenu;
-    public final Function1<History, ge.Unit> onItemClick;
+    public final Function1<History, Unit> onItemClick;
     public List<History> items;
 
     public VideoHistoryAdapter(FragmentActivity activity, VideoViewModel viewModel) {
         this.activity = activity;
-        this.items = m_2.t;
+        this.items = EmptyList.INSTANCE;
         this.viewModel = viewModel;
         // The click handler is fixed to ItemSelectionHandler rather than taken as a parameter.
         this.onItemClick = VideoHistoryFragment.ItemSelectionHandler.INSTANCE;
@@ -61,20 +64,18 @@ public final class VideoHistoryAdapter extends RecyclerView.Adapter {
         ViewHolder holder = (ViewHolder) viewHolder;
         Intrinsics.checkNotNullParameter(holder, "holder");
         History item = items.get(i);
-        com.bumptech.glide.h_2 requestManager = com.bumptech.glide.b_2.d(holder.itemView.getContext());
+        RequestManager requestManager = Glide.with(holder.itemView.getContext());
         String thumbnailUrl = item.path;
-        requestManager.getClass();
         // Requests item.path as a Drawable into the thumbnail. Row and more-button click listeners
-        // are attached in ThumbnailLoadCallback.a, not in this method.
-        g_2 request = new g_2<>(requestManager.t, requestManager, Drawable.class, requestManager.u);
-        request.Y = thumbnailUrl;
-        request.a0 = true;
-        // Applies the i_2.c option with a g4.f transform before the callback and target are set.
-        g_2 styledRequest = request.s(new p4.e_2().n(i_2.c, new g4.f()));
-        styledRequest.r(new ThumbnailLoadCallback(item, holder, this));
-        styledRequest.u(holder.thumbnail);
+        // are attached here, whether or not the thumbnail loads.
+        RequestBuilder<Drawable> request = requestManager.load(thumbnailUrl);
+        RequestBuilder<Drawable> styledRequest = request.apply(new RequestOptions().set(DownsampleStrategy.OPTION, DownsampleStrategy.CENTER_OUTSIDE));
+        styledRequest.listener(new ThumbnailLoadCallback(item, holder, this));
+        styledRequest.into(holder.thumbnail);
+        holder.itemView.setOnClickListener(new VideoItemClickListener(item, holder, this));
+        holder.moreButton.setOnClickListener(new HolderClickListener(this, holder, item, 1));
 
-        holder.title.setText(item.title);
+        holder.title.setText(item.displayName);
         holder.duration.setText(Analytics.formatDuration(item.duration));
         holder.size.setText(Analytics.formatSize(item.size));
         holder.format.setText(item.format);

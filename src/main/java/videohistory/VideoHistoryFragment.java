@@ -18,21 +18,22 @@ import app.video.VideoViewModel;
 
 import com.ixtedex.video.feature.base.FragmentViewBindingDelegate;
 
-import re.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
 
-import se.Lambda;
-import se.p;
-import se.u_2;
-
-import ui.binding.FragmentVideoBinding;
+import ui.binding.ListWithEmptyViewBinding;
 
 public final class VideoHistoryFragment extends BaseHiltFragment {
-    public static final xe.e_2<Object>[] delegatedProperties;
+    public static final KProperty<Object>[] delegatedProperties;
     public VideoViewModel viewModel;
     public VideoHistoryAdapter adapter;
     /**
      * The delegate builds the view binding via FragmentBindingFactory, which calls
-     * FragmentVideoBinding.bind on the fragment's view.
+     * ListWithEmptyViewBinding.bind on the fragment's view.
      */
     public final FragmentViewBindingDelegate binding = AppUtils.viewBinding(this, FragmentBindingFactory.INSTANCE);
 
@@ -48,10 +49,10 @@ public final class VideoHistoryFragment extends BaseHiltFragment {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
-        FragmentActivity activity = T();
+        FragmentActivity activity = requireActivity();
         VideoViewModel viewModel = this.viewModel;
-        // viewModel must be set before the view is created. Otherwise Intrinsics.l runs, and the
-        // throw null keeps the method from going on.
+        // viewModel must be set before the view is created. Otherwise the uninitialized-property
+        // exception is thrown.
         if (viewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
@@ -60,17 +61,17 @@ public final class VideoHistoryFragment extends BaseHiltFragment {
         // previous adapter.
         adapter = new VideoHistoryAdapter(activity, viewModel);
         // Index 0 is the binding property described in the static block.
-        FragmentVideoBinding viewBinding = (FragmentVideoBinding) binding.getValue(this, delegatedProperties[0]);
+        ListWithEmptyViewBinding viewBinding = (ListWithEmptyViewBinding) binding.getValue(this, delegatedProperties[0]);
         RecyclerView list;
         VideoHistoryAdapter adapter2;
         list = viewBinding.list;
         adapter2 = adapter;
         if (adapter2 != null) {
             list.setAdapter(adapter2);
-            viewBinding.list.setLayoutManager(new LinearLayoutManager(U()));
+            viewBinding.list.setLayoutManager(new LinearLayoutManager(requireContext()));
             VideoViewModel viewModel2 = this.viewModel;
             if (viewModel2 != null) {
-                viewModel2.histories.e(s(), new KindObserver(1, this));
+                viewModel2.getHistories().observe(getViewLifecycleOwner(), new KindObserver(1, this));
                 VideoViewModel viewModel3 = this.viewModel;
                 if (viewModel3 != null) {
                     // Histories are loaded each time the view is created.
@@ -101,7 +102,7 @@ public final class VideoHistoryFragment extends BaseHiltFragment {
         public final Object invoke(Object arg) {
             View view = (View) arg;
             Intrinsics.checkNotNullParameter(view, "it");
-            return FragmentVideoBinding.bind(view);
+            return ListWithEmptyViewBinding.bind(view);
         }
     }
 
@@ -115,17 +116,16 @@ public final class VideoHistoryFragment extends BaseHiltFragment {
         public final Object invoke(Object arg) {
             // Checks the item only; choosing an item has no further effect here.
             Intrinsics.checkNotNullParameter((History) arg, "it");
-            return ge.Unit.INSTANCE;
+            return Unit.INSTANCE;
         }
     }
 
     static {
-        xe.e_2[] properties = new xe.e_2[1];
+        KProperty[] properties = new KProperty[1];
         // Describes the binding property by owner class and getter signature; the delegate
         // receives it in onViewCreated.
-        p bindingProperty = new p(VideoHistoryFragment.class, "getBinding()Lcom/ixtedex/video/databinding/FragmentVideoBinding;");
-        u_2.a.getClass();
-        properties[0] = bindingProperty;
+        PropertyReference1Impl bindingProperty = new PropertyReference1Impl(VideoHistoryFragment.class, "binding", "getBinding()Lcom/ixtedex/video/databinding/FragmentVideoBinding;", 0);
+        properties[0] = Reflection.property1(bindingProperty);
         delegatedProperties = properties;
     }
 

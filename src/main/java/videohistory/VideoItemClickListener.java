@@ -36,9 +36,8 @@ public final class VideoItemClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullExpressionValue(context, "holder.itemView.context");
         // The item reaches the player only through the view model, since the launch passes nothing
         // but the context. Set it before starting.
-        adapter.viewModel.currentVideo = item.toVideo();
+        adapter.viewModel.setCurrentVideo(item.toVideo());
         adapter.onItemClick.invoke(item);
-        int i = VideoPlayerActivity.R;
         VideoPlayerActivity.Launcher.start(context);
     }
 

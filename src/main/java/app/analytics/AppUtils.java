@@ -132,6 +132,16 @@ public class AppUtils implements
         return set;
     }
 
+    /**
+     * Sends the video through the chooser as its MediaStore content Uri.
+     */
+    public static final void share(Context context, app.media.VideoItem video) {
+        Uri uri = android.content.ContentUris.withAppendedId(android.provider.MediaStore.Video.Media.EXTERNAL_CONTENT_URI, video.videoId);
+        Intent intent = new Intent(Intent.ACTION_SEND).putExtra(Intent.EXTRA_STREAM, uri).setType("video/*")
+                .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        context.startActivity(Intent.createChooser(intent, "share"));
+    }
+
     public static final void shareApp(ContextWrapper wrapper) {
         Intent intent = new Intent().setAction("android.intent.action.SEND")
                 .putExtra("android.intent.extra.TEXT",

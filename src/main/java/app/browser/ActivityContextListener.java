@@ -1,12 +1,15 @@
 package app.browser;
 
+import android.content.Context;
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import com.ixtedex.video.feature.browser.BrowserActivity;
 
 /**
  * Registered by BrowserActivityBase's constructor. On a() it attaches the activity at most once,
  * guarded by the injected flag.
  */
-public final class ActivityContextListener implements d.b_2 {
+public final class ActivityContextListener implements OnContextAvailableListener {
     public final BrowserActivityBase this$0;
 
     public ActivityContextListener(BrowserActivityBase browserActivityBase) {
@@ -14,11 +17,11 @@ public final class ActivityContextListener implements d.b_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onContextAvailable(Context context) {
         BrowserActivityBase browserActivityBase = this.this$0;
         if (!browserActivityBase.injected) {
             browserActivityBase.injected = true;
-            ((BrowserCallback) browserActivityBase.e()).attach((BrowserActivity) browserActivityBase);
+            ((BrowserCallback) browserActivityBase.generatedComponent()).attach((BrowserActivity) browserActivityBase);
         }
     }
 }

@@ -1,14 +1,22 @@
 package app.browser;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import androidx.lifecycle.ViewModelKt;
+
 import kotlin.jvm.internal.Intrinsics;
 
-import bookmarks.Bookmark;
+import app.bookmarks.model.Bookmark;
 
 /**
  * Save callback for editing an existing bookmark: updates the entry with this bookmark's id to the
  * new name and URL. Throws if the fragment's viewModel is unset.
  */
-public final class AddBookmarkCallback extends se.i_2 implements re.p {
+public final class AddBookmarkCallback extends Lambda implements Function2 {
     public final BrowserFragment fragment;
     public final Bookmark bookmark;
 
@@ -19,7 +27,7 @@ public final class AddBookmarkCallback extends se.i_2 implements re.p {
     }
 
     @Override 
-    public final Object n(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         String name = (String) obj;
         String url = (String) obj2;
         Intrinsics.checkNotNullParameter(name, "name");
@@ -27,8 +35,8 @@ public final class AddBookmarkCallback extends se.i_2 implements re.p {
         BrowserViewModel viewModel = fragment.viewModel;
         if (viewModel != null) {
             Integer id = bookmark.id;
-            d1.a_2.z(a8.z2_2.f(viewModel), af.g0_2.b, new UpdateBookmarkCoroutine(viewModel, id, name, url, null), 2);
-            return ge.l_2.a;
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new UpdateBookmarkCoroutine(viewModel, id, name, url, null));
+            return Unit.INSTANCE;
         }
         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
         throw null;

@@ -1,8 +1,15 @@
 package app.browser;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+
 import app.history.model.HistoryItem;
 
-import app.util.Analytics;
+import analytics.Analytics;
 
 import java.util.Calendar;
 
@@ -10,27 +17,27 @@ import java.util.Calendar;
  * Records a visit with its favicon and three timestamp strings, then reloads history once the row
  * is inserted.
  */
-@me.e_2(c = "com.ixtedex.video.feature.browser.BrowserViewModel$addHistory$1", f = "BrowserViewModel.kt", l = {}, m = "invokeSuspend")
-public final class AddHistoryCoroutine extends me.g_2 implements re.p {
+@DebugMetadata(c = "com.ixtedex.video.feature.browser.BrowserViewModel$addHistory$1", f = "BrowserViewModel.kt", l = {}, m = "invokeSuspend")
+public final class AddHistoryCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BrowserViewModel this$0;
     public final String $url;
     public final String $title;
 
-    public AddHistoryCoroutine(BrowserViewModel browserViewModel, String str, String str2, ke.d_2<? super AddHistoryCoroutine> continuation) {
-        super(continuation);
+    public AddHistoryCoroutine(BrowserViewModel browserViewModel, String str, String str2, Continuation continuation) {
+        super(2, continuation);
         this.this$0 = browserViewModel;
         this.$url = str;
         this.$title = str2;
     }
 
     @Override
-    public final ke.d_2 a(ke.d_2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new AddHistoryCoroutine(this.this$0, this.$url, this.$title, continuation);
     }
 
     @Override
-    public final Object g(Object obj) {
-        d1.a_2.J(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         Calendar cal = Calendar.getInstance();
         // day of month, month (zero-based), year, hour of day, minute
         int day_of_month = cal.get(5);
@@ -55,11 +62,11 @@ public final class AddHistoryCoroutine extends me.g_2 implements re.p {
         HistoryItem historyItem = new HistoryItem(this.$title, this.$url, iconByteArray, hour_raw + ":" + minute_raw, day_of_month + "/" + mon_raw + "/" + year, date_time, null);
         this.this$0.historyDao.insert(historyItem);
         this.this$0.loadHistories();
-        return ge.l_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
-        return ((AddHistoryCoroutine) a((ke.d_2) obj2)).g(ge.l_2.a);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((AddHistoryCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 }

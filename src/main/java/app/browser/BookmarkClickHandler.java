@@ -1,5 +1,9 @@
 package app.browser;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
@@ -9,17 +13,17 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ixtedex.video.feature.browser.AddBookmarkDialog;
 import com.ixtedex.video.feature.browser.tab.WebViewActivity;
 
-import bookmarks.Bookmark;
+import app.bookmarks.model.Bookmark;
 
 import razerdp.basepopup.BasePopupWindow;
 
-import util.Analytics;
+import analytics.Analytics;
 
 /**
  * Bookmark tap handler. In bookmarkMode it opens the dialog prefilled with the bookmark, and
  * saving there updates that bookmark. Otherwise it opens the bookmark's URL in WebViewActivity.
  */
-public final class BookmarkClickHandler extends se.i_2 implements re.l_2 {
+public final class BookmarkClickHandler extends Lambda implements Function1 {
     public final BrowserFragment fragment;
     public final RecyclerView recyclerView;
 
@@ -35,14 +39,15 @@ public final class BookmarkClickHandler extends se.i_2 implements re.l_2 {
         Intrinsics.checkNotNullParameter(bookmark, "bookmark");
         BrowserFragment fragment = this.fragment;
         if (fragment.bookmarkMode) {
-            BasePopupWindow popup = new AddBookmarkDialog(this.fragment.U(), bookmark.title, bookmark.url, new AddBookmarkCallback(this.fragment, bookmark));
+            BasePopupWindow popup = new AddBookmarkDialog(this.fragment.requireContext(), bookmark.description, bookmark.url, new AddBookmarkCallback(this.fragment, bookmark));
             Context context = recyclerView.getContext();
             Intrinsics.checkNotNullExpressionValue(context, "context");
-            popup.o(Analytics.dpToPx(context, 200.0f));
+            popup.setOffsetY(Analytics.dpToPx(context, 200.0f));
+            popup.showPopupWindow();
         } else {
             int initIdx = WebViewActivity.INITIAL_INDEX;
-            WebViewActivity.Launcher.start$default(fragment.U(), bookmark.url, null, 4);
+            WebViewActivity.Launcher.start(fragment.requireContext(), bookmark.url, null, 4);
         }
-        return ge.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,11 @@
 package app.browser;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import androidx.viewbinding.ViewBinding;
+import androidx.lifecycle.ViewModelKt;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
@@ -12,7 +18,7 @@ import com.ixtedex.yvplayer.R;
 import ui.binding.BrowserBinding;
 import ui.binding.DialogAddBookmarkBinding;
 
-import util.Analytics;
+import analytics.Analytics;
 
 /**
  * Listener shared by two screens. kind 0 handles the save button of the add-bookmark dialog; any
@@ -22,9 +28,9 @@ import util.Analytics;
 public final class BookmarkClickListener implements android.view.View.OnClickListener {
     public final int kind;
     public final Object target;
-    public final z1.a_2 owner;
+    public final ViewBinding owner;
 
-    public BookmarkClickListener(Object o, z1.a_2 o2, int n) {
+    public BookmarkClickListener(Object o, ViewBinding o2, int n) {
         super();
         kind = n;
         target = o;
@@ -43,8 +49,8 @@ public final class BookmarkClickListener implements android.view.View.OnClickLis
                 // An invalid dialog ignores the click: nothing is logged or saved.
                 if (dialog.valid) {
                     Analytics.logEvent(null, "browser_addbookmark_save");
-                    dialog.onSave.n(binding.title.getText().toString(), binding.url.getText().toString());
-                    dialog.h();
+                    dialog.onSave.invoke(binding.title.getText().toString(), binding.url.getText().toString());
+                    dialog.dismiss();
                 }
                 break;
             }
@@ -67,7 +73,7 @@ public final class BookmarkClickListener implements android.view.View.OnClickLis
                 boolean bookmarked = activity.getViewModel().isBookmarked(str);
                 if (bookmarked) {
                     BrowserViewModel model = activity.getViewModel();
-                    d1.a_2.z(a8.z2_2.f(model), af.g0_2.b, new DeleteBookmarkByUrlCoroutine(model, str, null), 2);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(model), Dispatchers.getIO(), CoroutineStart.DEFAULT, new DeleteBookmarkByUrlCoroutine(model, str, null));
                 } else {
                     activity.getViewModel().addBookmark(activity.title, str);
                     Analytics.logEvent(null, "browser_bookmark_success");

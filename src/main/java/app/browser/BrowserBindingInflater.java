@@ -1,5 +1,9 @@
 package app.browser;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import androidx.viewbinding.ViewBindings;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
@@ -21,7 +25,7 @@ import ui.binding.FragmentBrowserBinding;
  * Binds fragment_browser into FragmentBrowserBinding. It holds no state, so one shared instance is
  * used.
  */
-public final class BrowserBindingInflater extends se.i_2 implements re.l_2 {
+public final class BrowserBindingInflater extends Lambda implements Function1 {
     public static final BrowserBindingInflater INSTANCE = new BrowserBindingInflater();
 
     public BrowserBindingInflater() {
@@ -35,52 +39,51 @@ public final class BrowserBindingInflater extends se.i_2 implements re.l_2 {
         // id follows each lookup, so the exception names the first missing view. For example, if
         // rv_shortcut is absent, the message ends with its resource name.
         int id = R.id.ad_container_replace;
-        FrameLayout adContainerReplace = (FrameLayout) d1.a_2.i(R.id.ad_container_replace, view);
+        FrameLayout adContainerReplace = (FrameLayout) ViewBindings.findChildViewById(view, R.id.ad_container_replace);
         if (adContainerReplace != null) {
             id = R.id.floating;
-            RoundRelativeLayout floating = (RoundRelativeLayout) d1.a_2.i(R.id.floating, view);
+            RoundRelativeLayout floating = (RoundRelativeLayout) ViewBindings.findChildViewById(view, R.id.floating);
             if (floating != null) {
                 id = R.id.floating_close;
-                FrameLayout floatingClose = (FrameLayout) d1.a_2.i(R.id.floating_close, view);
+                FrameLayout floatingClose = (FrameLayout) ViewBindings.findChildViewById(view, R.id.floating_close);
                 if (floatingClose != null) {
                     id = R.id.floating_icon;
-                    RoundImageView floatingIcon = (RoundImageView) d1.a_2.i(R.id.floating_icon, view);
+                    RoundImageView floatingIcon = (RoundImageView) ViewBindings.findChildViewById(view, R.id.floating_icon);
                     if (floatingIcon != null) {
                         id = R.id.floating_title;
-                        TextView floatingTitle = (TextView) d1.a_2.i(R.id.floating_title, view);
+                        TextView floatingTitle = (TextView) ViewBindings.findChildViewById(view, R.id.floating_title);
                         if (floatingTitle != null) {
                             id = R.id.floating_url;
-                            TextView floatingUrl = (TextView) d1.a_2.i(R.id.floating_url, view);
+                            TextView floatingUrl = (TextView) ViewBindings.findChildViewById(view, R.id.floating_url);
                             if (floatingUrl != null) {
                                 id = R.id.iv_checkbox;
                                 // iv_checkbox, rl_bookmark, subtitle and title must exist in the
                                 // layout even though they are not passed to the binding; removing
                                 // any of them still fails here.
-                                ImageView iv_checkbox = (ImageView) d1.a_2.i(R.id.iv_checkbox, view);
+                                ImageView iv_checkbox = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_checkbox);
                                 if (iv_checkbox != null) {
                                     id = R.id.rl_bookmark;
-                                    RelativeLayout rlBookmark = (RelativeLayout) d1.a_2.i(R.id.rl_bookmark, view);
+                                    RelativeLayout rlBookmark = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.rl_bookmark);
                                     if (rlBookmark != null) {
                                         id = R.id.rv_bookmark;
-                                        RecyclerView rvBookmark = (RecyclerView) d1.a_2.i(R.id.rv_bookmark, view);
+                                        RecyclerView rvBookmark = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rv_bookmark);
                                         if (rvBookmark != null) {
                                             id = R.id.rv_shortcut;
-                                            RecyclerView rvShortcut = (RecyclerView) d1.a_2.i(R.id.rv_shortcut, view);
+                                            RecyclerView rvShortcut = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rv_shortcut);
                                             if (rvShortcut != null) {
                                                 id = R.id.subtitle;
-                                                TextView subtitle = (TextView) d1.a_2.i(R.id.subtitle, view);
+                                                TextView subtitle = (TextView) ViewBindings.findChildViewById(view, R.id.subtitle);
                                                 if (subtitle != null) {
                                                     id = R.id.title;
-                                                    TextView title = (TextView) d1.a_2.i(R.id.title, view);
+                                                    TextView title = (TextView) ViewBindings.findChildViewById(view, R.id.title);
                                                     if (title != null) {
                                                         id = R.id.tv_edit;
-                                                        RoundTextView rvEdit = (RoundTextView) d1.a_2.i(R.id.tv_edit, view);
+                                                        RoundTextView rvEdit = (RoundTextView) ViewBindings.findChildViewById(view, R.id.tv_edit);
                                                         if (rvEdit != null) {
-                                                            // root itself is unused, but the cast still requires
-                                                            // the layout root to be a RelativeLayout, otherwise
-                                                            // ClassCastException.
+                                                            // The cast requires the layout root to be a
+                                                            // RelativeLayout, otherwise ClassCastException.
                                                             RelativeLayout root = (RelativeLayout) view;
-                                                            return new FragmentBrowserBinding(adContainerReplace, floating, floatingClose, floatingIcon, floatingTitle, floatingUrl, rvBookmark, rvShortcut, rvEdit);
+                                                            return new FragmentBrowserBinding(root, adContainerReplace, floating, floatingClose, floatingIcon, floatingTitle, floatingUrl, rvBookmark, rvShortcut, rvEdit);
                                                         }
                                                     }
                                                 }

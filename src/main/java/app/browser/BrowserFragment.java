@@ -1,5 +1,8 @@
 package app.browser;
 
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.PropertyReference1Impl;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.graphics.Bitmap;
@@ -21,7 +24,7 @@ import app.browser.tabs.BrowserTabItem;
 import app.browser.tabs.TabListViewModel;
 import app.player.ui.ListObserver;
 
-import bookmarks.Bookmark;
+import app.bookmarks.model.Bookmark;
 
 import bookmarks.ui.BookmarkAdapter;
 
@@ -32,25 +35,25 @@ import com.ixtedex.yvplayer.R;
 
 import ui.binding.FragmentBrowserBinding;
 
-import util.Analytics;
+import analytics.Analytics;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 
 /**
  * Browser start page with a shortcut grid, a horizontal bookmark row, and a floating card that
  * reopens the current tab. It also supplies the ad slot settings.
  */
 public final class BrowserFragment extends BrowserFragmentBase {
-    public static final xe.e_2<Object>[] bindingProperties;
+    public static final KProperty<Object>[] bindingProperties;
     public boolean bookmarkMode;
     public final FragmentViewBindingDelegate binding;
     public TabListViewModel tabViewModel;
     public BrowserViewModel viewModel;
 
     static {
-        xe.e_2[] kPropertyArr = new xe.e_2[1];
-        se.p o = new se.p(BrowserFragment.class, "getBinding()Lcom/ixtedex/video/databinding/FragmentBrowserBinding;");
-        se.u_2.a.getClass();
+        KProperty[] kPropertyArr = new KProperty[1];
+        PropertyReference1Impl o = new PropertyReference1Impl(BrowserFragment.class, "binding", "getBinding()Lcom/ixtedex/video/databinding/FragmentBrowserBinding;", 0);
         kPropertyArr[0] = o;
         bindingProperties = kPropertyArr;
     }
@@ -70,17 +73,17 @@ public final class BrowserFragment extends BrowserFragmentBase {
     }
 
     @Override
-    public final FrameLayout getAdContainer() {
+    public final FrameLayout adContainer() {
         return getBinding().adContainerReplace;
     }
 
     @Override
-    public final int getAdPosition() {
+    public final int adPosition() {
         return 5;
     }
 
     @Override
-    public final int getAdLayoutRes() {
+    public final int adLayout() {
         return R.layout.native_ad_large;
     }
 
@@ -96,16 +99,16 @@ public final class BrowserFragment extends BrowserFragmentBase {
     }
 
     @Override
-    public final View C(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.fragment_browser, container, false);
         return view;
     }
 
     @Override
-    public final void I() {
-        super.I();
-        Long value = getTabViewModel().currentTabId.d();
+    public final void onResume() {
+        super.onResume();
+        Long value = getTabViewModel().currentTabId.getValue();
         BrowserTabItem tab;
         // The card shows only when currentTabId is unset or nonzero, autoSelect is on, and a
         // current tab exists. If autoSelect is on but there is no current tab, the method returns
@@ -121,7 +124,7 @@ public final class BrowserFragment extends BrowserFragmentBase {
                     AppCompatImageView appCompatImageView = binding.floatingIcon;
                     Bitmap bitmap2 = tab.icon;
                     // A tab with no stored icon falls back to defaultFavicon for its URL.
-                    if (bitmap2 == null) bitmap2 = Analytics.defaultFavicon(U(), tab.url);
+                    if (bitmap2 == null) bitmap2 = Analytics.defaultFavicon(requireContext(), tab.url);
                     appCompatImageView.setImageBitmap(bitmap2);
                     binding.floatingTitle.setText(tab.title);
                     binding.floatingUrl.setText(tab.url);
@@ -133,26 +136,24 @@ public final class BrowserFragment extends BrowserFragmentBase {
     }
 
     @Override
-    public final void M(View view, Bundle bundle) {
+    public final void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
         RecyclerView rvShortcut = getBinding().rvShortcut;
-        U();
         // Four shortcuts per row.
-        rvShortcut.setLayoutManager(new GridLayoutManager(4));
-        rvShortcut.setAdapter(new ShortcutAdapter(U(), ShortcutAdapter.defaultShortcuts, new TimerSheet(this)));
+        rvShortcut.setLayoutManager(new GridLayoutManager(requireContext(), 4));
+        rvShortcut.setAdapter(new ShortcutAdapter(requireContext(), ShortcutAdapter.DEFAULT_SHORTCUTS, new OpenShortcutAction(this)));
         RecyclerView rvBookmark = getBinding().rvBookmark;
-        U();
         // Orientation 0 is HORIZONTAL, giving one scrolling row of bookmarks.
-        rvBookmark.setLayoutManager(new LinearLayoutManager(0));
+        rvBookmark.setLayoutManager(new LinearLayoutManager(requireContext(), 0, false));
         // The list starts with only the ADD_BOOKMARK entry. It is wrapped in an ArrayList so it
         // stays mutable when stored bookmarks arrive through the observer below.
-        rvBookmark.setAdapter(new BookmarkAdapter(U(), new ArrayList(new he.e_2<>(new Bookmark[]{BookmarkAdapter.ADD_BOOKMARK}, true)), new BookmarkClickHandler(this, rvBookmark), new OpenAddBookmarkAction(this, rvBookmark), new DeleteBookmarkAction(this), new EditModeAction(this)));
+        rvBookmark.setAdapter(new BookmarkAdapter(requireContext(), new ArrayList(Arrays.asList(new Bookmark[]{BookmarkAdapter.ADD_BOOKMARK})), new BookmarkClickHandler(this, rvBookmark), new OpenAddBookmarkAction(this, rvBookmark), new DeleteBookmarkAction(this), new EditModeAction(this)));
         getBinding().tvEdit.setOnClickListener(new ClickHandler(2, rvBookmark, this));
-        // viewModel must be set before M runs; otherwise this throws after both lists are already
+        // viewModel must be set before onViewCreated runs; otherwise this throws after both lists are already
         // set up.
         BrowserViewModel viewModel = this.viewModel;
         if (viewModel != null) {
-            viewModel.bookmarks.e(s(), new ListObserver(1, this));
+            viewModel.bookmarks.observe(getViewLifecycleOwner(), new ListObserver(1, this));
             // Tapping the card opens the current tab's page (kind 0); floatingClose has its own
             // handler.
             getBinding().floating.setOnClickListener(new PageActionClickListener(0, this));

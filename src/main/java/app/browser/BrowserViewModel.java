@@ -1,11 +1,22 @@
 package app.browser;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 
-import androidx.lifecycle.b0;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import app.bookmarks.BookmarkDao;
 import app.bookmarks.model.Bookmark;
@@ -20,16 +31,16 @@ import java.util.List;
  * Holds bookmarks and history for the browser screen. Every write runs in a coroutine and then
  * reloads the matching list, so readers get a whole fresh list instead of in-place edits.
  */
-public final class BrowserViewModel extends b0 {
+public final class BrowserViewModel extends ViewModel {
     public final Context context;
     public final BookmarkDao bookmarkDao;
     public final HistoryDao historyDao;
 
-    public final s_2<List<Bookmark>> bookmarks;
-    public final s_2<List<HistoryItem>> histories;
-    public final s_2<Integer> selectedCount;
-    public final s_2<Boolean> isEditing;
-    public final s_2<Boolean> isAllSelected;
+    public final MutableLiveData<List<Bookmark>> bookmarks;
+    public final MutableLiveData<List<HistoryItem>> histories;
+    public final MutableLiveData<Integer> selectedCount;
+    public final MutableLiveData<Boolean> isEditing;
+    public final MutableLiveData<Boolean> isAllSelected;
 
     public BrowserViewModel(Context context, BookmarkDao bookmarkDao, HistoryDao historyDao) {
         super();
@@ -38,13 +49,13 @@ public final class BrowserViewModel extends b0 {
         this.context = context;
         this.bookmarkDao = bookmarkDao;
         this.historyDao = historyDao;
-        this.bookmarks = new s_2<>();
-        this.histories = new s_2<>();
+        this.bookmarks = new MutableLiveData<>();
+        this.histories = new MutableLiveData<>();
         // selectedCount starts at 0 and both flags at false; bookmarks and histories have no value
         // until their first load finishes.
-        this.selectedCount = new s_2<>(0);
-        this.isEditing = new s_2<>(false);
-        this.isAllSelected = new s_2<>(false);
+        this.selectedCount = new MutableLiveData<>(0);
+        this.isEditing = new MutableLiveData<>(false);
+        this.isAllSelected = new MutableLiveData<>(false);
         // Both lists load asynchronously here, so isBookmarked can return false until the bookmark
         // load completes.
         loadBookmarks();
@@ -58,7 +69,7 @@ public final class BrowserViewModel extends b0 {
     public final void addBookmark(String str, String str2) {
         Intrinsics.checkNotNullParameter(str, "name");
         Intrinsics.checkNotNullParameter(str2, "url");
-        d1.a_2.z(a8.z2_2.f(this), af.g0_2.b, new AddBookmarkCoroutine(this, str, str2, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new AddBookmarkCoroutine(this, str, str2, null));
     }
 
     /**
@@ -67,7 +78,7 @@ public final class BrowserViewModel extends b0 {
      */
     public final boolean isBookmarked(String str) {
         Intrinsics.checkNotNullParameter(str, "url");
-        List bookmarksValue = (List) bookmarks.d();
+        List bookmarksValue = (List) bookmarks.getValue();
         if (bookmarksValue != null) {
             Iterator it = bookmarksValue.iterator();
             while (it.hasNext()) {
@@ -85,61 +96,61 @@ public final class BrowserViewModel extends b0 {
      * afterwards, making it the one path that refreshes bookmarks.
      */
     public final void loadBookmarks() {
-        @me.e_2(c = "com.ixtedex.video.feature.browser.BrowserViewModel$loadBookmarks$1", f = "BrowserViewModel.kt", l = {}, m = "invokeSuspend")
-        final class LoadBookmarksCoroutine extends me.g_2 implements re.p {
-            public LoadBookmarksCoroutine(ke.d_2<? super LoadBookmarksCoroutine> continuation) {
-                super(continuation);
+        @DebugMetadata(c = "com.ixtedex.video.feature.browser.BrowserViewModel$loadBookmarks$1", f = "BrowserViewModel.kt", l = {}, m = "invokeSuspend")
+        final class LoadBookmarksCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+            public LoadBookmarksCoroutine(Continuation continuation) {
+                super(2, continuation);
             }
 
             @Override
-            public final ke.d_2 a(ke.d_2 continuation) {
+            public final Continuation create(Object value, Continuation continuation) {
                 return new LoadBookmarksCoroutine(continuation);
             }
 
             @Override
-            public final Object g(Object obj) {
-                d1.a_2.J(obj);
+            public final Object invokeSuspend(Object obj) {
+                ResultKt.throwOnFailure(obj);
                 BrowserViewModel viewModel = BrowserViewModel.this;
-                viewModel.bookmarks.k(viewModel.bookmarkDao.getAll());
-                return ge.l_2.a;
+                viewModel.bookmarks.postValue(viewModel.bookmarkDao.getAll());
+                return Unit.INSTANCE;
             }
 
             @Override
-            public final Object n(Object obj, Object obj2) {
-                return ((LoadBookmarksCoroutine) a((ke.d_2) obj2)).g(ge.l_2.a);
+            public final Object invoke(Object obj, Object obj2) {
+                return ((LoadBookmarksCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             }
         }
-        d1.a_2.z(a8.z2_2.f(this), af.g0_2.b, new LoadBookmarksCoroutine(null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new LoadBookmarksCoroutine(null));
     }
 
     /**
      * Same pattern as loadBookmarks for history; each history write ends by calling this.
      */
     public final void loadHistories() {
-        @me.e_2(c = "com.ixtedex.video.feature.browser.BrowserViewModel$loadHistories$1", f = "BrowserViewModel.kt", l = {}, m = "invokeSuspend")
-        final class LoadHistoriesCoroutine extends me.g_2 implements re.p {
-            public LoadHistoriesCoroutine(ke.d_2<? super LoadHistoriesCoroutine> continuation) {
-                super(continuation);
+        @DebugMetadata(c = "com.ixtedex.video.feature.browser.BrowserViewModel$loadHistories$1", f = "BrowserViewModel.kt", l = {}, m = "invokeSuspend")
+        final class LoadHistoriesCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+            public LoadHistoriesCoroutine(Continuation continuation) {
+                super(2, continuation);
             }
 
             @Override
-            public final ke.d_2 a(ke.d_2 continuation) {
+            public final Continuation create(Object value, Continuation continuation) {
                 return new LoadHistoriesCoroutine(continuation);
             }
 
             @Override
-            public final Object g(Object obj) {
-                d1.a_2.J(obj);
+            public final Object invokeSuspend(Object obj) {
+                ResultKt.throwOnFailure(obj);
                 BrowserViewModel viewModel = BrowserViewModel.this;
-                viewModel.histories.k(viewModel.historyDao.getAll());
-                return ge.l_2.a;
+                viewModel.histories.postValue(viewModel.historyDao.getAll());
+                return Unit.INSTANCE;
             }
 
             @Override
-            public final Object n(Object obj, Object obj2) {
-                return ((LoadHistoriesCoroutine) a((ke.d_2) obj2)).g(ge.l_2.a);
+            public final Object invoke(Object obj, Object obj2) {
+                return ((LoadHistoriesCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             }
         }
-        d1.a_2.z(a8.z2_2.f(this), af.g0_2.b, new LoadHistoriesCoroutine(null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new LoadHistoriesCoroutine(null));
     }
 }

@@ -1,5 +1,13 @@
 package app.browser;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import androidx.lifecycle.ViewModelKt;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import app.bookmarks.model.Bookmark;
@@ -8,7 +16,7 @@ import app.bookmarks.model.Bookmark;
  * Runs when the delete dialog is confirmed; deletes the captured bookmark in a background
  * coroutine through the fragment's view model.
  */
-public final class ConfirmDeleteAction extends se.i_2 implements re.a_2 {
+public final class ConfirmDeleteAction extends Lambda implements Function0 {
     public final BrowserFragment $fragment;
     public final Bookmark $bookmark;
 
@@ -19,13 +27,13 @@ public final class ConfirmDeleteAction extends se.i_2 implements re.a_2 {
     }
 
     @Override
-    public final Object l() {
+    public final Object invoke() {
         BrowserViewModel viewModel = $fragment.viewModel;
         if (viewModel != null) {
             Bookmark bookmark = $bookmark;
             Intrinsics.checkNotNullParameter(bookmark, "bookmark");
-            d1.a_2.z(a8.z2_2.f(viewModel), af.g0_2.b, new DeleteBookmarkCoroutine(viewModel, bookmark, null), 2);
-            return ge.l_2.a;
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new DeleteBookmarkCoroutine(viewModel, bookmark, null));
+            return Unit.INSTANCE;
         }
         // Reached only if viewModel was never assigned; this path never returns normally.
         Intrinsics.throwUninitializedPropertyAccessException("viewModel");

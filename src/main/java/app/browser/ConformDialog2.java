@@ -1,5 +1,10 @@
 package app.browser;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.Unit;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
@@ -15,6 +20,8 @@ import app.player3.FullScreenDialog;
 import com.ixtedex.video.feature.base.FragmentViewBindingDelegate;
 import com.ixtedex.yvplayer.R;
 
+import systembar.SystemBars;
+
 import ui.binding.DialogConformLightBinding;
 
 /**
@@ -23,26 +30,25 @@ import ui.binding.DialogConformLightBinding;
  */
 public final class ConformDialog2 extends FullScreenDialog {
     public final String cancelLabel;
-    public final re.a_2<ge.l_2> onRemove;
+    public final Function0<Unit> onRemove;
     public final String removeLabel;
     public final String title;
 
-    public static final xe.e_2<Object>[] bindingProperties;
+    public static final KProperty<Object>[] bindingProperties;
     public final FragmentViewBindingDelegate binding;
     public final String message;
 
 
     static {
-        // bindingProperties[0] is the key that M passes to the binding delegate, so the array and
+        // bindingProperties[0] is the key that onViewCreated passes to the binding delegate, so the array and
         // the delegate must stay in step.
-        xe.e_2[] kPropertyArr = new xe.e_2[1];
-        se.p pb = new se.p(ConformDialog2.class, "getBinding()Lcom/ixtedex/video/databinding/DialogConformLightBinding;");
-        se.u_2.a.getClass();
+        KProperty[] kPropertyArr = new KProperty[1];
+        PropertyReference1Impl pb = new PropertyReference1Impl(ConformDialog2.class, "binding", "getBinding()Lcom/ixtedex/video/databinding/DialogConformLightBinding;", 0);
         kPropertyArr[0] = pb;
         bindingProperties = kPropertyArr;
     }
 
-    public ConformDialog2(String str, String message, re.a_2 aVar) {
+    public ConformDialog2(String str, String message, Function0 aVar) {
         super();
         this.title = str;
         this.message = message;
@@ -53,7 +59,7 @@ public final class ConformDialog2 extends FullScreenDialog {
     }
 
     @Override 
-    public final View C(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
         View inflate;
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         configureWindow(17);
@@ -65,9 +71,9 @@ public final class ConformDialog2 extends FullScreenDialog {
     }
 
     @Override 
-    public final void M(View view, Bundle savedInstanceState) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
-        td.a_2.c(this, ConformDialogNavigationBar.INSTANCE);
+        SystemBars.setupNavigationBar(this, ConformDialogNavigationBar.INSTANCE);
         DialogConformLightBinding binding = (DialogConformLightBinding) this.binding.getValue(this, bindingProperties[0]);
         binding.title.setText(this.title);
         binding.message.setText(this.message);

@@ -1,5 +1,9 @@
 package app.browser;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import androidx.viewbinding.ViewBindings;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
@@ -15,7 +19,7 @@ import ui.binding.DialogConformLightBinding;
  * Binds the confirm dialog layout into DialogConformLightBinding. It holds no state, so one shared
  * instance serves all dialogs.
  */
-public final class ConformDialogBinder extends se.i_2 implements re.l_2 {
+public final class ConformDialogBinder extends Lambda implements Function1 {
     public static final ConformDialogBinder INSTANCE = new ConformDialogBinder();
 
     public ConformDialogBinder() {
@@ -32,19 +36,19 @@ public final class ConformDialogBinder extends se.i_2 implements re.l_2 {
         // id2 follows each lookup, so the exception names the first required view that is missing.
         // For example, with no message view the error reports R.id.message's resource name.
         int id2 = R.id.line;
-        View findView = d1.a_2.i(R.id.line, view);
+        View findView = ViewBindings.findChildViewById(view, R.id.line);
         if (findView != null) {
             id2 = R.id.message;
-            AppCompatTextView message = (AppCompatTextView) d1.a_2.i(R.id.message, view);
+            AppCompatTextView message = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.message);
             if (message != null) {
                 id2 = R.id.no;
-                AppCompatTextView no = (AppCompatTextView) d1.a_2.i(R.id.no, view);
+                AppCompatTextView no = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.no);
                 if (no != null) {
                     id2 = R.id.title;
-                    AppCompatTextView title = (AppCompatTextView) d1.a_2.i(R.id.title, view);
+                    AppCompatTextView title = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.title);
                     if (title != null) {
                         id2 = R.id.yes;
-                        AppCompatTextView yes = (AppCompatTextView) d1.a_2.i(R.id.yes, view);
+                        AppCompatTextView yes = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.yes);
                         if (yes != null) {
                             // The root must be a FrameLayout; any other root type throws
                             // ClassCastException.

@@ -1,12 +1,18 @@
 package app.browser;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+
+import com.zackratos.ultimatebarx.ultimatebarx.bean.BarConfig;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless shared instance that sets up the navigation bar for ConformDialog2 and always returns
- * ge.l_2.a.
+ * Unit.INSTANCE.
  */
-public final class ConformDialogNavigationBar extends se.i_2 implements re.l_2 {
+public final class ConformDialogNavigationBar extends Lambda implements Function1 {
     public static final ConformDialogNavigationBar INSTANCE = new ConformDialogNavigationBar();
 
     public ConformDialogNavigationBar() {
@@ -15,9 +21,9 @@ public final class ConformDialogNavigationBar extends se.i_2 implements re.l_2 {
 
     @Override 
     public final Object invoke(Object obj) {
-        ud.b_2 barConfig = (ud.b_2) obj;
+        BarConfig barConfig = (BarConfig) obj;
         Intrinsics.checkNotNullParameter(barConfig, "$this$navigationBar");
-        barConfig.a();
-        return ge.l_2.a;
+        barConfig.transparent();
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,10 @@
 package app.browser;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import app.bookmarks.model.Bookmark;
@@ -12,7 +17,7 @@ import razerdp.basepopup.BasePopupWindow;
  * Asks for confirmation before deleting a bookmark; the delete itself runs only when the dialog's
  * confirm action fires.
  */
-public final class DeleteBookmarkAction extends se.i_2 implements re.l_2 {
+public final class DeleteBookmarkAction extends Lambda implements Function1 {
     public final BrowserFragment $fragment;
 
     public DeleteBookmarkAction(BrowserFragment fragment) {
@@ -25,12 +30,12 @@ public final class DeleteBookmarkAction extends se.i_2 implements re.l_2 {
         Bookmark bookmark = (Bookmark) obj;
         Intrinsics.checkNotNullParameter(bookmark, "bookmark");
         BrowserFragment browserFragment = $fragment;
-        xe.e_2<Object>[] bindingPropertiesArr = BrowserFragment.bindingProperties;
+        KProperty<Object>[] bindingPropertiesArr = BrowserFragment.bindingProperties;
         // The bookmark instance is captured now, so confirming deletes this exact object.
-        BasePopupWindow dialog = new ConformDialog(browserFragment.U(), "Delete Bookmark", "The bookmark will be removed from the list.", "Delete", "Cancel", new ConfirmDeleteAction(browserFragment, bookmark));
+        BasePopupWindow dialog = new ConformDialog(browserFragment.requireContext(), "Delete Bookmark", "The bookmark will be removed from the list.", "Delete", "Cancel", new ConfirmDeleteAction(browserFragment, bookmark));
         // 17 = Gravity.CENTER
-        dialog.v.I = 17;
-        dialog.n();
-        return ge.l_2.a;
+        dialog.setPopupGravity(17);
+        dialog.showPopupWindow();
+        return Unit.INSTANCE;
     }
 }

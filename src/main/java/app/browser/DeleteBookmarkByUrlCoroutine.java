@@ -1,35 +1,42 @@
 package app.browser;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+
 /**
  * Deletes by URL instead of by entity, so the caller needs only the page address. Reloads the
  * bookmark list afterwards.
  */
-@me.e_2(c = "com.ixtedex.video.feature.browser.BrowserViewModel$deleteBookmarkByUrl$1", f = "BrowserViewModel.kt", l = {}, m = "invokeSuspend")
-public final class DeleteBookmarkByUrlCoroutine extends me.g_2 implements re.p {
+@DebugMetadata(c = "com.ixtedex.video.feature.browser.BrowserViewModel$deleteBookmarkByUrl$1", f = "BrowserViewModel.kt", l = {}, m = "invokeSuspend")
+public final class DeleteBookmarkByUrlCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BrowserViewModel this$0;
     public final String $url;
 
-    public DeleteBookmarkByUrlCoroutine(BrowserViewModel browserViewModel, String str, ke.d_2<? super DeleteBookmarkByUrlCoroutine> continuation) {
-        super(continuation);
+    public DeleteBookmarkByUrlCoroutine(BrowserViewModel browserViewModel, String str, Continuation continuation) {
+        super(2, continuation);
         this.this$0 = browserViewModel;
         this.$url = str;
     }
 
     @Override
-    public final ke.d_2 a(ke.d_2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new DeleteBookmarkByUrlCoroutine(this.this$0, this.$url, continuation);
     }
 
     @Override
-    public final Object g(Object obj) {
-        d1.a_2.J(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         this.this$0.bookmarkDao.deleteByUrl(this.$url);
         this.this$0.loadBookmarks();
-        return ge.l_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
-        return ((DeleteBookmarkByUrlCoroutine) a((ke.d_2) obj2)).g(ge.l_2.a);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((DeleteBookmarkByUrlCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 }

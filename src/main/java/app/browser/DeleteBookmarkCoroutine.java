@@ -1,37 +1,44 @@
 package app.browser;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+
 import app.bookmarks.model.Bookmark;
 
 /**
  * Deletes the given Bookmark object through the DAO, then reloads the list.
  * DeleteBookmarkByUrlCoroutine is the variant that needs only the address.
  */
-@me.e_2(c = "com.ixtedex.video.feature.browser.BrowserViewModel$deleteBookmark$1", f = "BrowserViewModel.kt", l = {}, m = "invokeSuspend")
-public final class DeleteBookmarkCoroutine extends me.g_2 implements re.p {
+@DebugMetadata(c = "com.ixtedex.video.feature.browser.BrowserViewModel$deleteBookmark$1", f = "BrowserViewModel.kt", l = {}, m = "invokeSuspend")
+public final class DeleteBookmarkCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BrowserViewModel this$0;
     public final Bookmark $bookmark;
 
-    public DeleteBookmarkCoroutine(BrowserViewModel browserViewModel, Bookmark bookmark, ke.d_2<? super DeleteBookmarkCoroutine> continuation) {
-        super(continuation);
+    public DeleteBookmarkCoroutine(BrowserViewModel browserViewModel, Bookmark bookmark, Continuation continuation) {
+        super(2, continuation);
         this.this$0 = browserViewModel;
         this.$bookmark = bookmark;
     }
 
     @Override
-    public final ke.d_2 a(ke.d_2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new DeleteBookmarkCoroutine(this.this$0, this.$bookmark, continuation);
     }
 
     @Override
-    public final Object g(Object obj) {
-        d1.a_2.J(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         this.this$0.bookmarkDao.delete(this.$bookmark);
         this.this$0.loadBookmarks();
-        return ge.l_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
-        return ((DeleteBookmarkCoroutine) a((ke.d_2) obj2)).g(ge.l_2.a);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((DeleteBookmarkCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 }

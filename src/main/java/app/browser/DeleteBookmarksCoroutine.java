@@ -1,5 +1,14 @@
 package app.browser;
 
+import kotlin.collections.CollectionsKt;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+
 import app.bookmarks.BookmarkDao;
 import app.bookmarks.model.Bookmark;
 
@@ -9,28 +18,28 @@ import java.util.List;
 /**
  * Bulk delete by id with a single reload at the end, instead of one reload per bookmark.
  */
-@me.e_2(c = "com.ixtedex.video.feature.browser.BrowserViewModel$deleteBookmarks$1", f = "BrowserViewModel.kt", l = {}, m = "invokeSuspend")
-public final class DeleteBookmarksCoroutine extends me.g_2 implements re.p {
+@DebugMetadata(c = "com.ixtedex.video.feature.browser.BrowserViewModel$deleteBookmarks$1", f = "BrowserViewModel.kt", l = {}, m = "invokeSuspend")
+public final class DeleteBookmarksCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BrowserViewModel this$0;
     public final List<Bookmark> $bookmarks;
 
-    public DeleteBookmarksCoroutine(BrowserViewModel browserViewModel, List<Bookmark> list, ke.d_2<? super DeleteBookmarksCoroutine> continuation) {
-        super(continuation);
+    public DeleteBookmarksCoroutine(BrowserViewModel browserViewModel, List<Bookmark> list, Continuation continuation) {
+        super(2, continuation);
         this.this$0 = browserViewModel;
         this.$bookmarks = list;
     }
 
     @Override
-    public final ke.d_2 a(ke.d_2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new DeleteBookmarksCoroutine(this.this$0, this.$bookmarks, continuation);
     }
 
     @Override
-    public final Object g(Object obj) {
-        d1.a_2.J(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         BookmarkDao bookmarkDao = this.this$0.bookmarkDao;
         List<Bookmark> list = this.$bookmarks;
-        ArrayList arrayList = new ArrayList(he.g_2.u(list));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (Bookmark bookmark : list) {
             Integer num = bookmark.id;
             // A bookmark with no id is sent as 0 instead of being skipped. An empty list still
@@ -39,11 +48,11 @@ public final class DeleteBookmarksCoroutine extends me.g_2 implements re.p {
         }
         bookmarkDao.deleteByIds(arrayList);
         this.this$0.loadBookmarks();
-        return ge.l_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
-        return ((DeleteBookmarksCoroutine) a((ke.d_2) obj2)).g(ge.l_2.a);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((DeleteBookmarksCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -1,5 +1,14 @@
 package app.browser;
 
+import kotlin.collections.CollectionsKt;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+
 import app.history.HistoryDao;
 import app.history.model.HistoryItem;
 
@@ -10,28 +19,28 @@ import java.util.List;
  * Bulk delete of history rows by id with a single reload at the end, instead of one reload per
  * item.
  */
-@me.e_2(c = "com.ixtedex.video.feature.browser.BrowserViewModel$deleteHistories$1", f = "BrowserViewModel.kt", l = {}, m = "invokeSuspend")
-public final class DeleteHistoriesCoroutine extends me.g_2 implements re.p {
+@DebugMetadata(c = "com.ixtedex.video.feature.browser.BrowserViewModel$deleteHistories$1", f = "BrowserViewModel.kt", l = {}, m = "invokeSuspend")
+public final class DeleteHistoriesCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BrowserViewModel this$0;
     public final List<HistoryItem> $histories;
 
-    public DeleteHistoriesCoroutine(BrowserViewModel browserViewModel, List<HistoryItem> list, ke.d_2<? super DeleteHistoriesCoroutine> continuation) {
-        super(continuation);
+    public DeleteHistoriesCoroutine(BrowserViewModel browserViewModel, List<HistoryItem> list, Continuation continuation) {
+        super(2, continuation);
         this.this$0 = browserViewModel;
         this.$histories = list;
     }
 
     @Override
-    public final ke.d_2 a(ke.d_2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new DeleteHistoriesCoroutine(this.this$0, this.$histories, continuation);
     }
 
     @Override
-    public final Object g(Object obj) {
-        d1.a_2.J(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         HistoryDao historyDao = this.this$0.historyDao;
         List<HistoryItem> list = this.$histories;
-        ArrayList arrayList = new ArrayList(he.g_2.u(list));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (HistoryItem historyItem : list) {
             Integer num = historyItem.id;
             // An item with no id is sent as 0 instead of being skipped. An empty list still calls
@@ -40,11 +49,11 @@ public final class DeleteHistoriesCoroutine extends me.g_2 implements re.p {
         }
         historyDao.deleteByIds(arrayList);
         this.this$0.loadHistories();
-        return ge.l_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
-        return ((DeleteHistoriesCoroutine) a((ke.d_2) obj2)).g(ge.l_2.a);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((DeleteHistoriesCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -1,9 +1,14 @@
 package app.browser;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+
 /**
  * Receives the new edit state, relabels the edit button and mirrors the state into bookmarkMode.
  */
-public final class EditModeAction extends se.i_2 implements re.l_2 {
+public final class EditModeAction extends Lambda implements Function1 {
     public final BrowserFragment $fragment;
 
     public EditModeAction(BrowserFragment fragment) {
@@ -16,9 +21,9 @@ public final class EditModeAction extends se.i_2 implements re.l_2 {
         // A null argument throws here on unboxing.
         boolean editing = (Boolean) obj;
         BrowserFragment browserFragment = $fragment;
-        xe.e_2<Object>[] bindingPropertiesArr = BrowserFragment.bindingProperties;
-        browserFragment.getBinding().editButton.setText(editing ? "Done" : "Edit");
+        KProperty<Object>[] bindingPropertiesArr = BrowserFragment.bindingProperties;
+        browserFragment.getBinding().tvEdit.setText(editing ? "Done" : "Edit");
         $fragment.bookmarkMode = editing;
-        return ge.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,27 +6,29 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
 
+import androidx.fragment.app.DialogFragment;
+
 import com.ixtedex.yvplayer.R;
 
-public class FullScreenDialogFragment extends androidx.fragment.app.n_2 {
+public class FullScreenDialogFragment extends DialogFragment {
     @Override 
-    public final void B(Bundle bundle) {
-        super.B(bundle);
-        e0(0);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setStyle(DialogFragment.STYLE_NORMAL, 0);
     }
 
     @Override 
-    public final void K() {
-        super.K();
-        Window window = d0().getWindow();
+    public final void onStart() {
+        super.onStart();
+        Window window = requireDialog().getWindow();
         // -1 is MATCH_PARENT for width and height, so the dialog window fills the screen.
         if (window != null) window.setLayout(-1, -1);
     }
 
     @Override 
-    public void M(View view, Bundle bundle) {
+    public void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
-        Window window = d0().getWindow();
+        Window window = requireDialog().getWindow();
         if (window != null) window.setWindowAnimations(R.style.DialogAnimation);
     }
 }

@@ -1,12 +1,16 @@
 package app.browser;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.util.Analytics;
+import analytics.Analytics;
 
 import com.ixtedex.video.feature.browser.AddBookmarkDialog;
 
@@ -16,7 +20,7 @@ import razerdp.basepopup.BasePopupWindow;
  * Click handler that opens the add-bookmark dialog with empty name and URL fields; saving goes to
  * a ShortcutSaveListener bound to the fragment.
  */
-public final class OpenAddBookmarkAction extends se.i_2 implements re.a_2 {
+public final class OpenAddBookmarkAction extends Lambda implements Function0 {
     public final BrowserFragment $fragment;
     public final RecyclerView $recyclerView;
 
@@ -27,14 +31,15 @@ public final class OpenAddBookmarkAction extends se.i_2 implements re.a_2 {
     }
 
     @Override
-    public final Object l() {
-        BasePopupWindow dialog = new AddBookmarkDialog($fragment.U(), "", "", new ShortcutSaveListener($fragment));
+    public final Object invoke() {
+        BasePopupWindow dialog = new AddBookmarkDialog($fragment.requireContext(), "", "", new ShortcutSaveListener($fragment));
         Context context = $recyclerView.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "context");
         // The 200 dp value is converted with the RecyclerView's context, so the pixel size follows
         // screen density.
-        dialog.o(Analytics.dpToPx(context, 200.0f));
+        dialog.setOffsetY(Analytics.dpToPx(context, 200.0f));
+        dialog.showPopupWindow();
         Analytics.logEvent(null, "browser_addbookmark_click");
-        return ge.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,14 @@
 package app.browser;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import com.ixtedex.video.feature.browser.tab.WebViewActivity;
 
-import app.util.Analytics;
+import analytics.Analytics;
 
 import browser.shortcut.Shortcut;
 
@@ -12,7 +16,7 @@ import browser.shortcut.Shortcut;
  * Opens the tapped shortcut's URL in WebViewActivity, passing null as the third argument, then
  * logs browser_web_click.
  */
-public final class OpenShortcutAction extends se.i_2 implements re.l_2 {
+public final class OpenShortcutAction extends Lambda implements Function1 {
     public final BrowserFragment $fragment;
 
     public OpenShortcutAction(BrowserFragment fragment) {
@@ -25,8 +29,8 @@ public final class OpenShortcutAction extends se.i_2 implements re.l_2 {
         Shortcut shortcut = (Shortcut) obj;
         Intrinsics.checkNotNullParameter(shortcut, "shortcut");
         int i = WebViewActivity.INITIAL_INDEX;
-        WebViewActivity.Launcher.start($fragment.U(), shortcut.url, null, 4);
+        WebViewActivity.Launcher.start($fragment.requireContext(), shortcut.url, null, 4);
         Analytics.logEvent(null, "browser_web_click");
-        return ge.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,12 @@
 package app.browser;
 
+import kotlin.reflect.KProperty;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 
-import androidx.fragment.app.e0_2;
+import androidx.fragment.app.FragmentManager;
 
 import com.ixtedex.video.feature.browser.tab.BrowserTabActivity;
 import com.ixtedex.video.feature.browser.tab.WebViewActivity;
@@ -20,7 +22,7 @@ import app.video.VideoMenuRenameAction;
 
 import ui.binding.EditDialogBinding;
 
-import util.Analytics;
+import analytics.Analytics;
 
 /**
  * One listener for three actions, chosen by kind. 0 reopens the current tab from BrowserFragment,
@@ -42,13 +44,13 @@ public final class PageActionClickListener implements android.view.View.OnClickL
         switch (kind) {
             case 0: {
                 BrowserFragment fragment = (BrowserFragment) target;
-                xe.e_2<Object>[] kPropertyArr = BrowserFragment.bindingProperties;
+                KProperty<Object>[] kPropertyArr = BrowserFragment.bindingProperties;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 BrowserTabItem currentTab = fragment.getTabViewModel().getCurrentTab();
                 // With no current tab, the click does nothing.
                 if (currentTab != null) {
                     int initIdx = WebViewActivity.INITIAL_INDEX;
-                    WebViewActivity.Launcher.start$default(fragment.U(), currentTab.url, null, 4);
+                    WebViewActivity.Launcher.start(fragment.requireContext(), currentTab.url, null, 4);
                 }
                 break;
             }
@@ -57,10 +59,17 @@ public final class PageActionClickListener implements android.view.View.OnClickL
                 int initIdx = BrowserTabActivity.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(browsertabactivity, "this$0");
                 FullScreenDialog d = new ConformDialog2("Remove Web page", "All open web pages will be Removed, please proceed with caution.", new TabClearHandler(browsertabactivity));
-                e0_2 supportFragmentManager = browsertabactivity.q();
+                FragmentManager supportFragmentManager = browsertabactivity.getSupportFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
                 // "remove_history" is the fragment tag for this dialog.
-                d.g0(supportFragmentManager, "remove_history");
+                d.show(supportFragmentManager, "remove_history");
+                break;
+            }
+            case 3: {
+                // New tab: a Google page in a tab of its own, then back to the web view.
+                BrowserTabActivity browsertabactivity = (BrowserTabActivity) target;
+                WebViewActivity.Launcher.start(browsertabactivity, null, "1", 2);
+                browsertabactivity.finish();
                 break;
             }
             default: {
@@ -90,10 +99,11 @@ public final class PageActionClickListener implements android.view.View.OnClickL
                     binding.yesButton.setOnClickListener(new RenameClickListener(renameDialog, callback0, data, binding));
                 }
                 if (videoActionMenu.renameDialog != null) {
-                    videoActionMenu.renameDialog.o(Analytics.dpToPx(videoActionMenu.activity, 200.0F));
+                    videoActionMenu.renameDialog.setOffsetY(Analytics.dpToPx(videoActionMenu.activity, 200.0F));
+                    videoActionMenu.renameDialog.showPopupWindow();
                 }
                 Analytics.logEvent(null, "video_click_rename");
-                videoActionMenu.h();
+                videoActionMenu.dismiss();
                 break;
             }
         }

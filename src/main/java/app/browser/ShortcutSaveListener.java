@@ -1,12 +1,16 @@
 package app.browser;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Save callback that adds a new bookmark from the entered name and URL. Throws if the fragment's
  * viewModel is unset.
  */
-public final class ShortcutSaveListener extends se.i_2 implements re.p {
+public final class ShortcutSaveListener extends Lambda implements Function2 {
     public final BrowserFragment fragment;
 
     public ShortcutSaveListener(BrowserFragment browserFragment) {
@@ -15,7 +19,7 @@ public final class ShortcutSaveListener extends se.i_2 implements re.p {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         String str = (String) obj;
         String str2 = (String) obj2;
         Intrinsics.checkNotNullParameter(str, "name");
@@ -23,7 +27,7 @@ public final class ShortcutSaveListener extends se.i_2 implements re.p {
         BrowserViewModel browserViewModel = this.fragment.viewModel;
         if (browserViewModel != null) {
             browserViewModel.addBookmark(str, str2);
-            return ge.l_2.a;
+            return Unit.INSTANCE;
         }
         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
         throw null;

@@ -1,23 +1,30 @@
 package app.browser;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+
 import app.bookmarks.BookmarkDao;
 import app.bookmarks.model.Bookmark;
 
-import app.util.Analytics;
+import analytics.Analytics;
 
 /**
  * Rewrites the name and URL of an existing bookmark. The stored icon is kept until a favicon for
  * the new URL replaces it.
  */
-@me.e_2(c = "com.ixtedex.video.feature.browser.BrowserViewModel$updateBookmark$1", f = "BrowserViewModel.kt", l = {}, m = "invokeSuspend")
-public final class UpdateBookmarkCoroutine extends me.g_2 implements re.p {
+@DebugMetadata(c = "com.ixtedex.video.feature.browser.BrowserViewModel$updateBookmark$1", f = "BrowserViewModel.kt", l = {}, m = "invokeSuspend")
+public final class UpdateBookmarkCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BrowserViewModel this$0;
     public final Integer $bookmarkId;
     public final String $name;
     public final String $url;
 
-    public UpdateBookmarkCoroutine(BrowserViewModel browserViewModel, Integer num, String str, String str2, ke.d_2<? super UpdateBookmarkCoroutine> continuation) {
-        super(continuation);
+    public UpdateBookmarkCoroutine(BrowserViewModel browserViewModel, Integer num, String str, String str2, Continuation continuation) {
+        super(2, continuation);
         this.this$0 = browserViewModel;
         this.$bookmarkId = num;
         this.$name = str;
@@ -25,13 +32,13 @@ public final class UpdateBookmarkCoroutine extends me.g_2 implements re.p {
     }
 
     @Override
-    public final ke.d_2 a(ke.d_2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new UpdateBookmarkCoroutine(this.this$0, this.$bookmarkId, this.$name, this.$url, continuation);
     }
 
     @Override
-    public final Object g(Object obj) {
-        d1.a_2.J(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         BookmarkDao bookmarkDao = this.this$0.bookmarkDao;
         Integer bookmarkId = this.$bookmarkId;
         // A null id is looked up as 0.
@@ -45,11 +52,11 @@ public final class UpdateBookmarkCoroutine extends me.g_2 implements re.p {
         // above.
         this.this$0.bookmarkDao.updateIcon(this.$url, iconByteArray);
         this.this$0.loadBookmarks();
-        return ge.l_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
-        return ((UpdateBookmarkCoroutine) a((ke.d_2) obj2)).g(ge.l_2.a);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((UpdateBookmarkCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -2,14 +2,16 @@ package app.config;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.coroutines.g0_2;
-import app.coroutines.p0_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-import re.l_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
-import se.i_2;
-
-public final class ConfigInitLauncher extends i_2 implements l_2 {
+public final class ConfigInitLauncher extends Lambda<Object> implements Function1<Object, Object> {
     public final MiddleManager manager;
     public final ConfigRepository repository;
 
@@ -23,7 +25,7 @@ public final class ConfigInitLauncher extends i_2 implements l_2 {
     public final Object invoke(Object obj) {
         String referrer = (String) obj;
         Intrinsics.checkNotNullParameter(referrer, "it");
-        d1.a_2.z(p0_2.t, g0_2.b, new ConfigInitTask(this.repository, this.manager, null), 2);
-        return ge.l_2.a;
+        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new ConfigInitTask(this.repository, this.manager, null));
+        return Unit.INSTANCE;
     }
 }

@@ -44,7 +44,7 @@ class ConfigRepository(
             }
         }
 
-        val url = "https://api.example/system/platform/apps/versions1.0/posterlist"
+        val url = "$server/system/platform/apps/versions1.0/posterlist"
         val httpUrl = url.toHttpUrl().newBuilder().apply {
             queryParams.forEach { (key, value) -> addQueryParameter(key, value) }
         }.build()
@@ -124,7 +124,7 @@ class ConfigRepository(
             Base64.encodeToString(encryptedBytes, Base64.NO_WRAP)
         }
 
-        val url = "https://api.example/software/paas/apps/version1/getsecretkey"
+        val url = "$server/software/paas/apps/version1/getsecretkey"
         val body = encryptedPayload.toRequestBody(null)
         val request = Request.Builder().url(url).post(body).build()
 
@@ -196,7 +196,7 @@ class ConfigRepository(
             json.put(key, value)
         }
 
-        val url = "https://api.example/middle/openplatform/apps/version1.0/multiuse/tally"
+        val url = "$server/middle/openplatform/apps/version1.0/multiuse/tally"
         val body = json.toString().toRequestBody(null)
         val request = Request.Builder()
             .url(url)
@@ -234,5 +234,9 @@ class ConfigRepository(
 
     companion object {
         private const val TAG = "ConfigRepository"
+
+        // The config server; the system property "config.server" points it elsewhere.
+        private val server: String
+            get() = System.getProperty("config.server", "https://api.example")
     }
 }

@@ -9,19 +9,19 @@ import android.util.Log;
 import com.android.installreferrer.api.InstallReferrerClient;
 import com.android.installreferrer.api.InstallReferrerStateListener;
 
-import re.l_2;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ThreadUtils;
 
-import se.t_2;
-
-import t3.j;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref;
 
 public final class InstallReferrerListener implements InstallReferrerStateListener {
-    public final l_2<String, ge.l_2> onReferrerReady;
-    public final t_2<String> referrer;
+    public final Function1<Object, Object> onReferrerReady;
+    public final Ref.ObjectRef<String> referrer;
     public final InstallReferrerClient referrerClient;
     public final ConfigRepository repository;
 
-    public InstallReferrerListener(t_2 referrer, h3.a_2 referrerClient, ConfigRepository configRepository, ConfigInitLauncher configInitLauncher) {
+    public InstallReferrerListener(Ref.ObjectRef<String> referrer, InstallReferrerClient referrerClient, ConfigRepository configRepository, ConfigInitLauncher configInitLauncher) {
         this.referrer = referrer;
         this.referrerClient = referrerClient;
         this.repository = configRepository;
@@ -30,40 +30,40 @@ public final class InstallReferrerListener implements InstallReferrerStateListen
 
     @Override
     public void onInstallReferrerServiceDisconnected() {
-        this.onReferrerReady.invoke(this.referrer.t);
+        this.onReferrerReady.invoke(this.referrer.element);
     }
 
     @Override
     public void onInstallReferrerSetupFinished(int responseCode) {
         boolean isMainThread;
-        t_2<String> referrerRef;
+        Ref.ObjectRef<String> referrerRef;
         if (responseCode == 0) {
             try {
                 referrerRef = this.referrer;
-                String string = this.referrerClient.b().a.getString("install_referrer");
+                String string = this.referrerClient.getInstallReferrer().getInstallReferrer();
                 Intrinsics.checkNotNullExpressionValue(string, "referrerClient.installReferrer.installReferrer");
-                referrerRef.t = string;
+                referrerRef.element = string;
                 ConfigRepository configRepository = this.repository;
-                String installReferrer = this.referrer.t;
-                ConfigCache cache = configRepository.cache;
+                String installReferrer = this.referrer.element;
+                ConfigCache cache = configRepository.getCache();
                 Intrinsics.checkNotNullParameter(installReferrer, "referrer");
-                cache.prefs.c(cache.installReferrerKey, installReferrer);
+                cache.prefs.put(cache.installReferrerKey, installReferrer);
             } catch (Exception e) {
                 Log.e("ConfigManager", "getInstallReferrer: ", e);
             }
         }
         Object[] objArr = new Object[4];
         objArr[0] = "getInstallReferrer";
-        objArr[1] = this.referrer.t;
+        objArr[1] = this.referrer.element;
         objArr[2] = "isMainThread";
-        Handler handler = j.a;
+        Handler handler = ThreadUtils.getMainHandler();
         if (Looper.myLooper() == Looper.getMainLooper()) {
             isMainThread = true;
         } else {
             isMainThread = false;
         }
         objArr[3] = Boolean.valueOf(isMainThread);
-        t3.f.a(objArr);
-        this.onReferrerReady.invoke(this.referrer.t);
+        LogUtils.d(objArr);
+        this.onReferrerReady.invoke(this.referrer.element);
     }
 }

@@ -42,6 +42,8 @@ public final class ActivityInjector extends ComponentBase {
     instance.viewModel = singleton.sessionStoreProvider.get();
     instance.audioPlayerViewModel = singleton.audioPlayerViewModelProvider.get();
     instance.audioPlaylistViewModel = singleton.audioPlaylistViewModelProvider.get();
+    // reloaded after the media permission is granted
+    instance.audioViewModel = singleton.audioViewModelProvider.get();
   }
 
   @Override
@@ -59,7 +61,7 @@ public final class ActivityInjector extends ComponentBase {
   }
 
   @Override
-  public final void inject(SelectAudioActivity instance) {
+  public final void accept(SelectAudioActivity instance) {
     instance.viewModel = singleton.audioPlaylistViewModelProvider.get();
   }
 
@@ -77,7 +79,7 @@ public final class ActivityInjector extends ComponentBase {
   }
 
   @Override
-  public final void injectBrowserTabActivity(BrowserTabActivity instance) {
+  public final void injectActivity(BrowserTabActivity instance) {
     // tabViewModelProvider yields TabListViewModel.
     instance.viewModel = singleton.tabViewModelProvider.get();
   }
@@ -125,7 +127,7 @@ public final class ActivityInjector extends ComponentBase {
   }
 
   @Override
-  public final ViewModelComponentBuilder n() {
+  public final ViewModelComponentBuilder fragmentComponentBuilder() {
     return new ViewModelComponentBuilder(singleton, activityRetained, activity);
   }
 }

@@ -1,11 +1,17 @@
 package app.di;
 
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
+import dagger.internal.DoubleCheck;
+
+import javax.inject.Provider;
+
 public final class ActivityRetainedImpl extends ViewModelComponentBase {
   public final ActivityRetainedImpl activity = this;
 
   public final SingletonComponent singleton;
 
-  public fe.a_2 lazyProvider;
+  public Provider lazyProvider;
 
   public ActivityRetainedImpl(SingletonComponent singleton) {
     this.singleton = singleton;
@@ -17,25 +23,25 @@ public final class ActivityRetainedImpl extends ViewModelComponentBase {
    * Returns whatever lazyProvider yields, cast to the expected type.
    */
   @Override
-  public final zd.a_2 a() {
-    return (zd.a_2) lazyProvider.get();
+  public final ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+    return (ActivityRetainedLifecycle) lazyProvider.get();
   }
 
-  public static final class ProviderFactory<T> implements fe.a_2<T> {
+  public static final class ProviderFactory<T> implements Provider<T> {
     @Override
     public final T get() {
       // Creates a new object on every get().
-      return (T) new dagger.hilt.android.internal.managers.c_2.d_2();
+      return (T) new RetainedLifecycleImpl();
     }
   }
 
   private void initialize() {
     // Must run in the constructor, because a() dereferences lazyProvider.
-    lazyProvider = ee.a_2.a(new ProviderFactory<>());
+    lazyProvider = DoubleCheck.provider(new ProviderFactory<>());
   }
 
   @Override
-  public final ComponentHolder b() {
+  public final ComponentHolder activityComponentBuilder() {
     return new ComponentHolder(singleton, activity);
   }
 }

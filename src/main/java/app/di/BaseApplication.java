@@ -4,16 +4,25 @@ import android.app.Application;
 
 import com.ixtedex.video.App;
 
-public abstract class BaseApplication extends Application implements de.b_2 {
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.managers.ComponentSupplier;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.internal.GeneratedComponentManager;
+
+public abstract class BaseApplication extends Application implements GeneratedComponentManager<Object> {
   public boolean injected = false;
 
-  public final dagger.hilt.android.internal.managers.d_2 componentManager = new dagger.hilt.android.internal.managers.d_2(
-      new dagger.hilt.android.internal.managers.e_2() {
+  public final ApplicationComponentManager componentManager = new ApplicationComponentManager(
+      new ComponentSupplier() {
+        @Override
+        public Object get() {
+          return new SingletonComponent(new ApplicationContextModule(BaseApplication.this));
+        }
       });
 
   @Override
-  public final Object e() {
-    return componentManager.e();
+  public final Object generatedComponent() {
+    return componentManager.generatedComponent();
   }
 
   @Override
@@ -22,7 +31,7 @@ public abstract class BaseApplication extends Application implements de.b_2 {
     // fields are set first.
     if (!injected) {
       injected = true;
-      ((AppInjector) e()).inject((App) this);
+      ((AppInjector) generatedComponent()).inject((App) this);
     }
     super.onCreate();
   }

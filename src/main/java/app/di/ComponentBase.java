@@ -14,9 +14,13 @@ import app.player.PlayerInjector;
 import app.player.ui.AudioPlayerCallback;
 import app.ui.folder.FolderListener;
 
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
+
 /**
  * Base of ActivityInjector. It gathers every activity-level injection interface, so one object can
  * inject each activity type listed here.
  */
-public abstract class ComponentBase implements SearchAudioCallback, FolderListener, AudioPlayerCallback, PlaylistCallback, AudioActivityCallback, BrowserCallback, BrowserSearchInjector, TabActivityInjector, WebViewActivityInjector, FolderDetailInjector, HomeActivityEntryPoint, SearchActivityEntryPoint, PlayerInjector, dagger.hilt.android.internal.managers.f.a_2, de.a_2 {
+public abstract class ComponentBase implements SearchAudioCallback, FolderListener, AudioPlayerCallback, PlaylistCallback, AudioActivityCallback, BrowserCallback, BrowserSearchInjector, TabActivityInjector, WebViewActivityInjector, FolderDetailInjector, HomeActivityEntryPoint, SearchActivityEntryPoint, PlayerInjector, ActivityComponent, FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent {
 }

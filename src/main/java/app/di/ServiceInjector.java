@@ -8,7 +8,6 @@ import app.browser.BrowserFragment;
 import app.browser.BrowserViewModel;
 import app.browser.tabs.BrowserTabFragment;
 import app.folder.FolderFragment;
-import app.ui.folder.AudioFolderFragment;
 import app.video.VideoFragment;
 
 import videohistory.VideoHistoryFragment;
@@ -33,7 +32,7 @@ public final class ServiceInjector extends ServiceComponentBase {
   }
 
   @Override
-  public final void injectSettingsPage(FolderFragment instance) {
+  public final void inject(FolderFragment instance) {
     EventSender eventSender = singleton.eventSenderProvider.get();
     // FolderFragment, VideoFragment and VideoHistoryFragment all receive the VideoViewModel from
     // sessionStoreProvider.
@@ -80,7 +79,7 @@ public final class ServiceInjector extends ServiceComponentBase {
   }
 
   @Override
-  public final void injectFragment(AudioFolderFragment instance) {
+  public final void inject(app.ui.folder.FolderFragment instance) {
     EventSender eventSender = singleton.eventSenderProvider.get();
     instance.viewModel = singleton.audioViewModelProvider.get();
   }

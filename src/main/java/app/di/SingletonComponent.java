@@ -2,26 +2,25 @@ package app.di;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.coroutines.m0_2;
-
 import analytics.EventSender;
 
 import android.content.Context;
-import android.content.SharedPreferences;
+
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
 import app.audio.db.AudioDao;
 import app.audio.db.HistoryDao;
 import app.audio.db.PlaylistDao;
-import app.audio.db.PlaylistHistoryDao;
+import app.audio.db.PlaylistDao2;
 import app.audio.db.VideoDao;
 import app.audio.playlist.AudioPlaylistViewModel;
-import app.audio.ui.AudioViewModel;
+import audio.AudioViewModel;
 import app.bookmarks.BookmarkDao;
 import app.browser.BrowserViewModel;
 import app.browser.tabs.TabListViewModel;
 import app.config.ConfigCache;
 import app.config.ConfigRepository;
-import app.history.BrowserHistoryDao;
 import app.player.ui.AudioPlayerViewModel;
 import app.playlist.AudioRepository;
 import app.playlist.FolderRepository;
@@ -30,22 +29,26 @@ import app.playlist.PlaylistRepository;
 import app.playlist.VideoRepository;
 import app.video.VideoViewModel;
 
-import com.google.common.collect.a0_2;
-import com.google.common.collect.s0_2;
+import com.google.common.collect.ImmutableSet;
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 import com.ixtedex.video.App;
 import com.ixtedex.video.database.AppDatabase;
 import com.ixtedex.video.feature.browser.database.BrowserDatabase;
 
-import ef.r;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.Preconditions;
 
-import f8.i2_2;
-import f8.j1_2;
+import java.util.Set;
 
-import app.crash2.c0_2;
-import app.crash2.x_2;
+import javax.inject.Provider;
 
-import o1.z_2;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 import providers.SingletonProviders;
 
@@ -57,63 +60,63 @@ import providers.SingletonProviders;
 public final class SingletonComponent extends ActivityComponentBase {
   public final SingletonComponent singleton = this;
 
-  public final ce.a_2 componentHolder;
+  public final ApplicationContextModule componentHolder;
 
-  public fe.a_2<ib.i_2> settingsProvider;
+  public Provider<Gson> settingsProvider;
 
-  public fe.a_2<qf.b_2> provideHttpLoggingInterceptorProvider;
+  public Provider<HttpLoggingInterceptor> provideHttpLoggingInterceptorProvider;
 
-  public fe.a_2<r> provideOkHttpClientProvider;
+  public Provider<OkHttpClient> provideOkHttpClientProvider;
 
-  public fe.a_2<ConfigCache> fileRepositoryProvider;
+  public Provider<ConfigCache> fileRepositoryProvider;
 
-  public fe.a_2<ConfigRepository> appSettingsProvider;
+  public Provider<ConfigRepository> appSettingsProvider;
 
-  public fe.a_2<FirebaseAnalytics> firebaseAnalyticsProvider;
+  public Provider<FirebaseAnalytics> firebaseAnalyticsProvider;
 
-  public fe.a_2<EventSender> eventSenderProvider;
+  public Provider<EventSender> eventSenderProvider;
 
-  public fe.a_2<fa.e_2> crashlyticsProvider;
+  public Provider<FirebaseCrashlytics> crashlyticsProvider;
 
-  public fe.a_2<AudioRepository> videoRepositoryProvider;
+  public Provider<AudioRepository> videoRepositoryProvider;
 
-  public fe.a_2<AudioDao> audioDaoProvider;
+  public Provider<AudioDao> audioDaoProvider;
 
-  public fe.a_2<AppDatabase> provideDatabaseProvider;
+  public Provider<AppDatabase> provideDatabaseProvider;
 
-  public fe.a_2<FolderRepository> playlistRepositoryProvider;
+  public Provider<FolderRepository> playlistRepositoryProvider;
 
-  public fe.a_2<AudioViewModel> audioViewModelProvider;
+  public Provider<AudioViewModel> audioViewModelProvider;
 
-  public fe.a_2<HistoryRepository> folderRepositoryProvider;
+  public Provider<HistoryRepository> folderRepositoryProvider;
 
-  public fe.a_2<HistoryDao> historyDaoProvider;
+  public Provider<HistoryDao> historyDaoProvider;
 
-  public fe.a_2<AudioPlayerViewModel> audioPlayerViewModelProvider;
+  public Provider<AudioPlayerViewModel> audioPlayerViewModelProvider;
 
-  public fe.a_2<AudioPlaylistViewModel> audioPlaylistViewModelProvider;
+  public Provider<AudioPlaylistViewModel> audioPlaylistViewModelProvider;
 
-  public fe.a_2<PlaylistRepository> playlistRepositoryProvider2;
+  public Provider<PlaylistRepository> playlistRepositoryProvider2;
 
-  public fe.a_2<PlaylistDao> folderFolderProvider;
+  public Provider<PlaylistDao2> folderFolderProvider;
 
-  public fe.a_2<PlaylistHistoryDao> folderHistoryProvider;
+  public Provider<PlaylistDao> folderHistoryProvider;
 
-  public fe.a_2<BookmarkDao> bookmarkDaoProvider;
+  public Provider<BookmarkDao> bookmarkDaoProvider;
 
-  public fe.a_2<BrowserHistoryDao> historyDaoProvider2;
+  public Provider<app.history.HistoryDao> historyDaoProvider2;
 
-  public fe.a_2<BrowserViewModel> webRepositoryProvider;
+  public Provider<BrowserViewModel> webRepositoryProvider;
 
-  public fe.a_2<TabListViewModel> tabViewModelProvider;
+  public Provider<TabListViewModel> tabViewModelProvider;
 
-  public fe.a_2<VideoViewModel> sessionStoreProvider;
+  public Provider<VideoViewModel> sessionStoreProvider;
 
-  public fe.a_2<VideoRepository> videoRepository2Provider;
+  public Provider<VideoRepository> videoRepository2Provider;
 
-  public fe.a_2<VideoDao> videoDaoProvider;
+  public Provider<VideoDao> videoDaoProvider;
 
-  public SingletonComponent(ce.a_2 componentHolder) {
+  public SingletonComponent(ApplicationContextModule componentHolder) {
     this.componentHolder = componentHolder;
 
     // initialize() must finish before any get(), since each case reads other provider fields and
@@ -124,21 +127,20 @@ public final class SingletonComponent extends ActivityComponentBase {
   @Override
   public final void inject(App app) {
     // Runs from BaseApplication.onCreate, before super.onCreate.
-    app.configRepository = appSettingsProvider.get();
+    app.middleRepository = appSettingsProvider.get();
     app.eventSender = eventSenderProvider.get();
     // Fetched only so that case 7 runs, which switches Crashlytics collection on; the result is
     // not kept.
-    fa.e_2 crashlytics = crashlyticsProvider.get();
+    FirebaseCrashlytics crashlytics = crashlyticsProvider.get();
   }
 
   @Override
-  public final s0_2 b() {
-    int marker = a0_2.v;
-    return s0_2.C;
+  public final Set<Boolean> getDisableFragmentGetContextFix() {
+    return ImmutableSet.of();
   }
 
   @Override
-  public final ServiceHolder c() {
+  public final ServiceHolder retainedComponentBuilder() {
     // Returns a new holder on every call, all sharing this component.
     return new ServiceHolder(singleton);
   }
@@ -180,7 +182,7 @@ public final class SingletonComponent extends ActivityComponentBase {
    * Runs the case for its id on every get(). Dependencies come through the component's provider
    * fields, so ids and fields must stay paired as in initialize().
    */
-  public static final class SwitchingProvider<T> implements fe.a_2<T> {
+  public static final class SwitchingProvider<T> implements Provider<T> {
     public final SingletonComponent singletonImpl;
 
     public final int id;
@@ -197,30 +199,30 @@ public final class SingletonComponent extends ActivityComponentBase {
         case 0: {
           // ConfigRepository pulls settings, the HTTP client, the config cache and the event
           // sender, which come from ids 1, 2, 4 and 5.
-          Context context = singletonImpl.componentHolder.a;
-          a1.d_2.d(context);
-          ib.i_2 settings = singletonImpl.settingsProvider.get();
-          r client = singletonImpl.provideOkHttpClientProvider.get();
+          Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.componentHolder);
+          Preconditions.checkNotNullFromProvides(context);
+          Gson settings = singletonImpl.settingsProvider.get();
+          OkHttpClient client = singletonImpl.provideOkHttpClientProvider.get();
           ConfigCache configCache = singletonImpl.fileRepositoryProvider.get();
           EventSender eventSender = singletonImpl.eventSenderProvider.get();
           return (T) new ConfigRepository(context, settings, client, configCache, eventSender);
         }
 
         case 1:
-        return (T) new ib.j().a();
+        return (T) new GsonBuilder().create();
 
         case 2: {
           // The interceptor from id 3 is added to the builder's list before the client is built.
-          qf.b_2 interceptor = singletonImpl.provideHttpLoggingInterceptorProvider.get();
+          HttpLoggingInterceptor interceptor = singletonImpl.provideHttpLoggingInterceptorProvider.get();
           Intrinsics.checkNotNullParameter(interceptor, "httpLoggingInterceptor");
-          r.a_2 builder = new r.a_2();
-          builder.c.add(interceptor);
-          return (T) new r(builder);
+          OkHttpClient.Builder builder = new OkHttpClient.Builder();
+          builder.interceptors().add(interceptor);
+          return (T) builder.build();
         }
 
         case 3: {
-          qf.b_2 interceptor = new qf.b_2(0);
-          interceptor.c = 1;
+          HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
+          interceptor.setLevel(HttpLoggingInterceptor.Level.BASIC);
           return (T) interceptor;
         }
 
@@ -231,71 +233,30 @@ public final class SingletonComponent extends ActivityComponentBase {
         return (T) new EventSender(singletonImpl.firebaseAnalyticsProvider.get());
 
         case 6: {
-          Context context = singletonImpl.componentHolder.a;
-          a1.d_2.d(context);
+          Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.componentHolder);
+          Preconditions.checkNotNullFromProvides(context);
           FirebaseAnalytics instance = FirebaseAnalytics.getInstance(context);
           Intrinsics.checkNotNullExpressionValue(instance, "getInstance(context)");
-          i2_2 measurement = instance.a;
-          Boolean enabled = Boolean.TRUE;
-          measurement.b(new j1_2(measurement, enabled));
+          instance.setAnalyticsCollectionEnabled(true);
           return (T) instance;
         }
 
         case 7: {
-          y9.e_2 firebaseApp = y9.e_2.b();
-          firebaseApp.a();
-          fa.e_2 crashlytics = firebaseApp.d.a(fa.e_2.class);
+          FirebaseApp firebaseApp = FirebaseApp.getInstance();
+          FirebaseCrashlytics crashlytics = firebaseApp.get(FirebaseCrashlytics.class);
           // Fails at once when the Crashlytics component is not registered with the default
           // Firebase app.
           if (crashlytics == null) {
             throw new NullPointerException("FirebaseCrashlytics component is not present.");
           }
-          // Turns on Crashlytics data collection and stores the choice in preferences.
-          x_2 core = crashlytics.a;
-          Boolean enabled = Boolean.TRUE;
-          c0_2 arbiter = core.b;
-          synchronized (arbiter) {
-            // enabled is always TRUE here, so f is cleared, resolved is TRUE and the preference
-            // key is written as true. The null branches never run.
-            if (enabled != null) {
-              arbiter.f = false;
-            }
-            Boolean resolved;
-            if (enabled != null) {
-              resolved = enabled;
-            } else {
-              y9.e_2 arbiterApp = arbiter.b;
-              arbiterApp.a();
-              resolved = arbiter.a(arbiterApp.a);
-            }
-            arbiter.g = resolved;
-            SharedPreferences.Editor editor = arbiter.a.edit();
-            if (enabled != null) {
-              editor.putBoolean("firebase_crashlytics_collection_enabled", true);
-            } else {
-              editor.remove("firebase_crashlytics_collection_enabled");
-            }
-            editor.apply();
-            // e records whether d has been completed. d is completed only once while collection is
-            // on, and replaced by a fresh object when collection is off.
-            synchronized (arbiter.c) {
-              if (arbiter.b()) {
-                if (!arbiter.e) {
-                  arbiter.d.c(null);
-                  arbiter.e = true;
-                }
-              } else if (arbiter.e) {
-                arbiter.d = new m8.j<>();
-                arbiter.e = false;
-              }
-            }
-          }
+          // Turns on Crashlytics data collection.
+          crashlytics.setCrashlyticsCollectionEnabled(true);
           return (T) crashlytics;
         }
 
         case 8: {
-          Context context = singletonImpl.componentHolder.a;
-          a1.d_2.d(context);
+          Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.componentHolder);
+          Preconditions.checkNotNullFromProvides(context);
           // AudioViewModel and VideoViewModel (id 24) share the FolderRepository and
           // HistoryRepository providers.
           AudioRepository audioRepository = singletonImpl.videoRepositoryProvider.get();
@@ -306,8 +267,8 @@ public final class SingletonComponent extends ActivityComponentBase {
 
         case 9: {
           AudioDao audioDao = singletonImpl.audioDaoProvider.get();
-          Context context = singletonImpl.componentHolder.a;
-          a1.d_2.d(context);
+          Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.componentHolder);
+          Preconditions.checkNotNullFromProvides(context);
           return (T) new AudioRepository(audioDao, context);
         }
 
@@ -317,23 +278,22 @@ public final class SingletonComponent extends ActivityComponentBase {
           AppDatabase database = singletonImpl.provideDatabaseProvider.get();
           Intrinsics.checkNotNullParameter(database, "database");
           AudioDao dao = database.getAudioDao();
-          a1.d_2.d(dao);
+          Preconditions.checkNotNullFromProvides(dao);
           return (T) dao;
         }
 
         case 11: {
-          Context context = singletonImpl.componentHolder.a;
-          a1.d_2.d(context);
-          z_2.a_2 builder = m0_2.g(context, AppDatabase.class, "database-video");
-          builder.l = false;
-          builder.m_3 = true;
-          builder.j = true;
-          return (T) builder.b();
+          Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.componentHolder);
+          Preconditions.checkNotNullFromProvides(context);
+          RoomDatabase.Builder<AppDatabase> builder = Room.databaseBuilder(context, AppDatabase.class, "database-video");
+          builder.fallbackToDestructiveMigration();
+          builder.allowMainThreadQueries();
+          return (T) builder.build();
         }
 
         case 12: {
-          Context context = singletonImpl.componentHolder.a;
-          a1.d_2.d(context);
+          Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.componentHolder);
+          Preconditions.checkNotNullFromProvides(context);
           return (T) new FolderRepository(context);
         }
 
@@ -343,16 +303,14 @@ public final class SingletonComponent extends ActivityComponentBase {
         case 14: {
           AppDatabase database = singletonImpl.provideDatabaseProvider.get();
           Intrinsics.checkNotNullParameter(database, "database");
-          // HistoryDao comes from getPlaylistDao(); below, PlaylistDao comes from getFolderDao()
-          // and PlaylistHistoryDao from getHistoryDao().
-          HistoryDao dao = database.getPlaylistDao();
-          a1.d_2.d(dao);
+          HistoryDao dao = database.getHistoryDao();
+          Preconditions.checkNotNullFromProvides(dao);
           return (T) dao;
         }
 
         case 15: {
-          Context context = singletonImpl.componentHolder.a;
-          a1.d_2.d(context);
+          Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.componentHolder);
+          Preconditions.checkNotNullFromProvides(context);
           return (T) new AudioPlayerViewModel(context);
         }
 
@@ -366,41 +324,41 @@ public final class SingletonComponent extends ActivityComponentBase {
         case 18: {
           AppDatabase database = singletonImpl.provideDatabaseProvider.get();
           Intrinsics.checkNotNullParameter(database, "database");
-          PlaylistDao dao = database.getFolderDao();
-          a1.d_2.d(dao);
+          PlaylistDao2 dao = database.getPlaylistDao2();
+          Preconditions.checkNotNullFromProvides(dao);
           return (T) dao;
         }
 
         case 19: {
           AppDatabase database = singletonImpl.provideDatabaseProvider.get();
           Intrinsics.checkNotNullParameter(database, "database");
-          PlaylistHistoryDao dao = database.getHistoryDao();
-          a1.d_2.d(dao);
+          PlaylistDao dao = database.getPlaylistDao();
+          Preconditions.checkNotNullFromProvides(dao);
           return (T) dao;
         }
 
         case 20: {
-          Context context = singletonImpl.componentHolder.a;
-          a1.d_2.d(context);
+          Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.componentHolder);
+          Preconditions.checkNotNullFromProvides(context);
           BookmarkDao bookmarkDao = singletonImpl.bookmarkDaoProvider.get();
-          BrowserHistoryDao historyDao = singletonImpl.historyDaoProvider2.get();
+          app.history.HistoryDao historyDao = singletonImpl.historyDaoProvider2.get();
           return (T) new BrowserViewModel(context, bookmarkDao, historyDao);
         }
 
         case 21: {
-          Context context = singletonImpl.componentHolder.a;
-          a1.d_2.d(context);
+          Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.componentHolder);
+          Preconditions.checkNotNullFromProvides(context);
           // Bookmark and browser history DAOs come from BrowserDatabase, apart from AppDatabase.
           BookmarkDao dao = BrowserDatabase.Companion.getInstance(context).getBookmarkDao();
-          a1.d_2.d(dao);
+          Preconditions.checkNotNullFromProvides(dao);
           return (T) dao;
         }
 
         case 22: {
-          Context context = singletonImpl.componentHolder.a;
-          a1.d_2.d(context);
-          BrowserHistoryDao dao = BrowserDatabase.Companion.getInstance(context).getBrowserHistoryDao();
-          a1.d_2.d(dao);
+          Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.componentHolder);
+          Preconditions.checkNotNullFromProvides(context);
+          app.history.HistoryDao dao = BrowserDatabase.Companion.getInstance(context).getBrowserHistoryDao();
+          Preconditions.checkNotNullFromProvides(dao);
           return (T) dao;
         }
 
@@ -408,8 +366,8 @@ public final class SingletonComponent extends ActivityComponentBase {
         return (T) new TabListViewModel();
 
         case 24: {
-          Context context = singletonImpl.componentHolder.a;
-          a1.d_2.d(context);
+          Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.componentHolder);
+          Preconditions.checkNotNullFromProvides(context);
           VideoRepository videoRepository = singletonImpl.videoRepository2Provider.get();
           FolderRepository folderRepository = singletonImpl.playlistRepositoryProvider.get();
           HistoryRepository historyRepository = singletonImpl.folderRepositoryProvider.get();
@@ -418,8 +376,8 @@ public final class SingletonComponent extends ActivityComponentBase {
 
         case 25: {
           VideoDao videoDao = singletonImpl.videoDaoProvider.get();
-          Context context = singletonImpl.componentHolder.a;
-          a1.d_2.d(context);
+          Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.componentHolder);
+          Preconditions.checkNotNullFromProvides(context);
           return (T) new VideoRepository(videoDao, context);
         }
 
@@ -427,7 +385,7 @@ public final class SingletonComponent extends ActivityComponentBase {
           AppDatabase database = singletonImpl.provideDatabaseProvider.get();
           Intrinsics.checkNotNullParameter(database, "database");
           VideoDao dao = database.getVideoDao();
-          a1.d_2.d(dao);
+          Preconditions.checkNotNullFromProvides(dao);
           return (T) dao;
         }
 

@@ -14,13 +14,12 @@ import com.ixtedex.yvplayer.R;
 
 import ui.binding.FolderItemBinding;
 
-import he.EmptyList;
+import kotlin.collections.EmptyList;
 
 import java.util.List;
 
-import re.Callback1;
-
-import ge.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 
 /**
@@ -28,11 +27,11 @@ import ge.Unit;
  * and taps go to onFolderClick.
  */
 public final class AudioFolderAdapter extends RecyclerView.Adapter {
-    public final Callback1<AudioFolder, Unit> onFolderClick;
+    public final Function1<AudioFolder, Unit> onFolderClick;
 
     public List<AudioFolder> folders;
 
-    public AudioFolderAdapter(Callback1<AudioFolder, Unit> onFolderClick) {
+    public AudioFolderAdapter(Function1<AudioFolder, Unit> onFolderClick) {
         this.onFolderClick = onFolderClick;
         // Starts empty, so getItemCount is 0 until folders is replaced. Nothing here notifies
         // RecyclerView, so whoever swaps the list must do it.

@@ -2,12 +2,14 @@ package app.folder;
 
 import com.ixtedex.video.feature.folder.FolderDetailActivity;
 
-import d.OnCreateCallback;
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Runs on activity creation. The injected flag keeps a repeated callback from injecting twice.
  */
-public final class FolderDetailInjectionCallback implements OnCreateCallback {
+public final class FolderDetailInjectionCallback implements OnContextAvailableListener {
     public final InjectableActivity activity;
 
     public FolderDetailInjectionCallback(InjectableActivity injectableActivity) {
@@ -15,7 +17,7 @@ public final class FolderDetailInjectionCallback implements OnCreateCallback {
     }
 
     @Override
-    public final void onCreate() {
+    public final void onContextAvailable(Context context) {
         InjectableActivity injectableActivity = this.activity;
         // The casts assume this activity is a FolderDetailActivity and its component implements
         // FolderDetailInjector.

@@ -13,30 +13,30 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.analytics.AppUtils;
-import app.jalrinia.ViewModelScopes;
 import app.ui.folder.LiveValueObserver;
 import app.video.SetDetailVideosAction;
 import app.video.VideoViewModel;
 
-import a1.Analytics;
+import analytics.Analytics;
 
 import com.ixtedex.video.feature.base.FragmentViewBindingDelegate;
 import com.ixtedex.video.feature.folder.FolderDetailActivity;
 import com.ixtedex.yvplayer.R;
 
-import d1.CoroutineBuilders;
-
 import ui.binding.ListBinding;
 
-import t3.AppLogger;
+import com.blankj.utilcode.util.LogUtils;
 
-import xe.KProperty;
+import androidx.lifecycle.ViewModelKt;
 
-import re.Callback1;
-
-import se.PropertyReference1Impl;
-
-import ge.Unit;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Two-column grid of video folders. A tap passes the folder to the view model and opens
@@ -55,7 +55,7 @@ public final class FolderFragment extends InjectableFragment {
      */
     public final FragmentViewBindingDelegate binding = AppUtils.viewBinding(
             this,
-            new Callback1<View, ListBinding>() {
+            new Function1<View, ListBinding>() {
                 @Override
                 public final ListBinding invoke(View view) {
                     return ListBinding.bind(view);
@@ -82,7 +82,7 @@ public final class FolderFragment extends InjectableFragment {
             }
 
             logArgs[1] = String.valueOf(viewModel);
-            AppLogger.log(logArgs);
+            LogUtils.d(logArgs);
             VideoViewModel viewModel2 = FolderFragment.this.viewModel;
             if (viewModel2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -91,15 +91,15 @@ public final class FolderFragment extends InjectableFragment {
 
             // The folder goes to the view model through SetDetailVideosAction, launched on the
             // view model's scope.
-            CoroutineBuilders.launch(
-                    ViewModelScopes.viewModelScope(viewModel2),
-                    null,
-                    new SetDetailVideosAction(viewModel2, folder, null),
-                    3
+            BuildersKt.launch(
+                    ViewModelKt.getViewModelScope(viewModel2),
+                    EmptyCoroutineContext.INSTANCE,
+                    CoroutineStart.DEFAULT,
+                    new SetDetailVideosAction(viewModel2, folder, null)
             );
 
             int i = FolderDetailActivity.REQUEST_CODE;
-            Context context = FolderFragment.this.U();
+            Context context = FolderFragment.this.requireContext();
             String title = folder.name;
             Intrinsics.checkNotNullParameter(title, "title");
             Intent intent = new Intent(context, FolderDetailActivity.class);
@@ -114,14 +114,14 @@ public final class FolderFragment extends InjectableFragment {
     }
 
     @Override
-    public final View C(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // attachToRoot is false because the fragment's container adds the returned view itself.
         return layoutInflater.inflate(R.layout.fragment_folder, viewGroup, false);
     }
 
     @Override
-    public final void M(View view, Bundle bundle) {
+    public final void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
 
         // The binding is read here rather than in the constructor, because the view now exists.
@@ -129,23 +129,22 @@ public final class FolderFragment extends InjectableFragment {
         listBinding.list.setAdapter(this.adapter);
         RecyclerView recyclerView = listBinding.list;
 
-        l();
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(2);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 2);
 
         recyclerView.setLayoutManager(gridLayoutManager);
         RecyclerView recyclerView2 = listBinding.list;
 
-        Context horizontalContext = T();
+        Context horizontalContext = requireActivity();
         // The same 16dp spacing is used on both axes; for example, at density 2.0 both become
         // 32px.
         float spacingDp = 16.0f;
 
         int dpToPx = Analytics.dpToPx(horizontalContext, spacingDp);
-        Context verticalContext = T();
+        Context verticalContext = requireActivity();
         int dpToPx2 = Analytics.dpToPx(verticalContext, spacingDp);
 
         GridSpacingDecoration spacingDecoration = new GridSpacingDecoration(dpToPx, dpToPx2);
-        recyclerView2.g(spacingDecoration);
+        recyclerView2.addItemDecoration(spacingDecoration);
 
         VideoViewModel viewModel = this.viewModel;
         if (viewModel == null) {
@@ -153,7 +152,7 @@ public final class FolderFragment extends InjectableFragment {
             throw null;
         }
 
-        viewModel.folders.e(s(), new LiveValueObserver(2, this));
+        viewModel.getFolders().observe(getViewLifecycleOwner(), new LiveValueObserver(2, this));
     }
 
     @Override
@@ -168,10 +167,12 @@ public final class FolderFragment extends InjectableFragment {
         // binding.
         PropertyReference1Impl propertyReference1Impl = new PropertyReference1Impl(
                 FolderFragment.class,
-                "getBinding()Lcom/ixtedex/video/databinding/FragmentFolderBinding;"
+                "binding",
+                "getBinding()Lcom/ixtedex/video/databinding/FragmentFolderBinding;",
+                0
         );
 
-        kPropertyArr[0] = propertyReference1Impl;
+        kPropertyArr[0] = Reflection.property1(propertyReference1Impl);
 
         bindingProperties = kPropertyArr;
     }

@@ -4,16 +4,16 @@ import app.player3.PlayerActivity;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import de.ComponentManagerProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class InjectableActivity extends PlayerActivity implements ComponentManagerProvider {
+public abstract class InjectableActivity extends PlayerActivity implements GeneratedComponentManager {
     public volatile ActivityComponentManager componentManager;
     public final Object lock = new Object();
     public boolean injected = false;
 
     public InjectableActivity() {
         // The callback registered here performs the one-time injection on creation.
-        o(new FolderDetailInjectionCallback(this));
+        addOnContextAvailableListener(new FolderDetailInjectionCallback(this));
     }
 
     @Override

@@ -2,39 +2,38 @@ package app.folder;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import app.jalrinia.Checks;
 import app.fragment.FragmentContextFixHelper;
 import app.player3.NativeAdFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
-
-import de.ComponentManagerProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for FolderFragment. It wraps the context and injects exactly once, whichever attach path
  * runs first.
  */
-public abstract class InjectableFragment extends NativeAdFragment implements ComponentManagerProvider {
+public abstract class InjectableFragment extends NativeAdFragment implements GeneratedComponentManager {
     public volatile FragmentComponentManager componentManager;
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
 
     public boolean hiltContextAvailable;
     public final Object lock = new Object();
     public boolean injected = false;
 
     @Override
-    public final void z(Activity activity) {
-        X = true;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
         Context context = this.contextWrapper;
         // Rejects a second attach to a different activity, because the existing wrapper stays
         // bound to the first one.
-        Checks.checkState(context == null || FragmentComponentManager.findActivity(context) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(context == null || FragmentComponentManager.findActivity(context) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
-        // This and A(Context) share the injected flag, so only the first to run injects. The cast
+        // Both onAttach overloads share the injected flag, so only the first to run injects. The cast
         // fails for any subclass other than FolderFragment.
         if (!this.injected) {
             this.injected = true;
@@ -43,11 +42,11 @@ public abstract class InjectableFragment extends NativeAdFragment implements Com
     }
 
     @Override
-    public final Context l() {
+    public final Context getContext() {
         // The flag is read before the base context. The wrapper is returned only if a base context
         // exists or the flag was set; otherwise null.
         boolean contextAvailable = hiltContextAvailable;
-        Context context = super.l();
+        Context context = super.getContext();
         if (context != null || contextAvailable) {
             ensureContextWrapper();
             return this.contextWrapper;
@@ -56,8 +55,8 @@ public abstract class InjectableFragment extends NativeAdFragment implements Com
     }
 
     @Override
-    public final void A(Context context) {
-        super.A(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         ensureContextWrapper();
         if (this.injected) {
             return;
@@ -67,19 +66,19 @@ public abstract class InjectableFragment extends NativeAdFragment implements Com
     }
 
     @Override
-    public final LayoutInflater G(Bundle bundle) {
-        LayoutInflater inflater = super.G(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // The inflater clone carries the wrapper, so views inflated for this fragment see the
         // wrapped context.
-        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void ensureContextWrapper() {
         // Created once. hiltContextAvailable is set from the base context at that moment and never
         // updated afterwards.
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.l(), this);
-            hiltContextAvailable = FragmentContextFixHelper.isDisabled(super.l());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            hiltContextAvailable = FragmentContextFixHelper.isDisabled(super.getContext());
         }
     }
 

@@ -14,15 +14,14 @@ import com.ixtedex.yvplayer.R;
 
 import ui.binding.FolderItemBinding;
 
-import he.EmptyList;
+import kotlin.collections.EmptyList;
 
 import java.util.List;
 
 import app.player.ui.SelectableClickListener;
 
-import re.Callback1;
-
-import ge.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 
 /**
@@ -30,27 +29,27 @@ import ge.Unit;
  * folder name.
  */
 public final class VideoFolderAdapter extends RecyclerView.Adapter {
-    public final Callback1<VideoFolder, Unit> onFolderClick;
+    public final Function1<VideoFolder, Unit> onFolderClick;
 
-    public List<VideoFolder> folders;
+    public List<VideoFolder> items;
 
-    public VideoFolderAdapter(Callback1<VideoFolder, Unit> onFolderClick) {
+    public VideoFolderAdapter(Function1<VideoFolder, Unit> onFolderClick) {
         this.onFolderClick = onFolderClick;
-        // Starts empty, so getItemCount is 0 until folders is replaced. Nothing here notifies
+        // Starts empty, so getItemCount is 0 until items is replaced. Nothing here notifies
         // RecyclerView, so whoever swaps the list must do it.
-        this.folders = EmptyList.INSTANCE;
+        this.items = EmptyList.INSTANCE;
     }
 
     @Override
     public final int getItemCount() {
-        return folders.size();
+        return items.size();
     }
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         VideoFolderViewHolder folderViewHolder = (VideoFolderViewHolder) holder;
         Intrinsics.checkNotNullParameter(folderViewHolder, "holder");
-        VideoFolder item = folders.get(position);
+        VideoFolder item = items.get(position);
         TextView textView = folderViewHolder.name;
         String folderName = item.name;
         textView.setText(folderName);

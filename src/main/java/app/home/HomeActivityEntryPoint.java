@@ -6,5 +6,5 @@ import com.ixtedex.video.feature.home.HomeActivity;
  * Cast target for the generated component; injects HomeActivity's dependencies.
  */
 public interface HomeActivityEntryPoint {
-    void inject(HomeActivity activity);
+    void injectHomeActivity(HomeActivity activity);
 }

@@ -1,10 +1,12 @@
 package app.home;
 
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import com.ixtedex.video.feature.home.HomeActivity;
 
-import lifecycle.OnCreateCallback;
-
-public final class HomeActivityInjector implements OnCreateCallback {
+public final class HomeActivityInjector implements OnContextAvailableListener {
     public final InjectableHomeActivity activity;
 
     public HomeActivityInjector(InjectableHomeActivity activity) {
@@ -12,12 +14,12 @@ public final class HomeActivityInjector implements OnCreateCallback {
     }
 
     @Override
-    public final void onContextAvailable() {
+    public final void onContextAvailable(Context context) {
         // Injection runs once per instance; the flag is set before injecting, so a repeated
         // context callback skips it.
         if (!activity.injected) {
             activity.injected = true;
-            ((HomeActivityEntryPoint)activity.generatedComponent()).inject((HomeActivity)activity);
+            ((HomeActivityEntryPoint)activity.generatedComponent()).injectHomeActivity((HomeActivity)activity);
         }
     }
 }

@@ -10,7 +10,7 @@ import binding.HomeBinding;
 
 import com.ixtedex.video.feature.home.HomeActivity;
 
-import player.AudioPlayerViewModel;
+import app.player.ui.AudioPlayerViewModel;
 
 
 public final class HomePageChangeListener extends ViewPager2.OnPageChangeCallback {
@@ -23,7 +23,7 @@ public final class HomePageChangeListener extends ViewPager2.OnPageChangeCallbac
     }
 
     @Override
-    public final void c(int position) {
+    public final void onPageSelected(int position) {
         // Keeps the tab bar and the stored selection in step with the swiped page.
         binding.tabBar.setCurrentTab(position);
         activity.selectedTab = position;

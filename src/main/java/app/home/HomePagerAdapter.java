@@ -5,7 +5,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import app.audio.ui.AudioMainFragment;
 
-import browser.BrowserFragment;
+import app.browser.BrowserFragment;
 
 import com.ixtedex.video.feature.home.HomeActivity;
 

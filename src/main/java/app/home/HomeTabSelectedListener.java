@@ -3,10 +3,9 @@ package app.home;
 import binding.HomeBinding;
 
 import com.ixtedex.video.feature.home.HomeActivity;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 
-import tabs.PageChangeCallback;
-
-public final class HomeTabSelectedListener implements PageChangeCallback {
+public final class HomeTabSelectedListener implements OnTabSelectListener {
     public final HomeBinding binding;
     public final HomeActivity activity;
 
@@ -16,13 +15,13 @@ public final class HomeTabSelectedListener implements PageChangeCallback {
     }
 
     /**
-     * Nothing to do when a tab loses selection.
+     * Nothing to do when the selected tab is tapped again.
      */
     @Override
-    public final void onTabUnselected() {}
+    public final void onTabReselect(int position) {}
 
     @Override
-    public final void onTabSelected(int position) {
+    public final void onTabSelect(int position) {
         // A tab tap moves the pager and records the selection, mirroring the page callback.
         binding.viewPager.setCurrentItem(position);
         activity.selectedTab = position;

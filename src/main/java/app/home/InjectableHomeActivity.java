@@ -2,11 +2,10 @@ package app.home;
 
 import app.player3.PlayerActivity;
 
-import components.ComponentManagerProvider;
-
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class InjectableHomeActivity extends PlayerActivity implements ComponentManagerProvider {
+public abstract class InjectableHomeActivity extends PlayerActivity implements GeneratedComponentManager<Object> {
     public volatile ActivityComponentManager componentManager;
     public final Object lock = new Object();
     public boolean injected = false;

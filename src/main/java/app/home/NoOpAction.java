@@ -1,15 +1,13 @@
 package app.home;
 
-import core.Unit;
-
-import functions.Action0;
-
-import runtime.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared do-nothing callback for places that require an action.
  */
-public final class NoOpAction extends Lambda implements Action0 {
+public final class NoOpAction extends Lambda<Unit> implements Function0<Unit> {
     public static final NoOpAction INSTANCE = new NoOpAction();
 
     public NoOpAction() {
@@ -17,7 +15,7 @@ public final class NoOpAction extends Lambda implements Action0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         return Unit.INSTANCE;
     }
 }

@@ -2,9 +2,11 @@ package app.home;
 
 import com.ixtedex.video.feature.home.SearchActivity;
 
-import lifecycle.OnCreateCallback;
+import android.content.Context;
 
-public final class SearchActivityInjector implements OnCreateCallback {
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+public final class SearchActivityInjector implements OnContextAvailableListener {
     public final InjectableSearchActivity searchActivity;
 
     public SearchActivityInjector(InjectableSearchActivity searchActivity) {
@@ -12,7 +14,7 @@ public final class SearchActivityInjector implements OnCreateCallback {
     }
 
     @Override
-    public final void onContextAvailable() {
+    public final void onContextAvailable(Context context) {
         // Runs once per instance; the flag is set first, so a second context callback does
         // nothing.
         if (!searchActivity.injected) {

@@ -7,15 +7,10 @@ import android.widget.TextView;
 
 import com.ixtedex.video.feature.home.SearchActivity;
 
-import helpers.ViewBindings;
+import com.blankj.utilcode.util.KeyboardUtils;
 
-
-import uikit.KeyboardUtils;
-
-import util.ViewModelKt;
-
-import app.video.SearchVideosJob;
-import video.VideoViewModel;
+import app.video.SearchVideosJobKt;
+import app.video.VideoViewModel;
 
 public final class SearchEditorActionListener implements TextView.OnEditorActionListener {
     public final SearchActivity activity;
@@ -36,9 +31,9 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
             Intrinsics.checkNotNullParameter(query, "query");
             // The search runs in the view model's scope, so its lifetime follows the view model,
             // not the activity.
-            ViewBindings.launch(ViewModelKt.getViewModelScope(viewModel), null, new SearchVideosJob(viewModel, query, null), 3);
+            SearchVideosJobKt.searchVideos(viewModel, query);
             // The keyboard is hidden only after a search action.
-            KeyboardUtils.hideKeyboard(v);
+            KeyboardUtils.hideSoftInput(v);
         }
 
         // Returning false leaves the default editor action handling in place, even after a search.

@@ -5,7 +5,7 @@ import android.text.TextWatcher;
 import android.view.View;
 import android.widget.ImageView;
 
-import binding.SearchBinding;
+import ui.binding.SearchBinding;
 
 public final class SearchTextWatcher implements TextWatcher {
     public final SearchBinding binding;

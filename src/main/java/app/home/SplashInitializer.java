@@ -4,13 +4,11 @@ import app.ads.AdManager;
 
 import com.ixtedex.video.feature.home.SplashActivity;
 
-import core.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Action0;
-
-import runtime.Lambda;
-
-public final class SplashInitializer extends Lambda implements Action0 {
+public final class SplashInitializer extends Lambda<Unit> implements Function0<Unit> {
     public final AdManager initializer;
     public final SplashActivity activity;
 
@@ -21,8 +19,8 @@ public final class SplashInitializer extends Lambda implements Action0 {
     }
 
     @Override
-    public final Object invoke() {
-        // Loads the app-open ad against the Application, not the activity; returns Unit as Action0
+    public final Unit invoke() {
+        // Loads the app-open ad against the Application, not the activity; returns Unit as Function0
         // expects.
         this.initializer.loadOpenAd(this.activity.getApplication(), 8, false);
         return Unit.INSTANCE;

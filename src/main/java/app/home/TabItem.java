@@ -2,36 +2,35 @@ package app.home;
 
 import kotlin.jvm.internal.Intrinsics;
 
-
-import tabs.TabInfo;
+import com.flyco.tablayout.listener.CustomTabEntity;
 
 /**
- * Mutable tab descriptor; the title must be non-null, while the icon and count are unchecked.
+ * Mutable tab descriptor; the title must be non-null, while the icons are unchecked.
  */
-public final class TabItem implements TabInfo {
+public final class TabItem implements CustomTabEntity {
     public String title;
-    public int iconRes;
-    public int count;
+    public int selectedIcon;
+    public int unselectedIcon;
 
-    public TabItem(String title, int iconRes, int count) {
+    public TabItem(String title, int selectedIcon, int unselectedIcon) {
         Intrinsics.checkNotNullParameter(title, "title");
         this.title = title;
-        this.iconRes = iconRes;
-        this.count = count;
+        this.selectedIcon = selectedIcon;
+        this.unselectedIcon = unselectedIcon;
     }
 
     @Override
-    public final String getTitle() {
+    public final String getTabTitle() {
         return title;
     }
 
     @Override
-    public final int getIconRes() {
-        return iconRes;
+    public final int getTabSelectedIcon() {
+        return selectedIcon;
     }
 
     @Override
-    public final int getCount() {
-        return count;
+    public final int getTabUnselectedIcon() {
+        return unselectedIcon;
     }
 }

@@ -16,7 +16,6 @@ import com.ixtedex.video.feature.base.ConformDialogLight;
 import com.ixtedex.video.feature.browser.MoreMenu;
 import com.ixtedex.video.feature.browser.tab.WebViewActivity;
 import com.ixtedex.video.feature.home.HomeActivity;
-import com.ixtedex.video.feature.home.SearchActivity;
 import com.ixtedex.video.feature.video.RenameDialog;
 
 import app.audio.playlist.AudioPlaylistViewModel;
@@ -31,6 +30,8 @@ import ui.binding.EditDialogBinding;
 import ui.binding.SearchBinding;
 import analytics.Analytics;
 
+import com.blankj.utilcode.util.SizeUtils;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
 
@@ -39,7 +40,8 @@ import razerdp.basepopup.BasePopupWindow;
 /**
  * One click listener shared by several screens. The type picks the action, and the target must be
  * the object that action casts to, or the click throws ClassCastException. Types 9 and above all
- * reach the default branch, which expects a VideoFragment.
+ * reach the default branch, which expects a VideoFragment. Type 0, Facebook login's cancel
+ * button, stands in ViewClickListenerLibraryCases.
  */
 public final class ViewClickListener implements View.OnClickListener {
     public final int type;
@@ -57,17 +59,8 @@ public final class ViewClickListener implements View.OnClickListener {
         HomeActivity activity = null;
         // The type selects which of the shared click actions runs for the target.
         switch (type) {
-            // Type 0 closes the login.
-            case 0: {
-                LoginFragment fragment = (LoginFragment) target;
-                int code = LoginFragment.REQUEST_CODE;
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
-                fragment.dismissLogin();
-                break;
-            }
             case 1: {
                 AudioActionMenu menu = (AudioActionMenu) target;
-                int code = AudioActionMenu.NONE;
                 Intrinsics.checkNotNullParameter(menu, "this$0");
                 // The rename dialog is created on the first click and reused after that, so each
                 // later click only refills its text and confirm listener.
@@ -95,17 +88,17 @@ public final class ViewClickListener implements View.OnClickListener {
                 // At density 2.0 that is 400 px.
                 BasePopupWindow window = menu.renameDialog;
                 if (window != null) {
-                    window.o(Analytics.dpToPx(menu.context, 200.0f));
+                    window.setOffsetY(SizeUtils.dp2px(200.0f));
+                    window.showPopupWindow();
                 }
                 Analytics.logEvent(null, "video_click_rename");
-                menu.h();
+                menu.dismiss();
                 break;
             }
             // Type 2 builds a new playlist dialog on every click and shows it under the fragment
             // tag "playlist".
             case 2: {
                 AudioPlayerActivity playerActivity = (AudioPlayerActivity) target;
-                int code = AudioPlayerActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(playerActivity, "this$0");
                 FullScreenDialog dialog = new PlaylistDialog(playerActivity.getAudioPlayerViewModel(), playerActivity.getAudioPlaylistViewModel());
                 FragmentManager fragmentManager = playerActivity.getSupportFragmentManager();
@@ -115,7 +108,6 @@ public final class ViewClickListener implements View.OnClickListener {
             }
             case 3: {
                 Activity playlistActivity = (AudioPlaylistActivity) target;
-                int code = AudioPlaylistActivity.RESULT_CODE;
                 Intrinsics.checkNotNullParameter(playlistActivity, "this$0");
                 playlistActivity.finish();
                 break;
@@ -124,9 +116,8 @@ public final class ViewClickListener implements View.OnClickListener {
             // adapter that is not yet set ends the click with an exception.
             case 4: {
                 SelectAudioActivity selectActivity = (SelectAudioActivity) target;
-                int code = SelectAudioActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(selectActivity, "this$0");
-                AudioPlaylistViewModel viewModel = selectActivity.getAudioPlaylistViewModel();
+                AudioPlaylistViewModel viewModel = selectActivity.getViewModel();
                 AudioAdapter adapter = selectActivity.adapter;
                 if (adapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("adapter");
@@ -139,7 +130,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 BasePopupWindow dialog = (ConformDialogLight) target;
                 int code = ConformDialogLight.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
-                dialog.h();
+                dialog.dismiss();
                 break;
             }
             case 6: {
@@ -149,7 +140,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 int code = MoreMenu.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(moreMenu, "this$0");
                 new BookmarkFragment(moreMenu.viewModel).show(moreMenu.activity.getSupportFragmentManager(), "bookmark");
-                moreMenu.h();
+                moreMenu.dismiss();
                 break;
             }
             case 7: {
@@ -170,7 +161,6 @@ public final class ViewClickListener implements View.OnClickListener {
             case 8: {
                 // Type 8 clears the search input.
                 SearchBinding binding = (SearchBinding) target;
-                int code = SearchActivity.SEARCH_CODE;
                 Intrinsics.checkNotNullParameter(binding, "$this_run");
                 binding.searchInput.setText("");
                 break;

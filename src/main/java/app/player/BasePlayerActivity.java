@@ -6,16 +6,12 @@ import android.view.KeyEvent;
 
 import com.android.iplayer.widget.VideoPlayer;
 
-import component.PlayerStateListener;
-
-import core.BasePlayer;
-import core.ControlGroup;
-
-import engine.MediaEngine;
+import com.android.iplayer.base.BasePlayer;
+import com.android.iplayer.controller.VideoController;
+import com.android.iplayer.interfaces.IControllerView;
+import com.android.iplayer.media.VideoEngine;
 
 import java.util.Iterator;
-
-import se.h_2;
 
 import app.player3.PlayerActivity;
 
@@ -31,13 +27,13 @@ public class BasePlayerActivity extends PlayerActivity {
         // Pause stops the engine before telling components; resume tells components first, then
         // resumes the engine, the reverse order.
         BasePlayer player = getVideoPlayer();
-        MediaEngine engine = player.mediaEngine;
+        VideoEngine engine = player.mediaEngine;
         if (engine != null) {
             engine.pause(false);
         }
-        ControlGroup controls = player.controlGroup;
+        VideoController controls = player.controlGroup;
         if (controls != null) {
-            Iterator<PlayerStateListener> iterator = controls.components.iterator();
+            Iterator<IControllerView> iterator = controls.listeners.iterator();
             while (iterator.hasNext()) {
                 iterator.next().onPause();
             }
@@ -47,9 +43,9 @@ public class BasePlayerActivity extends PlayerActivity {
     @Override
     public final void onBackPressed() {
         VideoPlayer videoPlayer = getVideoPlayer();
-        // The activity takes the back action only when b() returns true; otherwise the press goes
+        // The activity takes the back action only when isBackPressed() returns true; otherwise the press goes
         // no further.
-        if (videoPlayer.b()) {
+        if (videoPlayer.isBackPressed()) {
             super.onBackPressed();
         }
     }
@@ -58,14 +54,14 @@ public class BasePlayerActivity extends PlayerActivity {
     public final void onResume() {
         super.onResume();
         BasePlayer player = getVideoPlayer();
-        ControlGroup controls = player.controlGroup;
+        VideoController controls = player.controlGroup;
         if (controls != null) {
-            Iterator<PlayerStateListener> iterator = controls.components.iterator();
+            Iterator<IControllerView> iterator = controls.listeners.iterator();
             while (iterator.hasNext()) {
                 iterator.next().onResume();
             }
         }
-        MediaEngine engine = player.mediaEngine;
+        VideoEngine engine = player.mediaEngine;
         if (engine != null) {
             engine.resume();
         }
@@ -74,7 +70,7 @@ public class BasePlayerActivity extends PlayerActivity {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        getVideoPlayer().e();
+        getVideoPlayer().onDestroy();
     }
 
     @Override
@@ -92,8 +88,8 @@ public class BasePlayerActivity extends PlayerActivity {
     }
 
     /**
-     * videoPlayer must be assigned before any lifecycle callback; otherwise h_2.l is called with
-     * "player" and null is returned.
+     * videoPlayer must be assigned before any lifecycle callback; otherwise an
+     * UninitializedPropertyAccessException names "player".
      */
     public final VideoPlayer getVideoPlayer() {
         VideoPlayer videoPlayer = this.videoPlayer;

@@ -1,10 +1,13 @@
 package app.player;
 
-public abstract class HiltPlayerActivity extends BasePlayerActivity implements de.b_2 {
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+
+public abstract class HiltPlayerActivity extends BasePlayerActivity implements GeneratedComponentManager<Object> {
     /**
      * volatile is needed for double-checked locking, so no thread sees a partly built manager.
      */
-    public volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+    public volatile ActivityComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
@@ -12,19 +15,19 @@ public abstract class HiltPlayerActivity extends BasePlayerActivity implements d
 
     public HiltPlayerActivity() {
         // Registered in the constructor so the callback is in place for every later step.
-        o(new PlayerInjectionCallback(this));
+        addOnContextAvailableListener(new PlayerInjectionCallback(this));
     }
 
     // Creates the component manager lazily with double-checked locking.
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.a_2(this);
+                    componentManager = new ActivityComponentManager(this);
                 }
             }
         }
-        return componentManager.e();
+        return componentManager.generatedComponent();
     }
 }

@@ -2,12 +2,12 @@ package app.player;
 
 import com.ixtedex.video.feature.player.VideoPlayerActivity;
 
-import player.control.ToolBarControl;
+import com.android.iplayer.widget.controls.ControlToolBarView;
 
 /**
  * Listener for toolbar back press actions.
  */
-public final class PlayerBackPressListener extends ToolBarControl.ToolBarActionListener {
+public final class PlayerBackPressListener extends ControlToolBarView.ToolBarActionListener {
     public final VideoPlayerActivity activity;
 
     public PlayerBackPressListener(VideoPlayerActivity activity) {

@@ -2,18 +2,15 @@ package app.player;
 
 import com.ixtedex.video.feature.player.VideoPlayerActivity;
 
-import core.AbstractMediaPlayer;
-
-import listener.PlayerEventAdapter;
-
-import media.MediaPlayerImpl;
-
-import state.PlaybackState;
+import com.android.iplayer.base.AbstractMediaPlayer;
+import com.android.iplayer.listener.OnPlayerEventListener;
+import com.android.iplayer.media.core.MediaPlayer;
+import com.android.iplayer.model.PlayerState;
 
 /**
  * Supplies the media player for the activity and finishes it once playback completes.
  */
-public final class PlayerEventCallback extends PlayerEventAdapter {
+public final class PlayerEventCallback extends OnPlayerEventListener {
     public final VideoPlayerActivity activity;
 
     public PlayerEventCallback(VideoPlayerActivity activity) {
@@ -21,9 +18,9 @@ public final class PlayerEventCallback extends PlayerEventAdapter {
     }
 
     @Override
-    public final void onStateChanged(PlaybackState playerState) {
+    public final void onStateChanged(PlayerState playerState) {
         // Only completion finishes the activity; every other state leaves it open.
-        if (playerState == PlaybackState.STATE_COMPLETION) {
+        if (playerState == PlayerState.STATE_COMPLETION) {
             activity.finish();
         }
     }
@@ -31,6 +28,6 @@ public final class PlayerEventCallback extends PlayerEventAdapter {
     @Override
     public final AbstractMediaPlayer createPlayer() {
         VideoPlayerActivity activity = this.activity;
-        return new MediaPlayerImpl(activity);
+        return new MediaPlayer(activity);
     }
 }

@@ -1,11 +1,15 @@
 package app.player;
 
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import com.ixtedex.video.feature.player.VideoPlayerActivity;
 
 /**
  * Listener callback to inject the player activity upon creation.
  */
-public final class PlayerInjectionCallback implements d.b_2 {
+public final class PlayerInjectionCallback implements OnContextAvailableListener {
     public final HiltPlayerActivity activity;
 
     public PlayerInjectionCallback(HiltPlayerActivity activity) {
@@ -13,11 +17,11 @@ public final class PlayerInjectionCallback implements d.b_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onContextAvailable(Context context) {
         // The flag keeps injection to at most once, even if the callback fires again.
         if (!activity.injected) {
             activity.injected = true;
-            ((PlayerInjector) activity.e()).inject((VideoPlayerActivity) activity);
+            ((PlayerInjector) activity.generatedComponent()).inject((VideoPlayerActivity) activity);
         }
     }
 }

@@ -2,7 +2,7 @@ package app.player;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.jalrinia.z2_2;
+import androidx.lifecycle.ViewModelKt;
 
 import ui.binding.VideoPlayerBinding;
 
@@ -12,19 +12,20 @@ import app.config.MiddleManager;
 
 import app.media.VideoItem;
 
-import ge.l_2;
-
 import java.util.Objects;
 
-import re.a_2;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import se.h_2;
-import se.i_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-import app.video.GenerateHistoryCoroutine;
-import video.VideoViewModel;
+import app.video.GenerateHistoryCoroutineKt;
+import app.video.VideoViewModel;
 
-public final class PlayerSetupAction extends i_2 implements a_2 {
+public final class PlayerSetupAction extends Lambda<Unit> implements Function0<Unit> {
     public final VideoPlayerActivity activity;
 
     public PlayerSetupAction(VideoPlayerActivity activity) {
@@ -33,35 +34,34 @@ public final class PlayerSetupAction extends i_2 implements a_2 {
     }
 
     @Override
-    public final Object l() {
+    public final Unit invoke() {
         VideoPlayerActivity activity = this.activity;
-        int i = VideoPlayerActivity.R;
         Objects.requireNonNull(activity);
-        ge.d_2<MiddleManager> managerHolder = MiddleManager.instance;
         // Any non-null ad location for place 6 sets the cover to black.
         Object adLocation = MiddleManager.Companion.getInstance().getAdLocation(6);
         if (adLocation != null) {
-            ((VideoPlayerBinding) activity.binding.getValue()).cover.setImageResource(com.ixtedex.yvplayer.R.color.black);
+            ((VideoPlayerBinding) activity.getBinding()).cover.setImageResource(com.ixtedex.yvplayer.R.color.black);
         }
-        // viewModel must be set before this runs; if null, h_2.l is called and a
-        // NullPointerException is thrown.
+        // viewModel must be set before this runs; if null, an UninitializedPropertyAccessException
+        // is thrown.
         VideoViewModel videoViewModel = activity.viewModel;
         if (videoViewModel != null) {
-            VideoItem video = videoViewModel.currentVideo;
+            VideoItem video = videoViewModel.getCurrentVideo();
             // With no current video nothing starts and no history is generated.
             if (video != null) {
-                activity.getVideoPlayer().j();
+                activity.getVideoPlayer().start();
                 VideoViewModel videoViewModel1 = activity.viewModel;
                 if (videoViewModel1 != null) {
-                    // The history coroutine starts only after the player's j() call.
-                    d1.a_2.z(z2_2.f(videoViewModel1), null, new GenerateHistoryCoroutine(videoViewModel1, video, null), 3);
-                    return l_2.a;
+                    // The history coroutine starts only after the player's start() call.
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(videoViewModel1), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            (scope, continuation) -> GenerateHistoryCoroutineKt.generateHistory(videoViewModel1, video, continuation));
+                    return Unit.INSTANCE;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
             }
-            return l_2.a;
+            return Unit.INSTANCE;
         }
         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
         throw null;

@@ -12,6 +12,8 @@ import history.HistoryAdapter;
 import history.HistoryFragment;
 import history.SectionedAdapter;
 
+import kotlin.reflect.KProperty;
+
 /**
  * One click listener for several screens. clickType picks the branch, and target must be the type
  * that branch casts to, otherwise the cast throws.
@@ -31,10 +33,10 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 0: {
                 // Runs the confirm callback before closing the dialog.
                 ConformDialog conformDialog = (ConformDialog) this.target;
-                int defaultInt = ConformDialog.DEFAULT_INT;
+                int defaultInt = ConformDialog.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(conformDialog, "this$0");
-                conformDialog.onConfirm.l();
-                conformDialog.h();
+                conformDialog.onConfirm.invoke();
+                conformDialog.dismiss();
                 return;
             }
 
@@ -43,8 +45,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 int defaultInt = MoreMenu.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(moreMenu, "this$0");
                 // Opens history with the menu's listener, then closes the menu.
-                new HistoryFragment(moreMenu.historyListener).g0(moreMenu.activity.q(), "history");
-                moreMenu.h();
+                new HistoryFragment(moreMenu.viewModel).show(moreMenu.activity.getSupportFragmentManager(), "history");
+                moreMenu.dismiss();
                 return;
             }
 
@@ -52,7 +54,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // Toggles select-all. The adapter must be set before a click arrives, or the
                 // checks throw.
                 HistoryFragment historyFragment = (HistoryFragment) this.target;
-                xe.e_2<Object>[] delegatedProperties = HistoryFragment.delegatedProperties;
+                KProperty<Object>[] delegatedProperties = HistoryFragment.PROPERTIES;
                 Intrinsics.checkNotNullParameter(historyFragment, "this$0");
 
                 HistoryAdapter adapter = historyFragment.historyAdapter;

@@ -1,9 +1,13 @@
 package app.player3;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * A no-op action for ad flows that have nothing to run afterwards.
  */
-public final class EmptyAction extends se.i_2 implements re.a_2 {
+public final class EmptyAction extends Lambda<Unit> implements Function0<Unit> {
     public static final EmptyAction instance = new EmptyAction();
 
     public EmptyAction() {
@@ -11,7 +15,7 @@ public final class EmptyAction extends se.i_2 implements re.a_2 {
     }
 
     @Override
-    public final Object l() {
-        return ge.l_2.a;
+    public final Unit invoke() {
+        return Unit.INSTANCE;
     }
 }

@@ -8,28 +8,28 @@ import android.util.Log;
 import android.view.Window;
 import android.view.WindowManager;
 
-import androidx.fragment.app.a_2;
-import androidx.fragment.app.d0;
-import androidx.fragment.app.n_2;
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * Base dialog whose show and dismiss do nothing once fragment state is saved, rather than
  * committing then.
  */
-public class FullScreenDialog extends n_2 {
+public class FullScreenDialog extends DialogFragment {
     @Override
-    public final void a0() {
-        o_2 parentFragment = this.O;
+    public final void dismiss() {
+        Fragment parentFragment = getParentFragment();
         boolean parentStateSaved = false;
         if (parentFragment != null) {
-            d0 parentManager = parentFragment.L;
-            parentStateSaved = parentManager == null ? false : parentManager.N();
+            FragmentManager parentManager = parentFragment.getFragmentManager();
+            parentStateSaved = parentManager == null ? false : parentManager.isStateSaved();
         }
         if (!parentStateSaved) {
-            d0 fragmentManager = this.L;
-            if (fragmentManager != null && !fragmentManager.N()) {
-                b0(false, false);
+            FragmentManager fragmentManager = getFragmentManager();
+            if (fragmentManager != null && !fragmentManager.isStateSaved()) {
+                super.dismiss();
                 return;
             }
         }
@@ -37,13 +37,13 @@ public class FullScreenDialog extends n_2 {
     }
 
     @Override
-    public final void g0(d0 fragmentManager, String tag) {
-        if (fragmentManager.N()) {
+    public final void show(FragmentManager fragmentManager, String tag) {
+        if (fragmentManager.isStateSaved()) {
             return;
         }
-        a_2 transaction = new a_2(fragmentManager);
-        transaction.f(0, this, tag, 1);
-        transaction.d(true);
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.add(this, tag);
+        transaction.commitAllowingStateLoss();
     }
 
     /**
@@ -52,27 +52,27 @@ public class FullScreenDialog extends n_2 {
      */
     public final void configureWindow(int gravity) {
         WindowManager.LayoutParams layoutParams;
-        Dialog dialog = this.z0;
+        Dialog dialog = getDialog();
         Intrinsics.checkNotNull(dialog);
         dialog.requestWindowFeature(1);
-        Dialog dialog2 = this.z0;
+        Dialog dialog2 = getDialog();
         Intrinsics.checkNotNull(dialog2);
         Window window = dialog2.getWindow();
         Intrinsics.checkNotNull(window);
         // A transparent window and decor background let the layout's own background show.
         window.setBackgroundDrawable(new ColorDrawable(0));
-        Dialog dialog3 = this.z0;
+        Dialog dialog3 = getDialog();
         Intrinsics.checkNotNull(dialog3);
         Window window2 = dialog3.getWindow();
         Intrinsics.checkNotNull(window2);
         window2.getDecorView().setBackgroundColor(0);
-        Dialog dialog4 = this.z0;
+        Dialog dialog4 = getDialog();
         Intrinsics.checkNotNull(dialog4);
         Window window3 = dialog4.getWindow();
         Intrinsics.checkNotNull(window3);
         // Dims what lies behind to half.
         window3.setDimAmount(0.5f);
-        Dialog dialog5 = this.z0;
+        Dialog dialog5 = getDialog();
         if (dialog5 == null || (window = dialog5.getWindow()) == null) {
             layoutParams = null;
         } else {
@@ -88,7 +88,7 @@ public class FullScreenDialog extends n_2 {
         if (layoutParams != null) {
             layoutParams.gravity = gravity;
         }
-        Dialog dialog6 = this.z0;
+        Dialog dialog6 = getDialog();
         Intrinsics.checkNotNull(dialog6);
         Window window4 = dialog6.getWindow();
         Intrinsics.checkNotNull(window4);

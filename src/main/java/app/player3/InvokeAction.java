@@ -1,19 +1,23 @@
 package app.player3;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Wraps the action passed to showInterAd when the ad was already loaded.
  */
-public final class InvokeAction extends se.i_2 implements re.a_2 {
-    public final re.a_2<ge.l_2> action;
+public final class InvokeAction extends Lambda<Unit> implements Function0<Unit> {
+    public final Function0<Unit> action;
 
-    public InvokeAction(re.a_2<ge.l_2> action) {
+    public InvokeAction(Function0<Unit> action) {
         super(0);
         this.action = action;
     }
 
     @Override
-    public final Object l() {
-        this.action.l();
-        return ge.l_2.a;
+    public final Unit invoke() {
+        this.action.invoke();
+        return Unit.INSTANCE;
     }
 }

@@ -1,19 +1,23 @@
 package app.player3;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Wraps the action passed to showInterAd after a successful load.
  */
-public final class InvokeActionLater extends se.i_2 implements re.a_2 {
-    public final re.a_2<ge.l_2> action;
+public final class InvokeActionLater extends Lambda<Unit> implements Function0<Unit> {
+    public final Function0<Unit> action;
 
-    public InvokeActionLater(re.a_2<ge.l_2> action) {
+    public InvokeActionLater(Function0<Unit> action) {
         super(0);
         this.action = action;
     }
 
     @Override
-    public final Object l() {
-        this.action.l();
-        return ge.l_2.a;
+    public final Unit invoke() {
+        this.action.invoke();
+        return Unit.INSTANCE;
     }
 }

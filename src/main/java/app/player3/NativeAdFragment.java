@@ -5,8 +5,8 @@ import kotlin.jvm.internal.Intrinsics;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import androidx.fragment.app.o_2;
-import androidx.fragment.app.u_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.ixtedex.yvplayer.R;
 
@@ -17,26 +17,30 @@ import app.config.MiddleManager;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import kotlin.Lazy;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+
 /**
  * Base fragment for native ads. By default adContainer() is null, so nothing is shown until a
  * subclass supplies a container.
  */
-public class NativeAdFragment extends o_2 {
+public class NativeAdFragment extends Fragment {
     public boolean isFirstAttach = true;
 
     @Override
-    public void I() {
+    public void onResume() {
         boolean shouldShow = true;
-        X = true;
+        super.onResume();
         if (adContainer() != null) {
             if (isFirstAttach) {
                 isFirstAttach = false;
-                ge.d_2<AdManager> lazyAdManager = AdManager.lazyInstance;
-                AdManager.Companion.getInstance().showNativeAd(T(), adContainer(), adPosition(), adLayout());
+                Lazy<AdManager> lazyAdManager = AdManager.instance;
+                AdManager.Companion.getInstance().showNativeAd(getActivity(), adContainer(), adPosition(), adLayout());
             } else {
-                ge.d_2<AdManager> lazyAdManager = AdManager.lazyInstance;
+                Lazy<AdManager> lazyAdManager = AdManager.instance;
                 AdManager adManager = AdManager.Companion.getInstance();
-                ge.d_2<MiddleManager> lazyMiddleManager = MiddleManager.lazyInstance;
+                Lazy<MiddleManager> lazyMiddleManager = MiddleManager.instance;
                 // If the position no longer has an ad location, the old ad views are removed and
                 // nothing is shown.
                 if (MiddleManager.Companion.getInstance().getAdLocation(adPosition()) == null) {
@@ -47,27 +51,27 @@ public class NativeAdFragment extends o_2 {
                 } else {
                     long currentTimeMillis = System.currentTimeMillis();
                     int position = adPosition();
-                    ge.f pair = adManager.nativeAdCache.get(position);
+                    Pair pair = adManager.nativeAdCache.get(position);
                     // With no cache entry for the position, shouldShow stays true and a fresh ad
                     // is shown.
                     if (pair != null) {
                         // A cached native ad older than 20 seconds is dropped and reloaded
-                        if (currentTimeMillis - ((Number) pair.t).longValue() > 20000L) {
+                        if (currentTimeMillis - ((Number) pair.getFirst()).longValue() > 20000L) {
                             Map cache = adManager.nativeAdCache;
                             Integer key = position;
                             Intrinsics.checkNotNullParameter(cache, "<this>");
                             // The cache is copied, the key removed, and the copy stored back. The
                             // old map is never modified.
-                            LinkedHashMap linkedHashMap = he.r.Q(cache);
+                            LinkedHashMap linkedHashMap = (LinkedHashMap) MapsKt.toMutableMap(cache);
                             Map remaining = linkedHashMap;
                             remaining.remove(key);
                             int size = remaining.size();
                             if (size != 0) {
                                 if (size == 1) {
-                                    remaining = se.w_2.u(linkedHashMap);
+                                    remaining = MapsKt.toMap(linkedHashMap);
                                 }
                             } else {
-                                remaining = he.n_2.t;
+                                remaining = MapsKt.emptyMap();
                             }
                             adManager.nativeAdCache = remaining;
                         } else {
@@ -76,7 +80,7 @@ public class NativeAdFragment extends o_2 {
                     }
 
                     if (shouldShow) {
-                        adManager.showNativeAd(T(), adContainer(), adPosition(), adLayout());
+                        adManager.showNativeAd(getActivity(), adContainer(), adPosition(), adLayout());
                     }
                 }
             }
@@ -84,11 +88,11 @@ public class NativeAdFragment extends o_2 {
     }
 
     @Override
-    public final void Z(boolean isVisibleToUser) {
-        super.Z(isVisibleToUser);
+    public final void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
         // Reports an ad request with the subclass tag each time the fragment becomes visible.
         if (isVisibleToUser && isVisibleToUser) {
-            Analytics.requestAd(null, getAdTag());
+            Analytics.logEvent(null, getAdTag());
         }
     }
 
@@ -112,7 +116,7 @@ public class NativeAdFragment extends o_2 {
      * Runs the interstitial flow at position 67, but only when hosted by a PlayerActivity.
      */
     public final void interstialAd() {
-        u_2 activity = this.T();
+        FragmentActivity activity = this.getActivity();
         PlayerActivity playerActivity = null;
         if (activity instanceof PlayerActivity) {
             playerActivity = (PlayerActivity) activity;

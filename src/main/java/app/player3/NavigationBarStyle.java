@@ -1,6 +1,12 @@
 package app.player3;
 
+import com.zackratos.ultimatebarx.ultimatebarx.bean.BarBackground;
+import com.zackratos.ultimatebarx.ultimatebarx.bean.BarConfig;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import com.ixtedex.yvplayer.R;
 
@@ -8,7 +14,7 @@ import com.ixtedex.yvplayer.R;
  * Navigation bar style applied in onCreate. It sets the flag and the three bar color fields on the
  * config.
  */
-public final class NavigationBarStyle extends se.i_2 implements re.l_2 {
+public final class NavigationBarStyle extends Lambda<Unit> implements Function1<BarConfig, Unit> {
     public static final NavigationBarStyle instance = new NavigationBarStyle();
 
     public NavigationBarStyle() {
@@ -16,14 +22,13 @@ public final class NavigationBarStyle extends se.i_2 implements re.l_2 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        ud.b_2 statusBarConfig = (ud.b_2) obj;
+    public final Unit invoke(BarConfig statusBarConfig) {
         Intrinsics.checkNotNullParameter(statusBarConfig, "$this$navigationBar");
-        statusBarConfig.a = false;
-        ud.a_2 barColors = statusBarConfig.b;
-        barColors.a = -16777217;
-        barColors.c = -1;
-        barColors.b = R.color.bg;
-        return ge.l_2.a;
+        statusBarConfig.fitWindow = false;
+        BarBackground barColors = statusBarConfig.background;
+        barColors.color = -16777217;
+        barColors.drawableRes = -1;
+        barColors.colorRes = R.color.bg;
+        return Unit.INSTANCE;
     }
 }

@@ -4,18 +4,18 @@ import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.Observer;
+
+import com.blankj.utilcode.util.LogUtils;
 
 import com.ixtedex.yvplayer.R;
 
-import logging.AppLogger;
-import text.Strings;
 import ui.binding.PlayerControlsBinding;
 
 /**
  * Updates the player controls whenever the playback state string changes.
  */
-public final class PlaybackStateObserver implements t_2 {
+public final class PlaybackStateObserver implements Observer<String> {
     public final PlayerControlsBinding iconBinding;
     public final PlayerControlsBinding rootBinding;
 
@@ -25,11 +25,11 @@ public final class PlaybackStateObserver implements t_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(String obj) {
         // bindViews passes the same binding as both arguments.
         PlayerControlsBinding iconBinding = this.iconBinding;
         PlayerControlsBinding rootBinding = this.rootBinding;
-        String str = (String) obj;
+        String str = obj;
         Intrinsics.checkNotNullParameter(iconBinding, "$this_run");
         Intrinsics.checkNotNullParameter(rootBinding, "$binding");
         // Only "PLAYING" shows the pause icon. Every other state shows the play icon.
@@ -38,6 +38,6 @@ public final class PlaybackStateObserver implements t_2 {
         Intrinsics.checkNotNullExpressionValue(view, "binding.root");
         // Only "IDLE" hides the whole control bar (GONE). Every other state keeps it visible.
         view.setVisibility(!Intrinsics.areEqual(str, "IDLE") ? 0 : 8);
-        AppLogger.log(Strings.concat("playbackState: ", str));
+        LogUtils.d("playbackState: " + str);
     }
 }

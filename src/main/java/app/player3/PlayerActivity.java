@@ -7,9 +7,9 @@ import android.os.Handler;
 import android.os.Looper;
 import android.widget.FrameLayout;
 
-import androidx.activity.b_2;
-import androidx.fragment.app.e0_2;
-import androidx.lifecycle.m_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.ixtedex.video.middle.bean.AdInfo;
 import com.ixtedex.yvplayer.R;
@@ -27,9 +27,15 @@ import app.audio.ui.LiveDataObserver;
 import app.config.MiddleManager;
 import app.player.ui.ActionClickListener;
 import app.player.ui.AudioPlayerViewModel;
+import systembar.SystemBars;
 import ui.binding.PlayerControlsBinding;
 
-public class PlayerActivity extends g.d_2 {
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+public class PlayerActivity extends AppCompatActivity {
     public static final int DEFAULT_INT;
 
     static {
@@ -41,7 +47,7 @@ public class PlayerActivity extends g.d_2 {
      */
     public static void showNativeAd(PlayerActivity playerActivity, FrameLayout frameLayout) {
         playerActivity.getClass();
-        ge.d_2<AdManager> lazyAdManager = AdManager.lazyInstance;
+        Lazy<AdManager> lazyAdManager = AdManager.instance;
         AdManager.Companion.getInstance().showNativeAd(playerActivity, frameLayout, 75, R.layout.native_ad_medium);
     }
 
@@ -55,90 +61,86 @@ public class PlayerActivity extends g.d_2 {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        td.a_2.f(this, StatusBarStyle.instance);
-        td.a_2.e(this, NavigationBarStyle.instance);
+        SystemBars.setupStatusBar(this, StatusBarStyle.instance);
+        SystemBars.setupNavigationBarCompat(this, NavigationBarStyle.instance);
     }
 
     /**
      * Wires the control buttons and the four observers. The observers follow lifecycleOwner, so
      * they stop receiving updates when it is destroyed.
      */
-    public final void bindViews(PlayerControlsBinding playerControlsBinding, AudioPlayerViewModel audioPlayerViewModel, AudioPlaylistViewModel audioPlaylistViewModel, m_2 lifecycleOwner) {
+    public final void bindViews(PlayerControlsBinding playerControlsBinding, AudioPlayerViewModel audioPlayerViewModel, AudioPlaylistViewModel audioPlaylistViewModel, LifecycleOwner lifecycleOwner) {
         Intrinsics.checkNotNullParameter(lifecycleOwner, "lifecycleOwner");
         playerControlsBinding.close.setOnClickListener(new ActionClickListener2(2, audioPlayerViewModel));
         playerControlsBinding.playSwitch.setOnClickListener(new ActionClickListener(1, audioPlayerViewModel));
         playerControlsBinding.playlist.setOnClickListener(new PlaylistClickListener(audioPlayerViewModel, audioPlaylistViewModel, this));
         playerControlsBinding.root.setOnClickListener(new ClickHandler(1, audioPlayerViewModel, this));
-        audioPlayerViewModel.playbackState.e(lifecycleOwner, new PlaybackStateObserver(playerControlsBinding, playerControlsBinding));
-        audioPlayerViewModel.currentTitle.e(lifecycleOwner, new LiveDataObserver(2, playerControlsBinding));
-        audioPlayerViewModel.playlistState.e(lifecycleOwner, new PlaylistObserver(1, playerControlsBinding));
-        audioPlayerViewModel.selectedCount.e(lifecycleOwner, new ObserverDispatcher(1, playerControlsBinding));
+        audioPlayerViewModel.playbackState.observe(lifecycleOwner, new PlaybackStateObserver(playerControlsBinding, playerControlsBinding));
+        audioPlayerViewModel.currentTitle.observe(lifecycleOwner, new LiveDataObserver(2, playerControlsBinding));
+        audioPlayerViewModel.playlistState.observe(lifecycleOwner, new PlaylistObserver(1, playerControlsBinding));
+        audioPlayerViewModel.selectedCount.observe(lifecycleOwner, new ObserverDispatcher(1, playerControlsBinding));
     }
 
     /**
      * Shows an interstitial for the position, then runs the action. If no ad location is
      * configured for the position, the action runs at once, with no loading dialog and no ad.
      */
-    public final void showAdThen(final int position, final re.a_2<ge.l_2> action) {
+    public final void showAdThen(final int position, final Function0<Unit> action) {
         Intrinsics.checkNotNullParameter(action, "action");
-        ge.d_2<MiddleManager> lazyMiddleManager = MiddleManager.lazyInstance;
+        Lazy<MiddleManager> lazyMiddleManager = MiddleManager.instance;
         if (MiddleManager.Companion.getInstance().getAdLocation(position) == null) {
-            action.l();
+            action.invoke();
             return;
         }
 
         final LoadingDialog loadingDialog = new LoadingDialog();
-        e0_2 fragmentManager = q();
+        FragmentManager fragmentManager = getSupportFragmentManager();
         Intrinsics.checkNotNullExpressionValue(fragmentManager, "supportFragmentManager");
         // The loading dialog stays up until one of the two branches below dismisses it.
-        Analytics.show(loadingDialog, fragmentManager, "loading");
+        Analytics.showDialog(loadingDialog, fragmentManager, "loading");
 
-        ge.d_2<AdManager> lazyAdManager = AdManager.lazyInstance;
-        AdInfo adInfo = AdManager.Companion.getInstance().getAnalytics().getAdInfo(position);
+        Lazy<AdManager> lazyAdManager = AdManager.instance;
+        AdInfo adInfo = AdManager.Companion.getInstance().getAnalytics().getAdLocation(position);
 
         boolean adLoaded = false;
 
         if (adInfo != null) {
-            InterstitialAdManager interstitialAdManager = InterstitialAdManager.Companion.getInstance();
+            InterstitialAdManager interstitialAdManager = InterstitialAdManager.holder.getInstance();
             String advId = adInfo.getAdvId();
             Intrinsics.checkNotNullParameter(advId, "id");
             // An ad counts as ready only if one is already stored under this ad id. A null adInfo
             // always takes the load path.
-            if (interstitialAdManager.loadedAds.get(advId) != null) {
+            if (interstitialAdManager.interstitialAds.get(advId) != null) {
                 adLoaded = true;
             }
         }
         if (adLoaded) {
             // An interstitial is already loaded: show it after a short delay
-            new Handler(Looper.getMainLooper()).postDelayed(new b_2(3, new re.a_2() {
-                @Override
-                public final Object l() {
+            new Handler(Looper.getMainLooper()).postDelayed(() -> {
                     if (!isFinishing() || !isDestroyed()) {
-                        Analytics.dismiss(loadingDialog);
-                        ge.d_2<AdManager> lazyManager = AdManager.lazyInstance;
+                        Analytics.dismissDialog(loadingDialog);
+                        Lazy<AdManager> lazyManager = AdManager.instance;
                         AdManager.Companion.getInstance().showInterAd(PlayerActivity.this, position, new InvokeAction(action));
                     }
-                    return ge.l_2.a;
-                }
-            }), 2000L);
+            }, 2000L);
         } else {
             // Loads an ad first. On success the ad is shown and the action runs through it; on
             // failure the action runs directly. Either way the loading dialog is dismissed first.
-            AdManager.Companion.getInstance().loadInterAd(this, position, new re.p() {
+            AdManager.Companion.getInstance().loadInterAd(this, position, new Function2<Boolean, String, Unit>() {
                 @Override
-                public final Object n(Object obj, Object obj2) {
-                    boolean booleanValue = (Boolean) obj;
-                    Intrinsics.checkNotNullParameter((String) obj2, "<anonymous parameter 1>");
+                public final Unit invoke(Boolean obj, String obj2) {
+                    boolean booleanValue = obj;
+                    Intrinsics.checkNotNullParameter(obj2, "<anonymous parameter 1>");
                     if (!isFinishing() || !isDestroyed()) {
-                        Analytics.dismiss(loadingDialog);
+                        Analytics.dismissDialog(loadingDialog);
                         if (booleanValue) {
-                            ge.d_2<AdManager> lazyManager = AdManager.lazyInstance;
+                            Lazy<AdManager> lazyManager = AdManager.instance;
                             AdManager.Companion.getInstance().showInterAd(PlayerActivity.this, position, new InvokeActionLater(action));
                         } else {
-                            action.l();
+                            action.invoke();
                         }
                     }
-                    return ge.l_2.a;
+                    return Unit.INSTANCE;
                 }
             });
         }

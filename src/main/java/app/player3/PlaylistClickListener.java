@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 
-import androidx.fragment.app.e0_2;
+import androidx.fragment.app.FragmentManager;
 
 import app.audio.playlist.AudioPlaylistViewModel;
 import app.player.ui.AudioPlayerViewModel;
@@ -35,8 +35,8 @@ public final class PlaylistClickListener implements View.OnClickListener {
         // A new dialog is built on every click. Its show call returns without showing if the
         // fragment manager has already saved its state.
         FullScreenDialog fullScreenDialog = new PlaylistDialog(audioPlayerViewModel, audioPlaylistViewModel);
-        e0_2 fragmentManager = playerActivity.q();
+        FragmentManager fragmentManager = playerActivity.getSupportFragmentManager();
         Intrinsics.checkNotNullExpressionValue(fragmentManager, "supportFragmentManager");
-        fullScreenDialog.g0(fragmentManager, "playlist");
+        fullScreenDialog.show(fragmentManager, "playlist");
     }
 }

@@ -1,11 +1,16 @@
 package app.player3;
 
+import com.zackratos.ultimatebarx.ultimatebarx.bean.BarConfig;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * Status bar style applied in onCreate. It only calls a() on the config it receives.
+ * Status bar style applied in onCreate. It only calls transparent() on the config it receives.
  */
-public final class StatusBarStyle extends se.i_2 implements re.l_2 {
+public final class StatusBarStyle extends Lambda<Unit> implements Function1<BarConfig, Unit> {
     public static final StatusBarStyle instance = new StatusBarStyle();
 
     public StatusBarStyle() {
@@ -13,10 +18,9 @@ public final class StatusBarStyle extends se.i_2 implements re.l_2 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        ud.b_2 statusBarConfig = (ud.b_2) obj;
+    public final Unit invoke(BarConfig statusBarConfig) {
         Intrinsics.checkNotNullParameter(statusBarConfig, "$this$statusBar");
-        statusBarConfig.a();
-        return ge.l_2.a;
+        statusBarConfig.transparent();
+        return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,7 @@ package app.video;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -9,15 +10,16 @@ import app.player3.NativeAdFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for VideoFragment. Both attach paths cast this to VideoFragment, so any other subclass
  * fails with ClassCastException.
  */
-public abstract class BaseVideoFragment extends NativeAdFragment implements de.b_2 {
+public abstract class BaseVideoFragment extends NativeAdFragment implements GeneratedComponentManager {
 
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean hasSuperContext;
     public volatile FragmentComponentManager componentManager;
 
@@ -25,28 +27,28 @@ public abstract class BaseVideoFragment extends NativeAdFragment implements de.b
     public boolean injected = false;
 
     @Override
-    public final void A(Context context) {
-        super.A(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         initContext();
-        // Both A and z reach this point; injected makes attach run only once per instance.
+        // Both onAttach overloads reach this point; injected makes attach run only once per instance.
         if (!injected) {
             injected = true;
-            ((VideoFragment_GeneratedInjector) e()).attach((VideoFragment) this);
+            ((VideoFragmentListener) generatedComponent()).attach((VideoFragment) this);
         }
     }
 
     @Override
-    public final LayoutInflater G(Bundle bundle) {
-        LayoutInflater super_inflater = super.G(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater super_inflater = super.onGetLayoutInflater(bundle);
         // Cloning the inflater over the wrapper makes views inflated here see the fragment's
         // wrapped context.
         return super_inflater.cloneInContext(
-                new ViewComponentManager$FragmentContextWrapper(super_inflater, this)
+                FragmentComponentManager.createContextWrapper(super_inflater, this)
         );
     }
 
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         // The volatile field plus the lock keep this to one FragmentComponentManager per fragment.
         if (componentManager == null) {
             synchronized (componentLock) {
@@ -55,22 +57,22 @@ public abstract class BaseVideoFragment extends NativeAdFragment implements de.b
                 }
             }
         }
-        return componentManager.e();
+        return componentManager.generatedComponent();
     }
 
     public final void initContext() {
         if (contextWrapper == null) {
-            Context super_context = super.l();
-            contextWrapper = new ViewComponentManager$FragmentContextWrapper(super_context, this);
-            hasSuperContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.l());
+            Context super_context = super.getContext();
+            contextWrapper = FragmentComponentManager.createContextWrapper(super_context, this);
+            hasSuperContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Context l() {
+    public final Context getContext() {
         // Returns null when no base context is present and hasSuperContext is false. Every other
         // path returns the wrapper, building it first if needed.
-        if (super.l() == null && !hasSuperContext) {
+        if (super.getContext() == null && !hasSuperContext) {
             return null;
         }
         initContext();
@@ -78,13 +80,13 @@ public abstract class BaseVideoFragment extends NativeAdFragment implements de.b
     }
 
     @Override
-    public final void z(Activity activity) {
-        this.X = true;
-        a8.e_2.d(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         if (!injected) {
             injected = true;
-            ((VideoFragment_GeneratedInjector) e()).attach((VideoFragment) this);
+            ((VideoFragmentListener) generatedComponent()).attach((VideoFragment) this);
         }
     }
 }

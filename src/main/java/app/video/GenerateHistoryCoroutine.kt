@@ -8,7 +8,7 @@ suspend fun VideoViewModel.generateHistory(video: VideoItem) {
     withContext(Dispatchers.IO) {
         historyRepository.dao.insert(video.toRecord().apply {
             // The history time is the moment of insertion, not of playback.
-            timestamp = System.currentTimeMillis()
+            lastPlayed = System.currentTimeMillis()
         })
         loadHistories()
     }

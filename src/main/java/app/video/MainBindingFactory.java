@@ -5,6 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
 import com.flyco.tablayout.CommonTabLayout;
@@ -12,13 +13,14 @@ import com.ixtedex.yvplayer.R;
 
 import ui.binding.MainTabsBinding;
 
-import se.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Binds the fragment_video_main root. The root must be a FrameLayout holding all three required
  * children.
  */
-public final class MainBindingFactory extends Lambda implements re.l_2 {
+public final class MainBindingFactory extends Lambda implements Function1 {
     public static final MainBindingFactory INSTANCE = new MainBindingFactory();
 
     public MainBindingFactory() {
@@ -31,14 +33,14 @@ public final class MainBindingFactory extends Lambda implements re.l_2 {
         Intrinsics.checkNotNullParameter(view, "it");
         // id always holds the last looked-up ID, so the error names the first child that is
         // missing.
-        int id = R.id_2.ad_container_replace;
-        FrameLayout adContainer = (FrameLayout) d1.a_2.i(R.id_2.ad_container_replace, view);
+        int id = R.id.ad_container_replace;
+        FrameLayout adContainer = (FrameLayout) ViewBindings.findChildViewById(view, R.id.ad_container_replace);
         if (adContainer != null) {
-            id = R.id_2.tab_layout;
-            CommonTabLayout tabLayout = (CommonTabLayout) d1.a_2.i(R.id_2.tab_layout, view);
+            id = R.id.tab_layout;
+            CommonTabLayout tabLayout = (CommonTabLayout) ViewBindings.findChildViewById(view, R.id.tab_layout);
             if (tabLayout != null) {
-                id = R.id_2.view_pager;
-                ViewPager viewPager = (ViewPager) d1.a_2.i(R.id_2.view_pager, view);
+                id = R.id.view_pager;
+                ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(view, R.id.view_pager);
                 if (viewPager != null) {
                     // Casting the root to FrameLayout throws ClassCastException if the layout root
                     // is another type.

@@ -8,7 +8,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import androidx.fragment.app.d0;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
 import app.analytics.AppUtils;
@@ -25,7 +26,12 @@ import ui.binding.MainTabsBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import xe.KProperty;
+import com.flyco.tablayout.listener.CustomTabEntity;
+
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
 
 /**
  * Hosts the Video, Folder and History pages in a ViewPager. A tab bar and the pager are kept in
@@ -35,20 +41,19 @@ public final class MainFragment extends BaseVideoFragmentAlt {
     public static final KProperty<Object>[] delegatedProperties;
 
     static {
-        se.p mutablePropertyReference1Impl = new se.p(MainFragment.class, "getBinding()Lcom/sampledev/video/databinding/FragmentVideoMainBinding;");
-        se.u_2.a.getClass();
-        delegatedProperties = new KProperty[]{mutablePropertyReference1Impl};
+        PropertyReference1Impl mutablePropertyReference1Impl = new PropertyReference1Impl(MainFragment.class, "binding", "getBinding()Lcom/sampledev/video/databinding/FragmentVideoMainBinding;", 0);
+        delegatedProperties = new KProperty[]{Reflection.property1(mutablePropertyReference1Impl)};
     }
 
     /**
      * fragments, titles and both icon arrays are matched by index, so they must keep the same
      * length and order.
      */
-    public final ArrayList<androidx.fragment.app.o_2> fragments;
+    public final ArrayList<Fragment> fragments;
     public final String[] titles;
     public final int[] unselectedIcons;
     public final int[] selectedIcons;
-    public final ArrayList<a6.a_2> tabItems;
+    public final ArrayList<CustomTabEntity> tabItems;
 
     public final FragmentViewBindingDelegate binding = AppUtils.viewBinding(this, MainBindingFactory.INSTANCE);
 
@@ -66,40 +71,35 @@ public final class MainFragment extends BaseVideoFragmentAlt {
         for (int i = 0; i < this.titles.length; i++) {
             this.tabItems.add(new TabItem(this.titles[i], this.selectedIcons[i], this.unselectedIcons[i]));
         }
-        MainTabsBinding fragmentVideoMainBinding = (MainTabsBinding)this.binding.a(this, delegatedProperties[0]);
+        MainTabsBinding fragmentVideoMainBinding = (MainTabsBinding)this.binding.getValue(this, delegatedProperties[0]);
         fragmentVideoMainBinding.tabLayout.setTabData(this.tabItems);
         ViewPager viewPager = fragmentVideoMainBinding.viewPager;
-        d0 fragmentManager = k();
+        FragmentManager fragmentManager = getChildFragmentManager();
         Intrinsics.checkNotNullExpressionValue(fragmentManager, "childFragmentManager");
-        ArrayList<androidx.fragment.app.o_2> fragments = this.fragments;
+        ArrayList<Fragment> fragments = this.fragments;
         // Page titles are passed in the same order as fragments, so page i shows titles[i].
-        List titleList = he.f.Z(this.titles);
+        List titleList = ArraysKt.toList(this.titles);
         viewPager.setAdapter(new TabFragmentAdapter(fragmentManager, fragments, titleList));
         // A tab click moves the pager, and a page change moves the tab. Removing either listener
         // leaves the two out of sync.
         fragmentVideoMainBinding.tabLayout.setOnTabSelectListener(new TabSelectListener(fragmentVideoMainBinding));
         ViewPager viewPager2 = fragmentVideoMainBinding.viewPager;
         PageChangeListener pageChangeListener = new PageChangeListener(fragmentVideoMainBinding);
-        // The pager's listener list can still be null at this point, so it is created before the
-        // add.
-        if (viewPager2.m0 == null) {
-            viewPager2.m0 = new ArrayList<>();
-        }
-        viewPager2.m0.add(pageChangeListener);
+        viewPager2.addOnPageChangeListener(pageChangeListener);
     }
 
     @Override
-    public final String getPageEventName() {
+    public final String getAdTag() {
         return "video_page_show";
     }
 
     @Override
-    public final FrameLayout getAdContainer() {
-        return ((MainTabsBinding)this.binding.a(this, delegatedProperties[0])).adContainer;
+    public final FrameLayout adContainer() {
+        return ((MainTabsBinding)this.binding.getValue(this, delegatedProperties[0])).container;
     }
 
     @Override
-    public final int getAdPlacement() {
+    public final int adPosition() {
         return 76;
     }
 
@@ -108,14 +108,14 @@ public final class MainFragment extends BaseVideoFragmentAlt {
      * view exists.
      */
     public MainFragment() {
-        ArrayList<androidx.fragment.app.o_2> arrayList = new ArrayList<>();
+        ArrayList<Fragment> arrayList = new ArrayList<>();
         arrayList.add(new VideoFragment());
         arrayList.add(new FolderFragment());
         arrayList.add(new VideoHistoryFragment());
         this.fragments = arrayList;
         this.titles = new String[]{"Video", "Folder", "History"};
-        this.unselectedIcons = new int[]{R.mipmap.unselected_video_icon, R.mipmap.unselected_history_icon, R.mipmap.unselected_folders_icon};
-        this.selectedIcons = new int[]{R.mipmap.selected_video_icon, R.mipmap.selected_history_icon, R.mipmap.selected_folders_icon};
+        this.unselectedIcons = new int[]{R.mipmap.unselected_video_icon, R.mipmap.unselected_folders_icon, R.mipmap.unselected_history_icon};
+        this.selectedIcons = new int[]{R.mipmap.selected_video_icon, R.mipmap.selected_folders_icon, R.mipmap.selected_history_icon};
         this.tabItems = new ArrayList<>();
     }
 }

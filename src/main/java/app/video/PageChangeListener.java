@@ -5,26 +5,26 @@ import androidx.viewpager.widget.ViewPager;
 import ui.binding.MainTabsBinding;
 
 /**
- * Mirrors pager page changes onto the tab bar. Only c(int) acts; the other two callbacks are
+ * Mirrors pager page changes onto the tab bar. Only onPageSelected acts; the other two callbacks are
  * ignored.
  */
-public final class PageChangeListener implements ViewPager.h_2 {
+public final class PageChangeListener implements ViewPager.OnPageChangeListener {
     public final MainTabsBinding binding;
 
     public PageChangeListener(MainTabsBinding binding) {
         this.binding = binding;
     }
 
-    @Override // androidx.viewpager.widget.ViewPager.h_2
-    public final void a() {
+    @Override
+    public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
-    @Override // androidx.viewpager.widget.ViewPager.h_2
-    public final void b() {
+    @Override
+    public final void onPageScrollStateChanged(int state) {
     }
 
-    @Override // androidx.viewpager.widget.ViewPager.h_2
-    public final void c(int i) {
+    @Override
+    public final void onPageSelected(int i) {
         binding.tabLayout.setCurrentTab(i);
     }
 }

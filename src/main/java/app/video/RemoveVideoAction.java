@@ -1,7 +1,5 @@
 package app.video;
 
-import app.coroutines.m0_2;
-
 import android.app.Activity;
 
 import app.player3.EmptyAction;
@@ -9,14 +7,16 @@ import app.player3.PlayerActivity;
 
 import java.util.ArrayList;
 
-import se.Lambda;
-import ge.Unit;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Removes the row at position by building a new list without it, then reports that single removal
  * to the adapter.
  */
-public final class RemoveVideoAction extends Lambda implements re.a_2 {
+public final class RemoveVideoAction extends Lambda implements Function0 {
     public final VideoListAdapter adapter;
     public final int position;
 
@@ -27,7 +27,7 @@ public final class RemoveVideoAction extends Lambda implements re.a_2 {
     }
 
     @Override
-    public final Object l() {
+    public final Object invoke() {
         VideoListAdapter videoListAdapter = this.adapter;
         int i = this.position;
         Iterable iterable = videoListAdapter.videos;
@@ -38,7 +38,7 @@ public final class RemoveVideoAction extends Lambda implements re.a_2 {
             // The index can go negative only if the counter overflows past Integer.MAX_VALUE
             // elements. That path throws.
             if (i2 < 0) {
-                m0_2.r();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             // A position outside 0..size-1 drops nothing, yet notifyItemRemoved below still
@@ -50,13 +50,13 @@ public final class RemoveVideoAction extends Lambda implements re.a_2 {
         }
         videoListAdapter.videos = arrayList;
         videoListAdapter.notifyItemRemoved(i);
-        Activity context = this.adapter.context;
+        Activity context = this.adapter.activity;
         PlayerActivity playerActivity = context instanceof PlayerActivity ? (PlayerActivity) context : null;
         // Runs only when the adapter's context is a PlayerActivity. Other hosts skip the call.
         if (playerActivity != null) {
             int i4 = PlayerActivity.DEFAULT_INT;
-            playerActivity.showAdThen(67, EmptyAction.INSTANCE);
+            playerActivity.showAdThen(67, EmptyAction.instance);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -26,11 +26,11 @@ public final class RenameClickListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View v) {
-      // While isValidName is false the click is ignored. Otherwise the untrimmed typed text and
-      // the video go to onConfirm before dialog.h().
-      if (dialog.isValidName) {
-         onConfirm.invoke(video, binding.nameInput.getText().toString());
-         dialog.h();
+      // While valid is false the click is ignored. Otherwise the untrimmed typed text and
+      // the video go to onConfirm before dialog.dismiss().
+      if (dialog.valid) {
+         onConfirm.invoke(video, binding.editor.getText().toString());
+         dialog.dismiss();
       }
    }
 }

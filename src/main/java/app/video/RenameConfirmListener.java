@@ -25,9 +25,9 @@ public final class RenameConfirmListener implements View.OnClickListener {
    public final void onClick(View view) {
       // Same check as RenameClickListener, but the callback gets only the typed text, read at the
       // moment of the click.
-      if (dialog.isValidName) {
-         callback.invoke(binding.nameInput.getText().toString());
-         dialog.h();
+      if (dialog.valid) {
+         callback.invoke(binding.editor.getText().toString());
+         dialog.dismiss();
       }
    }
 }

@@ -1,7 +1,5 @@
 package app.video;
 
-import app.coroutines.m0_2;
-
 import android.app.Activity;
 
 import app.player3.EmptyAction;
@@ -10,14 +8,16 @@ import app.media.VideoItem;
 
 import java.util.ArrayList;
 
-import se.Lambda;
-import ge.Unit;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Replaces the element at position with video in a new list of the same size, then refreshes only
  * that row.
  */
-public final class ReplaceVideoAction extends Lambda implements re.a_2 {
+public final class ReplaceVideoAction extends Lambda implements Function0 {
     public final VideoListAdapter adapter;
     public final int position;
     public final VideoItem video;
@@ -30,17 +30,17 @@ public final class ReplaceVideoAction extends Lambda implements re.a_2 {
     }
 
     @Override
-    public final Object l() {
+    public final Object invoke() {
         VideoListAdapter videoListAdapter = this.adapter;
         int i = this.position;
         VideoItem videoItem = this.video;
         Iterable iterable = videoListAdapter.videos;
-        ArrayList arrayList = new ArrayList(he.g_2.u(iterable));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         int i2 = 0;
         for (Object obj : iterable) {
             int i3 = i2 + 1;
             if (i2 < 0) {
-                m0_2.r();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             // An out-of-range position replaces nothing. The list keeps its contents, but
@@ -56,13 +56,13 @@ public final class ReplaceVideoAction extends Lambda implements re.a_2 {
         // Called after videos is reassigned, so the callback runs against the already updated
         // list.
         this.adapter.onItemMenu.invoke(this.video);
-        Activity context = this.adapter.context;
+        Activity context = this.adapter.activity;
         PlayerActivity playerActivity = context instanceof PlayerActivity ? (PlayerActivity) context : null;
         // The same PlayerActivity-only call as on removal.
         if (playerActivity != null) {
             int i4 = PlayerActivity.DEFAULT_INT;
-            playerActivity.showAdThen(67, EmptyAction.INSTANCE);
+            playerActivity.showAdThen(67, EmptyAction.instance);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,11 +4,16 @@ import android.graphics.drawable.Drawable;
 
 import app.media.VideoItem;
 
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+
 /**
- * Handles the loaded thumbnail drawable. Row click and the more button get their listeners here,
- * only after the image is shown.
+ * Handles the loaded thumbnail drawable. Row click and the more button get their listeners when
+ * the row is bound, whether or not the image loads.
  */
-public final class ThumbnailBinder implements p4.d_2<Drawable> {
+public final class ThumbnailBinder implements RequestListener<Drawable> {
     public final VideoListAdapter.VideoViewHolder holder;
     public final VideoListAdapter adapter;
     public final VideoItem video;
@@ -20,16 +25,13 @@ public final class ThumbnailBinder implements p4.d_2<Drawable> {
     }
 
     @Override
-    public final void a(Drawable drawable) {
+    public final boolean onResourceReady(Drawable drawable, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         holder.thumbnail.setImageDrawable(drawable);
-        holder.itemView.setOnClickListener(new VideoItemClickListener(video, holder, adapter));
-        holder.moreButton.setOnClickListener(new VideoMoreClickListener(video, holder, adapter));
+        return true;
     }
 
-    /**
-     * Left empty, so this path attaches no listeners to the row.
-     */
-    @Override // p4.d_2
-    public final void b() {
+    @Override
+    public final boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+        return false;
     }
 }

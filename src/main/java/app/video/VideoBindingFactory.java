@@ -6,13 +6,14 @@ import android.view.View;
 
 import ui.binding.ListWithEmptyViewBinding;
 
-import se.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Maps a root view to ListWithEmptyViewBinding. It holds no state, so one shared INSTANCE serves
  * every call.
  */
-public final class VideoBindingFactory extends Lambda implements re.l_2 {
+public final class VideoBindingFactory extends Lambda implements Function1 {
     public static final VideoBindingFactory INSTANCE = new VideoBindingFactory();
 
     public VideoBindingFactory() {

@@ -20,10 +20,13 @@ import app.ui.folder.LiveListObserver;
 import com.ixtedex.video.feature.base.FragmentViewBindingDelegate;
 import com.ixtedex.yvplayer.R;
 
-import se.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
 import ui.binding.ListWithEmptyViewBinding;
-import ge.Unit;
-import xe.KProperty;
 
 /**
  * Video list tab. It builds a VideoListAdapter in onViewCreated and fills it from the view model's
@@ -35,9 +38,8 @@ public final class VideoFragment extends BaseVideoFragment {
      */
     public static final KProperty<Object>[] delegatedProperties;
     static {
-        se.p reference = new se.p(VideoFragment.class, "getBinding()Lcom/sampledev/video/databinding/FragmentVideoBinding;");
-        se.u_2.a.getClass();
-        delegatedProperties = new KProperty[]{reference};
+        PropertyReference1Impl reference = new PropertyReference1Impl(VideoFragment.class, "binding", "getBinding()Lcom/sampledev/video/databinding/FragmentVideoBinding;", 0);
+        delegatedProperties = new KProperty[]{Reflection.property1(reference)};
     }
     public VideoViewModel viewModel;
     public VideoListAdapter adapter;
@@ -58,7 +60,7 @@ public final class VideoFragment extends BaseVideoFragment {
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
-        androidx.fragment.app.u_2 activity = T();
+        androidx.fragment.app.FragmentActivity activity = requireActivity();
         VideoViewModel viewModel = this.viewModel;
         // viewModel must be assigned before the view is created, or this path throws.
         if (viewModel == null) {
@@ -67,7 +69,7 @@ public final class VideoFragment extends BaseVideoFragment {
         }
         // Selecting a video only triggers the PlayerActivity call. The item is not used beyond the
         // null check.
-        final class VideoSelectCallback extends Lambda implements re.l_2 {
+        final class VideoSelectCallback extends Lambda implements Function1 {
             public VideoSelectCallback() {
                 super(1);
             }
@@ -75,19 +77,19 @@ public final class VideoFragment extends BaseVideoFragment {
             @Override
             public final Object invoke(Object obj) {
                 Intrinsics.checkNotNullParameter((VideoItem) obj, "video");
-                androidx.fragment.app.u_2 activity = VideoFragment.this.T();
+                androidx.fragment.app.FragmentActivity activity = VideoFragment.this.requireActivity();
                 PlayerActivity playerActivity = activity instanceof PlayerActivity ? (PlayerActivity) activity : null;
                 if (playerActivity != null) {
                     int i = PlayerActivity.DEFAULT_INT;
-                    playerActivity.showAdThen(67, EmptyAction.INSTANCE);
+                    playerActivity.showAdThen(67, EmptyAction.instance);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         VideoSelectCallback onVideoSelected = new VideoSelectCallback();
         VideoListAdapter videoListAdapter = new VideoListAdapter(activity, viewModel, onVideoSelected);
         this.adapter = videoListAdapter;
-        ListWithEmptyViewBinding viewBinding = (ListWithEmptyViewBinding) this.binding.a(this, delegatedProperties[0]);
+        ListWithEmptyViewBinding viewBinding = (ListWithEmptyViewBinding) this.binding.getValue(this, delegatedProperties[0]);
         RecyclerView recyclerView = viewBinding.list;
         if (videoListAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adapter");
@@ -97,14 +99,13 @@ public final class VideoFragment extends BaseVideoFragment {
         // emission reaches an attached adapter.
         recyclerView.setAdapter(videoListAdapter);
         RecyclerView recyclerView2 = viewBinding.list;
-        U();
-        recyclerView2.setLayoutManager(new LinearLayoutManager(1));
-        ((ListWithEmptyViewBinding)this.binding.a(this, delegatedProperties[0])).emptyView.setOnClickListener(new ViewClickListener(9, this));
+        recyclerView2.setLayoutManager(new LinearLayoutManager(requireContext()));
+        ((ListWithEmptyViewBinding)this.binding.getValue(this, delegatedProperties[0])).emptyView.setOnClickListener(new ViewClickListener(9, this));
         VideoViewModel viewModel2 = this.viewModel;
         if (viewModel2 != null) {
             // The observer is registered once per created view, against the lifecycle owner passed
             // here.
-            viewModel2.videos.e(s(), new LiveListObserver(2, this));
+            viewModel2.getVideos().observe(getViewLifecycleOwner(), new LiveListObserver(2, this));
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;

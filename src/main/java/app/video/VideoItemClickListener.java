@@ -21,9 +21,9 @@ public final class VideoItemClickListener implements View.OnClickListener {
    @Override
    public final void onClick(View v) {
       Context context = holder.itemView.getContext();
-      // The player receives only a context, so the choice travels through viewModel.selectedVideo,
+      // The player receives only a context, so the choice travels through viewModel.currentVideo,
       // which must be set before start.
-      adapter.viewModel.selectedVideo = video;
+      adapter.viewModel.setCurrentVideo(video);
       VideoPlayerActivity.Launcher.start(context);
    }
 }

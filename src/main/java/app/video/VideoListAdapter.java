@@ -15,6 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.ixtedex.video.feature.video.VideoActionMenu;
 
 import app.media.VideoItem;
@@ -25,7 +27,7 @@ import kotlin.jvm.functions.Function1;
 
 import ui.binding.VideoItemBinding;
 
-import util.Analytics;
+import analytics.Analytics;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -69,12 +71,12 @@ public final class VideoListAdapter extends RecyclerView.Adapter {
       VideoItem video = videos.get(position);
       RequestManager requestManager = Glide.with(holder.itemView.getContext());
       String path = video.path;
-      RequestBuilder glRequest = new RequestBuilder(requestManager.t, requestManager, Drawable.class, requestManager.u);
-      glRequest.Y = path;
-      glRequest.a0 = true;
-      glRequest = glRequest.apply(new p4.e_2().n(g4.i_2.c, new g4.f()));
-      glRequest.r(new ThumbnailBinder(video, holder, this));
+      RequestBuilder<Drawable> glRequest = requestManager.load(path);
+      glRequest = glRequest.apply(new RequestOptions().set(DownsampleStrategy.OPTION, DownsampleStrategy.CENTER_OUTSIDE));
+      glRequest.listener(new ThumbnailBinder(video, holder, this));
       glRequest.into(holder.thumbnail);
+      holder.itemView.setOnClickListener(new VideoItemClickListener(video, holder, this));
+      holder.moreButton.setOnClickListener(new VideoMoreClickListener(video, holder, this));
       holder.title.setText(video.displayName);
       holder.duration.setText(Analytics.formatDuration(video.duration));
       holder.size.setText(Analytics.formatSize(video.size));

@@ -2,6 +2,12 @@ package app.video;
 
 import com.ixtedex.video.feature.video.VideoActionMenu;
 
+import androidx.lifecycle.ViewModelKt;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 import app.media.History;
 import app.media.VideoItem;
 
@@ -27,11 +33,11 @@ public final class VideoMenuDeleteAction extends Lambda implements Function0 {
          // built by toRecord().
          if (menu.renameEnabled) {
             VideoViewModel viewModel = menu.viewModel;
-            d1.a_2.z(a8.z2_2.f(viewModel), null, new DeleteVideoCoroutine(viewModel, video ,null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> DeleteVideoCoroutineKt.deleteVideo(viewModel, video, continuation));
          } else {
             VideoViewModel viewModel = menu.viewModel;
             History history = video.toRecord();
-            d1.a_2.z(a8.z2_2.f(viewModel), null, new DeleteHistoryCoroutine(viewModel, history, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> DeleteHistoryCoroutineKt.deleteHistory(viewModel, history, continuation));
          }
 
          // Invoked right after the job is launched, not from inside the job.

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-import util.Analytics;
+import analytics.Analytics;
 
 public final class VideoMenuRenameAction extends Lambda implements Function2 {
    public final VideoActionMenu menu;
@@ -25,9 +25,8 @@ public final class VideoMenuRenameAction extends Lambda implements Function2 {
       VideoItem video2 = (VideoItem) video;
       String newName = (String) name;
       VideoViewModel viewModel = menu.viewModel;
-      d1.a_2.z(
-              a8.z2_2.f(viewModel), null, new RenameVideoJob(viewModel, video2, newName, null), 3);
-      // The analytics event and renameCallback fire right after RenameVideoJob is launched;
+      RenameVideoJobKt.renameVideo(viewModel, video2, newName);
+      // The analytics event and renameCallback fire right after renameVideo launches its job;
       // nothing here depends on its outcome.
       Analytics.log("Rename Successfull");
       Function0<Unit> renameCallback = menu.renameCallback;

@@ -25,20 +25,20 @@ public final class VideoMoreClickListener implements View.OnClickListener {
       int position = holder.getBindingAdapterPosition();
       if (adapter.menu == null) {
          VideoActionMenu newMenu = new VideoActionMenu(adapter.activity, adapter.viewModel, true);
-         newMenu.v.I = 83;
+         newMenu.setPopupGravity(83);
          adapter.menu = newMenu;
       }
       VideoActionMenu menu = adapter.menu;
       if (menu != null) {
-         VideoDeletedCallback deletedCallback = new VideoDeletedCallback(adapter, position);
-         VideoRenamedCallback renamedCallback = new VideoRenamedCallback(adapter, position, video);
+         RemoveVideoAction deletedCallback = new RemoveVideoAction(adapter, position);
+         ReplaceVideoAction renamedCallback = new ReplaceVideoAction(adapter, position, video);
          // The menu is shared, so each click overwrites its video and callbacks with this row's.
          menu.shareHelper = video;
          menu.deleteCallback = deletedCallback;
          menu.renameCallback = renamedCallback;
       }
       if (menu != null) {
-         menu.p(morePoint);
+         menu.showPopupWindow(morePoint);
       }
    }
 

@@ -41,7 +41,7 @@ class VideoViewModel(
         viewModelScope.launch {
             histories.value = withContext(Dispatchers.IO) {
                 // Newest entry first: sorted ascending by time, then reversed.
-                historyRepository.dao.getAll().sortedBy { it.time }.reversed()
+                historyRepository.dao.getAll().sortedBy { it.lastPlayed }.reversed()
             }
         }
     }
@@ -72,16 +72,19 @@ class VideoViewModel(
                             val duration = it.getLong(it.getColumnIndexOrThrow(MediaStore.Video.Media.DURATION))
                             val date = it.getLong(it.getColumnIndexOrThrow(MediaStore.Video.Media.DATE_TAKEN))
 
+                            // Mask 256: the format is taken from the path's extension.
                             items += VideoItem(
-                                videoId = videoId,
-                                path = data,
-                                name = name,
-                                displayName = displayName,
-                                bucketId = bucketId,
-                                bucketDisplayName = bucketDisplayName,
-                                size = size,
-                                duration = duration,
-                                date = date
+                                videoId,
+                                data,
+                                name,
+                                displayName,
+                                bucketId,
+                                bucketDisplayName,
+                                size,
+                                duration,
+                                "",
+                                date,
+                                256
                             )
                         }
                     } while (cursor?.moveToNext() == true)
@@ -118,7 +121,7 @@ class VideoViewModel(
                 // rows flagged isDeleted stay cached but are hidden.
                 val all = videoRepository.dao.getAll().filter { !it.isDeleted }
                 viewModelScope.launch {
-                    publishVideos(all)
+                    loadFolders(all)
                 }
                 all
             }

@@ -7,7 +7,7 @@ import com.ixtedex.video.feature.browser.tab.WebViewActivity;
 
 import razerdp.basepopup.BasePopupWindow;
 
-import model.Bookmark;
+import app.bookmarks.model.Bookmark;
 
 import ui.binding.BrowserBinding;
 
@@ -47,9 +47,9 @@ public final class BookmarkActionClickListener implements View.OnClickListener {
                 BrowserBinding binding = (BrowserBinding) this.second;
                 BasePopupWindow window = new MoreMenu(activity, activity.getViewModel());
                 // Gravity.TOP | Gravity.START
-                window.v.I = 8388659;
+                window.setPopupGravity(8388659);
                 // The popup is anchored to the more button.
-                window.p(binding.moreButton);
+                window.showPopupWindow(binding.moreMenu);
                 return;
             }
         }

@@ -24,14 +24,13 @@ import app.browser.OpenAddBookmarkAction;
 
 import app.analytics.AppUtils;
 
-import model.Bookmark;
+import app.bookmarks.model.Bookmark;
 
-import functions.Action0;
-import functions.Callback1;
+import androidx.viewbinding.ViewBindings;
 
-import lang.Unit;
-
-import util.ViewBindings;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Shows bookmark tiles, with delete icons that appear only in edit mode. The add entry is
@@ -48,10 +47,10 @@ public final class BookmarkAdapter extends RecyclerView.Adapter<BookmarkAdapter.
      */
     public boolean editMode;
     public final List<Bookmark> bookmarks;
-    public final Callback1<Bookmark, Unit> onItemClick;
-    public final Action0<Unit> onAddClick;
-    public final Callback1<Bookmark, Unit> onDeleteClick;
-    public final Callback1<Boolean, Unit> onEditModeChange;
+    public final Function1<Bookmark, Unit> onItemClick;
+    public final Function0<Unit> onAddClick;
+    public final Function1<Bookmark, Unit> onDeleteClick;
+    public final Function1<Boolean, Unit> onEditModeChange;
     public final LayoutInflater inflater;
 
     /**
@@ -83,7 +82,7 @@ public final class BookmarkAdapter extends RecyclerView.Adapter<BookmarkAdapter.
 
     @Override
     public final void onBindViewHolder(ViewHolder viewHolder, int i) {
-        viewHolder.binding.label.setText(this.bookmarks.get(i).title);
+        viewHolder.binding.label.setText(this.bookmarks.get(i).description);
         int iconRes = this.bookmarks.get(i).iconRes;
         // Icon priority: resource id first, then the earth placeholder when there are no icon
         // bytes, otherwise the decoded bytes.
@@ -109,13 +108,13 @@ public final class BookmarkAdapter extends RecyclerView.Adapter<BookmarkAdapter.
         View view = this.inflater.inflate(R.layout.item_bookmark, viewGroup, false);
         // id tracks the lookup in progress, so the exception names the first view that is missing.
         int id = R.id.delete_icon;
-        ImageView deleteIcon = (ImageView) ViewBindings.findChildViewById(R.id.delete_icon, view);
+        ImageView deleteIcon = (ImageView) ViewBindings.findChildViewById(view, R.id.delete_icon);
         if (deleteIcon != null) {
             id = R.id.shortcut_icon;
-            ImageView icon = (ImageView) ViewBindings.findChildViewById(R.id.shortcut_icon, view);
+            ImageView icon = (ImageView) ViewBindings.findChildViewById(view, R.id.shortcut_icon);
             if (icon != null) {
                 id = R.id.shortcut_name;
-                TextView label = (TextView) ViewBindings.findChildViewById(R.id.shortcut_name, view);
+                TextView label = (TextView) ViewBindings.findChildViewById(view, R.id.shortcut_name);
                 if (label != null) {
                     // The layout root must be a RelativeLayout, or this cast throws.
                     RelativeLayout root = (RelativeLayout) view;

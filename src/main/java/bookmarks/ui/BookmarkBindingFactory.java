@@ -10,19 +10,18 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixtedex.yvplayer.R;
 
-import functions.Callback1;
+import androidx.viewbinding.ViewBindings;
 
-import runtime.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import ui.binding.FragmentBookmarkBinding;
-
-import util.ViewBindings;
 
 /**
  * Builds FragmentBookmarkBinding from the fragment_bookmark view. One shared INSTANCE is handed to
  * the binding delegate.
  */
-public final class BookmarkBindingFactory extends Lambda implements Callback1 {
+public final class BookmarkBindingFactory extends Lambda implements Function1 {
     public static final BookmarkBindingFactory INSTANCE = new BookmarkBindingFactory();
 
     public BookmarkBindingFactory() {
@@ -35,33 +34,33 @@ public final class BookmarkBindingFactory extends Lambda implements Callback1 {
         // id is updated before each lookup, so the exception reports the first view that is
         // absent.
         int id = R.id.fl_empty_view;
-        FrameLayout flEmptyView = (FrameLayout) ViewBindings.findChildViewById(R.id.fl_empty_view, view);
+        FrameLayout flEmptyView = (FrameLayout) ViewBindings.findChildViewById(view, R.id.fl_empty_view);
         if (flEmptyView != null) {
             id = R.id.iv_back;
-            ImageView ivBack = (ImageView) ViewBindings.findChildViewById(R.id.iv_back, view);
+            ImageView ivBack = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_back);
             if (ivBack != null) {
                 id = R.id.iv_edit;
-                ImageView ivEdit = (ImageView) ViewBindings.findChildViewById(R.id.iv_edit, view);
+                ImageView ivEdit = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_edit);
                 if (ivEdit != null) {
                     id = R.id.ll_remove;
-                    RelativeLayout llRemove = (RelativeLayout) ViewBindings.findChildViewById(R.id.ll_remove, view);
+                    RelativeLayout llRemove = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.ll_remove);
                     if (llRemove != null) {
                         id = R.id.rl_header;
                         // rl_header must be present but is not kept in the binding.
-                        if ((RelativeLayout) ViewBindings.findChildViewById(R.id.rl_header, view) != null) {
+                        if ((RelativeLayout) ViewBindings.findChildViewById(view, R.id.rl_header) != null) {
                             id = R.id.rv_history;
-                            RecyclerView rvHistory = (RecyclerView) ViewBindings.findChildViewById(R.id.rv_history, view);
+                            RecyclerView rvHistory = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rv_history);
                             if (rvHistory != null) {
                                 id = R.id.tv_select_all;
-                                TextView tvSelectAll = (TextView) ViewBindings.findChildViewById(R.id.tv_select_all, view);
+                                TextView tvSelectAll = (TextView) ViewBindings.findChildViewById(view, R.id.tv_select_all);
                                 if (tvSelectAll != null) {
                                     id = R.id.tv_title;
-                                    TextView tvTitle = (TextView) ViewBindings.findChildViewById(R.id.tv_title, view);
+                                    TextView tvTitle = (TextView) ViewBindings.findChildViewById(view, R.id.tv_title);
                                     if (tvTitle != null) {
                                         // The layout root must be a RelativeLayout, or this cast
                                         // throws ClassCastException.
                                         RelativeLayout root = (RelativeLayout) view;
-                                        return new FragmentBookmarkBinding(flEmptyView, ivBack, ivEdit, llRemove, rvHistory, tvSelectAll, tvTitle);
+                                        return new FragmentBookmarkBinding(root, flEmptyView, ivBack, ivEdit, llRemove, rvHistory, tvSelectAll, tvTitle);
                                     }
                                 }
                             }

@@ -2,7 +2,7 @@ package bookmarks.ui;
 
 import android.view.View;
 
-import model.Bookmark;
+import app.bookmarks.model.Bookmark;
 
 /**
  * Sends a delete-icon tap to the adapter's onDeleteClick. The bookmark is the one captured at bind

@@ -18,45 +18,40 @@ import com.ixtedex.yvplayer.R;
 import ui.binding.FragmentBookmarkBinding;
 
 import app.audio.ui.ClickHandler;
-import app.audio.ui.DispatchClickListener;
 
 import app.player.ui.ActionClickListener;
 import app.player.ui.ActionClickListener2;
 import app.player.ui.LiveDataObserver;
 
 import app.browser.BrowserViewModel;
-
-import app.analytics.BindingDelegates;
+import app.browser.FullScreenDialogFragment;
 
 import app.analytics.AppUtils;
 
-import app.coroutine.context.StringFormatter;
+import analytics.Analytics;
 
 import java.util.ArrayList;
 
-import model.Bookmark;
+import app.bookmarks.model.Bookmark;
 
-import functions.Callback1;
-
-import lang.Unit;
-
-import runtime.Lambda;
-import runtime.PropertyReference1;
-
-import properties.KProperty;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.reflect.KProperty;
 
 /**
  * Bookmark list screen. The edit button enters a selection mode for removing several bookmarks at
  * once.
  */
-public final class BookmarkFragment extends BaseFragment {
+public final class BookmarkFragment extends FullScreenDialogFragment {
     /**
      * Property handle the binding delegate is keyed on. Index 0 is the binding.
      */
     public static final KProperty<Object>[] BINDING_PROPERTIES;
     public SelectableBookmarkAdapter bookmarkListAdapter;
     public final BrowserViewModel viewModel;
-    public final FragmentViewBindingDelegate bindingDelegate = BindingDelegates.viewBinding(this, BookmarkBindingFactory.INSTANCE);
+    public final FragmentViewBindingDelegate bindingDelegate = AppUtils.viewBinding(this, BookmarkBindingFactory.INSTANCE);
     /**
      * Mirrored into the adapter only by toggleSelectionMode, which keeps the two in step.
      */
@@ -81,26 +76,25 @@ public final class BookmarkFragment extends BaseFragment {
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
-        AppUtils.logEvent(null, "browser_bookmark_show");
+        Analytics.logEvent(null, "browser_bookmark_show");
         getBinding().ivBack.setOnClickListener(new ActionClickListener2(4, this));
         getBinding().ivEdit.setOnClickListener(new ClickHandler(3, this));
-        getBinding().llRemove.setOnClickListener(new DispatchClickListener(3, this));
+        getBinding().llRemove.setOnClickListener(new app.audio.ui.ActionClickListener2(3, this));
         getBinding().tvSelectAll.setOnClickListener(new ActionClickListener(3, this));
         // The adapter starts empty and is filled through the observer on viewModel.bookmarks.
         ArrayList arrayList = new ArrayList();
-        Callback1<Bookmark, Unit> onItemClick = onItemClick();
-        Callback1<Integer, Unit> onSelectionChange = onSelectionChange();
+        Function1<Bookmark, Unit> onItemClick = onItemClick();
+        Function1<Integer, Unit> onSelectionChange = onSelectionChange();
         this.bookmarkListAdapter = new SelectableBookmarkAdapter(arrayList, onItemClick, onSelectionChange);
         RecyclerView recyclerView = getBinding().rvHistory;
-        U();
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
         SelectableBookmarkAdapter selectableBookmarkAdapter = this.bookmarkListAdapter;
         recyclerView.setAdapter(selectableBookmarkAdapter);
-        this.viewModel.bookmarks.observe(s(), new LiveDataObserver(1, this));
+        this.viewModel.bookmarks.observe(getViewLifecycleOwner(), new LiveDataObserver(1, this));
     }
 
-    public final Callback1<Bookmark, Unit> onItemClick() {
-        final class OnItemClick extends Lambda implements Callback1<Bookmark, Unit> {
+    public final Function1<Bookmark, Unit> onItemClick() {
+        final class OnItemClick extends Lambda<Unit> implements Function1<Bookmark, Unit> {
             OnItemClick() {
                 super(1);
             }
@@ -125,8 +119,8 @@ public final class BookmarkFragment extends BaseFragment {
                     // Pushes the new count so the title follows the selection.
                     adapter.onSelectionChanged.invoke(adapter.selectedBookmarks.size());
                 } else {
-                    WebViewActivity.Launcher.open(bookmarkFragment.U(), bookmark.url, null, 4);
-                    BookmarkFragment.this.b0(false, false);
+                    WebViewActivity.Launcher.start(bookmarkFragment.requireContext(), bookmark.url, null, 4);
+                    BookmarkFragment.this.dismiss();
                 }
                 return Unit.INSTANCE;
             }
@@ -134,8 +128,8 @@ public final class BookmarkFragment extends BaseFragment {
         return new OnItemClick();
     }
 
-    public final Callback1<Integer, Unit> onSelectionChange() {
-        final class OnSelectionChange extends Lambda implements Callback1<Integer, Unit> {
+    public final Function1<Integer, Unit> onSelectionChange() {
+        final class OnSelectionChange extends Lambda<Unit> implements Function1<Integer, Unit> {
             OnSelectionChange() {
                 super(1);
             }
@@ -147,7 +141,7 @@ public final class BookmarkFragment extends BaseFragment {
                 BookmarkFragment bookmarkFragment = BookmarkFragment.this;
                 // The title is recomputed from the selection size rather than from the passed
                 // count. It shows the count in selection mode and "Bookmark" otherwise.
-                String format = bookmarkFragment.selectionMode ? StringFormatter.format("Selected ", bookmarkFragment.bookmarkListAdapter.selectedBookmarks.size()) : "Bookmark";
+                String format = bookmarkFragment.selectionMode ? "Selected " + bookmarkFragment.bookmarkListAdapter.selectedBookmarks.size() : "Bookmark";
                 textView.setText(format);
                 return Unit.INSTANCE;
             }
@@ -170,7 +164,7 @@ public final class BookmarkFragment extends BaseFragment {
         relativeLayout.setVisibility(this.selectionMode ? 0 : 8);
         binding.ivBack.setImageResource(this.selectionMode ? R.mipmap.close_icon_select : R.mipmap.back_icon_b);
         TextView textView2 = binding.tvTitle;
-        textView2.setText(this.selectionMode ? StringFormatter.format("Selected ", this.bookmarkListAdapter.selectedBookmarks.size()) : "Bookmark");
+        textView2.setText(this.selectionMode ? "Selected " + this.bookmarkListAdapter.selectedBookmarks.size() : "Bookmark");
         SelectableBookmarkAdapter selectableBookmarkAdapter = this.bookmarkListAdapter;
         boolean isEditMode = this.selectionMode;
         selectableBookmarkAdapter.selectionMode = isEditMode;
@@ -185,7 +179,7 @@ public final class BookmarkFragment extends BaseFragment {
     static {
         KProperty<Object>[] kPropertyArr = new KProperty[1];
         // References getBinding, which the binding delegate uses as its property key.
-        kPropertyArr[0] = new PropertyReference1(BookmarkFragment.class, "getBinding()Lcom/ixtedex/video/databinding/FragmentBookmarkBinding;");
+        kPropertyArr[0] = new PropertyReference1Impl(BookmarkFragment.class, "binding", "getBinding()Lcom/ixtedex/video/databinding/FragmentBookmarkBinding;", 0);
         BINDING_PROPERTIES = kPropertyArr;
     }
 }

@@ -5,26 +5,22 @@ import android.widget.TextView;
 import app.browser.BrowserViewModel;
 import app.browser.DeleteBookmarksCoroutine;
 
-import app.jalrinia.ViewModelScopes;
+import androidx.lifecycle.ViewModelKt;
 
-import app.coroutines.IoDispatchers;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import app.coroutine.context.StringFormatter;
-
-import util.ViewBindings;
-
-import functions.Action0;
-
-import runtime.Lambda;
-
-import lang.Unit;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import java.util.ArrayList;
 
 /**
  * Starts deletion of the selected bookmarks, then refreshes the title.
  */
-public final class BookmarkLoadAction extends Lambda implements Action0 {
+public final class BookmarkLoadAction extends Lambda implements Function0 {
     public final BookmarkFragment fragment;
 
     public BookmarkLoadAction(BookmarkFragment bookmarkFragment) {
@@ -41,12 +37,12 @@ public final class BookmarkLoadAction extends Lambda implements Action0 {
         // Throws NullPointerException if the view model is null.
         browserViewModel.getClass();
         // delete the selected bookmarks on the IO dispatcher
-        ViewBindings.launch(ViewModelScopes.viewModelScope(browserViewModel), IoDispatchers.io, new DeleteBookmarksCoroutine(browserViewModel, arrayList, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(browserViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new DeleteBookmarksCoroutine(browserViewModel, arrayList, null));
         TextView textView = this.fragment.getBinding().tvTitle;
         BookmarkFragment bookmarkFragment = this.fragment;
         // The selection is not cleared here, so the title still counts the items selected when the
         // delete started.
-        String format = bookmarkFragment.selectionMode ? StringFormatter.format("Selected ", bookmarkFragment.bookmarkListAdapter.selectedBookmarks.size()) : "Bookmark";
+        String format = bookmarkFragment.selectionMode ? "Selected " + bookmarkFragment.bookmarkListAdapter.selectedBookmarks.size() : "Bookmark";
         textView.setText(format);
         return Unit.INSTANCE;
     }

@@ -1,7 +1,6 @@
 package bookmarks.ui;
 
 import android.graphics.Bitmap;
-import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,15 +10,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import cache.DiskCacheStrategy;
-
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.csdn.roundview.RoundImageView;
 import com.ixtedex.yvplayer.R;
-
-import request.RequestOptions;
 
 import ui.binding.HistoryItemBinding;
 
@@ -30,11 +24,10 @@ import app.audio.ui.ItemClickListener;
 
 import app.analytics.AppUtils;
 
-import model.Bookmark;
+import app.bookmarks.model.Bookmark;
 
-import functions.Callback1;
-
-import lang.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Bookmark list with checkbox multi-select. The checkboxes show only while selectionMode is set,
@@ -42,8 +35,8 @@ import lang.Unit;
  */
 public final class SelectableBookmarkAdapter extends RecyclerView.Adapter<SelectableBookmarkAdapter.ViewHolder> {
     public final List<Bookmark> bookmarks;
-    public final Callback1<Bookmark, Unit> onItemClick;
-    public final Callback1<Integer, Unit> onSelectionChanged;
+    public final Function1<Bookmark, Unit> onItemClick;
+    public final Function1<Integer, Unit> onSelectionChanged;
     /**
      * Membership goes through contains and remove, so Bookmark equality decides which rows count
      * as selected.
@@ -73,7 +66,7 @@ public final class SelectableBookmarkAdapter extends RecyclerView.Adapter<Select
         }
     }
 
-    public SelectableBookmarkAdapter(ArrayList<Bookmark> list, Callback1<Bookmark, Unit> callback1, Callback1<Integer, Unit> callback12) {
+    public SelectableBookmarkAdapter(ArrayList<Bookmark> list, Function1<Bookmark, Unit> callback1, Function1<Integer, Unit> callback12) {
         this.bookmarks = list;
         this.onItemClick = callback1;
         this.onSelectionChanged = callback12;
@@ -94,13 +87,9 @@ public final class SelectableBookmarkAdapter extends RecyclerView.Adapter<Select
         byte[] icon = bookmark.icon;
         // The icon bytes are decoded again on every bind.
         Bitmap bitmap = AppUtils.decodeBitmap(icon);
-        // load the decoded icon bitmap into the thumbnail
-        RequestBuilder requestBuilder = new RequestBuilder<>(requestManager.t, requestManager, Drawable.class, requestManager.u);
-        requestBuilder.Y = bitmap;
-        requestBuilder.a0 = true;
-        DiskCacheStrategy diskCacheStrategy = DiskCacheStrategy.a;
-        requestBuilder.s((RequestOptions) new RequestOptions().diskCacheStrategy(diskCacheStrategy)).into(viewHolder.thumbnail);
-        viewHolder.titleView.setText(bookmark.title);
+        // load the decoded icon bitmap into the thumbnail (a bitmap is never cached on disk)
+        requestManager.load(bitmap).into(viewHolder.thumbnail);
+        viewHolder.titleView.setText(bookmark.description);
         viewHolder.urlView.setText(bookmark.url);
         // The checkbox area is hidden entirely outside selection mode.
         viewHolder.checkboxContainer.setVisibility(this.selectionMode ? 0 : 8);

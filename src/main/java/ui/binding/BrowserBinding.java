@@ -1,5 +1,8 @@
 package ui.binding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -15,7 +18,7 @@ import com.ixtedex.yvplayer.R;
  * Binds the browser screen. bind needs every id it looks up to resolve and the root to be a
  * ConstraintLayout. All fields are final, so a binding keeps the same views for its whole life.
  */
-public final class BrowserBinding implements z1.a_2 {
+public final class BrowserBinding implements ViewBinding {
 
     public final ConstraintLayout root;
 
@@ -99,63 +102,63 @@ public final class BrowserBinding implements z1.a_2 {
         int id = R.id.appBar;
         // Each result is cast to its expected type. A view of another type throws
         // ClassCastException instead of the missing-view error.
-        RelativeLayout appBar = (RelativeLayout) d1.a_2.i(id, view);
+        RelativeLayout appBar = (RelativeLayout) ViewBindings.findChildViewById(view, id);
         if (appBar != null) {
             id = R.id.back;
-            ImageView backButton = (ImageView) d1.a_2.i(id, view);
+            ImageView backButton = (ImageView) ViewBindings.findChildViewById(view, id);
             if (backButton != null) {
                 id = R.id.bookmark;
-                ImageView bookmarkButton = (ImageView) d1.a_2.i(id, view);
+                ImageView bookmarkButton = (ImageView) ViewBindings.findChildViewById(view, id);
                 if (bookmarkButton != null) {
                     // bottomAppBar follows the same rule and must resolve to a RelativeLayout.
                     id = R.id.bottomAppBar;
-                    RelativeLayout bottomAppBar = (RelativeLayout) d1.a_2.i(id, view);
+                    RelativeLayout bottomAppBar = (RelativeLayout) ViewBindings.findChildViewById(view, id);
                     if (bottomAppBar != null) {
                         id = R.id.btn_back;
-                        FrameLayout btnBack = (FrameLayout) d1.a_2.i(id, view);
+                        FrameLayout btnBack = (FrameLayout) ViewBindings.findChildViewById(view, id);
                         if (btnBack != null) {
                             id = R.id.btn_forward;
-                            FrameLayout btnForward = (FrameLayout) d1.a_2.i(id, view);
+                            FrameLayout btnForward = (FrameLayout) ViewBindings.findChildViewById(view, id);
                             if (btnForward != null) {
                                 id = R.id.btn_more;
-                                FrameLayout btnMore = (FrameLayout) d1.a_2.i(id, view);
+                                FrameLayout btnMore = (FrameLayout) ViewBindings.findChildViewById(view, id);
                                 if (btnMore != null) {
                                     id = R.id.btn_tab;
-                                    FrameLayout btnTab = (FrameLayout) d1.a_2.i(id, view);
+                                    FrameLayout btnTab = (FrameLayout) ViewBindings.findChildViewById(view, id);
                                     if (btnTab != null) {
                                         id = R.id.incognito;
-                                        ImageView incognitoButton = (ImageView) d1.a_2.i(id, view);
+                                        ImageView incognitoButton = (ImageView) ViewBindings.findChildViewById(view, id);
                                         if (incognitoButton != null) {
                                             // iv_back and iv_forward fill ivBack and ivForward.
                                             // They are separate from back above and from the
                                             // btn_back and btn_forward frames.
                                             id = R.id.iv_back;
-                                            ImageView ivBack = (ImageView) d1.a_2.i(id, view);
+                                            ImageView ivBack = (ImageView) ViewBindings.findChildViewById(view, id);
                                             if (ivBack != null) {
                                                 id = R.id.iv_forward;
-                                                ImageView ivForward = (ImageView) d1.a_2.i(id, view);
+                                                ImageView ivForward = (ImageView) ViewBindings.findChildViewById(view, id);
                                                 if (ivForward != null) {
                                                     id = R.id.progressIndicator;
-                                                    LinearProgressIndicator progressIndicator = (LinearProgressIndicator) d1.a_2.i(id, view);
+                                                    LinearProgressIndicator progressIndicator = (LinearProgressIndicator) ViewBindings.findChildViewById(view, id);
                                                     if (progressIndicator != null) {
                                                         id = R.id.reload;
-                                                        ImageView reload = (ImageView) d1.a_2.i(id, view);
+                                                        ImageView reload = (ImageView) ViewBindings.findChildViewById(view, id);
                                                         if (reload != null) {
                                                             id = R.id.searchView;
-                                                            TextView searchView = (TextView) d1.a_2.i(id, view);
+                                                            TextView searchView = (TextView) ViewBindings.findChildViewById(view, id);
                                                             if (searchView != null) {
                                                                 // tv_tab_count is stored as tabCount.
                                                                 id = R.id.tv_tab_count;
-                                                                TextView tvTabCount = (TextView) d1.a_2.i(id, view);
+                                                                TextView tvTabCount = (TextView) ViewBindings.findChildViewById(view, id);
                                                                 if (tvTabCount != null) {
                                                                     id = R.id.v_more;
                                                                     // v_more is taken as a plain View with no cast, so
                                                                     // any view type is accepted. It is stored as
                                                                     // moreMenu.
-                                                                    View more_menu = d1.a_2.i(id, view);
+                                                                    View more_menu = ViewBindings.findChildViewById(view, id);
                                                                     if (more_menu != null) {
                                                                         id = R.id.webViewContainer;
-                                                                        FrameLayout webViewContainer = (FrameLayout) d1.a_2.i(id, view);
+                                                                        FrameLayout webViewContainer = (FrameLayout) ViewBindings.findChildViewById(view, id);
                                                                         if (webViewContainer != null) {
                                                                             // The root is cast only after every lookup succeeds,
                                                                             // so a missing view is reported before a wrong root
@@ -200,4 +203,8 @@ public final class BrowserBinding implements z1.a_2 {
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
+    @Override
+    public ConstraintLayout getRoot() {
+        return this.root;
+    }
 }

@@ -7,11 +7,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.ixtedex.yvplayer.R;
 
-import bindings.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import views.ViewLookup;
+public final class ConfirmDialogBinding implements ViewBinding {
+  public final ConstraintLayout root;
 
-public final class ConfirmDialogBinding implements LayoutBinding {
   public final View line;
 
   public final AppCompatTextView message;
@@ -23,11 +24,13 @@ public final class ConfirmDialogBinding implements LayoutBinding {
   public final AppCompatTextView yesButton;
 
   public ConfirmDialogBinding(
+      ConstraintLayout root,
       View line,
       AppCompatTextView message,
       AppCompatTextView noButton,
       AppCompatTextView title,
       AppCompatTextView yesButton) {
+    this.root = root;
     this.line = line;
     this.message = message;
     this.noButton = noButton;
@@ -44,32 +47,32 @@ public final class ConfirmDialogBinding implements LayoutBinding {
 
     missingId: {
       id = R.id.line;
-      View line = ViewLookup.findChildView(id, rootView);
+      View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
       id = R.id.message;
-      AppCompatTextView message = (AppCompatTextView) ViewLookup.findChildView(id, rootView);
+      AppCompatTextView message = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (message == null) {
         break missingId;
       }
 
       // The layout IDs no and yes become the noButton and yesButton fields.
       id = R.id.no;
-      AppCompatTextView no = (AppCompatTextView) ViewLookup.findChildView(id, rootView);
+      AppCompatTextView no = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (no == null) {
         break missingId;
       }
 
       id = R.id.title;
-      AppCompatTextView title = (AppCompatTextView) ViewLookup.findChildView(id, rootView);
+      AppCompatTextView title = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.yes;
-      AppCompatTextView yes = (AppCompatTextView) ViewLookup.findChildView(id, rootView);
+      AppCompatTextView yes = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (yes == null) {
         break missingId;
       }
@@ -77,6 +80,7 @@ public final class ConfirmDialogBinding implements LayoutBinding {
       // The root view must be a ConstraintLayout.
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
       return new ConfirmDialogBinding(
+          rootLayout,
           line,
           message,
           no,
@@ -86,5 +90,10 @@ public final class ConfirmDialogBinding implements LayoutBinding {
     // Reached only through a break, when id still holds the ID whose lookup failed.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return root;
   }
 }

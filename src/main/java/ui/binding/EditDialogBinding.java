@@ -8,14 +8,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.ixtedex.yvplayer.R;
 
-import bindings.LayoutBinding;
-
-import views.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Like the confirm dialog plus an editor and a tips text; all seven views are required.
  */
-public final class EditDialogBinding implements LayoutBinding {
+public final class EditDialogBinding implements ViewBinding {
+  public final ConstraintLayout root;
+
   public final AppCompatTextView title;
 
   public final AppCompatTextView yesButton;
@@ -31,6 +32,7 @@ public final class EditDialogBinding implements LayoutBinding {
   public final AppCompatTextView noButton;
 
   public EditDialogBinding(
+      ConstraintLayout root,
       EditText editor,
       View line,
       AppCompatTextView message,
@@ -38,6 +40,7 @@ public final class EditDialogBinding implements LayoutBinding {
       AppCompatTextView tips,
       AppCompatTextView title,
       AppCompatTextView yesButton) {
+    this.root = root;
     this.editor = editor;
     this.line = line;
     this.message = message;
@@ -56,44 +59,44 @@ public final class EditDialogBinding implements LayoutBinding {
 
     missingId: {
       id = R.id.editor;
-      EditText editor = (EditText) ViewLookup.findChildView(id, rootView);
+      EditText editor = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (editor == null) {
         break missingId;
       }
 
       id = R.id.line;
-      View line = ViewLookup.findChildView(id, rootView);
+      View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
       id = R.id.message;
-      AppCompatTextView message = (AppCompatTextView) ViewLookup.findChildView(id, rootView);
+      AppCompatTextView message = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (message == null) {
         break missingId;
       }
 
       // The layout IDs no and yes fill the noButton and yesButton fields.
       id = R.id.no;
-      AppCompatTextView no = (AppCompatTextView) ViewLookup.findChildView(id, rootView);
+      AppCompatTextView no = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (no == null) {
         break missingId;
       }
 
       id = R.id.tips;
-      AppCompatTextView tips = (AppCompatTextView) ViewLookup.findChildView(id, rootView);
+      AppCompatTextView tips = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tips == null) {
         break missingId;
       }
 
       id = R.id.title;
-      AppCompatTextView title = (AppCompatTextView) ViewLookup.findChildView(id, rootView);
+      AppCompatTextView title = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.yes;
-      AppCompatTextView yes = (AppCompatTextView) ViewLookup.findChildView(id, rootView);
+      AppCompatTextView yes = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (yes == null) {
         break missingId;
       }
@@ -101,6 +104,7 @@ public final class EditDialogBinding implements LayoutBinding {
       // The root view must be a ConstraintLayout.
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
       return new EditDialogBinding(
+          rootLayout,
           editor,
           line,
           message,
@@ -112,5 +116,10 @@ public final class EditDialogBinding implements LayoutBinding {
     // Reached only after a break, with id still set to the lookup that failed.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return root;
   }
 }

@@ -8,9 +8,12 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import com.ixtedex.yvplayer.R;
 
-public final class FolderItemBinding implements z1.a_2 {
+public final class FolderItemBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final ImageView icon;
 
@@ -33,13 +36,13 @@ public final class FolderItemBinding implements z1.a_2 {
         View view = inflater.inflate(R.layout.item_folder, parent, false);
         // id always holds the last id tried, so the exception names the first missing view.
         int id = R.id.icon;
-        ImageView icon = (ImageView)d1.a_2.i(id, view);
+        ImageView icon = (ImageView)ViewBindings.findChildViewById(view, id);
         if (icon != null) {
             id = R.id.name;
-            TextView name = (TextView)d1.a_2.i(id, view);
+            TextView name = (TextView)ViewBindings.findChildViewById(view, id);
             if (name != null) {
                 id = R.id.number;
-                TextView number = (TextView)d1.a_2.i(id, view);
+                TextView number = (TextView)ViewBindings.findChildViewById(view, id);
                 if (number != null) {
                     // The root must be a ConstraintLayout, or this cast throws ClassCastException.
                     ConstraintLayout root = (ConstraintLayout)view;
@@ -50,6 +53,11 @@ public final class FolderItemBinding implements z1.a_2 {
 
         String resourceName = view.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return root;
     }
 
 }

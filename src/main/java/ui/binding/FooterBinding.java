@@ -1,12 +1,14 @@
 package ui.binding;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 /**
  * Holds a LinearLayout root and its text view. Both are stored as passed.
  */
-public final class FooterBinding implements z1.a_2 {
+public final class FooterBinding implements ViewBinding {
 
     public final LinearLayout root;
 
@@ -15,5 +17,10 @@ public final class FooterBinding implements z1.a_2 {
     public FooterBinding(LinearLayout root, TextView text) {
         this.root = root;
         this.text = text;
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return this.root;
     }
 }

@@ -4,12 +4,12 @@ import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindings.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holder only; header is itself a binding for the playlist header rather than a single view.
  */
-public final class FrameListBinding implements LayoutBinding {
+public final class FrameListBinding implements ViewBinding {
   public final PlaylistHeaderBinding header;
 
   public final FrameLayout frame;
@@ -28,4 +28,9 @@ public final class FrameListBinding implements LayoutBinding {
     this.list = list;
     this.footer = footer;
   }
+
+    @Override
+    public FrameLayout getRoot() {
+        return frame;
+    }
 }

@@ -8,33 +8,41 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import com.csdn.roundview.RoundImageView;
 import com.ixtedex.yvplayer.R;
 
-public final class HistoryItemBinding implements z1.a_2 {
+public final class HistoryItemBinding implements ViewBinding {
 
     public final RelativeLayout root;
 
     public final FrameLayout checkboxContainer;
 
-    public final ImageView checkbox;
+    public final ImageView ivCheckbox;
 
-    public final RoundImageView icon;
+    public final RoundImageView ivIcon;
 
-    public final TextView title;
+    public final TextView tvTitle;
 
-    public final TextView url;
+    public final TextView tvUrl;
 
     /**
-     * The argument order matches the lookup order in inflate, and videoUrl is stored as url.
+     * The argument order matches the lookup order in inflate, and videoUrl is stored as tvUrl.
      */
     public HistoryItemBinding(RelativeLayout root, FrameLayout checkboxContainer, ImageView checkbox, RoundImageView icon, TextView title, TextView videoUrl) {
         this.root = root;
         this.checkboxContainer = checkboxContainer;
-        this.checkbox = checkbox;
-        this.icon = icon;
-        this.title = title;
-        this.url = videoUrl;
+        this.ivCheckbox = checkbox;
+        this.ivIcon = icon;
+        this.tvTitle = title;
+        this.tvUrl = videoUrl;
+    }
+
+    @Override
+    public RelativeLayout getRoot() {
+        return root;
     }
 
     /**
@@ -44,19 +52,19 @@ public final class HistoryItemBinding implements z1.a_2 {
     public static HistoryItemBinding inflate(LayoutInflater inflater, ViewGroup parent) {
         View view = inflater.inflate(R.layout.item_history_content_layout, parent, false);
         int id = R.id.checkbox_container;
-        FrameLayout checkboxContainer = (FrameLayout)d1.a_2.i(id, view);
+        FrameLayout checkboxContainer = (FrameLayout)ViewBindings.findChildViewById(view, id);
         if (checkboxContainer != null) {
             id = R.id.iv_checkbox;
-            ImageView checkbox = (ImageView)d1.a_2.i(id, view);
+            ImageView checkbox = (ImageView)ViewBindings.findChildViewById(view, id);
             if (checkbox != null) {
                 id = R.id.iv_icon;
-                RoundImageView icon = (RoundImageView)d1.a_2.i(id, view);
+                RoundImageView icon = (RoundImageView)ViewBindings.findChildViewById(view, id);
                 if (icon != null) {
                     id = R.id.tv_title;
-                    TextView title = (TextView)d1.a_2.i(id, view);
+                    TextView title = (TextView)ViewBindings.findChildViewById(view, id);
                     if (title != null) {
                         id = R.id.tv_url;
-                        TextView videoUrl = (TextView)d1.a_2.i(id, view);
+                        TextView videoUrl = (TextView)ViewBindings.findChildViewById(view, id);
                         if (videoUrl != null) {
                             // The root must be a RelativeLayout, or this cast throws
                             // ClassCastException before anything is returned.

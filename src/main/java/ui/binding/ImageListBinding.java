@@ -5,9 +5,11 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindings.LayoutBinding;
+import android.view.View;
 
-public final class ImageListBinding implements LayoutBinding {
+import androidx.viewbinding.ViewBinding;
+
+public final class ImageListBinding implements ViewBinding {
   public final TextView text;
 
   public final RecyclerView list;
@@ -22,5 +24,11 @@ public final class ImageListBinding implements LayoutBinding {
     this.image = image;
     this.list = list;
     this.text = text;
+  }
+
+  // The list sits directly in the layout's root.
+  @Override
+  public View getRoot() {
+    return (View) list.getParent();
   }
 }

@@ -5,14 +5,20 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import com.ixtedex.yvplayer.R;
 
-public final class ListBinding implements z1.a_2 {
+public final class ListBinding implements ViewBinding {
+
+    public final ConstraintLayout root;
 
     public final RecyclerView list;
 
-    public ListBinding(RecyclerView list) {
+    public ListBinding(ConstraintLayout root, RecyclerView list) {
         this.list = list;
+        this.root = root;
     }
 
     /**
@@ -20,12 +26,17 @@ public final class ListBinding implements z1.a_2 {
      * ClassCastException if the root is not a ConstraintLayout.
      */
     public static ListBinding bind(View rootView) {
-        RecyclerView list = (RecyclerView) d1.a_2.i(R.id.list, rootView);
+        RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.list);
         if (list == null) {
             String missingId = rootView.getResources().getResourceName(R.id.list);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
         ConstraintLayout rootView2 = (ConstraintLayout) rootView;
-        return new ListBinding(list);
+        return new ListBinding(rootView2, list);
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return root;
     }
 }

@@ -6,13 +6,15 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindings.LayoutBinding;
+import android.view.View;
+
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holder only: no inflate or bind, so the caller finds the views and passes them in; nothing is
  * null-checked.
  */
-public final class ListLayoutBinding implements LayoutBinding {
+public final class ListLayoutBinding implements ViewBinding {
   public final ImageView image;
 
   public final RecyclerView list;
@@ -30,5 +32,11 @@ public final class ListLayoutBinding implements LayoutBinding {
     this.container = container;
     this.text = text;
     this.list = list;
+  }
+
+  // The list sits directly in the layout's root.
+  @Override
+  public View getRoot() {
+    return (View) list.getParent();
   }
 }

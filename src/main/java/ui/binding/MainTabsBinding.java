@@ -1,5 +1,6 @@
 package ui.binding;
 
+import androidx.viewbinding.ViewBinding;
 import android.widget.FrameLayout;
 
 import androidx.viewpager.widget.ViewPager;
@@ -10,7 +11,7 @@ import com.flyco.tablayout.CommonTabLayout;
  * Holds the tab screen views. The constructor stores each reference as passed, with no null
  * checks.
  */
-public final class MainTabsBinding implements z1.a_2 {
+public final class MainTabsBinding implements ViewBinding {
 
     public final FrameLayout root;
 
@@ -25,5 +26,10 @@ public final class MainTabsBinding implements z1.a_2 {
         this.container = container;
         this.tabLayout = tabLayout;
         this.viewPager = viewPager;
+    }
+
+    @Override
+    public FrameLayout getRoot() {
+        return root;
     }
 }

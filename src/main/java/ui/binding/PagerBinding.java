@@ -1,12 +1,14 @@
 package ui.binding;
 
+import androidx.viewbinding.ViewBinding;
+
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
 /**
  * Holds a ConstraintLayout root and its ViewPager2. Both are stored as passed.
  */
-public final class PagerBinding implements z1.a_2 {
+public final class PagerBinding implements ViewBinding {
 
     public final ConstraintLayout root;
 
@@ -17,4 +19,8 @@ public final class PagerBinding implements z1.a_2 {
         this.viewPager = viewPager;
     }
 
+    @Override
+    public ConstraintLayout getRoot() {
+        return this.root;
+    }
 }

@@ -1,5 +1,7 @@
 package ui.binding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -8,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.ixtedex.yvplayer.R;
 
-public final class PlayerControlsBinding implements z1.a_2 {
+public final class PlayerControlsBinding implements ViewBinding {
     public final ImageView close;
 
     public final AppCompatTextView currentDuration;
@@ -44,35 +46,40 @@ public final class PlayerControlsBinding implements z1.a_2 {
         this.title = title;
     }
 
+    @Override
+    public RelativeLayout getRoot() {
+        return root;
+    }
+
     /**
      * Every id must resolve, R.id.icon included. id is reassigned before each lookup, so the first
      * one that fails is named in the NullPointerException.
      */
     public static PlayerControlsBinding bind(View view) {
         int id = R.id.close;
-        ImageView close = (ImageView) d1.a_2.i(id, view);
+        ImageView close = (ImageView) ViewBindings.findChildViewById(view, id);
         if (close != null) {
             id = R.id.current_duration;
-            AppCompatTextView currentDuration = (AppCompatTextView) d1.a_2.i(id, view);
+            AppCompatTextView currentDuration = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
             if (currentDuration != null) {
                 id = R.id.duration;
-                AppCompatTextView duration = (AppCompatTextView) d1.a_2.i(id, view);
+                AppCompatTextView duration = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                 if (duration != null) {
                     id = R.id.icon;
-                    ImageView icon = (ImageView) d1.a_2.i(id, view);
+                    ImageView icon = (ImageView) ViewBindings.findChildViewById(view, id);
                     if (icon != null) {
                         id = R.id.play_switch;
-                        ImageView playSwitch = (ImageView) d1.a_2.i(id, view);
+                        ImageView playSwitch = (ImageView) ViewBindings.findChildViewById(view, id);
                         if (playSwitch != null) {
                             id = R.id.playlist;
-                            ImageView playlist = (ImageView) d1.a_2.i(id, view);
+                            ImageView playlist = (ImageView) ViewBindings.findChildViewById(view, id);
                             if (playlist != null) {
                                 // The root is cast before title is looked up. A root that is not a
                                 // RelativeLayout therefore throws ClassCastException even when
                                 // title is missing.
                                 RelativeLayout root = (RelativeLayout) view;
                                 id = R.id.title;
-                                AppCompatTextView title = (AppCompatTextView) d1.a_2.i(id, view);
+                                AppCompatTextView title = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                                 if (title != null) {
                                     return new PlayerControlsBinding(close, currentDuration, duration, playSwitch, playlist, root, title);
                                 }

@@ -1,14 +1,17 @@
 package ui.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.ixtedex.yvplayer.R;
 
-public final class PlaylistHeaderBinding implements z1.a_2 {
+public final class PlaylistHeaderBinding implements ViewBinding {
 
     public final View addButton;
 
@@ -28,15 +31,20 @@ public final class PlaylistHeaderBinding implements z1.a_2 {
         this.container = self;
     }
 
+    @Override
+    public View getRoot() {
+        return root;
+    }
+
     /**
      * Fails on the first missing id, checking add before number_of_songs.
      */
     public static PlaylistHeaderBinding bind(View bindMe) {
         int id = R.id.add;
-        ImageView addButton = (ImageView)d1.a_2.i(id, bindMe);
+        ImageView addButton = (ImageView)ViewBindings.findChildViewById(bindMe, id);
         if (addButton != null) {
             id = R.id.number_of_songs;
-            TextView spaceFiller = (TextView)d1.a_2.i(id, bindMe);
+            TextView spaceFiller = (TextView)ViewBindings.findChildViewById(bindMe, id);
             if (spaceFiller != null) {
                 // The same RelativeLayout fills both root and container, so a binding built here
                 // has both fields pointing to one view.

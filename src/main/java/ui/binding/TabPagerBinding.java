@@ -6,12 +6,12 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.flyco.tablayout.CommonTabLayout;
 
-import bindings.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holder only: the caller supplies all four views, and none are looked up or null-checked here.
  */
-public final class TabPagerBinding implements LayoutBinding {
+public final class TabPagerBinding implements ViewBinding {
   public final FrameLayout container;
 
   public final FrameLayout overlay;
@@ -29,5 +29,10 @@ public final class TabPagerBinding implements LayoutBinding {
     this.overlay = overlay;
     this.tabs = tabs;
     this.pager = pager;
+  }
+
+  @Override
+  public FrameLayout getRoot() {
+    return container;
   }
 }

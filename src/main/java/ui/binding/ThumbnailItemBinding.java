@@ -4,7 +4,9 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-public final class ThumbnailItemBinding implements z1.a_2 {
+import androidx.viewbinding.ViewBinding;
+
+public final class ThumbnailItemBinding implements ViewBinding {
 
     public final RelativeLayout root;
 
@@ -12,16 +14,21 @@ public final class ThumbnailItemBinding implements z1.a_2 {
 
     public final TextView label;
 
-    public final ImageView thumbnail;
+    public final ImageView deleteIcon;
 
     /**
-     * The second argument becomes thumbnail and the third becomes icon, so the order is root,
+     * The second argument becomes deleteIcon and the third becomes icon, so the order is root,
      * thumbnail, icon, label.
      */
     public ThumbnailItemBinding(RelativeLayout root, ImageView image, ImageView icon, TextView label) {
         this.root = root;
-        this.thumbnail = image;
+        this.deleteIcon = image;
         this.icon = icon;
         this.label = label;
+    }
+
+    @Override
+    public RelativeLayout getRoot() {
+        return root;
     }
 }

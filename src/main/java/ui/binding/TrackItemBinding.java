@@ -1,10 +1,12 @@
 package ui.binding;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-public final class TrackItemBinding implements z1.a_2 {
+public final class TrackItemBinding implements ViewBinding {
 
     public final RelativeLayout root;
 
@@ -20,5 +22,10 @@ public final class TrackItemBinding implements z1.a_2 {
         this.root = root;
         this.cover = gaussianImageView;
         this.title = videoTitle;
+    }
+
+    @Override
+    public RelativeLayout getRoot() {
+        return this.root;
     }
 }

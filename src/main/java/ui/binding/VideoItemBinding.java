@@ -13,15 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.ixtedex.yvplayer.R;
 
-import bindings.LayoutBinding;
-
-import views.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one item_video_list row; built through inflate, which checks every required
  * child first.
  */
-public final class VideoItemBinding implements LayoutBinding {
+public final class VideoItemBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final View morePoint;
@@ -76,55 +75,55 @@ public final class VideoItemBinding implements LayoutBinding {
     // missing view, in lookup order.
     missingId: {
       id = R.id.date;
-      AppCompatTextView date = (AppCompatTextView) ViewLookup.findChildView(id, view);
+      AppCompatTextView date = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
       if (date == null) {
         break missingId;
       }
 
       id = R.id.duration;
-      TextView duration = (TextView) ViewLookup.findChildView(id, view);
+      TextView duration = (TextView) ViewBindings.findChildViewById(view, id);
       if (duration == null) {
         break missingId;
       }
 
       id = R.id.format;
-      TextView format = (TextView) ViewLookup.findChildView(id, view);
+      TextView format = (TextView) ViewBindings.findChildViewById(view, id);
       if (format == null) {
         break missingId;
       }
 
       id = R.id.image;
-      AppCompatImageView image = (AppCompatImageView) ViewLookup.findChildView(id, view);
+      AppCompatImageView image = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.more;
-      ImageView more = (ImageView) ViewLookup.findChildView(id, view);
+      ImageView more = (ImageView) ViewBindings.findChildViewById(view, id);
       if (more == null) {
         break missingId;
       }
 
       id = R.id.more_point;
-      View morePoint = ViewLookup.findChildView(id, view);
+      View morePoint = ViewBindings.findChildViewById(view, id);
       if (morePoint == null) {
         break missingId;
       }
 
       id = R.id.rl_image;
-      RelativeLayout rlImage = (RelativeLayout) ViewLookup.findChildView(id, view);
+      RelativeLayout rlImage = (RelativeLayout) ViewBindings.findChildViewById(view, id);
       if (rlImage == null) {
         break missingId;
       }
 
       id = R.id.size;
-      AppCompatTextView size = (AppCompatTextView) ViewLookup.findChildView(id, view);
+      AppCompatTextView size = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
       if (size == null) {
         break missingId;
       }
 
       id = R.id.title;
-      AppCompatTextView title = (AppCompatTextView) ViewLookup.findChildView(id, view);
+      AppCompatTextView title = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
       if (title == null) {
         break missingId;
       }
@@ -136,5 +135,10 @@ public final class VideoItemBinding implements LayoutBinding {
     // number.
     String missingId = view.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

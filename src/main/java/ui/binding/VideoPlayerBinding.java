@@ -4,10 +4,11 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.android.iplayer.widget.VideoPlayer;
 
-public final class VideoPlayerBinding implements z1.a_2 {
+public final class VideoPlayerBinding implements ViewBinding {
 
     public final ConstraintLayout root;
 
@@ -26,5 +27,10 @@ public final class VideoPlayerBinding implements z1.a_2 {
         this.cover = cover;
         this.container = container;
         this.player = player;
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return root;
     }
 }

@@ -76,6 +76,10 @@ public abstract class BaseControlWidget extends FrameLayout implements IControll
     }
 
     @Override
+    public void onMirror() {
+    }
+
+    @Override
     public void onPause() {
     }
 

@@ -32,6 +32,9 @@ public interface IControllerView {
 
     void setMuteIcon(boolean mute);
 
+    /** Told after the picture's mirroring changed. */
+    void onMirror();
+
     void onPause();
 
     void onResume();

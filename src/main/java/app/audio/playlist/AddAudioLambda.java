@@ -1,11 +1,14 @@
 package app.audio.playlist;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Removes the audio's path from this activity's current playlist, then refreshes the list.
  */
-public final class AddAudioLambda extends se.Lambda implements re.Function1 {
+public final class AddAudioLambda extends Lambda implements Function1 {
 	
 	public final com.ixtedex.video.feature.audio.playlist.AudioPlaylistActivity activity;
 	
@@ -24,6 +27,6 @@ public final class AddAudioLambda extends se.Lambda implements re.Function1 {
 		// The path and playlistId must match an entry in the playlist for the delete to apply.
 		audioPlaylistViewModel.deleteAudioFromPlaylist(audioItem.path, playlistId);
 		activity.getAudioPlaylistViewModel().refresh();
-		return ge.Unit.a;
+		return Unit.INSTANCE;
 	}
 }

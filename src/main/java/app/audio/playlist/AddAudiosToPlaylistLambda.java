@@ -1,5 +1,9 @@
 package app.audio.playlist;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -9,7 +13,7 @@ import java.util.Iterator;
  * Copies every audio of the captured source playlist into the target playlist chosen in the
  * dialog.
  */
-public final class AddAudiosToPlaylistLambda extends se.Lambda implements re.Function1 {
+public final class AddAudiosToPlaylistLambda extends Lambda implements Function1 {
 	
 	public final AudioPlaylist playlist;
 	public final AudioPlaylistFragment fragment;
@@ -29,14 +33,14 @@ public final class AddAudiosToPlaylistLambda extends se.Lambda implements re.Fun
 		long playlistId = audioPlaylist.id;
 		// An empty source playlist leads to an empty path list being passed on.
 		Iterable list = this.playlist.audios;
-		ArrayList arrayList = new ArrayList(he.g_2.u(list));
+		ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
 		Iterator it = list.iterator();
 		while (it.hasNext()) {
 			arrayList.add(((app.media.AudioItem) it.next()).path);
 		}
 		viewModel.addAudiosToPlaylist(playlistId, arrayList);
-		// onUserAction runs only after the add request has been made.
-		audioPlaylistFragment.onUserAction();
-		return ge.Unit.a;
+		// interstialAd runs only after the add request has been made.
+		audioPlaylistFragment.interstialAd();
+		return Unit.INSTANCE;
 	}
 }

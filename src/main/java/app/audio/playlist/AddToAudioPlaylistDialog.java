@@ -1,5 +1,10 @@
 package app.audio.playlist;
 
+import kotlin.reflect.KProperty;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
@@ -20,19 +25,14 @@ import app.player3.PlayerActivity;
 import app.analytics.AppUtils;
 import com.ixtedex.video.feature.base.FragmentViewBindingDelegate;
 import com.ixtedex.yvplayer.R;
-import d1.Utils;
-import ge.Unit;
+import androidx.viewbinding.ViewBindings;
 import ui.binding.ListLayoutBinding;
 import app.audio.ui.DispatchObserver;
-import app.player.ui.DialogActionListener;
+import app.player.ui.MenuClickListener;
 import app.player.ui.DialogClickListener;
-import re.Action0;
-import re.Callback1;
-import se.Lambda;
-import se.PropertyRef;
+import kotlin.jvm.internal.PropertyReference1Impl;
 import systembar.SystemBars;
-import ud.StatusBarConfig;
-import xe.KProperty;
+import com.zackratos.ultimatebarx.ultimatebarx.bean.BarConfig;
 
 /**
  * Full-screen dialog that lists audio playlists. Picking one hands it to onPlaylistSelected, shows
@@ -43,19 +43,19 @@ public final class AddToAudioPlaylistDialog extends FullScreenDialog {
      * Single property handle used to read the view binding through the delegate. Index 0 is the
      * only entry.
      */
-    public static final KProperty<Object>[] bindingDelegates = new KProperty[]{new PropertyRef(AddToAudioPlaylistDialog.class, "getBinding()Lcom/ixtedex/video/databinding/DialogAddToAudioPlayListBinding;")};
-    public final AudioPlayerViewModel viewModel;
-    public final long playlistId;
-    public final Action0<Unit> onCreateListDone;
-    public final Callback1<AudioPlaylist, Unit> onPlaylistSelected;
+    public static final KProperty<Object>[] delegatedProperties = new KProperty[]{new PropertyReference1Impl(AddToAudioPlaylistDialog.class, "binding", "getBinding()Lcom/ixtedex/video/databinding/DialogAddToAudioPlayListBinding;", 0)};
+    public final AudioPlaylistViewModel viewModel;
+    public final long excludedPlaylistId;
+    public final Function0<Unit> onCreateListDone;
+    public final Function1<AudioPlaylist, Unit> onPlaylistSelected;
     public final FragmentViewBindingDelegate binding;
     public AudioPlaylistAdapter adapter;
 
-    public AddToAudioPlaylistDialog(Callback1<? super AudioPlaylist, Unit> onPlaylistSelected, AudioPlayerViewModel viewModel, long playlistId, Action0<Unit> onCreateListDone) {
+    public AddToAudioPlaylistDialog(Function1<? super AudioPlaylist, Unit> onPlaylistSelected, AudioPlaylistViewModel viewModel, long playlistId, Function0<Unit> onCreateListDone) {
         Intrinsics.checkNotNullParameter(onCreateListDone, "onCreateListDone");
-        this.onPlaylistSelected = (Callback1<AudioPlaylist, Unit>) onPlaylistSelected;
+        this.onPlaylistSelected = (Function1<AudioPlaylist, Unit>) onPlaylistSelected;
         this.viewModel = viewModel;
-        this.playlistId = playlistId;
+        this.excludedPlaylistId = playlistId;
         this.onCreateListDone = onCreateListDone;
         // The binding is produced from the created view by AddToAudioPlaylistBinder.
         this.binding = AppUtils.viewBinding(this, AddToAudioPlaylistBinder.INSTANCE);
@@ -64,7 +64,7 @@ public final class AddToAudioPlaylistDialog extends FullScreenDialog {
     /**
      * Convenience form that passes -1 as the playlist id.
      */
-    public AddToAudioPlaylistDialog(Callback1 onPlaylistSelected, AudioPlayerViewModel viewModel, Action0 onCreateListDone) {
+    public AddToAudioPlaylistDialog(Function1 onPlaylistSelected, AudioPlaylistViewModel viewModel, Function0 onCreateListDone) {
         this(onPlaylistSelected, viewModel, -1L, onCreateListDone);
     }
 
@@ -81,10 +81,10 @@ public final class AddToAudioPlaylistDialog extends FullScreenDialog {
     public final void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
         FragmentActivity activity = requireActivity();
-        AudioPlayerViewModel viewModelLocal = this.viewModel;
+        AudioPlaylistViewModel viewModelLocal = this.viewModel;
 
         // Adds to the chosen playlist, then shows an ad and closes the dialog
-        final class PlaylistSelectedCallback extends Lambda implements Callback1 {
+        final class PlaylistSelectedCallback extends Lambda implements Function1 {
             public PlaylistSelectedCallback() {
                 super(1);
             }
@@ -98,7 +98,7 @@ public final class AddToAudioPlaylistDialog extends FullScreenDialog {
                 AddToAudioPlaylistDialog.this.onPlaylistSelected.invoke(audioPlaylist);
                 // The host must be a PlayerActivity, or this cast throws.
                 PlayerActivity playerActivity = (PlayerActivity) AddToAudioPlaylistDialog.this.requireActivity();
-                playerActivity.showAdThen(67, EmptyAction.INSTANCE);
+                playerActivity.showAdThen(67, EmptyAction.instance);
                 AddToAudioPlaylistDialog.this.dismiss();
                 return Unit.INSTANCE;
             }
@@ -107,7 +107,7 @@ public final class AddToAudioPlaylistDialog extends FullScreenDialog {
         // The selection callback fills the adapter's last slot, which row taps invoke. The
         // onSelect slot is null here, so the menu's select action only does its ad check.
         this.adapter = new AudioPlaylistAdapter(activity, viewModelLocal, true, null, new PlaylistSelectedCallback());
-        ListLayoutBinding bind = (ListLayoutBinding) this.binding.getValue(this, bindingDelegates[0]);
+        ListLayoutBinding bind = (ListLayoutBinding) this.binding.getValue(this, delegatedProperties[0]);
         RecyclerView list = bind.list;
         AudioPlaylistAdapter adapter = this.adapter;
         // adapter was assigned just above, so this branch is not taken.
@@ -117,17 +117,17 @@ public final class AddToAudioPlaylistDialog extends FullScreenDialog {
         }
         list.setAdapter(adapter);
         requireContext();
-        bind.list.setLayoutManager(new LinearLayoutManager(1));
+        bind.list.setLayoutManager(new LinearLayoutManager(requireContext()));
         int i = 1;
         bind.image.setOnClickListener(new DialogClickListener(i, this));
-        bind.container.setOnClickListener(new DialogActionListener(i, this));
+        bind.container.setOnClickListener(new MenuClickListener(i, this));
         // Updates are tied to the view lifecycle owner, so they stop when the dialog's view is
         // destroyed.
         viewModelLocal.playlists.observe(getViewLifecycleOwner(), new DispatchObserver(2, this));
         SystemBars.setupNavigationBar(this, NavigationBarConfig.INSTANCE);
     }
 
-    public static final class AddToAudioPlaylistBinder extends Lambda implements Callback1 {
+    public static final class AddToAudioPlaylistBinder extends Lambda implements Function1 {
         public static final AddToAudioPlaylistBinder INSTANCE = new AddToAudioPlaylistBinder();
 
         public AddToAudioPlaylistBinder() {
@@ -141,16 +141,16 @@ public final class AddToAudioPlaylistDialog extends FullScreenDialog {
             // missingId is advanced before each lookup, so the exception names the first view that
             // is absent.
             int missingId = R.id.close;
-            ImageView closeView = (ImageView) Utils.findChildViewById(R.id.close, view);
+            ImageView closeView = (ImageView) ViewBindings.findChildViewById(view, R.id.close);
             if (closeView != null) {
                 missingId = R.id.create_new_playlist;
-                RelativeLayout createNewPlaylistLayout = (RelativeLayout) Utils.findChildViewById(R.id.create_new_playlist, view);
+                RelativeLayout createNewPlaylistLayout = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.create_new_playlist);
                 if (createNewPlaylistLayout != null) {
                     missingId = R.id.number_playlist;
-                    TextView numberPlaylistView = (TextView) Utils.findChildViewById(R.id.number_playlist, view);
+                    TextView numberPlaylistView = (TextView) ViewBindings.findChildViewById(view, R.id.number_playlist);
                     if (numberPlaylistView != null) {
                         missingId = R.id.playlist;
-                        RecyclerView playlistView = (RecyclerView) Utils.findChildViewById(R.id.playlist, view);
+                        RecyclerView playlistView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.playlist);
                         if (playlistView != null) {
                             RelativeLayout rootLayout = (RelativeLayout) view;
                             // Reached only when all four child views were found. Any null lookup
@@ -170,7 +170,7 @@ public final class AddToAudioPlaylistDialog extends FullScreenDialog {
     /**
      * Applies default navigation bar settings. It is stateless, so one INSTANCE is shared.
      */
-    public static final class NavigationBarConfig extends Lambda implements Callback1 {
+    public static final class NavigationBarConfig extends Lambda implements Function1 {
         public static final NavigationBarConfig INSTANCE = new NavigationBarConfig();
 
         public NavigationBarConfig() {
@@ -179,9 +179,9 @@ public final class AddToAudioPlaylistDialog extends FullScreenDialog {
 
         @Override
         public final Object invoke(Object obj) {
-            StatusBarConfig navigationBar = (StatusBarConfig) obj;
+            BarConfig navigationBar = (BarConfig) obj;
             Intrinsics.checkNotNullParameter(navigationBar, "$this$navigationBar");
-            navigationBar.applyDefaults();
+            navigationBar.transparent();
             return Unit.INSTANCE;
         }
     }

@@ -1,5 +1,8 @@
 package app.audio.playlist;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.ixtedex.video.feature.audio.playlist.AudioPlaylistActivity;
@@ -10,7 +13,7 @@ import app.player3.PlayerActivity;
 /**
  * Adds the audio captured at construction to whichever playlist is chosen, then shows an ad.
  */
-public final class AddToPlaylistLambda extends se.Lambda implements re.Function1 {
+public final class AddToPlaylistLambda extends Lambda implements Function1 {
 	
 	public final AudioItem audio;
 	public final AudioPlaylistActivity activity;
@@ -32,6 +35,6 @@ public final class AddToPlaylistLambda extends se.Lambda implements re.Function1
 		// Only the path and the target id are passed; the list is not refreshed here.
 		audioPlaylistViewModel.addAudioToPlaylist(str, playlistId);
 		PlayerActivity.showAdAt(activity, 67);
-		return ge.Unit.a;
+		return Unit.INSTANCE;
 	}
 }

@@ -1,5 +1,7 @@
 package app.audio.playlist;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Activity;
@@ -14,33 +16,31 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixtedex.yvplayer.R;
+import androidx.viewbinding.ViewBindings;
 
-import d1.Utils;
-import ge.Unit;
 import ui.binding.ItemAudioPlaylistBinding;
-import he.EmptyList;
 import java.util.List;
-import re.Callback1;
+import kotlin.collections.CollectionsKt;
 
 /**
  * RecyclerView adapter for audio playlists. items is replaced wholesale, never mutated in place.
  */
 public final class AudioPlaylistAdapter extends RecyclerView.Adapter {
     public final Activity activity;
-    public final AudioPlayerViewModel viewModel;
+    public final AudioPlaylistViewModel viewModel;
     public final boolean showMoreButton;
-    public final Callback1<AudioPlaylist, Unit> onSelect;
+    public final Function1<AudioPlaylist, Unit> onSelect;
     /**
      * Invoked on a row tap, whatever its name suggests (see ClickAction).
      */
-    public final Callback1<AudioPlaylist, Unit> onDelete;
+    public final Function1<AudioPlaylist, Unit> onDelete;
     public List<AudioPlaylist> items;
 
-    public AudioPlaylistAdapter(FragmentActivity activity, AudioPlayerViewModel viewModel, boolean showMoreButton, Callback1 onSelect, Callback1 onDelete) {
+    public AudioPlaylistAdapter(FragmentActivity activity, AudioPlaylistViewModel viewModel, boolean showMoreButton, Function1 onSelect, Function1 onDelete) {
         Intrinsics.checkNotNullParameter(viewModel, "viewModel");
         this.activity = activity;
         // Starts empty, so getItemCount is 0 until a list is assigned.
-        this.items = EmptyList.INSTANCE;
+        this.items = CollectionsKt.emptyList();
         this.viewModel = viewModel;
         this.showMoreButton = showMoreButton;
         this.onSelect = onSelect;
@@ -78,19 +78,19 @@ public final class AudioPlaylistAdapter extends RecyclerView.Adapter {
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_audio_playlist, viewGroup, false);
         // missingId tracks the next lookup, so the exception names the first absent view.
         int missingId = R.id.cover;
-        ImageView cover = (ImageView) Utils.findChildViewById(R.id.cover, inflate);
+        ImageView cover = (ImageView) ViewBindings.findChildViewById(inflate, R.id.cover);
         if (cover != null) {
             missingId = R.id.more;
-            ImageView more = (ImageView) Utils.findChildViewById(R.id.more, inflate);
+            ImageView more = (ImageView) ViewBindings.findChildViewById(inflate, R.id.more);
             if (more != null) {
                 missingId = R.id.more_point;
-                View morePoint = Utils.findChildViewById(R.id.more_point, inflate);
+                View morePoint = ViewBindings.findChildViewById(inflate, R.id.more_point);
                 if (morePoint != null) {
                     missingId = R.id.number;
-                    AppCompatTextView number = (AppCompatTextView) Utils.findChildViewById(R.id.number, inflate);
+                    AppCompatTextView number = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.number);
                     if (number != null) {
                         missingId = R.id.title;
-                        AppCompatTextView title = (AppCompatTextView) Utils.findChildViewById(R.id.title, inflate);
+                        AppCompatTextView title = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.title);
                         if (title != null) {
                             return new AudioPlaylistViewHolder(new ItemAudioPlaylistBinding((ConstraintLayout) inflate, cover, more, morePoint, number, title));
                         }

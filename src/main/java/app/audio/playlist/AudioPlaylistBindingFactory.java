@@ -1,5 +1,7 @@
 package app.audio.playlist;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
@@ -12,13 +14,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixtedex.yvplayer.R;
 
-import d1.ViewBindings;
-import ui.binding.FragmentAudioPlaylistBinding;
+import androidx.viewbinding.ViewBindings;
+import ui.binding.ImageListBinding;
 
 /**
  * Finds each required child view in turn. If one is missing, the error names it.
  */
-public final class AudioPlaylistBindingFactory extends se.Lambda implements re.Function1 {
+public final class AudioPlaylistBindingFactory extends Lambda implements Function1 {
 	
 	public static final AudioPlaylistBindingFactory INSTANCE = new AudioPlaylistBindingFactory();
 	
@@ -33,19 +35,19 @@ public final class AudioPlaylistBindingFactory extends se.Lambda implements re.F
 		// missingId is updated before each lookup, so the message names the first view that was
 		// not found.
 		int missingId = R.id.add_to_playlist;
-		ImageView imageView = (ImageView) ViewBindings.i(R.id.add_to_playlist, view);
+		ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.add_to_playlist);
 		if (imageView != null) {
 			missingId = R.id.list;
-			RecyclerView recyclerView = (RecyclerView) ViewBindings.i(R.id.list, view);
+			RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.list);
 			if (recyclerView != null) {
 				missingId = R.id.playlist_number;
-				TextView textView = (TextView) ViewBindings.i(R.id.playlist_number, view);
+				TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.playlist_number);
 				if (textView != null) {
 					missingId = R.id.top;
 					// The top layout is checked to be present but is not kept in the binding.
-					if (((RelativeLayout) ViewBindings.i(R.id.top, view)) != null) {
+					if (((RelativeLayout) ViewBindings.findChildViewById(view, R.id.top)) != null) {
 						ConstraintLayout layout = (ConstraintLayout) view;
-						return new FragmentAudioPlaylistBinding(imageView, recyclerView, textView);
+						return new ImageListBinding(imageView, recyclerView, textView);
 					}
 				}
 			}

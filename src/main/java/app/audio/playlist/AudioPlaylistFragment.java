@@ -1,5 +1,9 @@
 package app.audio.playlist;
 
+import kotlin.reflect.KProperty;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
@@ -17,7 +21,8 @@ import com.ixtedex.video.feature.base.FragmentViewBindingDelegate;
 import com.ixtedex.yvplayer.R;
 
 import app.analytics.AppUtils;
-import ui.binding.FragmentAudioPlaylistBinding;
+import ui.binding.ImageListBinding;
+import kotlin.jvm.internal.PropertyReference1Impl;
 import app.audio.ui.LiveDataObserver;
 import app.audio.ui.MenuClickListener2;
 import app.player3.FullScreenDialog;
@@ -30,11 +35,10 @@ public final class AudioPlaylistFragment extends BaseHiltFragment {
 	/**
 	 * Holds a single property reference; index 0 is the key used to read the binding delegate.
 	 */
-	public static final xe.KProperty<Object>[] bindingDelegates;
+	public static final KProperty<Object>[] bindingDelegates;
 	static {
-		se.PropertyReference1Impl propertyReference = new se.PropertyReference1Impl(AudioPlaylistFragment.class, "getBinding()Lcom/ixtedex/video/databinding/FragmentAudioPlaylistBinding;");
-		se.Reflection.a.getClass();
-		bindingDelegates = new xe.KProperty[]{propertyReference};
+		PropertyReference1Impl propertyReference = new PropertyReference1Impl(AudioPlaylistFragment.class, "binding", "getBinding()Lcom/ixtedex/video/databinding/FragmentAudioPlaylistBinding;", 0);
+		bindingDelegates = new KProperty[]{propertyReference};
 	}
 	{
 		// The binding is tied to this fragment and built by AudioPlaylistBindingFactory from the
@@ -66,9 +70,9 @@ public final class AudioPlaylistFragment extends BaseHiltFragment {
 	@Override
 	public final void onViewCreated(View view, Bundle bundle) {
 		Intrinsics.checkNotNullParameter(view, "view");
-		androidx.fragment.app.FragmentActivity activity = T();
+		androidx.fragment.app.FragmentActivity activity = requireActivity();
 		AudioPlaylistViewModel audioPlaylistViewModel = getViewModel();
-		final class ShowPlaylistDialogLambda extends se.Lambda implements re.Function1 {
+		final class ShowPlaylistDialogLambda extends Lambda implements Function1 {
 			public ShowPlaylistDialogLambda() {
 				super(1);
 			}
@@ -78,11 +82,11 @@ public final class AudioPlaylistFragment extends BaseHiltFragment {
 				AudioPlaylist audioPlaylist = (AudioPlaylist) obj;
 				Intrinsics.checkNotNullParameter(audioPlaylist, "audioPlaylist");
 				AudioPlaylistFragment.showPlaylistDialog(AudioPlaylistFragment.this, audioPlaylist);
-				return ge.Unit.a;
+				return Unit.INSTANCE;
 			}
 		}
 		ShowPlaylistDialogLambda showPlaylistDialogLambda = new ShowPlaylistDialogLambda();
-		final class OpenPlaylistLambda extends se.Lambda implements re.Function1 {
+		final class OpenPlaylistLambda extends Lambda implements Function1 {
 			public OpenPlaylistLambda() {
 				super(1);
 			}
@@ -91,25 +95,25 @@ public final class AudioPlaylistFragment extends BaseHiltFragment {
 			public final Object invoke(Object obj) {
 				AudioPlaylist audioPlaylist = (AudioPlaylist) obj;
 				Intrinsics.checkNotNullParameter(audioPlaylist, "audioPlaylist");
-				int defaultInt = AudioPlaylistActivity.DEFAULT_INT;
-				Context context = AudioPlaylistFragment.this.U();
+				int defaultInt = AudioPlaylistActivity.CLASS_INIT;
+				Context context = AudioPlaylistFragment.this.requireContext();
 				// The playlist title and id go in as the "title" and "id" extras for
 				// AudioPlaylistActivity.
-				String title = audioPlaylist.title;
+				String title = audioPlaylist.name;
 				long id = audioPlaylist.id;
 				Intrinsics.checkNotNullParameter(title, "title");
 				Intent intent = new Intent(context, AudioPlaylistActivity.class);
 				intent.putExtra("title", title);
 				intent.putExtra("id", id);
 				context.startActivity(intent);
-				return ge.Unit.a;
+				return Unit.INSTANCE;
 			}
 		}
 		OpenPlaylistLambda openPlaylistLambda = new OpenPlaylistLambda();
 		// The adapter has to exist before the null check and setAdapter below; it is rebuilt every
 		// time the view is created.
 		this.adapter = new AudioPlaylistAdapter(activity, audioPlaylistViewModel, false, showPlaylistDialogLambda, openPlaylistLambda);
-		FragmentAudioPlaylistBinding fragmentBinding = (FragmentAudioPlaylistBinding) this.binding.getValue(this, bindingDelegates[0]);
+		ImageListBinding fragmentBinding = (ImageListBinding) this.binding.getValue(this, bindingDelegates[0]);
 		RecyclerView recyclerView = fragmentBinding.list;
 		AudioPlaylistAdapter audioPlaylistAdapter = this.adapter;
 		if (audioPlaylistAdapter == null) {
@@ -118,11 +122,11 @@ public final class AudioPlaylistFragment extends BaseHiltFragment {
 		}
 		recyclerView.setAdapter(audioPlaylistAdapter);
 		RecyclerView recyclerView2 = fragmentBinding.list;
-		U();
-		recyclerView2.setLayoutManager(new LinearLayoutManager(1));
-		fragmentBinding.addToPlaylist.setOnClickListener(new MenuClickListener2(1, this));
+		requireContext();
+		recyclerView2.setLayoutManager(new LinearLayoutManager(requireContext()));
+		fragmentBinding.image.setOnClickListener(new MenuClickListener2(1, this));
 		// Playlist updates are delivered to a LiveDataObserver with type 1.
-		getViewModel().playlists.e(s(), new LiveDataObserver(1, this));
+		getViewModel().playlists.observe(getViewLifecycleOwner(), new LiveDataObserver(1, this));
 	}
 	
 	@Override

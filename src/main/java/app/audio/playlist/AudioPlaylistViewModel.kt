@@ -22,18 +22,23 @@ class AudioPlaylistViewModel(
 ) : ViewModel() {
 
     val _playlists = MutableLiveData<List<AudioPlaylist>>()
+    @JvmField
     val playlists: LiveData<List<AudioPlaylist>> = _playlists
 
     val _selectedPlaylist = MutableLiveData<AudioPlaylist?>()
+    @JvmField
     val selectedPlaylist: LiveData<AudioPlaylist?> = _selectedPlaylist
 
     val _selectedAudio = MutableLiveData<app.media.AudioItem?>()
+    @JvmField
     val selectedAudio: LiveData<app.media.AudioItem?> = _selectedAudio
 
     val _isExpanded = MutableLiveData(false)
+    @JvmField
     val isExpanded: LiveData<Boolean> = _isExpanded
 
     val _selectedAudios = MutableLiveData<List<app.media.AudioItem>>()
+    @JvmField
     val selectedAudios: LiveData<List<app.media.AudioItem>> = _selectedAudios
 
     init {
@@ -46,8 +51,8 @@ class AudioPlaylistViewModel(
     }
 
     fun addAudioToPlaylist(audioPath: String, playlistId: Long) {
-        viewModelScope.launch(Dispatchers.IO) {
-            repository.playlistAudioDao.insert(PlaylistAudioCrossRef(audioPath, playlistId))
+        viewModelScope.launch {
+            repository.playlistAudioCrossRefDao.insert(PlaylistAudioCrossRef(audioPath, playlistId))
             val updatedPlaylists = repository.getAllPlaylists()
             _playlists.value = updatedPlaylists
             updateSelectedPlaylist(playlistId, updatedPlaylists, false)
@@ -56,10 +61,10 @@ class AudioPlaylistViewModel(
     }
 
     fun addAudiosToPlaylist(playlistId: Long, audioPaths: ArrayList<String>?) {
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch {
             // A null list inserts nothing, but the playlists are still reloaded.
             audioPaths?.forEach {
-                repository.playlistAudioDao.insert(PlaylistAudioCrossRef(it, playlistId))
+                repository.playlistAudioCrossRefDao.insert(PlaylistAudioCrossRef(it, playlistId))
             }
             val updatedPlaylists = repository.getAllPlaylists()
             _playlists.value = updatedPlaylists
@@ -90,13 +95,13 @@ class AudioPlaylistViewModel(
     }
 
     fun createPlaylist(playlist: AudioPlaylist) {
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch {
             repository.playlistDao.insert(
                 Playlist(
                     name = playlist.name,
                     description = playlist.description,
-                    createdAt = playlist.createdAt,
-                    isSystem = playlist.isSystem
+                    createDate = playlist.createdAt,
+                    isDeleted = playlist.isSystem
                 )
             )
             _playlists.value = repository.getAllPlaylists()
@@ -106,8 +111,8 @@ class AudioPlaylistViewModel(
 
     fun deleteAudioFromPlaylist(audioPath: String, playlistId: Long) {
         Log.d("deleteAudioFromPlaylist", "playlistId: $playlistId, audioPath: $audioPath")
-        viewModelScope.launch(Dispatchers.IO) {
-            repository.playlistAudioDao.delete(PlaylistAudioCrossRef(audioPath, playlistId))
+        viewModelScope.launch {
+            repository.playlistAudioCrossRefDao.delete(PlaylistAudioCrossRef(audioPath, playlistId))
             val updatedPlaylists = repository.getAllPlaylists()
             _playlists.value = updatedPlaylists
             updateSelectedPlaylist(playlistId, updatedPlaylists, false)
@@ -129,7 +134,7 @@ class AudioPlaylistViewModel(
     }
 
     fun setPlaylistWithName(name: String, audios: List<AudioItem>) {
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch {
             val allPlaylists = repository.getAllPlaylists()
             var playlist = allPlaylists.find { it.name == name }
             
@@ -141,8 +146,8 @@ class AudioPlaylistViewModel(
                     Playlist(
                         name = name,
                         description = "",
-                        createdAt = System.currentTimeMillis(),
-                        isSystem = true
+                        createDate = System.currentTimeMillis(),
+                        isDeleted = true
                     )
                 )
                 playlist = repository.getAllPlaylists().find { it.name == name }
@@ -150,7 +155,7 @@ class AudioPlaylistViewModel(
 
             // Nothing is replaced if the name still cannot be found after the insert.
             if (playlist != null) {
-                repository.replaceAudiosInPlaylist(playlist.id, audios.map { it.audioPath })
+                repository.replaceAudiosInPlaylist(playlist.id, ArrayList(audios.map { it.path }))
                 _playlists.value = repository.getAllPlaylists()
             }
         }
@@ -194,7 +199,7 @@ class AudioPlaylistViewModel(
         // the old audio then stays selected.
         val currentPlaylist = _selectedPlaylist.value ?: return
         val currentAudioJob = _selectedAudio.value ?: return
-        val foundAudio = currentPlaylist.audios.find { it.audioPath == currentAudioJob.audioPath } ?: return
+        val foundAudio = currentPlaylist.audios.find { it.path == currentAudioJob.path } ?: return
         _selectedAudio.value = foundAudio
     }
 }

@@ -1,19 +1,19 @@
 package app.audio.playlist;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.ixtedex.video.feature.audio.playlist.SelectAudioActivity;
 
 import app.media.AudioItem;
-import ge.Unit;
-import re.Callback1;
-import se.Lambda;
 
 /**
  * Toggles the tapped audio's selection in the activity's view model. The view model is looked up
  * on each call, not cached.
  */
-public final class AudioSelectHandler extends Lambda implements Callback1 {
+public final class AudioSelectHandler extends Lambda implements Function1 {
     public final SelectAudioActivity activity;
 
     public AudioSelectHandler(SelectAudioActivity activity) {

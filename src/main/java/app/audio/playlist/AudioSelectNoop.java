@@ -1,17 +1,17 @@
 package app.audio.playlist;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.media.AudioItem;
-import ge.Unit;
-import re.Callback1;
-import se.Lambda;
 
 /**
  * Stateless callback that accepts an AudioItem and does nothing. The shared INSTANCE serves every
  * caller.
  */
-public final class AudioSelectNoop extends Lambda implements Callback1 {
+public final class AudioSelectNoop extends Lambda implements Function1 {
     public static final AudioSelectNoop INSTANCE = new AudioSelectNoop();
 
     public AudioSelectNoop() {

@@ -1,5 +1,8 @@
 package app.audio.playlist;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.analytics.AppUtils;
@@ -7,7 +10,7 @@ import app.analytics.AppUtils;
 /**
  * Shares the app, not the audio item; the item is only checked for null.
  */
-public final class AudioSelectionLambda extends se.Lambda implements re.Function1 {
+public final class AudioSelectionLambda extends Lambda implements Function1 {
 	
 	public final com.ixtedex.video.feature.audio.playlist.AudioPlaylistActivity activity;
 	
@@ -19,11 +22,11 @@ public final class AudioSelectionLambda extends se.Lambda implements re.Function
 	@Override
 	public final Object invoke(Object audio) {
 		Intrinsics.checkNotNullParameter((app.media.AudioItem) audio, "audio");
-		app.audio.ui.AudioViewModel audioViewModel = activity.audioViewModel;
+		audio.AudioViewModel audioViewModel = activity.audioViewModel;
 		// audioViewModel is checked but not used. It must be set or the call throws.
 		if (audioViewModel != null) {
-			AppUtils.shareApp(ed.PlayerHolder.INSTANCE.get());
-			return ge.Unit.a;
+			AppUtils.shareApp(app.core.PlayerHolder.INSTANCE.get());
+			return Unit.INSTANCE;
 		} else {
 			Intrinsics.throwUninitializedPropertyAccessException("audioViewModel");
 			throw null;

@@ -2,12 +2,12 @@ package app.audio.playlist;
 
 import app.player3.PlayerActivity;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import de.ComponentManagerProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base activity that builds its dependency component lazily and injects once.
  */
-public abstract class BaseHiltActivity extends PlayerActivity implements ComponentManagerProvider {
+public abstract class BaseHiltActivity extends PlayerActivity implements GeneratedComponentManager<Object> {
 
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import rc.HistoryItem;
+import app.history.model.HistoryItem;
 import history.HistoryAdapter;
 
 /**

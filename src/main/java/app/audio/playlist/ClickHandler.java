@@ -1,5 +1,8 @@
 package app.audio.playlist;
 
+import analytics.Analytics;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Intent;
@@ -35,12 +38,12 @@ public final class ClickHandler implements android.view.View.OnClickListener {
 					Intrinsics.checkNotNullParameter(editDialogBinding, "$this_run");
 					// While the name is not valid the click is ignored and the dialog stays open.
 					if (inputDialog.isNameValid) {
-						re.Function1 callback1 = inputDialog.onConfirm;
+						Function1 callback1 = inputDialog.onConfirm;
 						// The editor text is read at the time of the click, not when the handler
 						// was built.
 						String obj = editDialogBinding.editor.getText().toString();
 						callback1.invoke(obj);
-						inputDialog.h();
+						inputDialog.dismiss();
 						return;
 					}
 					return;
@@ -52,7 +55,7 @@ public final class ClickHandler implements android.view.View.OnClickListener {
 					int defaultInt = app.player3.PlayerActivity.DEFAULT_INT;
 					Intrinsics.checkNotNullParameter(audioPlayerViewModel, "$audioPlayerViewModel");
 					Intrinsics.checkNotNullParameter(playerActivity, "this$0");
-					com.lzx.starrysky.SongInfo songInfo = audioPlayerViewModel.currentSong.d();
+					com.lzx.starrysky.SongInfo songInfo = audioPlayerViewModel.currentSong.getValue();
 					// No current song, or a song with a null URL, gives an empty path.
 					String uri = "";
 					if (songInfo != null) {
@@ -75,7 +78,7 @@ public final class ClickHandler implements android.view.View.OnClickListener {
 				{
 					androidx.recyclerview.widget.RecyclerView recyclerView = (androidx.recyclerview.widget.RecyclerView) target;
 					app.browser.BrowserFragment browserFragment = (app.browser.BrowserFragment) extra;
-					xe.KProperty<Object>[] bindingProperties = app.browser.BrowserFragment.bindingProperties;
+					KProperty<Object>[] bindingProperties = app.browser.BrowserFragment.bindingProperties;
 					Intrinsics.checkNotNullParameter(recyclerView, "$this_run");
 					Intrinsics.checkNotNullParameter(browserFragment, "this$0");
 					androidx.recyclerview.widget.RecyclerView.Adapter adapter = recyclerView.getAdapter();
@@ -93,7 +96,7 @@ public final class ClickHandler implements android.view.View.OnClickListener {
 						bookmarkAdapter.notifyDataSetChanged();
 					}
 					// This event is logged even when no bookmark adapter is attached.
-					a1.Analytics.logEvent(null, "browser_addbookmark_edit");
+					Analytics.logEvent(null, "browser_addbookmark_edit");
 					return;
 				}
 		}

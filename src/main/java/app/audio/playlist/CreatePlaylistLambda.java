@@ -1,11 +1,14 @@
 package app.audio.playlist;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Creates a playlist with id 0 from the entered name.
  */
-public final class CreatePlaylistLambda extends se.Lambda implements re.Function1 {
+public final class CreatePlaylistLambda extends Lambda implements Function1 {
 	
 	public final AudioPlaylistFragment fragment;
 	
@@ -20,7 +23,7 @@ public final class CreatePlaylistLambda extends se.Lambda implements re.Function
 		// An empty name is not rejected here.
 		Intrinsics.checkNotNullParameter(str, "it");
 		fragment.getViewModel().createPlaylist(new AudioPlaylist(0L, str, 61));
-		fragment.onUserAction();
-		return ge.Unit.a;
+		fragment.interstialAd();
+		return Unit.INSTANCE;
 	}
 }

@@ -1,19 +1,20 @@
 package app.audio.playlist;
 
-import a1.Analytics;
-import app.jalrinia.ScopeHelper;
-import app.coroutines.AppDispatchers;
-import app.coroutines.CollectionUtils;
-import d1.Utils;
-import ge.Unit;
+import app.util.ShowToastKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.collections.CollectionsKt;
 import java.util.ArrayList;
-import re.Action0;
-import se.Lambda;
 
 /**
  * Deletes a playlist in storage and removes its row locally without waiting for a reload.
  */
-public final class DeleteItemAction extends Lambda implements Action0 {
+public final class DeleteItemAction extends Lambda implements Function0 {
     public final AudioPlaylistAdapter adapter;
     public final AudioPlaylist item;
     public final int position;
@@ -27,11 +28,11 @@ public final class DeleteItemAction extends Lambda implements Action0 {
 
     @Override
     public final Object invoke() {
-        AudioPlayerViewModel viewModel = this.adapter.viewModel;
+        AudioPlaylistViewModel viewModel = this.adapter.viewModel;
         long playlistId = this.item.id;
         // Deletion is launched in the background, so the message appears before it completes.
-        Utils.launch(ScopeHelper.viewModelScope(viewModel), AppDispatchers.background, new DeletePlaylist(viewModel, playlistId, null), 2);
-        Analytics.showMessage("Delete Successfull");
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new DeletePlaylist(viewModel, playlistId, null));
+        ShowToastKt.showToast("Delete Successfull");
         AudioPlaylistAdapter adapter = this.adapter;
         int removedPosition = this.position;
         Iterable items = adapter.items;
@@ -43,7 +44,7 @@ public final class DeleteItemAction extends Lambda implements Action0 {
             int nextIndex = index + 1;
             // Guards against the index wrapping past Integer.MAX_VALUE.
             if (index < 0) {
-                CollectionUtils.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             AudioPlaylist playlist = (AudioPlaylist) obj;

@@ -1,15 +1,15 @@
 package app.audio.playlist;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import com.ixtedex.video.feature.audio.playlist.SelectAudioActivity;
 
-import ge.Unit;
-import re.Action0;
-import se.Lambda;
 
 /**
  * Zero-argument action that closes the given SelectAudioActivity when invoked.
  */
-public final class FinishActivityAction extends Lambda implements Action0 {
+public final class FinishActivityAction extends Lambda implements Function0 {
     public final SelectAudioActivity activity;
 
     public FinishActivityAction(SelectAudioActivity activity) {

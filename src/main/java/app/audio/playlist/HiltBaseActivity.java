@@ -1,6 +1,6 @@
 package app.audio.playlist;
 
-public abstract class HiltBaseActivity extends app.player3.PlayerActivity implements de.b_2 {
+public abstract class HiltBaseActivity extends app.player3.PlayerActivity implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 	
 	/**
 	 * volatile lets the unlocked first check see a manager fully built by another thread.
@@ -12,7 +12,7 @@ public abstract class HiltBaseActivity extends app.player3.PlayerActivity implem
 	public HiltBaseActivity() {
 		// The inject callback is registered during construction, before any lifecycle callback
 		// runs.
-		o(new HiltInjectCallback(this));
+		addOnContextAvailableListener(new HiltInjectCallback(this));
 	}
 	
 	@Override

@@ -5,7 +5,7 @@ import com.ixtedex.video.feature.audio.playlist.SelectAudioActivity;
 /**
  * Runs once per callback invocation; the injected flag on the activity stops a second inject.
  */
-public final class HiltInjectCallback implements d.b_2 {
+public final class HiltInjectCallback implements androidx.activity.contextaware.OnContextAvailableListener {
 	
 	public final HiltBaseActivity activity;
 	
@@ -15,7 +15,7 @@ public final class HiltInjectCallback implements d.b_2 {
 	
 	// Injects the activity only the first time the callback runs.
 	@Override
-	public final void a() {
+	public final void onContextAvailable(android.content.Context context) {
 		HiltBaseActivity activity = this.activity;
 		// The flag is set before the inject call, so a re-entrant call skips injecting.
 		if (!activity.injected) {

@@ -1,11 +1,14 @@
 package app.audio.playlist;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles a click on a row by opening the playlist dialog for that audio item.
  */
-public final class ItemClickLambda extends se.Lambda implements re.Function1 {
+public final class ItemClickLambda extends Lambda implements Function1 {
 	
 	public final com.ixtedex.video.feature.audio.playlist.AudioPlaylistActivity activity;
 	
@@ -20,6 +23,6 @@ public final class ItemClickLambda extends se.Lambda implements re.Function1 {
 		Intrinsics.checkNotNullParameter(audioItem, "it");
 		com.ixtedex.video.feature.audio.playlist.AudioPlaylistActivity.showPlaylistDialog(activity, audioItem);
 		// Returns Unit because the caller expects a Function1 result.
-		return ge.Unit.a;
+		return Unit.INSTANCE;
 	}
 }

@@ -35,8 +35,8 @@ public final class MenuClickListener implements View.OnClickListener {
         // A fresh menu is built on each click, so every action captures this row's playlist and
         // position.
         AudioActionMenu menu = new AudioActionMenu(playlistAdapter.activity, playlist.name, new SelectPlaylistAction(playlistAdapter, playlist), new RenamePlaylistHandler(playlistAdapter, playlist), new DeleteItemAction(playlistAdapter, playlist, bindingAdapterPosition), ResetStateAction.INSTANCE);
-        menu.popup.dropDownGravity = 83;
+        menu.setPopupGravity(83);
         // The menu is anchored on the morePoint view, not on the button itself.
-        menu.showAt(morePointView);
+        menu.showPopupWindow(morePointView);
     }
 }

@@ -1,5 +1,6 @@
 package app.audio.playlist;
 
+import analytics.Analytics;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -25,7 +26,7 @@ public final class ObserverDispatcher implements androidx.lifecycle.Observer {
 				{
 					com.ixtedex.video.feature.audio.playlist.AudioPlaylistActivity audioPlaylistActivity = (com.ixtedex.video.feature.audio.playlist.AudioPlaylistActivity) this.target;
 					com.lzx.starrysky.SongInfo songInfo = (com.lzx.starrysky.SongInfo) obj;
-					int defaultInt = com.ixtedex.video.feature.audio.playlist.AudioPlaylistActivity.DEFAULT_INT;
+					int defaultInt = com.ixtedex.video.feature.audio.playlist.AudioPlaylistActivity.CLASS_INIT;
 					Intrinsics.checkNotNullParameter(audioPlaylistActivity, "this$0");
 					app.audio.ui.AudioAdapter adapter = audioPlaylistActivity.adapter;
 					if (adapter == null) {
@@ -50,7 +51,7 @@ public final class ObserverDispatcher implements androidx.lifecycle.Observer {
 					// The Long value is passed to formatDuration as is; no unit conversion happens
 					// here.
 					Intrinsics.checkNotNullExpressionValue(value, "it");
-					textView.setText(a1.Analytics.formatDuration(value.longValue()));
+					textView.setText(Analytics.formatDuration(value.longValue()));
 					return;
 				}
 			case 2:
@@ -98,8 +99,8 @@ public final class ObserverDispatcher implements androidx.lifecycle.Observer {
 							searchActivity.getBinding().resultList.setVisibility(0);
 							searchActivity.getBinding().emptyView.setVisibility(8);
 							// Analytics and the ad run only when results are not empty.
-							a1.Analytics.logEvent(null, "search_success");
-							searchActivity.showAd(69, app.player3.EmptyAction.INSTANCE);
+							Analytics.logEvent(null, "search_success");
+							searchActivity.showAd(69, app.player3.EmptyAction.instance);
 							return;
 						}
 					}

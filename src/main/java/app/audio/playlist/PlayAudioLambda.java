@@ -1,5 +1,8 @@
 package app.audio.playlist;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.util.Log;
@@ -8,9 +11,6 @@ import com.ixtedex.video.feature.audio.player.AudioPlayerActivity;
 import com.ixtedex.video.feature.audio.playlist.AudioPlaylistActivity;
 
 import app.media.AudioItem;
-import ge.Unit;
-import re.Function1;
-import se.Lambda;
 
 /**
  * Plays a clicked audio item and always opens the player screen afterwards.
@@ -33,7 +33,7 @@ public final class PlayAudioLambda extends Lambda implements Function1 {
 		boolean isCurrent = activity.getAudioPlayerViewModel().isCurrentSong(audioItem.path);
 		activity.getClass();
 		Log.d("playAudio", "play1");
-		AudioPlaylist playlist = activity.getAudioPlaylistViewModel().selectedPlaylist.d();
+		AudioPlaylist playlist = activity.getAudioPlaylistViewModel().selectedPlaylist.getValue();
 		if (playlist != null) {
 			// Plays directly only when the selected playlist is this activity's playlist;
 			// otherwise this playlist is selected first.
@@ -47,8 +47,8 @@ public final class PlayAudioLambda extends Lambda implements Function1 {
 		} else {
 			activity.selectPlaylist(audioItem);
 		}
-		int defaultInt = AudioPlayerActivity.DEFAULT_INT;
-		AudioPlayerActivity.Launcher.start(activity, audioItem.path, isCurrent);
-		return Unit.a;
+		int defaultInt = AudioPlayerActivity.DEFAULT_INDEX;
+		AudioPlayerActivity.Companion.launch(activity, audioItem.path, isCurrent);
+		return Unit.INSTANCE;
 	}
 }

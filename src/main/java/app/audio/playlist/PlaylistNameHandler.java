@@ -1,15 +1,15 @@
 package app.audio.playlist;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
-import ge.Unit;
-import re.Callback1;
-import se.Lambda;
 
 /**
  * Creates a playlist from the entered name, then tells the dialog's owner that creation is done.
  */
-public final class PlaylistNameHandler extends Lambda implements Callback1 {
+public final class PlaylistNameHandler extends Lambda implements Function1 {
     public final AddToAudioPlaylistDialog dialog;
 
     public PlaylistNameHandler(AddToAudioPlaylistDialog dialog) {

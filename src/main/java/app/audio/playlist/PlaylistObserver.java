@@ -1,5 +1,6 @@
 package app.audio.playlist;
 
+import analytics.Analytics;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
@@ -15,11 +16,10 @@ import com.ixtedex.yvplayer.R;
 import java.util.Iterator;
 import java.util.List;
 
-import a1.Analytics;
 import ui.binding.AudioPlaylistBinding;
 import ui.binding.PlayerControlsBinding;
 import app.audio.ui.AudioAdapter;
-import t3.AppLogger;
+import com.blankj.utilcode.util.LogUtils;
 import app.browser.tabs.TabAdapter;
 
 /**
@@ -75,7 +75,7 @@ public final class PlaylistObserver implements Observer {
                         TextView textView = (TextView) binding.audioTopPanel.numberOfSongs;
                         textView.setText(String.valueOf(playlist.audios.size()));
                         textView.setVisibility(0);
-                        ImageView imageView = (ImageView) binding.audioTopPanel.add;
+                        ImageView imageView = (ImageView) binding.audioTopPanel.addButton;
                         Intrinsics.checkNotNullExpressionValue(imageView, "audioTopPanel.add");
                         imageView.setVisibility(8);
                         view = binding.toEdit;
@@ -103,7 +103,7 @@ public final class PlaylistObserver implements Observer {
                 view = (TextView) binding.audioTopPanel.numberOfSongs;
                 Intrinsics.checkNotNullExpressionValue(view, "audioTopPanel.numberOfSongs");
                 view.setVisibility(8);
-                view = (ImageView) binding.audioTopPanel.add;
+                view = (ImageView) binding.audioTopPanel.addButton;
                 Intrinsics.checkNotNullExpressionValue(view, "audioTopPanel.add");
                 view.setVisibility(0);
                 view = binding.toEdit;
@@ -122,10 +122,10 @@ public final class PlaylistObserver implements Observer {
                 PlayerControlsBinding controls = (PlayerControlsBinding) this.target;
                 Long position = (Long) obj;
                 Intrinsics.checkNotNullParameter(controls, "$this_run");
-                // Shows the position as formatted by Analytics.formatTime, followed by a dash.
+                // Shows the position as formatted by Analytics.formatDuration, followed by a dash.
                 view = controls.currentDuration;
                 Intrinsics.checkNotNullExpressionValue(position, "it");
-                ((TextView) view).setText(Analytics.formatTime(position.longValue()) + "-");
+                ((TextView) view).setText(Analytics.formatDuration(position.longValue()) + "-");
                 return;
             }
             default: {
@@ -136,7 +136,7 @@ public final class PlaylistObserver implements Observer {
                 if (tabAdapter != null) {
                     Intrinsics.checkNotNullExpressionValue(selectedId, "it");
                     long longValue = selectedId.longValue();
-                    AppLogger.log("setSelectId:" + longValue);
+                    LogUtils.d("setSelectId:" + longValue);
                     tabAdapter.selectedTabId = longValue;
                     // Redraws every tab, so both the old and the new selection update.
                     tabAdapter.notifyDataSetChanged();

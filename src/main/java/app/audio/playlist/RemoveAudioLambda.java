@@ -1,11 +1,14 @@
 package app.audio.playlist;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Toggles the item's selection, so a second call undoes the first.
  */
-public final class RemoveAudioLambda extends se.Lambda implements re.Function1 {
+public final class RemoveAudioLambda extends Lambda implements Function1 {
 	
 	public final com.ixtedex.video.feature.audio.playlist.AudioPlaylistActivity activity;
 	
@@ -19,6 +22,6 @@ public final class RemoveAudioLambda extends se.Lambda implements re.Function1 {
 		app.media.AudioItem audioItem = (app.media.AudioItem) obj;
 		Intrinsics.checkNotNullParameter(audioItem, "audio");
 		this.activity.getAudioPlaylistViewModel().toggleAudioSelection(audioItem);
-		return ge.Unit.a;
+		return Unit.INSTANCE;
 	}
 }

@@ -1,11 +1,14 @@
 package app.audio.playlist;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Takes the audio item and the new name, renames the item, then refreshes the playlist.
  */
-public final class RenameAudioLambda extends se.Lambda implements re.Function2 {
+public final class RenameAudioLambda extends Lambda implements Function2 {
 	
 	public final com.ixtedex.video.feature.audio.playlist.AudioPlaylistActivity activity;
 	
@@ -20,7 +23,7 @@ public final class RenameAudioLambda extends se.Lambda implements re.Function2 {
 		String str = (String) obj2;
 		Intrinsics.checkNotNullParameter(audioItem, "audio");
 		Intrinsics.checkNotNullParameter(str, "name");
-		app.audio.ui.AudioViewModel audioViewModel = activity.audioViewModel;
+		audio.AudioViewModel audioViewModel = activity.audioViewModel;
 		// Throws if audioViewModel was never set, so the refresh is skipped.
 		if (audioViewModel == null) {
 			Intrinsics.throwUninitializedPropertyAccessException("audioViewModel");
@@ -29,6 +32,6 @@ public final class RenameAudioLambda extends se.Lambda implements re.Function2 {
 		audioViewModel.renameAudio(audioItem, str);
 		// The refresh runs after the rename, so the list shows the new name.
 		activity.getAudioPlaylistViewModel().refresh();
-		return ge.Unit.a;
+		return Unit.INSTANCE;
 	}
 }

@@ -1,22 +1,23 @@
 package app.audio.playlist;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Activity;
 
-import app.jalrinia.ScopeHelper;
-import app.coroutines.AppDispatchers;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import app.player3.EmptyAction;
 import com.ixtedex.video.feature.audio.playlist.AudioPlaylistActivity;
-import d1.Utils;
-import ge.Unit;
-import re.Callback1;
-import se.Lambda;
 
 /**
  * Renames a playlist to the entered text and shows an ad on the playlist screen.
  */
-public final class RenamePlaylistHandler extends Lambda implements Callback1 {
+public final class RenamePlaylistHandler extends Lambda implements Function1 {
     public final AudioPlaylistAdapter adapter;
     public final AudioPlaylist item;
 
@@ -30,17 +31,17 @@ public final class RenamePlaylistHandler extends Lambda implements Callback1 {
     public final Object invoke(Object obj) {
         String name = (String) obj;
         Intrinsics.checkNotNullParameter(name, "it");
-        AudioPlayerViewModel viewModel = this.adapter.viewModel;
+        AudioPlaylistViewModel viewModel = this.adapter.viewModel;
         // Mask 60 = 32+16+8+4 keeps this id and the new name, and sets an empty description, the
         // current time and a new empty audio list.
         AudioPlaylist renamed = new AudioPlaylist(this.item.id, name, 60);
         // The update is launched on the background dispatcher, so this method returns and the ad
         // shows without waiting for it.
-        Utils.launch(ScopeHelper.viewModelScope(viewModel), AppDispatchers.background, new UpdatePlaylist(viewModel, renamed, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new UpdatePlaylist(viewModel, renamed, null));
         Activity activity = this.adapter.activity;
         AudioPlaylistActivity audioPlaylistActivity = activity instanceof AudioPlaylistActivity ? (AudioPlaylistActivity) activity : null;
         if (audioPlaylistActivity != null) {
-            audioPlaylistActivity.showAdThen(67, EmptyAction.INSTANCE);
+            audioPlaylistActivity.showAdThen(67, EmptyAction.instance);
         }
         return Unit.INSTANCE;
     }

@@ -1,11 +1,13 @@
 package app.audio.playlist;
 
-import ge.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Opens the add-to-playlist dialog again for the same playlist, then reports a user action.
  */
-public final class ReopenPlaylistDialogAction extends se.Lambda implements re.Function0 {
+public final class ReopenPlaylistDialogAction extends Lambda implements Function0 {
 	
 	public final AudioPlaylistFragment fragment;
 	public final AudioPlaylist playlist;
@@ -20,7 +22,7 @@ public final class ReopenPlaylistDialogAction extends se.Lambda implements re.Fu
 	public final Object invoke() {
 		AudioPlaylistFragment audioPlaylistFragment = this.fragment;
 		AudioPlaylistFragment.showPlaylistDialog(audioPlaylistFragment, this.playlist);
-		audioPlaylistFragment.onUserAction();
-		return Unit.a;
+		audioPlaylistFragment.interstialAd();
+		return Unit.INSTANCE;
 	}
 }

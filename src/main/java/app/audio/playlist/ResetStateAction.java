@@ -1,16 +1,16 @@
 package app.audio.playlist;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.analytics.AppUtils;
-import ed.PlayerHolder;
-import ge.Unit;
-import re.Action0;
-import se.Lambda;
+import app.core.PlayerHolder;
 
 /**
  * Stateless action that passes the current player holder value to AppUtils.shareApp. One INSTANCE
  * is shared.
  */
-public final class ResetStateAction extends Lambda implements Action0 {
+public final class ResetStateAction extends Lambda implements Function0 {
     public static final ResetStateAction INSTANCE = new ResetStateAction();
 
     public ResetStateAction() {
@@ -20,7 +20,7 @@ public final class ResetStateAction extends Lambda implements Action0 {
     @Override
     public final Object invoke() {
         PlayerHolder playerHolder = PlayerHolder.INSTANCE;
-        AppUtils.shareApp(playerHolder.current());
+        AppUtils.shareApp(playerHolder.get());
         return Unit.INSTANCE;
     }
 }

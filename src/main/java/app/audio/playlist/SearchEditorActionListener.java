@@ -1,5 +1,6 @@
 package app.audio.playlist;
 
+import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.view.KeyEvent;
@@ -25,7 +26,7 @@ public final class SearchEditorActionListener implements android.widget.TextView
 	@Override
 	public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
 		com.ixtedex.video.feature.audio.playlist.SelectAudioActivity selectAudioActivity = this.activity;
-		int defaultInt = com.ixtedex.video.feature.audio.playlist.SelectAudioActivity.DEFAULT_INT;
+		int defaultInt = com.ixtedex.video.feature.audio.playlist.SelectAudioActivity.CLASS_INIT;
 		Intrinsics.checkNotNullParameter(selectAudioActivity, "this$0");
 		// 3 is the IME search action.
 		if (actionId == 3) {
@@ -40,7 +41,7 @@ public final class SearchEditorActionListener implements android.widget.TextView
 			ArrayList arrayList = new ArrayList();
 			for (Object obj : list) {
 				// The true argument is passed to the title check along with the typed text.
-				if (ze.l_2.c0(((app.media.AudioItem) obj).title, string, true)) {
+				if (StringsKt.contains(((app.media.AudioItem) obj).displayName, string, true)) {
 					arrayList.add(obj);
 				}
 			}
@@ -56,10 +57,10 @@ public final class SearchEditorActionListener implements android.widget.TextView
 			view.setVisibility(arrayList.isEmpty() ? 0 : 8);
 			// The ad is shown only when at least one item matches.
 			if (!arrayList.isEmpty()) {
-				selectAudioActivity.showAd(69, EmptyAction.INSTANCE);
+				selectAudioActivity.showAdThen(69, EmptyAction.instance);
 			}
 			android.util.Log.d("search", "search: ".concat(String.valueOf(arrayList)));
-			t3.KeyboardUtils.hideKeyboard(textView);
+			com.blankj.utilcode.util.KeyboardUtils.hideSoftInput(textView);
 		}
 		// Returning false means the event is not consumed, even after a search.
 		return false;

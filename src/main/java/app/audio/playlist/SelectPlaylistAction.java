@@ -1,18 +1,18 @@
 package app.audio.playlist;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import android.app.Activity;
 
 import app.player3.EmptyAction;
 import com.ixtedex.video.feature.audio.playlist.AudioPlaylistActivity;
-import ge.Unit;
-import re.Action0;
-import re.Callback1;
-import se.Lambda;
 
 /**
  * Menu select action: forwards the playlist to onSelect, then shows an ad on the playlist screen.
  */
-public final class SelectPlaylistAction extends Lambda implements Action0 {
+public final class SelectPlaylistAction extends Lambda implements Function0 {
     public final AudioPlaylistAdapter adapter;
     public final AudioPlaylist item;
 
@@ -26,7 +26,7 @@ public final class SelectPlaylistAction extends Lambda implements Action0 {
     public final Object invoke() {
         // onSelect is null when AddToAudioPlaylistDialog builds the adapter, so the forward is
         // skipped there.
-        Callback1<AudioPlaylist, Unit> callback1 = this.adapter.onSelect;
+        Function1<AudioPlaylist, Unit> callback1 = this.adapter.onSelect;
         if (callback1 != null) {
             callback1.invoke(this.item);
         }
@@ -34,7 +34,7 @@ public final class SelectPlaylistAction extends Lambda implements Action0 {
         // Only an AudioPlaylistActivity host shows the ad; other hosts skip it.
         AudioPlaylistActivity audioPlaylistActivity = activity instanceof AudioPlaylistActivity ? (AudioPlaylistActivity) activity : null;
         if (audioPlaylistActivity != null) {
-            audioPlaylistActivity.showAdThen(67, EmptyAction.INSTANCE);
+            audioPlaylistActivity.showAdThen(67, EmptyAction.instance);
         }
         return Unit.INSTANCE;
     }

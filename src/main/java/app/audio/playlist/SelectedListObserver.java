@@ -1,5 +1,6 @@
 package app.audio.playlist;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.ixtedex.yvplayer.R;
@@ -29,7 +30,7 @@ public final class SelectedListObserver implements androidx.lifecycle.Observer {
 				{
 					com.ixtedex.video.feature.audio.playlist.AudioPlaylistActivity audioPlaylistActivity = (com.ixtedex.video.feature.audio.playlist.AudioPlaylistActivity) this.owner;
 					java.util.List list = (java.util.List) obj;
-					int defaultInt = com.ixtedex.video.feature.audio.playlist.AudioPlaylistActivity.DEFAULT_INT;
+					int defaultInt = com.ixtedex.video.feature.audio.playlist.AudioPlaylistActivity.CLASS_INIT;
 					Intrinsics.checkNotNullParameter(audioPlaylistActivity, "this$0");
 					app.audio.ui.AudioAdapter adapter = audioPlaylistActivity.adapter;
 					if (adapter == null) {
@@ -39,7 +40,7 @@ public final class SelectedListObserver implements androidx.lifecycle.Observer {
 					Intrinsics.checkNotNullExpressionValue(list, "selectedList");
 					// The selected items are turned into their paths, because the adapter matches
 					// selection by path.
-					java.util.ArrayList arrayList = new java.util.ArrayList(he.g_2.u(list));
+					java.util.ArrayList arrayList = new java.util.ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
 					java.util.Iterator it = list.iterator();
 					while (it.hasNext()) {
 						arrayList.add(((app.media.AudioItem) it.next()).path);
@@ -56,19 +57,19 @@ public final class SelectedListObserver implements androidx.lifecycle.Observer {
 					// selected icon. An empty selection of an empty list also counts as all
 					// selected.
 					if (list.size() == currentAdapter.items.size()) {
-						audioPlaylistActivity.getBinding().selectAll.setImageResource(selectedIcon);
+						audioPlaylistActivity.getBinding().ivSelectAll.setImageResource(selectedIcon);
 					} else {
-						audioPlaylistActivity.getBinding().selectAll.setImageResource(R.mipmap.unselected_icon);
+						audioPlaylistActivity.getBinding().ivSelectAll.setImageResource(R.mipmap.unselected_icon);
 					}
 					// For example, a list of 2 gives "2 Selected".
-					audioPlaylistActivity.getBinding().selectedCount.setText(list.size() + " Selected");
+					audioPlaylistActivity.getBinding().titleEdit.setText(list.size() + " Selected");
 					return;
 				}
 			default:
 				{
 					com.ixtedex.video.feature.audio.playlist.SelectAudioActivity selectAudioActivity = (com.ixtedex.video.feature.audio.playlist.SelectAudioActivity) this.owner;
 					java.util.List list2 = (java.util.List) obj;
-					int defaultInt2 = com.ixtedex.video.feature.audio.playlist.SelectAudioActivity.DEFAULT_INT;
+					int defaultInt2 = com.ixtedex.video.feature.audio.playlist.SelectAudioActivity.CLASS_INIT;
 					Intrinsics.checkNotNullParameter(selectAudioActivity, "this$0");
 					app.audio.ui.AudioAdapter audioAdapter = selectAudioActivity.adapter;
 					if (audioAdapter == null) {
@@ -77,7 +78,7 @@ public final class SelectedListObserver implements androidx.lifecycle.Observer {
 					}
 					Intrinsics.checkNotNullExpressionValue(list2, "selectedList");
 					// This branch works the same way as branch 0, but for SelectAudioActivity.
-					java.util.ArrayList arrayList2 = new java.util.ArrayList(he.g_2.u(list2));
+					java.util.ArrayList arrayList2 = new java.util.ArrayList(CollectionsKt.collectionSizeOrDefault(list2, 10));
 					java.util.Iterator it2 = list2.iterator();
 					while (it2.hasNext()) {
 						arrayList2.add(((app.media.AudioItem) it2.next()).path);
@@ -91,11 +92,11 @@ public final class SelectedListObserver implements androidx.lifecycle.Observer {
 					}
 					// The sizes are compared, not the contents, in the same way as branch 0.
 					if (list2.size() == currentAdapter2.items.size()) {
-						selectAudioActivity.getBinding().selectAll.setImageResource(selectedIcon);
+						selectAudioActivity.getBinding().ivSelectAll.setImageResource(selectedIcon);
 					} else {
-						selectAudioActivity.getBinding().selectAll.setImageResource(R.mipmap.unselected_icon);
+						selectAudioActivity.getBinding().ivSelectAll.setImageResource(R.mipmap.unselected_icon);
 					}
-					selectAudioActivity.getBinding().selectedCount.setText(list2.size() + " Selected");
+					selectAudioActivity.getBinding().titleEdit.setText(list2.size() + " Selected");
 					return;
 				}
 		}

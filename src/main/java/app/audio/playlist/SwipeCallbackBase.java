@@ -1,7 +1,23 @@
 package app.audio.playlist;
 
+import androidx.recyclerview.widget.ItemTouchHelper;
+import androidx.recyclerview.widget.RecyclerView;
+
 /**
- * Declares no members; everything comes from its superclass.
+ * Allows no drag or swipe: the helper that holds it is never attached to a list.
  */
-public abstract class SwipeCallbackBase extends androidx.recyclerview.widget.p.b_2 {
+public abstract class SwipeCallbackBase extends ItemTouchHelper.Callback {
+    @Override
+    public int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
+        return 0;
+    }
+
+    @Override
+    public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
+        return false;
+    }
+
+    @Override
+    public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
+    }
 }

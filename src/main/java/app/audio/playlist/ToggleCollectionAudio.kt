@@ -7,10 +7,10 @@ suspend fun AudioPlaylistViewModel.toggleCollectionAudio(
     isInCollection: MutableLiveData<Boolean>
 ) {
     // Find current state (is it in My Collection?)
-    val wasInCollection = repository.isAudioInPlaylist("My Collection", audioPath)
+    val wasInCollection = repository.isInPlaylistWithName("My Collection", audioPath)
     
     if (wasInCollection) {
-        repository.deleteAudioFromPlaylistByName("My Collection", audioPath)
+        repository.deleteAudioFromPlaylist("My Collection", audioPath)
     } else {
         repository.addAudioToPlaylist("My Collection", audioPath)
     }

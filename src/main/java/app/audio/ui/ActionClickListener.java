@@ -17,7 +17,7 @@ import app.player.ui.PlaylistDialog;
 import app.player.ui.SleepTimerSelected;
 import app.player.ui.TimerOption;
 import app.player.ui.TimerSheetDialog;
-import eventlog.Analytics;
+import analytics.Analytics;
 
 /**
  * The type code selects the action and the concrete class of target. A mismatched pairing fails
@@ -42,32 +42,32 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                 // The share event is logged even when no onShare callback is set.
                 Analytics.logEvent(null, "video_click_share");
                 if (((AudioActionMenu)target).onShare != null) {
-                    ((AudioActionMenu)target).onShare.l();
+                    ((AudioActionMenu)target).onShare.invoke();
                 }
 
-                ((AudioActionMenu)target).h();
+                ((AudioActionMenu)target).dismiss();
                 break;
             case 1:
             	Intrinsics.checkNotNullParameter((AudioPlayerActivity)target, "this$0");
                 // The timer category must be set before the sheet opens; it is passed on as the
                 // currently selected option.
-                final var category = ((AudioPlayerActivity)target).getAudioPlayerViewModel().timerCategory.d();
+                final var category = ((AudioPlayerActivity)target).getAudioPlayerViewModel().timerCategory.getValue();
                 Intrinsics.checkNotNull(category);
                 final var selectedCategory = (TimerOption) category;
 
                 final var timerSheetDialog = new TimerSheetDialog((AudioPlayerActivity)target, selectedCategory, new SleepTimerSelected((AudioPlayerActivity)target));
                 // The sheet is shown under the tag "timing".
-                timerSheetDialog.g0(((AudioPlayerActivity)target).q(), "timing");
+                timerSheetDialog.show(((AudioPlayerActivity)target).getSupportFragmentManager(), "timing");
 
                 break;
             case 2:
                 final var dialog = (PlaylistDialog)target;
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
-                dialog.a0();
+                dialog.dismiss();
             	break;
             case 3:
             	Intrinsics.checkNotNullParameter((AudioPlaylistActivity)target, "this$0");
-                ((AudioPlaylistActivity)target).getAudioPlaylistViewModel().onEditClicked();
+                ((AudioPlaylistActivity)target).getAudioPlaylistViewModel().toggleExpanded();
             	break;
             	
             case 4:
@@ -77,13 +77,13 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }else {
-                    ((BrowserSearchActivity)target).viewModel.isAllSelected.j(Boolean.valueOf(true));
+                    ((BrowserSearchActivity)target).viewModel.isAllSelected.postValue(Boolean.valueOf(true));
                 }
             	break;
             	
             case 5:
                 Intrinsics.checkNotNullParameter((WebViewActivity)target, "this$0");
-                final LinearProgressIndicator progressBar = ((WebViewActivity)target).getBinding().progressBar;
+                final LinearProgressIndicator progressBar = ((WebViewActivity)target).getBinding().progressIndicator;
                 Intrinsics.checkNotNullExpressionValue(progressBar, "");
                 // Visibility 0 is View.VISIBLE. The bar starts at 20 so loading shows right away,
                 // before the page reports progress.

@@ -8,6 +8,9 @@ import android.view.View;
 import app.browser.ConformDialog2;
 import app.player.ui.AudioPlayerViewModel;
 import app.player3.FullScreenDialog;
+import app.player2.MusicPlayerHolder;
+import com.lzx.starrysky.manager.PlaybackManager;
+import com.lzx.starrysky.playback.Playback;
 import bookmarks.ui.BookmarkFragment;
 import bookmarks.ui.BookmarkLoadAction;
 import bookmarks.ui.SelectableBookmarkAdapter;
@@ -37,7 +40,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
             // pager to page index 1.
             case 0: {
                 AudioListFragment fragment = (AudioListFragment) target;
-                androidx.fragment.app.u_2 activity = fragment.T();
+                androidx.fragment.app.FragmentActivity activity = fragment.requireActivity();
                 if (activity instanceof HomeActivity) {
                     homeActivity = (HomeActivity) activity;
                 }
@@ -49,7 +52,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
             case 1: {
                 // Rewinds playback by 15 seconds, not going below the start.
                 AudioPlayerActivity activity = (AudioPlayerActivity) target;
-                Object position = activity.getAudioPlayerViewModel().position.d();
+                Object position = activity.getAudioPlayerViewModel().position.getValue();
                 Intrinsics.checkNotNull(position);
                 // Example: at 20000 the new position is 5000. At 10000 it would be -5000, so the
                 // else branch seeks to 0.
@@ -57,33 +60,25 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 // A result of exactly 0 also takes the else branch, which gives the same seek to
                 // 0.
                 if (newPosition > 0L) {
-                    hd.a_2 player = fd.e_2.j;
-                    Intrinsics.checkNotNull(player);
-                    player.i.getClass();
-                    kd.b_2.f(newPosition, true);
+                    PlaybackManager.seekTo(newPosition, true);
                 } else {
-                    hd.a_2 player = fd.e_2.j;
-                    Intrinsics.checkNotNull(player);
-                    player.i.getClass();
-                    kd.b_2.f(0L, true);
+                    PlaybackManager.seekTo(0L, true);
                 }
                 break;
             }
             case 2: {
                 // Stops playback and clears the current song.
                 AudioPlayerViewModel viewModel = (AudioPlayerViewModel) target;
-                hd.a_2 player = fd.e_2.j;
-                Intrinsics.checkNotNull(player);
-                kd.b_2 control = player.i;
-                control.g = true;
-                nd.d_2 playback = kd.b_2.i();
+                PlaybackManager control = MusicPlayerHolder.cacheManager.playerController;
+                control.stopped = true;
+                Playback playback = PlaybackManager.getPlayer();
                 // The flag and the cleared song below are still applied when there is no playback
                 // object to stop.
                 if (playback != null) {
                     playback.stop();
                 }
-                control.e = null;
-                viewModel.currentSong.j(null);
+                control.currentItem = null;
+                viewModel.currentSong.postValue(null);
                 break;
             }
             case 3: {
@@ -94,11 +89,11 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     throw null;
                 }
                 // With nothing selected the click does nothing and no dialog opens.
-                if (!adapter.selectedItems.isEmpty()) {
+                if (!adapter.selectedBookmarks.isEmpty()) {
                     FullScreenDialog dialog = new ConformDialog2("Remove Bookmark",
                             "Selected records will be removed from bookmark.", new BookmarkLoadAction(fragment));
-                    androidx.fragment.app.e0_2 fragmentManager = fragment.T().q();
-                    dialog.g0(fragmentManager, "remove_history");
+                    androidx.fragment.app.FragmentManager fragmentManager = fragment.requireActivity().getSupportFragmentManager();
+                    dialog.show(fragmentManager, "remove_history");
                 }
                 break;
             }

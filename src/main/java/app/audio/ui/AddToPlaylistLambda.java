@@ -1,5 +1,8 @@
 package app.audio.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.audio.playlist.AudioPlaylist;
 import app.audio.playlist.AudioPlaylistViewModel;
 import app.media.AudioItem;
@@ -7,7 +10,7 @@ import app.player3.PlayerActivity;
 
 import com.ixtedex.video.feature.audio.SearchAudioActivity;
 
-public final class AddToPlaylistLambda extends se.i_2 implements re.l_2 {
+public final class AddToPlaylistLambda extends Lambda implements Function1 {
     public final SearchAudioActivity activity;
     public final AudioItem audio;
 
@@ -26,8 +29,8 @@ public final class AddToPlaylistLambda extends se.i_2 implements re.l_2 {
         long playlistId = audioPlaylist.id;
         // Adds by path and playlist id; this call does not check whether the item is already
         // there.
-        viewModel.addToPlaylist(audio.path, playlistId);
-        PlayerActivity.update(activity, 67);
-        return ge.l_2.a;
+        viewModel.addAudioToPlaylist(audio.path, playlistId);
+        PlayerActivity.showAdAt(activity, 67);
+        return Unit.INSTANCE;
     }
 }

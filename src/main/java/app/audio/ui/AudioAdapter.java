@@ -1,5 +1,11 @@
 package app.audio.ui;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Activity;
@@ -18,25 +24,25 @@ import app.media.AudioItem;
 import com.airbnb.lottie.LottieAnimationView;
 import com.ixtedex.yvplayer.R;
 import ui.binding.AudioItemBinding;
-import utils.Analytics;
+import analytics.Analytics;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * Adapter for audio rows. The items list is only ever replaced, never changed in place. selectedId
- * marks the one highlighted row, and selectedNames holds the ids that are checked in selection
+ * marks the one highlighted row, and selectedNames holds the paths that are checked in selection
  * mode.
  */
-public final class AudioAdapter extends RecyclerView.Adapter {
+public final class AudioAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final Activity activity;
-    public final re.l_2<AudioItem, ge.l_2> onExtraAction;
-    public final re.l_2<AudioItem, ge.l_2> onItemClick;
-    public final re.q_2<AudioItem, Integer, Integer, ge.l_2> onItemMoved;
-    public final re.l_2<AudioItem, ge.l_2> onMore;
-    public final re.l_2<AudioItem, ge.l_2> onPlay;
-    public final re.p<AudioItem, String, ge.l_2> onRename;
-    public final re.l_2<AudioItem, ge.l_2> onRemove;
+    public final Function1<AudioItem, Unit> onExtraAction;
+    public final Function1<AudioItem, Unit> onItemClick;
+    public final Function3<AudioItem, Integer, Integer, Unit> onItemMoved;
+    public final Function1<AudioItem, Unit> onMore;
+    public final Function1<AudioItem, Unit> onPlay;
+    public final Function2<AudioItem, String, Unit> onRename;
+    public final Function1<AudioItem, Unit> onRemove;
     public final boolean showMoreButton;
     public String selectedId;
     public List<String> selectedNames;
@@ -86,10 +92,10 @@ public final class AudioAdapter extends RecyclerView.Adapter {
      * With showMoreButton fixed to false, the sort handle stays hidden even in selection mode.
      * items keeps its initial value until submitList is called.
      */
-    public AudioAdapter(Activity activity, re.l_2 onItemClick, re.p onRename, re.l_2 onPlay, re.l_2 onRemove, re.l_2 onMore, re.l_2 onExtraAction, int mask) {
+    public AudioAdapter(Activity activity, Function1 onItemClick, Function2 onRename, Function1 onPlay, Function1 onRemove, Function1 onMore, Function1 onExtraAction, int mask) {
         Intrinsics.checkNotNullParameter(activity, "context");
         this.activity = activity;
-        this.items = he.m_2.t;
+        this.items = CollectionsKt.emptyList();
         this.onItemClick = onItemClick;
         this.onRename = onRename;
         this.onPlay = onPlay;
@@ -124,12 +130,12 @@ public final class AudioAdapter extends RecyclerView.Adapter {
         // notified.
         AudioItem audioItem = this.items.get(position);
         AppCompatTextView titleView = viewHolder.titleView;
-        titleView.setText(audioItem.title);
+        titleView.setText(audioItem.displayName);
         Resources resources;
         int colorRes;
-        // Only the row whose id equals selectedId gets the blue title; every other row is drawn
+        // Only the row whose path equals selectedId gets the blue title; every other row is drawn
         // white.
-        if (!Intrinsics.areEqual(audioItem.id, this.selectedId)) {
+        if (!Intrinsics.areEqual(audioItem.path, this.selectedId)) {
             resources = titleView.getContext().getResources();
             colorRes = R.color.text_color_white;
         } else {
@@ -140,18 +146,17 @@ public final class AudioAdapter extends RecyclerView.Adapter {
         LottieAnimationView animationView = viewHolder.animationView;
         // Holders are recycled, so every bind that does not animate has to hide and reset the
         // view. Otherwise a reused row would keep playing.
-        if (!this.selectionMode && Intrinsics.areEqual(audioItem.id, this.selectedId)) {
+        if (!this.selectionMode && Intrinsics.areEqual(audioItem.path, this.selectedId)) {
             animationView.setVisibility(View.VISIBLE);
-            animationView.G.add(LottieAnimationView.c_2.PLAY_OPTION);
-            animationView.A.i();
+            animationView.playAnimation();
         } else {
             animationView.setVisibility(View.GONE);
-            animationView.c();
+            animationView.cancelAnimation();
         }
         viewHolder.durationView.setText(Analytics.formatDuration(audioItem.duration));
         // Selection mode swaps the more button for the checked or unchecked icon.
         viewHolder.selectedView.setVisibility(this.selectionMode ? View.VISIBLE : View.GONE);
-        viewHolder.selectedView.setImageResource(this.selectedNames.contains(audioItem.id) ? R.mipmap.selected_icon : R.mipmap.unselected_icon);
+        viewHolder.selectedView.setImageResource(this.selectedNames.contains(audioItem.path) ? R.mipmap.selected_icon : R.mipmap.unselected_icon);
         viewHolder.moreView.setVisibility(!this.selectionMode ? View.VISIBLE : View.GONE);
         viewHolder.sortView.setVisibility(this.selectionMode && this.showMoreButton ? View.VISIBLE : View.GONE);
         // Listeners are rebuilt on every bind so they capture this row's current item, not one the
@@ -168,28 +173,28 @@ public final class AudioAdapter extends RecyclerView.Adapter {
         // missingId always names the view currently being looked up, so the exception reports the
         // first one absent from the layout.
         int missingId = R.id.animation_view;
-        LottieAnimationView animationView = (LottieAnimationView) d1.a_2.i(R.id.animation_view, view);
+        LottieAnimationView animationView = (LottieAnimationView) ViewBindings.findChildViewById(view, R.id.animation_view);
         if (animationView != null) {
             missingId = R.id.duration;
-            AppCompatTextView duration = (AppCompatTextView) d1.a_2.i(R.id.duration, view);
+            AppCompatTextView duration = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.duration);
             if (duration != null) {
                 missingId = R.id.iv_sort;
-                ImageView ivSort = (ImageView) d1.a_2.i(R.id.iv_sort, view);
+                ImageView ivSort = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_sort);
                 if (ivSort != null) {
                     missingId = R.id.iv_sort_container;
-                    FrameLayout ivSortContainer = (FrameLayout) d1.a_2.i(R.id.iv_sort_container, view);
+                    FrameLayout ivSortContainer = (FrameLayout) ViewBindings.findChildViewById(view, R.id.iv_sort_container);
                     if (ivSortContainer != null) {
                         missingId = R.id.more;
-                        ImageView more = (ImageView) d1.a_2.i(R.id.more, view);
+                        ImageView more = (ImageView) ViewBindings.findChildViewById(view, R.id.more);
                         if (more != null) {
                             missingId = R.id.more_point;
-                            View morePoint = d1.a_2.i(R.id.more_point, view);
+                            View morePoint = ViewBindings.findChildViewById(view, R.id.more_point);
                             if (morePoint != null) {
                                 missingId = R.id.selected;
-                                ImageView selected = (ImageView) d1.a_2.i(R.id.selected, view);
+                                ImageView selected = (ImageView) ViewBindings.findChildViewById(view, R.id.selected);
                                 if (selected != null) {
                                     missingId = R.id.title;
-                                    AppCompatTextView title = (AppCompatTextView) d1.a_2.i(R.id.title, view);
+                                    AppCompatTextView title = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.title);
                                     if (title != null) {
                                         // The layout root must be a ConstraintLayout, or this cast
                                         // throws.

@@ -1,10 +1,13 @@
 package app.audio.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import analytics.Analytics;
 
 import app.media.AudioItem;
 
-public final class AudioAddPlaylistLambda extends se.i_2 implements re.l_2 {
+public final class AudioAddPlaylistLambda extends Lambda implements Function1 {
     public final AudioListFragment owner;
 
     public AudioAddPlaylistLambda(AudioListFragment owner) {
@@ -18,6 +21,6 @@ public final class AudioAddPlaylistLambda extends se.i_2 implements re.l_2 {
         AudioItem audio = (AudioItem) item;
         AudioListFragment.openPlaylistDialog(owner, audio);
         Analytics.logEvent(null, "audio_add_playlist_click");
-        return ge.l_2.a;
+        return Unit.INSTANCE;
     }
 }

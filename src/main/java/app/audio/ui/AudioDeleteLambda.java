@@ -1,12 +1,16 @@
 package app.audio.ui;
 
+import audio.AudioViewModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
 import analytics.Analytics;
 
 import app.media.AudioItem;
 
-public final class AudioDeleteLambda extends se.i_2 implements re.l_2 {
+public final class AudioDeleteLambda extends Lambda implements Function1 {
     public final AudioListFragment owner;
 
     public AudioDeleteLambda(AudioListFragment owner) {
@@ -23,9 +27,9 @@ public final class AudioDeleteLambda extends se.i_2 implements re.l_2 {
             Intrinsics.throwUninitializedPropertyAccessException("audioViewModel");
             throw null;
         }
-        audioViewModel.delete(audio);
+        audioViewModel.deleteAudio(audio);
         owner.getAudioPlaylistViewModel().refresh();
         Analytics.logEvent(null, "audio_click_delete");
-        return ge.l_2.a;
+        return Unit.INSTANCE;
     }
 }

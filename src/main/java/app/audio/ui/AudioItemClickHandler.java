@@ -7,14 +7,14 @@ import app.audio.playlist.AudioPlaylist;
 import app.audio.playlist.AudioPlaylistViewModel;
 import app.media.AudioItem;
 import com.ixtedex.video.feature.audio.player.AudioPlayerActivity;
-import functions.Callback1;
-import runtime.Lambda;
-import core.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 import java.util.Iterator;
 import java.util.List;
 
-public final class AudioItemClickHandler extends Lambda implements Callback1 {
+public final class AudioItemClickHandler extends Lambda implements Function1 {
     public final AudioListFragment fragment;
 
     public AudioItemClickHandler(AudioListFragment fragment) {
@@ -27,21 +27,15 @@ public final class AudioItemClickHandler extends Lambda implements Callback1 {
         AudioItem audio = (AudioItem) obj;
         // inQueue is read before any playlist change below, so it reflects the queue as it was
         // when the item was tapped.
-        boolean inQueue = this.fragment.getAudioPlayerViewModel().isInQueue(audio.id);
+        boolean inQueue = this.fragment.getAudioPlayerViewModel().isInQueue(audio.path);
         AudioPlaylistViewModel audioPlaylistViewModel = this.fragment.getAudioPlaylistViewModel();
         AudioPlaylist selectedPlaylist = audioPlaylistViewModel.selectedPlaylist.getValue();
-        if (selectedPlaylist != null) {
-            // For "AudioList" only the tapped audio is selected. Any other playlist replaces the
-            // player's playlist with its audios and is reselected, but the tapped audio is not
-            // passed in.
-            if (Intrinsics.areEqual(selectedPlaylist.name, "AudioList")) {
-                this.fragment.getAudioPlayerViewModel().selectAudio(audio.id);
-            } else {
-                this.fragment.getAudioPlayerViewModel().setPlaylist(selectedPlaylist.id, selectedPlaylist.audios);
-                this.fragment.getAudioPlaylistViewModel().selectPlaylist(selectedPlaylist);
-            }
+        if (selectedPlaylist != null && Intrinsics.areEqual(selectedPlaylist.name, "AudioList")) {
+            // For "AudioList" only the tapped audio is selected.
+            this.fragment.getAudioPlayerViewModel().selectAudio(audio.path);
         } else {
-            // No playlist selected yet: fall back to the "AudioList" playlist if there is one.
+            // No playlist or another one selected: switch to the "AudioList" playlist if there is
+            // one and play the tapped audio in it.
             List list = (List<AudioPlaylist>) this.fragment.getAudioPlaylistViewModel().playlists.getValue();
             // With no playlists loaded yet, nothing is loaded here, but the player activity still
             // starts.
@@ -62,13 +56,13 @@ public final class AudioItemClickHandler extends Lambda implements Callback1 {
                 selectedPlaylist = (AudioPlaylist) obj;
                 if (selectedPlaylist != null) {
                     this.fragment.getAudioPlayerViewModel().loadPlaylist(selectedPlaylist.id, selectedPlaylist.audios);
-                    this.fragment.getAudioPlayerViewModel().selectAudio(audio.id);
+                    this.fragment.getAudioPlayerViewModel().selectAudio(audio.path);
                     this.fragment.getAudioPlaylistViewModel().selectPlaylist(selectedPlaylist);
                 }
             }
         }
         // Reached on every path, including when no playlist was found.
-        AudioPlayerActivity.Companion.start(this.fragment.requireContext(), audio.id, inQueue);
+        AudioPlayerActivity.Companion.launch(this.fragment.requireContext(), audio.path, inQueue);
         Analytics.logEvent(null, "audio_play_click");
         return Unit.INSTANCE;
     }

@@ -1,19 +1,22 @@
 package app.audio.ui;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import ui.binding.ListLayoutBinding;
+import ui.binding.AudioListBinding;
 import ui.binding.PlaylistHeaderBinding;
 
 /**
  * Builds the list binding from an inflated root view. The root must be a ConstraintLayout, or the
  * cast below fails.
  */
-public final class AudioListBindingFactory extends se.i_2 implements re.l_2 {
+public final class AudioListBindingFactory extends Lambda implements Function1 {
     public static final AudioListBindingFactory INSTANCE = new AudioListBindingFactory();
 
     public AudioListBindingFactory() {
@@ -26,20 +29,20 @@ public final class AudioListBindingFactory extends se.i_2 implements re.l_2 {
         // Tracks which lookup is in progress, so the exception names the first view that is
         // missing. For example, a missing list view reports the name of the list id.
         int bindingResourceId = com.ixtedex.yvplayer.R.id.audio_top_panel;
-        View inflate = d1.a_2.i(com.ixtedex.yvplayer.R.id.audio_top_panel, view);
+        View inflate = ViewBindings.findChildViewById(view, com.ixtedex.yvplayer.R.id.audio_top_panel);
         if (inflate != null) {
             PlaylistHeaderBinding header = PlaylistHeaderBinding.bind(inflate);
             bindingResourceId = com.ixtedex.yvplayer.R.id.empty_view;
-            FrameLayout empty = (FrameLayout) d1.a_2.i(com.ixtedex.yvplayer.R.id.empty_view, view);
+            FrameLayout empty = (FrameLayout) ViewBindings.findChildViewById(view, com.ixtedex.yvplayer.R.id.empty_view);
             if (empty != null) {
                 bindingResourceId = com.ixtedex.yvplayer.R.id.list;
-                RecyclerView list = (RecyclerView) d1.a_2.i(com.ixtedex.yvplayer.R.id.list, view);
+                RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(view, com.ixtedex.yvplayer.R.id.list);
                 if (list != null) {
                     bindingResourceId = com.ixtedex.yvplayer.R.id.top;
-                    FrameLayout top = (FrameLayout) d1.a_2.i(com.ixtedex.yvplayer.R.id.top, view);
+                    FrameLayout top = (FrameLayout) ViewBindings.findChildViewById(view, com.ixtedex.yvplayer.R.id.top);
                     if (top != null) {
                         ConstraintLayout rootLayout = (ConstraintLayout) view;
-                        return new ListLayoutBinding(header, empty, list, top);
+                        return new AudioListBinding(rootLayout, header, empty, list, top);
                     }
                 }
             }

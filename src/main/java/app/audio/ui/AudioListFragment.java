@@ -1,8 +1,13 @@
 package app.audio.ui;
 
+import audio.AudioViewModel;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.reflect.KProperty;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.jalrinia.z2_2;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -23,14 +28,14 @@ import app.player3.FullScreenDialog;
 
 import com.ixtedex.video.feature.base.FragmentViewBindingDelegate;
 
-import ui.binding.ListLayoutBinding;
+import ui.binding.AudioListBinding;
 
 /**
  * Audio list tab. Its view model fields are filled from outside this class, and reading one that
  * was never set throws.
  */
 public final class AudioListFragment extends HiltFragment {
-    public static final xe.e_2<Object>[] delegatedProperties;
+    public static final KProperty<Object>[] delegatedProperties;
     public AudioViewModel audioViewModel;
     public AudioPlayerViewModel audioPlayerViewModel;
     public AudioPlaylistViewModel audioPlaylistViewModel;
@@ -40,9 +45,9 @@ public final class AudioListFragment extends HiltFragment {
     // Property reference used by the view binding delegate.
     static {
         // Holds one property reference; getBinding reads it at index 0.
-        xe.e_2[] properties = new xe.e_2[1];
-        se.p bindingProperty = new se.p(AudioListFragment.class,
-                "getBinding()Lcom/ixtedex/video/databinding/FragmentAudioBinding;");
+        KProperty[] properties = new KProperty[1];
+        PropertyReference1Impl bindingProperty = new PropertyReference1Impl(AudioListFragment.class, "binding",
+                "getBinding()Lcom/ixtedex/video/databinding/FragmentAudioBinding;", 0);
         properties[0] = bindingProperty;
         delegatedProperties = properties;
     }
@@ -51,22 +56,21 @@ public final class AudioListFragment extends HiltFragment {
         // The select handler and the refresh action are both bound to the same audio item.
         FullScreenDialog dialog = new AddToAudioPlaylistDialog(new PlaylistSelectHandler(fragment, audio),
                 fragment.getAudioPlaylistViewModel(), new AudioRefreshAction(fragment, audio));
-        androidx.fragment.app.d0 fragmentManager = fragment.k();
-        dialog.g0(fragmentManager, "PlaylistDialog");
+        dialog.show(fragment.getParentFragmentManager(), "PlaylistDialog");
     }
 
     @Override
-    public final View C(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(com.ixtedex.yvplayer.R.layout.fragment_audio, container, false);
     }
 
     @Override
-    public final void M(View view, Bundle savedInstanceState) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         // The adapter has to exist before it is attached to the list below.
-        androidx.fragment.app.u_2 activity = T();
+        androidx.fragment.app.FragmentActivity activity = requireActivity();
         this.adapter = new AudioAdapter(activity, new AudioAddPlaylistLambda(this), new AudioRenameLambda(this),
-                new AudioDeleteLambda(this), new AudioShareLambda(this), new AudioPlayLambda(this), null, 896);
-        ListLayoutBinding viewBinding = getBinding();
+                new AudioDeleteLambda(this), new AudioShareLambda(this), new AudioItemClickHandler(this), null, 896);
+        AudioListBinding viewBinding = getBinding();
         RecyclerView recyclerView = viewBinding.list;
         AudioAdapter adapter = this.adapter;
         if (adapter == null) {
@@ -74,22 +78,21 @@ public final class AudioListFragment extends HiltFragment {
             throw null;
         }
         recyclerView.setAdapter(adapter);
-        U();
-        viewBinding.list.setLayoutManager(new LinearLayoutManager(1));
-        ((RelativeLayout) viewBinding.header.container).setOnClickListener(new PlaylistSelectionListener(0, this));
+        viewBinding.list.setLayoutManager(new LinearLayoutManager(requireContext()));
+        ((RelativeLayout) viewBinding.header.container).setOnClickListener(new ClickHandler(0, this));
         getBinding().emptyView.setOnClickListener(new ActionClickListener2(0, this));
         AudioViewModel audioViewModel = this.audioViewModel;
         if (audioViewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("audioViewModel");
             throw null;
         }
-        // These observers follow the lifecycle returned by s(), not the fragment itself.
-        audioViewModel.audioList.e(s(), new DispatchObserver(0, this));
-        getAudioPlaylistViewModel().playlists.e(s(), new AudioListObserver());
-        getAudioPlayerViewModel().currentSong.e(s(), new PlayerObserver(0, this));
+        // These observers follow the view's lifecycle, not the fragment itself.
+        audioViewModel.getAudioList().observe(getViewLifecycleOwner(), new DispatchObserver(0, this));
+        getAudioPlaylistViewModel().playlists.observe(getViewLifecycleOwner(), new AudioListObserver());
+        getAudioPlayerViewModel().currentSong.observe(getViewLifecycleOwner(), new PlayerObserver(0, this));
         AudioPlaylistViewModel playlistViewModel = getAudioPlaylistViewModel();
         // The "AudioList" key must match the key that the audio-list observer stores lists under.
-        d1.a_2.z(z2_2.f(playlistViewModel), af.g0_2.b, new LoadPlaylistBlock(playlistViewModel, "AudioList", null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(playlistViewModel), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadPlaylistBlock(playlistViewModel, "AudioList", null));
     }
 
     public final AudioPlayerViewModel getAudioPlayerViewModel() {
@@ -110,7 +113,7 @@ public final class AudioListFragment extends HiltFragment {
         return viewModel;
     }
 
-    public final ListLayoutBinding getBinding() {
-        return (ListLayoutBinding) binding.getValue(this, delegatedProperties[0]);
+    public final AudioListBinding getBinding() {
+        return (AudioListBinding) binding.getValue(this, delegatedProperties[0]);
     }
 }

@@ -1,11 +1,12 @@
 package app.audio.ui;
 
+import androidx.lifecycle.Observer;
 /**
  * Values delivered to this observer are ignored.
  */
-public final class AudioListObserver implements androidx.lifecycle.t_2 {
+public final class AudioListObserver implements Observer {
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         // Intentionally empty.
     }
 }

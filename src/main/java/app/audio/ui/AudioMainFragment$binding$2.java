@@ -8,15 +8,15 @@ import androidx.viewpager.widget.ViewPager;
 import com.flyco.tablayout.CommonTabLayout;
 import com.ixtedex.yvplayer.R;
 import ui.binding.TabPagerBinding;
-import functions.Callback1;
-import runtime.Lambda;
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the TabPagerBinding from the fragment's root view. The root must be a FrameLayout or the
  * cast on return throws.
  */
-public final class AudioMainFragment$binding$2 extends Lambda implements Callback1 {
+public final class AudioMainFragment$binding$2 extends Lambda implements Function1 {
     public static final AudioMainFragment$binding$2 INSTANCE = new AudioMainFragment$binding$2();
 
     public AudioMainFragment$binding$2() {
@@ -28,15 +28,15 @@ public final class AudioMainFragment$binding$2 extends Lambda implements Callbac
         View view = (View) obj;
         // Remembers the id of the view being looked up so a missing one can be reported.
         int id = R.id.ad_container_replace;
-        FrameLayout adContainer = (FrameLayout) ViewLookup.findChildView(R.id.ad_container_replace, view);
+        FrameLayout adContainer = (FrameLayout) ViewBindings.findChildViewById(view, R.id.ad_container_replace);
         if (adContainer != null) {
             // id is advanced before each lookup, so the exception names the first missing view.
             // For example, a missing tab_layout reports tab_layout.
             id = R.id.tab_layout;
-            CommonTabLayout tabLayout = (CommonTabLayout) ViewLookup.findChildView(R.id.tab_layout, view);
+            CommonTabLayout tabLayout = (CommonTabLayout) ViewBindings.findChildViewById(view, R.id.tab_layout);
             if (tabLayout != null) {
                 id = R.id.view_pager;
-                ViewPager pager = (ViewPager) ViewLookup.findChildView(R.id.view_pager, view);
+                ViewPager pager = (ViewPager) ViewBindings.findChildViewById(view, R.id.view_pager);
                 if (pager != null) {
                     return new TabPagerBinding((FrameLayout) view, adContainer, tabLayout, pager);
                 }

@@ -14,14 +14,14 @@ import app.audio.playlist.AudioPlaylistFragment;
 import app.home.TabFragmentAdapter;
 import app.home.TabItem;
 import app.ui.folder.FolderFragment;
-import collections.ArrayUtils;
 import com.flyco.tablayout.listener.CustomTabEntity;
 import com.ixtedex.video.feature.base.FragmentViewBindingDelegate;
 import com.ixtedex.yvplayer.R;
 import ui.binding.TabPagerBinding;
-import delegates.FragmentBindings;
-import reflect.KProperty;
-import runtime.PropertyReference;
+import app.analytics.AppUtils;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.reflect.KProperty;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,7 +34,7 @@ public final class AudioMainFragment extends HiltBaseFragment {
     /**
      * Index 0 is the property handed to binding$delegate.getValue wherever the binding is read.
      */
-    public static final KProperty[] $$delegatedProperties = {new PropertyReference(AudioMainFragment.class, "getBinding()Lcom/ixtedex/video/databinding/FragmentAudioMainBinding;")};
+    public static final KProperty[] $$delegatedProperties = {new PropertyReference1Impl(AudioMainFragment.class, "binding", "getBinding()Lcom/ixtedex/video/databinding/FragmentAudioMainBinding;", 0)};
     public final FragmentViewBindingDelegate binding$delegate;
     public final ArrayList<Fragment> fragments;
     public final int[] selectedIcons;
@@ -43,7 +43,7 @@ public final class AudioMainFragment extends HiltBaseFragment {
     public final int[] unselectedIcons;
 
     public AudioMainFragment() {
-        this.binding$delegate = FragmentBindings.viewBinding(this, AudioMainFragment$binding$2.INSTANCE);
+        this.binding$delegate = AppUtils.viewBinding(this, AudioMainFragment$binding$2.INSTANCE);
         ArrayList<Fragment> arrayList = new ArrayList<>();
         arrayList.add(new AudioListFragment());
         arrayList.add(new FolderFragment());
@@ -83,7 +83,7 @@ public final class AudioMainFragment extends HiltBaseFragment {
         binding.tabs.setTabData(this.tabEntries);
         ViewPager viewPager = binding.pager;
         FragmentManager childFragmentManager = getChildFragmentManager();
-        List titleList = ArrayUtils.toList(this.titles);
+        List titleList = ArraysKt.toList(this.titles);
         // Pages are nested in this fragment, so the child fragment manager owns them. Titles come
         // from the same titles array as the tabs.
         viewPager.setAdapter(new TabFragmentAdapter(childFragmentManager, this.fragments, titleList));
@@ -97,12 +97,12 @@ public final class AudioMainFragment extends HiltBaseFragment {
     }
 
     @Override
-    public final FrameLayout getAdContainer() {
+    public final FrameLayout adContainer() {
         return ((TabPagerBinding) this.binding$delegate.getValue(this, $$delegatedProperties[0])).overlay;
     }
 
     @Override
-    public final int getAdPosition() {
+    public final int adPosition() {
         return 77;
     }
 }

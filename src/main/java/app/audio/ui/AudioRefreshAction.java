@@ -1,14 +1,14 @@
 package app.audio.ui;
 
 import app.media.AudioItem;
-import functions.Action0;
-import runtime.Lambda;
-import core.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Opens the playlist dialog for this audio, then shows the fragment's ad.
  */
-public final class AudioRefreshAction extends Lambda implements Action0 {
+public final class AudioRefreshAction extends Lambda implements Function0 {
     public final AudioItem audio;
     public final AudioListFragment fragment;
 
@@ -21,7 +21,7 @@ public final class AudioRefreshAction extends Lambda implements Action0 {
     @Override
     public final Object invoke() {
         AudioListFragment.openPlaylistDialog(this.fragment, this.audio);
-        this.fragment.showAd();
+        this.fragment.interstialAd();
         return Unit.INSTANCE;
     }
 }

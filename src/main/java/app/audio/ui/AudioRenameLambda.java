@@ -1,12 +1,16 @@
 package app.audio.ui;
 
+import audio.AudioViewModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
 import analytics.Analytics;
 
 import app.media.AudioItem;
 
-public final class AudioRenameLambda extends se.i_2 implements re.p {
+public final class AudioRenameLambda extends Lambda implements Function2 {
     public final AudioListFragment owner;
 
     public AudioRenameLambda(AudioListFragment owner) {
@@ -15,7 +19,7 @@ public final class AudioRenameLambda extends se.i_2 implements re.p {
     }
 
     @Override
-    public final Object n(Object item, Object newName) {
+    public final Object invoke(Object item, Object newName) {
         AudioItem audio = (AudioItem) item;
         String name = (String) newName;
         // An unset view model throws before anything is renamed. The rename, refresh and logging
@@ -25,9 +29,9 @@ public final class AudioRenameLambda extends se.i_2 implements re.p {
             Intrinsics.throwUninitializedPropertyAccessException("audioViewModel");
             throw null;
         }
-        audioViewModel.rename(audio, name);
+        audioViewModel.renameAudio(audio, name);
         owner.getAudioPlaylistViewModel().refresh();
         Analytics.logEvent(null, "audio_click_rename");
-        return ge.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,14 +1,17 @@
 package app.audio.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
 import analytics.Analytics;
 
 import app.analytics.AppUtils;
 
-import core.AppHolder;
+import app.core.PlayerHolder;
 
-public final class AudioShareLambda extends se.i_2 implements re.l_2 {
+public final class AudioShareLambda extends Lambda implements Function1 {
     public final AudioListFragment owner;
 
     public AudioShareLambda(AudioListFragment owner) {
@@ -23,8 +26,8 @@ public final class AudioShareLambda extends se.i_2 implements re.l_2 {
             Intrinsics.throwUninitializedPropertyAccessException("audioViewModel");
             throw null;
         }
-        AppUtils.share(AppHolder.INSTANCE.get());
+        AppUtils.shareApp(PlayerHolder.INSTANCE.get());
         Analytics.logEvent(null, "audio_click_share");
-        return ge.l_2.a;
+        return Unit.INSTANCE;
     }
 }

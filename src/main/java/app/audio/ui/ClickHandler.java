@@ -16,6 +16,7 @@ import com.ixtedex.video.feature.audio.playlist.AudioPlaylistActivity;
 import com.ixtedex.video.feature.base.ConformDialog;
 import com.ixtedex.video.feature.browser.search.BrowserSearchActivity;
 import razerdp.basepopup.BasePopupWindow;
+import com.lzx.starrysky.manager.PlaybackManager;
 
 import java.util.List;
 
@@ -40,11 +41,10 @@ public final class ClickHandler implements View.OnClickListener {
         switch (type) {
             case 0: {
                 AudioListFragment audioListFragment = (AudioListFragment) this.target;
-                xe.e_2<Object>[] delegates = AudioListFragment.bindingDelegates;
                 Intrinsics.checkNotNullParameter(audioListFragment, "this$0");
                 // Takes the first playlist named "AudioList". If the playlists are not loaded or
                 // none matches, the player still starts with whatever it already holds.
-                Iterable iterable = (List<AudioPlaylist>) audioListFragment.getPlaylistViewModel().playlists.d();
+                Iterable iterable = (List<AudioPlaylist>) audioListFragment.getAudioPlaylistViewModel().playlists.getValue();
                 if (iterable != null) {
                     for (Object playlist : iterable) {
                         if (Intrinsics.areEqual(((AudioPlaylist) playlist).name, "AudioList")) {
@@ -54,31 +54,26 @@ public final class ClickHandler implements View.OnClickListener {
                     }
                     AudioPlaylist audioPlaylist = (AudioPlaylist) found;
                     if (audioPlaylist != null) {
-                        audioListFragment.getPlayerViewModel().setPlaylist(audioPlaylist.id, audioPlaylist.items);
-                        audioListFragment.getPlaylistViewModel().select(audioPlaylist);
+                        audioListFragment.getAudioPlayerViewModel().setPlaylist(audioPlaylist.id, audioPlaylist.audios);
+                        audioListFragment.getAudioPlaylistViewModel().selectPlaylist(audioPlaylist);
                     }
                 }
-                int i = AudioPlayerActivity.CLASS_INIT;
-                AudioPlayerActivity.Launcher.start(audioListFragment.requireContext(), "", false);
+                AudioPlayerActivity.Companion.launch(audioListFragment.requireContext(), "", false);
                 return;
             }
             case 1: {
                 AudioPlayerActivity audioPlayerActivity = (AudioPlayerActivity) this.target;
-                int i = AudioPlayerActivity.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(audioPlayerActivity, "this$0");
-                AudioPlayerViewModel viewModel = audioPlayerActivity.getViewModel();
+                AudioPlayerViewModel viewModel = audioPlayerActivity.getAudioPlayerViewModel();
                 // Both position and duration must already hold values; they are in milliseconds.
-                Object position = viewModel.position.d();
+                Object position = viewModel.position.getValue();
                 Intrinsics.checkNotNull(position);
                 // Jump 15 seconds ahead, or move on when that passes the end
                 long seekPosition = ((Number) position).longValue() + 15000;
-                Object duration = viewModel.duration.d();
+                Object duration = viewModel.duration.getValue();
                 Intrinsics.checkNotNull(duration);
                 if (seekPosition < ((Number) duration).longValue()) {
-                    hd.a_2 control = fd.e_2.j;
-                    Intrinsics.checkNotNull(control);
-                    control.i.getClass();
-                    kd.b_2.f(seekPosition, true);
+                    PlaybackManager.seekTo(seekPosition, true);
                 } else {
                     viewModel.playNext();
                 }
@@ -86,23 +81,21 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 2: {
                 AudioPlaylistActivity audioPlaylistActivity = (AudioPlaylistActivity) this.target;
-                int i = AudioPlaylistActivity.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(audioPlaylistActivity, "this$0");
-                List<AudioItem> list = audioPlaylistActivity.getViewModel().selectedItems.d();
+                List<AudioItem> list = audioPlaylistActivity.getAudioPlaylistViewModel().selectedAudios.getValue();
                 // A null or empty selection shows no dialog. The list passed to the delete action
                 // is the one read at click time.
                 if (list != null && !list.isEmpty()) {
                     BasePopupWindow window = new ConformDialog(audioPlaylistActivity, "Tips",
                             "Are you sure you want to delete these audios?", "Delete", "Cancel",
                             new DeleteAudiosAction(audioPlaylistActivity, list));
-                    window.v.I = 17;
-                    window.n();
+                    window.setPopupGravity(17);
+                    window.showPopupWindow();
                 }
                 return;
             }
             case 3: {
                 BookmarkFragment bookmarkFragment = (BookmarkFragment) this.target;
-                xe.e_2<Object>[] delegates = BookmarkFragment.bindingDelegates;
                 Intrinsics.checkNotNullParameter(bookmarkFragment, "this$0");
                 SelectableBookmarkAdapter bookmarkListAdapter = bookmarkFragment.bookmarkListAdapter;
                 if (bookmarkListAdapter == null) {
@@ -111,14 +104,13 @@ public final class ClickHandler implements View.OnClickListener {
                 }
                 // Editing starts only when there is at least one bookmark.
                 if (bookmarkListAdapter.getItemCount() != 0) {
-                    bookmarkFragment.startEditing();
+                    bookmarkFragment.toggleSelectionMode();
                 }
                 return;
             }
             default: {
                 // Any other type finishes the target as a BrowserSearchActivity.
                 Activity activity = (BrowserSearchActivity) this.target;
-                int i = BrowserSearchActivity.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 return;

@@ -36,17 +36,17 @@ public final class DialogClickListener implements View.OnClickListener {
             case 0: {
                 SearchAudioBinding binding = (SearchAudioBinding) target;
                 // Clearing the input also fires any text watchers attached to it.
-                binding.searchInput.setText("");
+                binding.editor.setText("");
                 break;
             }
             case 1: {
                 BasePopupWindow popup = (ConformDialog) target;
-                popup.h();
+                popup.dismiss();
                 break;
             }
             case 2: {
                 BasePopupWindow popup = (MoreMenu) target;
-                popup.h();
+                popup.dismiss();
                 break;
             }
             case 3: {
@@ -60,8 +60,8 @@ public final class DialogClickListener implements View.OnClickListener {
                 if (!adapter.selectedItems.isEmpty()) {
                     FullScreenDialog dialog = new ConformDialog2("Remove History",
                             "Selected records will be removed from history.", new RefreshTitleAction(fragment));
-                    androidx.fragment.app.e0_2 fragmentManager = fragment.T().q();
-                    dialog.g0(fragmentManager, "remove_history");
+                    androidx.fragment.app.FragmentManager fragmentManager = fragment.requireActivity().getSupportFragmentManager();
+                    dialog.show(fragmentManager, "remove_history");
                 }
                 break;
             }

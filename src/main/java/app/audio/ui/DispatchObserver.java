@@ -1,8 +1,12 @@
 package app.audio.ui;
 
+import androidx.lifecycle.Observer;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.jalrinia.z2_2;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import android.view.View;
 import android.widget.TextView;
@@ -13,11 +17,11 @@ import app.audio.playlist.AudioPlaylist;
 import app.audio.playlist.AudioPlaylistAdapter;
 import app.audio.playlist.AudioPlaylistViewModel;
 import app.media.AudioItem;
-import app.player.ui.AudioPlayerObserver;
+import app.player.ui.PlayerStateObserver;
 
 import com.ixtedex.video.feature.audio.player.AudioPlayerActivity;
 
-import ui.binding.PlaylistDialogBinding;
+import ui.binding.ListLayoutBinding;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,7 +30,7 @@ import java.util.List;
  * One observer class serves three owners; kind picks the owner type and the type of each delivered
  * value.
  */
-public final class DispatchObserver implements androidx.lifecycle.t_2 {
+public final class DispatchObserver implements Observer {
     public final int kind;
     public final Object owner;
 
@@ -36,7 +40,7 @@ public final class DispatchObserver implements androidx.lifecycle.t_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         switch (kind) {
             case 0: {
                 AudioListFragment fragment = (AudioListFragment) owner;
@@ -44,14 +48,14 @@ public final class DispatchObserver implements androidx.lifecycle.t_2 {
                 // A null list is ignored and the screen keeps its previous contents.
                 if (list != null) {
                     // The "AudioList" key is the same one the fragment's playlist load uses.
-                    fragment.getAudioPlaylistViewModel().setAudioList("AudioList", list);
+                    fragment.getAudioPlaylistViewModel().setPlaylistWithName("AudioList", list);
                     AudioAdapter adapter = fragment.adapter;
                     if (adapter == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("adapter");
                         throw null;
                     }
                     adapter.submitList(list);
-                    ((TextView) fragment.getBinding().header.countText).setText(String.valueOf(list.size()));
+                    ((TextView) fragment.getBinding().header.numberOfSongs).setText(String.valueOf(list.size()));
                     View emptyView = fragment.getBinding().emptyView;
                     // The empty view is visible only for an empty list; any item hides it.
                     emptyView.setVisibility(!list.isEmpty() ? View.GONE : View.VISIBLE);
@@ -62,14 +66,14 @@ public final class DispatchObserver implements androidx.lifecycle.t_2 {
                 AudioPlayerActivity activity = (AudioPlayerActivity) owner;
                 AudioItem audio = (AudioItem) obj;
                 // A null item clears the title.
-                activity.getBinding().titleText.setText(audio != null ? audio.title : null);
+                activity.getBinding().titleText.setText(audio != null ? audio.displayName : null);
                 AudioPlaylistViewModel viewModel = activity.getAudioPlaylistViewModel();
                 String audioPath = activity.audioPath;
                 // Every emission creates a new result holder and registers a new observer on it
                 // against the activity.
-                androidx.lifecycle.s_2 result = new androidx.lifecycle.s_2<>();
-                d1.a_2.z(z2_2.f(viewModel), null, new AudioPathQueryBlock(result, viewModel, audioPath, null), 3);
-                result.e(activity, new AudioPlayerObserver(activity, 1));
+                androidx.lifecycle.MutableLiveData result = new androidx.lifecycle.MutableLiveData<>();
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AudioPathQueryBlock(result, viewModel, audioPath, null));
+                result.observe(activity, new PlayerStateObserver(activity, 1));
                 break;
             }
             default: {
@@ -89,22 +93,22 @@ public final class DispatchObserver implements androidx.lifecycle.t_2 {
                         items = new ArrayList<>();
                         for (Object item : playlists) {
                             AudioPlaylist playlist = (AudioPlaylist) item;
-                            if (playlist.id != dialog.excludedPlaylistId && !playlist.isDefault) {
+                            if (playlist.id != dialog.excludedPlaylistId && !playlist.isSystem) {
                                 items.add(item);
                             }
                         }
                     } else {
                         items = new ArrayList<>();
                         for (Object item : playlists) {
-                            if (!((AudioPlaylist) item).isDefault) {
+                            if (!((AudioPlaylist) item).isSystem) {
                                 items.add(item);
                             }
                         }
                     }
                     adapter.items = items;
                     adapter.notifyDataSetChanged();
-                    TextView countView = ((PlaylistDialogBinding) dialog.binding.getValue(dialog,
-                            AddToAudioPlaylistDialog.delegatedProperties[0])).countView;
+                    TextView countView = ((ListLayoutBinding) dialog.binding.getValue(dialog,
+                            AddToAudioPlaylistDialog.delegatedProperties[0])).text;
                     // The count is read after the items are replaced, so one remaining playlist
                     // shows "1 Playlists".
                     AudioPlaylistAdapter currentAdapter = dialog.adapter;

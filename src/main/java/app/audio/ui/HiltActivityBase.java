@@ -2,8 +2,9 @@ package app.audio.ui;
 
 import app.player3.PlayerActivity;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class HiltActivityBase extends PlayerActivity implements de.b_2 {
+public abstract class HiltActivityBase extends PlayerActivity implements GeneratedComponentManager<Object> {
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -13,11 +14,11 @@ public abstract class HiltActivityBase extends PlayerActivity implements de.b_2 
      * subclass can be injected.
      */
     public HiltActivityBase() {
-        o(new SearchAudioInjector(this));
+        addOnContextAvailableListener(new SearchAudioInjector(this));
     }
 
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         // Double-checked lazy creation. The volatile field plus the lock build at most one
         // manager.
         if (this.componentManager == null) {
@@ -27,6 +28,6 @@ public abstract class HiltActivityBase extends PlayerActivity implements de.b_2 
                 }
             }
         }
-        return this.componentManager.e();
+        return this.componentManager.generatedComponent();
     }
 }

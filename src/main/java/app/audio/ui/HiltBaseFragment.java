@@ -7,15 +7,19 @@ import android.view.LayoutInflater;
 
 import app.player3.NativeAdFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import android.content.ContextWrapper;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for AudioMainFragment. Injection goes through the Refreshable component and runs at most
  * once per instance.
  */
-public abstract class HiltBaseFragment extends NativeAdFragment implements de.b_2 {
+public abstract class HiltBaseFragment extends NativeAdFragment implements GeneratedComponentManager<Object> {
     public volatile FragmentComponentManager componentManager;
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean hasInjectedContext;
     public boolean injected = false;
     public final Object componentLock = new Object();
@@ -27,7 +31,7 @@ public abstract class HiltBaseFragment extends NativeAdFragment implements de.b_
         // Both onAttach overloads can run, and the flag stops refresh2 from being called twice.
         if (!this.injected) {
             this.injected = true;
-            Refreshable component = (Refreshable) e();
+            Refreshable component = (Refreshable) generatedComponent();
             AudioMainFragment fragment = (AudioMainFragment) this;
             component.refresh2();
         }
@@ -37,11 +41,11 @@ public abstract class HiltBaseFragment extends NativeAdFragment implements de.b_
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Inflated views get the fragment's wrapped context.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         // Double-checked lazy creation under componentLock. The volatile field makes the first
         // unlocked read see a finished manager.
         if (this.componentManager == null) {
@@ -51,14 +55,14 @@ public abstract class HiltBaseFragment extends NativeAdFragment implements de.b_
                 }
             }
         }
-        return this.componentManager.e();
+        return this.componentManager.generatedComponent();
     }
 
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
             Context context = super.getContext();
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
-            this.hasInjectedContext = be.a_2.a(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
+            this.hasInjectedContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -74,15 +78,15 @@ public abstract class HiltBaseFragment extends NativeAdFragment implements de.b_
 
     @Override
     public final void onAttach(Activity activity) {
-        this.mCalled = true;
-        ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.contextWrapper;
+        super.onAttach(activity);
+        ContextWrapper fragmentContextWrapper = this.contextWrapper;
         // Requires a repeat attach to target the same activity the wrapper was built for.
-        a8.e_2.d(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity,
+        Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            Refreshable component = (Refreshable) e();
+            Refreshable component = (Refreshable) generatedComponent();
             AudioMainFragment fragment = (AudioMainFragment) this;
             component.refresh2();
         }

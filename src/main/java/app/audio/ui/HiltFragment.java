@@ -7,14 +7,18 @@ import android.view.LayoutInflater;
 
 import app.player3.NativeAdFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import android.content.ContextWrapper;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for AudioListFragment. The casts below make injection work only when this is that subclass.
  */
-public abstract class HiltFragment extends NativeAdFragment implements de.b_2 {
+public abstract class HiltFragment extends NativeAdFragment implements GeneratedComponentManager<Object> {
     public volatile FragmentComponentManager componentManager;
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean hasInjectedContext;
     public boolean injected = false;
     public final Object componentLock = new Object();
@@ -26,7 +30,7 @@ public abstract class HiltFragment extends NativeAdFragment implements de.b_2 {
         // Both onAttach overloads can run, and the injected flag makes injection happen only once.
         if (!this.injected) {
             this.injected = true;
-            ((AudioMainListener) e()).onFragmentAction((AudioListFragment) this);
+            ((AudioMainListener) generatedComponent()).onFragmentAction((AudioListFragment) this);
         }
     }
 
@@ -34,11 +38,11 @@ public abstract class HiltFragment extends NativeAdFragment implements de.b_2 {
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Inflated views get the fragment's wrapped context instead of the bare one.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         // Double-checked lazy creation. The volatile field makes the unlocked first read see a
         // fully built manager.
         if (this.componentManager == null) {
@@ -48,14 +52,14 @@ public abstract class HiltFragment extends NativeAdFragment implements de.b_2 {
                 }
             }
         }
-        return this.componentManager.e();
+        return this.componentManager.generatedComponent();
     }
 
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
             Context context = super.getContext();
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
-            this.hasInjectedContext = be.a_2.a(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
+            this.hasInjectedContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -72,16 +76,16 @@ public abstract class HiltFragment extends NativeAdFragment implements de.b_2 {
 
     @Override
     public final void onAttach(Activity activity) {
-        this.mCalled = true;
-        ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.contextWrapper;
+        super.onAttach(activity);
+        ContextWrapper fragmentContextWrapper = this.contextWrapper;
         // Fails if the fragment is reattached to a different activity than the one its wrapper was
         // built for.
-        a8.e_2.d(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity,
+        Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            ((AudioMainListener) e()).onFragmentAction((AudioListFragment) this);
+            ((AudioMainListener) generatedComponent()).onFragmentAction((AudioListFragment) this);
         }
     }
 }

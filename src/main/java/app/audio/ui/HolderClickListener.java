@@ -11,7 +11,7 @@ import com.ixtedex.video.feature.video.VideoActionMenu;
 
 import app.media.AudioItem;
 import app.media.History;
-import eventlog.Analytics;
+import analytics.Analytics;
 import videohistory.VideoHistoryAdapter;
 
 /**
@@ -20,12 +20,12 @@ import videohistory.VideoHistoryAdapter;
  */
 public final class HolderClickListener implements android.view.View.OnClickListener {
 
-    public final RecyclerView.e_2 target;
-    public final RecyclerView.b0 holder;
+    public final RecyclerView.Adapter target;
+    public final RecyclerView.ViewHolder holder;
     public final Object item;
     public final int type;
 
-    public HolderClickListener(RecyclerView.e_2 target, RecyclerView.b0 holder, Object item,int type) {
+    public HolderClickListener(RecyclerView.Adapter target, RecyclerView.ViewHolder holder, Object item,int type) {
         this.type = type;
         this.target = target;
         this.holder = holder;
@@ -49,8 +49,8 @@ public final class HolderClickListener implements android.view.View.OnClickListe
                 // A new menu is built on every click, so each one holds the callbacks for this
                 // item only.
                 final var actionMenu = new AudioActionMenu(audioAdapter.activity, audio.displayName, new OnItemClickAction(audioAdapter, audio), new OnRenameAction(audioAdapter, audio), new RemoveItemAction(audioAdapter, audio, bindingAdapterPosition), new OnMoreAction(audioAdapter, audio));
-                actionMenu.v.I = 83;
-                actionMenu.p(view);
+                actionMenu.setPopupGravity(83);
+                actionMenu.showPopupWindow(view);
 
                 Analytics.logEvent(null, "audio_click_edit");
                 break;
@@ -66,22 +66,22 @@ public final class HolderClickListener implements android.view.View.OnClickListe
                 // The video menu is shared by all rows and created only once per adapter.
                 if (historyAdapter.actionMenu == null) {
                     final var actionMenu2 = new VideoActionMenu(historyAdapter.activity, historyAdapter.viewModel, false);
-                    actionMenu2.v.I = 83;
+                    actionMenu2.setPopupGravity(83);
                     historyAdapter.actionMenu = actionMenu2;
                 }
 
                 final var actionMenu3 = historyAdapter.actionMenu;
                 if (actionMenu3 != null) {
-                    final var video = videoHistory.getVideo();
+                    final var video = videoHistory.toVideo();
                     // The shared menu is pointed at this row's video. Its dialogs are cleared so
                     // none built for a previous video is reused.
-                    actionMenu3.video = video;
+                    actionMenu3.shareHelper = video;
                     actionMenu3.renameDialog = null;
-                    actionMenu3.conformDialog = null;
+                    actionMenu3.confirmDialog = null;
                 }
 
                 final var actionMenu4 = historyAdapter.actionMenu;
-                if (actionMenu4 != null) actionMenu4.p(view2);
+                if (actionMenu4 != null) actionMenu4.showPopupWindow(view2);
 
                 break;
         }

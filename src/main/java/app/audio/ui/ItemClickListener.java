@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.media.AudioItem;
-import bookmarks.Bookmark;
+import app.bookmarks.model.Bookmark;
 import bookmarks.ui.SelectableBookmarkAdapter;
 
 /**
@@ -15,12 +15,12 @@ import bookmarks.ui.SelectableBookmarkAdapter;
  * with a Bookmark.
  */
 public final class ItemClickListener implements View.OnClickListener {
-    public final RecyclerView.e_2 target;
+    public final RecyclerView.Adapter target;
     public final Object item;
     public final int type;
 
 
-    public ItemClickListener(RecyclerView.e_2 target, Object item, int type) {
+    public ItemClickListener(RecyclerView.Adapter target, Object item, int type) {
         super();
         this.type = type;
         this.target = target;

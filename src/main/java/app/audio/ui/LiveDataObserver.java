@@ -12,7 +12,7 @@ import com.ixtedex.video.feature.audio.SearchAudioActivity;
 import com.lzx.starrysky.SongInfo;
 import ui.binding.ImageListBinding;
 import ui.binding.PlayerControlsBinding;
-import utils.Analytics;
+import analytics.Analytics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,14 +39,13 @@ public final class LiveDataObserver implements Observer {
             case 0: {
                 SearchAudioActivity searchAudioActivity = (SearchAudioActivity) this.target;
                 List list = (List) obj;
-                int i = SearchAudioActivity.INT_AD;
                 Intrinsics.checkNotNullParameter(searchAudioActivity, "this$0");
                 // A null list is ignored. An empty list hides results and shows the empty view
                 // (visibility 8 hides, 0 shows).
                 if (list != null) {
                     if (list.isEmpty()) {
-                        searchAudioActivity.getBinding().resultsView.setVisibility(8);
-                        searchAudioActivity.getBinding().emptyView.setVisibility(0);
+                        searchAudioActivity.getBinding().list.setVisibility(8);
+                        searchAudioActivity.getBinding().empty.setVisibility(0);
                     } else {
                         AudioAdapter audioAdapter = searchAudioActivity.adapter;
                         // The adapter must be set before the first value arrives, or this throws.
@@ -57,11 +56,11 @@ public final class LiveDataObserver implements Observer {
                         audioAdapter.submitList(list);
                         // Only a non-empty result is saved under "SearchAudioList", logged and
                         // followed by the ad step.
-                        searchAudioActivity.getAudioPlaylistViewModel().saveList("SearchAudioList", list);
-                        searchAudioActivity.getBinding().resultsView.setVisibility(0);
-                        searchAudioActivity.getBinding().emptyView.setVisibility(8);
+                        searchAudioActivity.getAudioPlaylistViewModel().setPlaylistWithName("SearchAudioList", list);
+                        searchAudioActivity.getBinding().list.setVisibility(0);
+                        searchAudioActivity.getBinding().empty.setVisibility(8);
                         Analytics.logEvent(null, "audio_search_success");
-                        searchAudioActivity.showAdThen(69, EmptyAction.INSTANCE);
+                        searchAudioActivity.showAdThen(69, EmptyAction.instance);
                     }
                 }
                 return;
@@ -69,7 +68,6 @@ public final class LiveDataObserver implements Observer {
             case 1: {
                 AudioPlaylistFragment audioPlaylistFragment = (AudioPlaylistFragment) this.target;
                 Iterable iterable = (List) obj;
-                xe.e_2<Object>[] delegates = AudioPlaylistFragment.bindingDelegates;
                 Intrinsics.checkNotNullParameter(audioPlaylistFragment, "this$0");
                 // System playlists are left out of both the list and the count. For example, 5
                 // playlists with 2 system ones show "3 Playlists".
@@ -87,7 +85,7 @@ public final class LiveDataObserver implements Observer {
                     }
                     audioPlaylistAdapter.items = arrayList;
                     audioPlaylistAdapter.notifyDataSetChanged();
-                    ((ImageListBinding) audioPlaylistFragment.binding.a(audioPlaylistFragment, AudioPlaylistFragment.bindingDelegates[0])).text.setText(arrayList.size() + " Playlists");
+                    ((ImageListBinding) audioPlaylistFragment.binding.getValue(audioPlaylistFragment, AudioPlaylistFragment.bindingDelegates[0])).text.setText(arrayList.size() + " Playlists");
                 }
                 return;
             }

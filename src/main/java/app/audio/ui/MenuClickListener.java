@@ -17,9 +17,11 @@ import com.ixtedex.yvplayer.R;
 
 import java.util.ArrayList;
 
+import kotlin.collections.CollectionsKt;
+
 import app.audio.playlist.FinishActivityAction;
 import app.media.AudioItem;
-import eventlog.Analytics;
+import analytics.Analytics;
 import razerdp.basepopup.BasePopupWindow;
 
 /**
@@ -56,17 +58,17 @@ public final class MenuClickListener implements android.view.View.OnClickListene
                     Intrinsics.checkNotNullExpressionValue(negativeButtonText, "context.getString(R.string.no)");
                     final var onConfirm = new MenuShareCallback(((AudioActionMenu)target));
                     final var conformDialog = new ConformDialog(context, title, text, positiveButtonText, negativeButtonText, onConfirm);
-                    conformDialog.v.I = 17;
-                    ((AudioActionMenu)target).conformDialog = (BasePopupWindow)conformDialog;
+                    conformDialog.setPopupGravity(17);
+                    ((AudioActionMenu)target).conformDialog = conformDialog;
                 }
 
                 final var conformDialog2 = (BasePopupWindow)((AudioActionMenu)target).conformDialog;
-                if (conformDialog2 != null) conformDialog2.n();
+                if (conformDialog2 != null) conformDialog2.showPopupWindow();
 
                 // The event is logged each time the dialog is shown, not only when deletion is
                 // confirmed.
                 Analytics.logEvent(null, "video_click_delete");
-                ((AudioActionMenu)target).h();
+                ((AudioActionMenu)target).dismiss();
                 break;
             case 1:
             	Intrinsics.checkNotNullParameter((AudioPlayerActivity)target, "this$0");
@@ -98,7 +100,7 @@ public final class MenuClickListener implements android.view.View.OnClickListene
                 break;
             case 3:
                 Intrinsics.checkNotNullParameter((SelectAudioActivity)target, "this$0");
-                final var value = ((SelectAudioActivity)target).getViewModel().selectedAudios.d();
+                final var value = ((SelectAudioActivity)target).getViewModel().selectedAudios.getValue();
                 // With no selection, nothing is added and the activity stays open.
                 if (value == null || value.isEmpty()) {
                     return;
@@ -107,16 +109,16 @@ public final class MenuClickListener implements android.view.View.OnClickListene
                 final var availableY = ((SelectAudioActivity)target).getViewModel();
                 // playlistId must hold a Number here; the cast and unboxing fail on null.
                 final var longValue = ((Number)(((SelectAudioActivity)target).playlistId.getValue())).longValue();
-                final var size = he.g_2.u(value);
-                final var collectionSizeOrDefault = new ArrayList<Long>(size);
+                final var size = CollectionsKt.collectionSizeOrDefault(value, 10);
+                final var collectionSizeOrDefault = new ArrayList<String>(size);
                 final var iterator = value.iterator();
-                // Ids are collected in the iteration order of the selection.
+                // Paths are collected in the iteration order of the selection.
                 while (iterator.hasNext()) {
-                    collectionSizeOrDefault.add(((AudioItem)iterator.next()).id);
+                    collectionSizeOrDefault.add(((AudioItem)iterator.next()).path);
                 }
 
                 availableY.addAudiosToPlaylist(longValue, collectionSizeOrDefault);
-                ((SelectAudioActivity)target).performAction(67, new FinishActivityAction(((SelectAudioActivity)target)));
+                ((SelectAudioActivity)target).showAdThen(67, new FinishActivityAction(((SelectAudioActivity)target)));
                 break;
             
             case 4:
@@ -127,24 +129,24 @@ public final class MenuClickListener implements android.view.View.OnClickListene
             	
             case 5:
                 Intrinsics.checkNotNullParameter((MoreMenu)target, "this$0");
-                final var incognito = ((MoreMenu)target).viewModel.isIncognito;
+                final var incognito = ((MoreMenu)target).viewModel.isEditing;
                 
                 
-                var value2 = incognito.d();
+                var value2 = incognito.getValue();
                 // An unset incognito flag counts as off, so the first click turns incognito on.
                 var bolean=(value2==null)?Boolean.FALSE:value2.booleanValue();
                 
-                ((MoreMenu)target).viewModel.isIncognito.j(!bolean);
+                ((MoreMenu)target).viewModel.isEditing.postValue(!bolean);
                 
                 
-                Analytics.logMessage(!bolean ? "Open Incognito" : "Close Incognito");
+                Analytics.log(!bolean ? "Open Incognito" : "Close Incognito");
                 // Only turning incognito on is logged as an event; both directions are logged as
                 // messages.
                 if (!bolean) {
                     Analytics.logEvent(null, "browser_incognito_open");
                 }
 
-                ((MoreMenu)target).h();
+                ((MoreMenu)target).dismiss();
                 break;
             // Every type code not listed above is treated as a WebViewActivity.
             default:

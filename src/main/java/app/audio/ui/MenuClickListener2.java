@@ -17,7 +17,7 @@ import com.ixtedex.video.feature.video.VideoActionMenu;
 import com.ixtedex.yvplayer.R;
 import history.HistoryFragment;
 import razerdp.basepopup.BasePopupWindow;
-import utils.Analytics;
+import analytics.Analytics;
 
 // Click listener shared by several screens; the type selects the action.
 public final class MenuClickListener2 implements View.OnClickListener {
@@ -38,14 +38,12 @@ public final class MenuClickListener2 implements View.OnClickListener {
         switch (this.type) {
             case 0: {
                 SearchAudioActivity searchAudioActivity = (SearchAudioActivity) this.target;
-                int i = SearchAudioActivity.INT_AD;
                 Intrinsics.checkNotNullParameter(searchAudioActivity, "this$0");
                 searchAudioActivity.finish();
                 return;
             }
             case 1: {
                 AudioPlaylistFragment audioPlaylistFragment = (AudioPlaylistFragment) this.target;
-                xe.e_2<Object>[] delegates = AudioPlaylistFragment.bindingDelegates;
                 Intrinsics.checkNotNullParameter(audioPlaylistFragment, "this$0");
                 Context context = audioPlaylistFragment.requireContext();
                 String title = audioPlaylistFragment.getString(R.string.playlist_create_title);
@@ -56,42 +54,38 @@ public final class MenuClickListener2 implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(confirm, "getString(R.string.playlist_create_yes)");
                 CreatePlaylistLambda onCreate = new CreatePlaylistLambda(audioPlaylistFragment);
                 // The dialog width is 200 dp, converted to pixels for the screen density.
-                new InputDialog(context, title, content, confirm, onCreate).o(Analytics.dpToPx(audioPlaylistFragment.T(), 200.0f));
+                new InputDialog(context, title, content, confirm, onCreate).setOffsetY(Analytics.dpToPx(audioPlaylistFragment.requireActivity(), 200.0f)).showPopupWindow();
                 return;
             }
             case 2: {
                 BrowserFragment browserFragment = (BrowserFragment) this.target;
-                xe.e_2<Object>[] properties = BrowserFragment.bindingProperties;
                 Intrinsics.checkNotNullParameter(browserFragment, "this$0");
                 // The flag and the view are cleared together so the view model and the screen
                 // agree.
-                browserFragment.getTabViewModel().hintVisible = false;
-                browserFragment.getBinding3().hintView.setVisibility(8);
+                browserFragment.getTabViewModel().autoSelect = false;
+                browserFragment.getBinding().floating.setVisibility(8);
                 return;
             }
             case 3: {
                 HistoryFragment historyFragment = (HistoryFragment) this.target;
-                xe.e_2<Object>[] delegates = HistoryFragment.bindingDelegates;
                 Intrinsics.checkNotNullParameter(historyFragment, "this$0");
-                // In selection mode the toggle is used; outside it, setSelectionMode(false, false)
-                // is called.
+                // In selection mode the toggle is used; outside it, the history screen is
+                // dismissed.
                 if (historyFragment.selectionMode) {
                     historyFragment.toggleSelectionMode();
                 } else {
-                    historyFragment.setSelectionMode(false, false);
+                    historyFragment.dismiss();
                 }
                 return;
             }
             case 4: {
                 PrivacyPolicyActivity privacyPolicyActivity = (PrivacyPolicyActivity) this.target;
-                int i = PrivacyPolicyActivity.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(privacyPolicyActivity, "this$0");
                 privacyPolicyActivity.finish();
                 return;
             }
             default: {
                 VideoActionMenu videoActionMenu = (VideoActionMenu) this.target;
-                int i = VideoActionMenu.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(videoActionMenu, "this$0");
                 // The dialog is built on the first click and cached on the menu. Later clicks
                 // reuse it, so its message reflects renameEnabled as it was at that first click.
@@ -108,12 +102,12 @@ public final class MenuClickListener2 implements View.OnClickListener {
                     Intrinsics.checkNotNullExpressionValue(no, "context.getString(R.string.no)");
                     VideoMenuDeleteAction onDelete = new VideoMenuDeleteAction(videoActionMenu);
                     ConformDialog conformDialog = new ConformDialog(context, title, message, yes, no, onDelete);
-                    conformDialog.v.I = 17;
+                    conformDialog.setPopupGravity(17);
                     videoActionMenu.confirmDialog = conformDialog;
                 }
                 BasePopupWindow window = videoActionMenu.confirmDialog;
                 if (window != null) {
-                    window.n();
+                    window.showPopupWindow();
                 }
                 Analytics.logEvent(null, "video_click_delete");
                 // The menu is dismissed only after the dialog is shown and the click is logged.

@@ -1,5 +1,8 @@
 package app.audio.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.ixtedex.video.feature.audio.AudioActionMenu;
@@ -8,7 +11,7 @@ import com.ixtedex.video.feature.audio.AudioActionMenu;
  * Receives the new name from the rename flow as a String and forwards it to onRename, or ignores
  * it if onRename is unset.
  */
-public final class MenuRenameCallback extends se.i_2 implements re.l_2 {
+public final class MenuRenameCallback extends Lambda implements Function1 {
     public final AudioActionMenu menu;
 
     public MenuRenameCallback(AudioActionMenu menu) {
@@ -21,6 +24,6 @@ public final class MenuRenameCallback extends se.i_2 implements re.l_2 {
         final var newName = (String)p0;
         Intrinsics.checkNotNullParameter(newName, "newName");
         if (menu.onRename!=null) menu.onRename.invoke(newName);
-        return ge.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,15 @@
 package app.audio.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import com.ixtedex.video.feature.audio.AudioActionMenu;
 
 /**
  * Confirm action of the delete dialog. It forwards to the menu's onDelete callback, or does
  * nothing if that callback is unset.
  */
-public final class MenuShareCallback extends se.i_2 implements re.a_2 {
+public final class MenuShareCallback extends Lambda implements Function0 {
 	
     public final AudioActionMenu menu;
 
@@ -16,8 +19,8 @@ public final class MenuShareCallback extends se.i_2 implements re.a_2 {
     }
 
     @Override
-    public final Object l() {
-        if (menu.onDelete!=null) menu.onDelete.l();
-        return ge.l_2.a;
+    public final Object invoke() {
+        if (menu.onDelete!=null) menu.onDelete.invoke();
+        return Unit.INSTANCE;
     }
 }

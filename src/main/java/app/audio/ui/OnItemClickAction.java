@@ -1,8 +1,11 @@
 package app.audio.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.media.AudioItem;
 
-public final class OnItemClickAction extends se.i_2 implements re.a_2 {
+public final class OnItemClickAction extends Lambda implements Function0 {
     public final AudioAdapter adapter;
     public final AudioItem item;
 
@@ -16,8 +19,8 @@ public final class OnItemClickAction extends se.i_2 implements re.a_2 {
      * Hands the item captured at bind time to the adapter's onItemClick callback.
      */
     @Override
-    public final Object l() {
+    public final Object invoke() {
         this.adapter.onItemClick.invoke(this.item);
-        return ge.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,11 @@
 package app.audio.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.media.AudioItem;
 
-public final class OnMoreAction extends se.i_2 implements re.a_2 {
+public final class OnMoreAction extends Lambda implements Function0 {
     public final AudioAdapter adapter;
     public final AudioItem item;
 
@@ -16,8 +19,8 @@ public final class OnMoreAction extends se.i_2 implements re.a_2 {
      * Passes the captured item to the adapter's onRemove callback.
      */
     @Override
-    public final Object l() {
+    public final Object invoke() {
         this.adapter.onRemove.invoke(this.item);
-        return ge.l_2.a;
+        return Unit.INSTANCE;
     }
 }

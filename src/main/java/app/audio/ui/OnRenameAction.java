@@ -1,5 +1,8 @@
 package app.audio.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Activity;
@@ -8,7 +11,7 @@ import app.media.AudioItem;
 import app.player3.EmptyAction;
 import app.player3.PlayerActivity;
 
-public final class OnRenameAction extends se.i_2 implements re.l_2 {
+public final class OnRenameAction extends Lambda implements Function1 {
     public final AudioAdapter adapter;
     public final AudioItem item;
 
@@ -26,7 +29,7 @@ public final class OnRenameAction extends se.i_2 implements re.l_2 {
     public final Object invoke(Object obj) {
         String str = (String) obj;
         Intrinsics.checkNotNullParameter(str, "it");
-        this.adapter.onRename.n(this.item, str);
+        this.adapter.onRename.invoke(this.item, str);
         Activity activity = this.adapter.activity;
         PlayerActivity playerActivity;
         if (activity instanceof PlayerActivity) {
@@ -36,8 +39,8 @@ public final class OnRenameAction extends se.i_2 implements re.l_2 {
         }
         if (playerActivity != null) {
             int i = PlayerActivity.DEFAULT_INT;
-            playerActivity.showAdThen(67, EmptyAction.INSTANCE);
+            playerActivity.showAdThen(67, EmptyAction.instance);
         }
-        return ge.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,13 @@
 package app.audio.ui;
 
+import com.flyco.tablayout.listener.OnTabSelectListener;
+
 import ui.binding.TabPagerBinding;
 
 /**
- * Moves the bound pager to the position passed to b.
+ * Moves the bound pager to the position passed to onTabSelect.
  */
-public final class PagerPageListener implements a6.b_2 {
+public final class PagerPageListener implements OnTabSelectListener {
     public PagerPageListener(TabPagerBinding binding) {
         this.binding = binding;
     }
@@ -13,10 +15,10 @@ public final class PagerPageListener implements a6.b_2 {
     public final TabPagerBinding binding;
 
     @Override
-    public void a() {}
+    public void onTabReselect(int position) {}
 
     @Override
-    public void b(int position) {
+    public void onTabSelect(int position) {
         binding.pager.setCurrentItem(position);
     }
 }

@@ -1,11 +1,14 @@
 package app.audio.ui;
 
+import androidx.lifecycle.Observer;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.ixtedex.video.feature.audio.player.AudioPlayerActivity;
 import com.lzx.starrysky.SongInfo;
 
-public final class PlayerObserver implements androidx.lifecycle.t_2 {
+import analytics.Analytics;
+
+public final class PlayerObserver implements Observer {
     public final int kind;
     public final Object owner;
 
@@ -15,7 +18,7 @@ public final class PlayerObserver implements androidx.lifecycle.t_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         switch (kind) {
             case 0: {
                 AudioListFragment fragment = (AudioListFragment) owner;
@@ -37,7 +40,7 @@ public final class PlayerObserver implements androidx.lifecycle.t_2 {
                 // The duration is narrowed to int for the seek bar, e.g. 180000 stays 180000.
                 // Values above Integer.MAX_VALUE wrap around, and a null value throws on unboxing.
                 activity.getBinding().seekBar.setMax((int) duration.longValue());
-                activity.getBinding().durationText.setText(d1.a_2.l(duration.longValue()));
+                activity.getBinding().durationText.setText(Analytics.formatDuration(duration.longValue()));
                 break;
             }
         }

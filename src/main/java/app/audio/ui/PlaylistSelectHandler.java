@@ -3,15 +3,15 @@ package app.audio.ui;
 import app.audio.playlist.AudioPlaylist;
 import app.audio.playlist.AudioPlaylistViewModel;
 import app.media.AudioItem;
-import functions.Callback1;
-import runtime.Lambda;
-import core.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
- * Receives the playlist picked for this audio, adds the audio to it by id, and then shows the
+ * Receives the playlist picked for this audio, adds the audio to it by path, and then shows the
  * fragment's ad.
  */
-public final class PlaylistSelectHandler extends Lambda implements Callback1 {
+public final class PlaylistSelectHandler extends Lambda implements Function1 {
     public final AudioItem audio;
     public final AudioListFragment fragment;
 
@@ -27,8 +27,8 @@ public final class PlaylistSelectHandler extends Lambda implements Callback1 {
         AudioPlaylist audioPlaylist = (AudioPlaylist) obj;
         AudioPlaylistViewModel audioPlaylistViewModel = this.fragment.getAudioPlaylistViewModel();
         long playlistId = audioPlaylist.id;
-        audioPlaylistViewModel.addAudioToPlaylist(this.audio.id, playlistId);
-        this.fragment.showAd();
+        audioPlaylistViewModel.addAudioToPlaylist(this.audio.path, playlistId);
+        this.fragment.interstialAd();
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,8 @@
 package app.audio.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import android.app.Activity;
 
 import app.media.AudioItem;
@@ -8,7 +11,9 @@ import app.player3.PlayerActivity;
 
 import java.util.ArrayList;
 
-public final class RemoveItemAction extends se.i_2 implements re.a_2 {
+import kotlin.collections.CollectionsKt;
+
+public final class RemoveItemAction extends Lambda implements Function0 {
     public final AudioAdapter adapter;
     public final AudioItem item;
     public final int position;
@@ -24,7 +29,7 @@ public final class RemoveItemAction extends se.i_2 implements re.a_2 {
      * Calls onPlay with the item, then rebuilds items without the entry at the captured position.
      */
     @Override
-    public final Object l() {
+    public final Object invoke() {
         this.adapter.onPlay.invoke(this.item);
         AudioAdapter audioAdapter = this.adapter;
         int position = this.position;
@@ -36,7 +41,7 @@ public final class RemoveItemAction extends se.i_2 implements re.a_2 {
             // index turns negative only if the count wraps past Integer.MAX_VALUE, and that case
             // ends in a throw.
             if (index < 0) {
-                af.m0_2.r();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             // Filtering is by index, not by item. position must still point at the same item when
@@ -55,8 +60,8 @@ public final class RemoveItemAction extends se.i_2 implements re.a_2 {
         }
         if (playerActivity != null) {
             int i = PlayerActivity.DEFAULT_INT;
-            playerActivity.showAdThen(67, EmptyAction.INSTANCE);
+            playerActivity.showAdThen(67, EmptyAction.instance);
         }
-        return ge.l_2.a;
+        return Unit.INSTANCE;
     }
 }

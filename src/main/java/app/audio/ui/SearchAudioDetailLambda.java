@@ -1,11 +1,14 @@
 package app.audio.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.media.AudioItem;
 import app.player3.PlayerActivity;
 
 import com.ixtedex.video.feature.audio.SearchAudioActivity;
 
-public final class SearchAudioDetailLambda extends se.i_2 implements re.l_2 {
+public final class SearchAudioDetailLambda extends Lambda implements Function1 {
     public final SearchAudioActivity activity;
 
     public SearchAudioDetailLambda(SearchAudioActivity activity) {
@@ -15,10 +18,10 @@ public final class SearchAudioDetailLambda extends se.i_2 implements re.l_2 {
 
     @Override
     public final Object invoke(Object item) {
-        // Opens the playlist dialog for the tapped item, then calls the update with 67.
+        // Opens the playlist dialog for the tapped item, then shows the ad of position 67.
         AudioItem audio = (AudioItem) item;
-        SearchAudioActivity.openPlaylistDialog(activity, audio);
-        PlayerActivity.update(activity, 67);
-        return ge.l_2.a;
+        SearchAudioActivity.showPlaylistDialog(activity, audio);
+        PlayerActivity.showAdAt(activity, 67);
+        return Unit.INSTANCE;
     }
 }

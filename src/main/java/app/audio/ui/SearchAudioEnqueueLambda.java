@@ -1,10 +1,13 @@
 package app.audio.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.media.AudioItem;
 
 import com.ixtedex.video.feature.audio.SearchAudioActivity;
 
-public final class SearchAudioEnqueueLambda extends se.i_2 implements re.l_2 {
+public final class SearchAudioEnqueueLambda extends Lambda implements Function1 {
     public final SearchAudioActivity activity;
 
     public SearchAudioEnqueueLambda(SearchAudioActivity activity) {
@@ -16,8 +19,8 @@ public final class SearchAudioEnqueueLambda extends se.i_2 implements re.l_2 {
     public final Object invoke(Object item) {
         // Deletes the item and only then refreshes the playlists. Nothing is logged.
         AudioItem audio = (AudioItem) item;
-        activity.getAudioViewModel().delete(audio);
+        activity.getAudioViewModel().deleteAudio(audio);
         activity.getAudioPlaylistViewModel().refresh();
-        return ge.l_2.a;
+        return Unit.INSTANCE;
     }
 }

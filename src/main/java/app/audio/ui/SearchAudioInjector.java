@@ -1,8 +1,12 @@
 package app.audio.ui;
 
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import com.ixtedex.video.feature.audio.SearchAudioActivity;
 
-public final class SearchAudioInjector implements d.b_2 {
+public final class SearchAudioInjector implements OnContextAvailableListener {
     public final HiltActivityBase activity;
 
     public SearchAudioInjector(HiltActivityBase activity) {
@@ -13,11 +17,11 @@ public final class SearchAudioInjector implements d.b_2 {
      * Injects only once. The injected flag lives on the activity, so repeat calls do nothing.
      */
     @Override
-    public final void a() {
+    public final void onContextAvailable(Context context) {
         HiltActivityBase activity = this.activity;
         if (!activity.injected) {
             activity.injected = true;
-            ((SearchAudioCallback) activity.e()).onSearchAudio((SearchAudioActivity) activity);
+            ((SearchAudioCallback) activity.generatedComponent()).onSearchAudio((SearchAudioActivity) activity);
         }
     }
 }

@@ -1,5 +1,8 @@
 package app.audio.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.util.Log;
@@ -10,7 +13,7 @@ import app.media.AudioItem;
 import com.ixtedex.video.feature.audio.SearchAudioActivity;
 import com.ixtedex.video.feature.audio.player.AudioPlayerActivity;
 
-public final class SearchAudioPlayLambda extends se.i_2 implements re.l_2 {
+public final class SearchAudioPlayLambda extends Lambda implements Function1 {
     public final SearchAudioActivity activity;
 
     public SearchAudioPlayLambda(SearchAudioActivity activity) {
@@ -25,24 +28,24 @@ public final class SearchAudioPlayLambda extends se.i_2 implements re.l_2 {
         // tap.
         boolean isPlaying = activity.getAudioPlayerViewModel().isPlaying(audio.path);
         Log.d("playAudio", "play1");
-        AudioPlaylist playlist = activity.getAudioPlaylistViewModel().currentPlaylist.d();
+        AudioPlaylist playlist = activity.getAudioPlaylistViewModel().selectedPlaylist.getValue();
         if (playlist != null) {
             String message;
             // Reuse the search playlist when it is already the current one.
             if (Intrinsics.areEqual(playlist.name, "SearchAudioList")) {
-                activity.getAudioPlayerViewModel().setPlaylist(playlist.id, playlist.items);
+                activity.getAudioPlayerViewModel().setPlaylist(playlist.id, playlist.audios);
                 activity.getAudioPlayerViewModel().play(audio.path);
                 message = "play 4";
             } else {
-                activity.playFromSearch(audio);
+                activity.selectSearchPlaylist(audio);
                 message = "play 5";
             }
             Log.d("playAudio", message);
         } else {
-            activity.playFromSearch(audio);
+            activity.selectSearchPlaylist(audio);
         }
         // The player screen is started on every path.
-        AudioPlayerActivity.Companion.start(activity, audio.path, isPlaying);
-        return ge.l_2.a;
+        AudioPlayerActivity.Companion.launch(activity, audio.path, isPlaying);
+        return Unit.INSTANCE;
     }
 }

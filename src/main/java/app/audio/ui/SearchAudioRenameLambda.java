@@ -1,11 +1,14 @@
 package app.audio.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import app.media.AudioItem;
 import app.player3.PlayerActivity;
 
 import com.ixtedex.video.feature.audio.SearchAudioActivity;
 
-public final class SearchAudioRenameLambda extends se.i_2 implements re.p {
+public final class SearchAudioRenameLambda extends Lambda implements Function2 {
     public final SearchAudioActivity activity;
 
     public SearchAudioRenameLambda(SearchAudioActivity activity) {
@@ -14,13 +17,13 @@ public final class SearchAudioRenameLambda extends se.i_2 implements re.p {
     }
 
     @Override
-    public final Object n(Object item, Object newName) {
+    public final Object invoke(Object item, Object newName) {
         AudioItem audio = (AudioItem) item;
         String name = (String) newName;
-        // The rename runs first, then the playlist refresh, and the update comes last.
-        activity.getAudioViewModel().rename(audio, name);
+        // The rename runs first, then the playlist refresh, and the ad comes last.
+        activity.getAudioViewModel().renameAudio(audio, name);
         activity.getAudioPlaylistViewModel().refresh();
-        PlayerActivity.update(activity, 67);
-        return ge.l_2.a;
+        PlayerActivity.showAdAt(activity, 67);
+        return Unit.INSTANCE;
     }
 }

@@ -1,16 +1,16 @@
 package app.audio.ui;
 
-import ads.AdManager;
+import app.player3.PlayerActivity;
 import app.media.AudioItem;
 import com.ixtedex.video.feature.audio.SearchAudioActivity;
-import functions.Action0;
-import runtime.Lambda;
-import core.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Opens the playlist dialog for the search result's audio, then shows an ad with position 67.
  */
-public final class SearchAudioResultAction extends Lambda implements Action0 {
+public final class SearchAudioResultAction extends Lambda implements Function0 {
     public final SearchAudioActivity activity;
     public final AudioItem audio;
 
@@ -23,7 +23,7 @@ public final class SearchAudioResultAction extends Lambda implements Action0 {
     @Override
     public final Object invoke() {
         SearchAudioActivity.showPlaylistDialog(this.activity, this.audio);
-        AdManager.showAd(this.activity, 67);
+        PlayerActivity.showAdAt(this.activity, 67);
         return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,15 @@
 package app.audio.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.analytics.AppUtils;
 
 import com.ixtedex.video.feature.audio.SearchAudioActivity;
 
-import core.AppHolder;
+import app.core.PlayerHolder;
 
-public final class SearchAudioShareLambda extends se.i_2 implements re.l_2 {
+public final class SearchAudioShareLambda extends Lambda implements Function1 {
     public final SearchAudioActivity activity;
 
     public SearchAudioShareLambda(SearchAudioActivity activity) {
@@ -19,7 +22,7 @@ public final class SearchAudioShareLambda extends se.i_2 implements re.l_2 {
         // The tapped item is never passed to the share call, which uses the app-wide holder
         // instead.
         activity.getAudioViewModel();
-        AppUtils.share(AppHolder.INSTANCE.get());
-        return ge.l_2.a;
+        AppUtils.shareApp(PlayerHolder.INSTANCE.get());
+        return Unit.INSTANCE;
     }
 }

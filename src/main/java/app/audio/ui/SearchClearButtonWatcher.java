@@ -25,6 +25,6 @@ public final class SearchClearButtonWatcher implements android.text.TextWatcher 
      */
     @Override
     public final void afterTextChanged(Editable s) {
-        bindings.clearButton.setVisibility(String.valueOf(s).length() == 0 ? View.GONE : View.VISIBLE);
+        bindings.clear.setVisibility(String.valueOf(s).length() == 0 ? View.GONE : View.VISIBLE);
     }
 }

@@ -1,6 +1,12 @@
 package app.audio.ui;
 
-import app.jalrinia.z2_2;
+import audio.AudioViewModel;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
+import com.blankj.utilcode.util.KeyboardUtils;
 
 import android.view.KeyEvent;
 import android.view.inputmethod.EditorInfo;
@@ -22,8 +28,9 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             AudioViewModel viewModel = activity.getAudioViewModel();
             String query = view.getText().toString();
-            d1.a_2.z(z2_2.f(viewModel), null, new SearchQueryBlock(viewModel, query, null), 3);
-            t3.e_2.a(view);
+            // The query runs on the IO dispatcher, off the main thread.
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new SearchQueryBlock(viewModel, query, null));
+            KeyboardUtils.hideSoftInput(view);
         }
         return false;
     }

@@ -4,18 +4,18 @@ import androidx.viewpager.widget.ViewPager;
 import ui.binding.TabPagerBinding;
 
 /**
- * Keeps the tab strip on the page the pager reports to c.
+ * Keeps the tab strip on the page the pager reports to onPageSelected.
  */
-public final class TabPageListener implements ViewPager.h_2 {
+public final class TabPageListener implements ViewPager.OnPageChangeListener {
 
     @Override
-    public void a() {}
+    public void onPageScrollStateChanged(int state) {}
 
     @Override
-    public void b() {}
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {}
 
     @Override
-    public void c(int position) {
+    public void onPageSelected(int position) {
         binding.tabs.setCurrentTab(position);
     }
 

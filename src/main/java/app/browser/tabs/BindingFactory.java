@@ -1,12 +1,15 @@
 package app.browser.tabs;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 
-import se.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import re.Callback1;
+import kotlin.jvm.functions.Function1;
 
 import ui.binding.BrowserBinding;
 
@@ -14,7 +17,7 @@ import ui.binding.BrowserBinding;
  * Holds no state, so one shared INSTANCE serves every caller. It maps a non-null root view to its
  * BrowserBinding.
  */
-public final class BindingFactory extends Lambda implements Callback1 {
+public final class BindingFactory extends Lambda implements Function1 {
     public static final BindingFactory INSTANCE = new BindingFactory();
 
     public BindingFactory() {

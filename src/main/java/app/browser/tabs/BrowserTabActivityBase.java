@@ -1,12 +1,14 @@
 package app.browser.tabs;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import app.player3.PlayerActivity;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import de.ComponentManagerProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class BrowserTabActivityBase extends PlayerActivity implements ComponentManagerProvider {
+public abstract class BrowserTabActivityBase extends PlayerActivity implements GeneratedComponentManager<Object> {
 
     public volatile ActivityComponentManager componentManager;
     public final Object lock = new Object();

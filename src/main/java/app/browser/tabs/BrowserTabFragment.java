@@ -1,5 +1,7 @@
 package app.browser.tabs;
 
+import kotlin.reflect.KProperty;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
@@ -11,10 +13,7 @@ import app.analytics.AppUtils;
 
 import com.ixtedex.yvplayer.R;
 
-import se.PropertyReference1Impl;
-import se.Reflection;
-
-import xe.KProperty;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 public final class BrowserTabFragment extends BrowserTabFragmentBase {
     public static final Companion companion = new Companion();
@@ -26,9 +25,9 @@ public final class BrowserTabFragment extends BrowserTabFragmentBase {
         // $$delegatedProperties.
         PropertyReference1Impl property = new PropertyReference1Impl(
                 BrowserTabFragment.class,
-                "getBinding()Lcom/ixtedex/video/databinding/BrowserTabFragmentBinding;");
-        // Null check on the reflection factory.
-        Reflection.factory.getClass();
+                "binding",
+                "getBinding()Lcom/ixtedex/video/databinding/BrowserTabFragmentBinding;",
+                0);
         $$delegatedProperties = new KProperty[]{property};
     }
 

@@ -5,22 +5,23 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import app.jalrinia.Checks;
-import app.fragment.FragmentContextFixHelper;
 import app.player3.NativeAdFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 
-import de.ComponentManagerProvider;
+import android.content.ContextWrapper;
+
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Both onAttach overloads inject only once, guarded by injected. The fragment's context is
  * replaced by a wrapper bound to this fragment.
  */
-public abstract class BrowserTabFragmentBase extends NativeAdFragment implements ComponentManagerProvider {
+public abstract class BrowserTabFragmentBase extends NativeAdFragment implements GeneratedComponentManager<Object> {
 
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
     public boolean contextReady;
     public final Object lock = new Object();
@@ -42,7 +43,7 @@ public abstract class BrowserTabFragmentBase extends NativeAdFragment implements
         LayoutInflater origInflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context that wraps this fragment rather than the bare activity
         // context.
-        return origInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(origInflater, this));
+        return origInflater.cloneInContext(FragmentComponentManager.createContextWrapper(origInflater, this));
     }
 
     public final void ensureContextWrapper() {
@@ -50,8 +51,8 @@ public abstract class BrowserTabFragmentBase extends NativeAdFragment implements
             // Calls super.getContext() because this class's getContext calls back into this
             // method. The wrapper is created once and reused.
             Context parentContext = super.getContext();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(parentContext, this);
-            contextReady = FragmentContextFixHelper.isDisabled(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(parentContext, this);
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -79,11 +80,11 @@ public abstract class BrowserTabFragmentBase extends NativeAdFragment implements
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
 
-        ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
+        ContextWrapper wrapper = contextWrapper;
 
         // A wrapper built for an earlier activity must match this one, so attaching to a different
         // activity fails the check.
-        Checks.check(
+        Preconditions.checkState(
                 wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not "
                         + "be retained.");

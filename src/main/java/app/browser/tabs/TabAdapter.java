@@ -1,5 +1,8 @@
 package app.browser.tabs;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
@@ -17,10 +20,10 @@ import com.csdn.roundview.RoundFrameLayout;
 import com.csdn.roundview.RoundImageView;
 import com.ixtedex.yvplayer.R;
 
-import d1.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import ge.Unit;
-import re.Callback2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 
 import ui.binding.ItemTabBinding;
@@ -36,9 +39,9 @@ public final class TabAdapter extends RecyclerView.Adapter {
 
     public final List<BrowserTabItem> tabs;
 
-    public final Callback2<BrowserTabItem, Integer, Unit> onTabSelected;
+    public final Function2<BrowserTabItem, Integer, Unit> onTabSelected;
 
-    public final Callback2<BrowserTabItem, Integer, Unit> onTabClose;
+    public final Function2<BrowserTabItem, Integer, Unit> onTabClose;
 
     public final LayoutInflater inflater;
 
@@ -85,19 +88,19 @@ public final class TabAdapter extends RecyclerView.Adapter {
         // Views are looked up in a fixed order, and bgSelectId moves to each next id first, so the
         // exception names the first missing view. Example: if iv_icon is missing, bgSelectId is
         // R.id.iv_icon when the lookup fails.
-        RoundFrameLayout bgSelect = (RoundFrameLayout) ViewBindings.findChildViewById(R.id.bg_select, convertView);
+        RoundFrameLayout bgSelect = (RoundFrameLayout) ViewBindings.findChildViewById(convertView, R.id.bg_select);
         if (bgSelect != null) {
             bgSelectId = R.id.iv_close;
-            FrameLayout ivClose = (FrameLayout) ViewBindings.findChildViewById(R.id.iv_close, convertView);
+            FrameLayout ivClose = (FrameLayout) ViewBindings.findChildViewById(convertView, R.id.iv_close);
             if (ivClose != null) {
                 bgSelectId = R.id.iv_icon;
-                RoundImageView ivIcon = (RoundImageView) ViewBindings.findChildViewById(R.id.iv_icon, convertView);
+                RoundImageView ivIcon = (RoundImageView) ViewBindings.findChildViewById(convertView, R.id.iv_icon);
                 if (ivIcon != null) {
                     bgSelectId = R.id.iv_webpage;
-                    ImageView ivWebpage = (ImageView) ViewBindings.findChildViewById(R.id.iv_webpage, convertView);
+                    ImageView ivWebpage = (ImageView) ViewBindings.findChildViewById(convertView, R.id.iv_webpage);
                     if (ivWebpage != null) {
                         bgSelectId = R.id.tv_title;
-                        TextView tvTitle = (TextView) ViewBindings.findChildViewById(R.id.tv_title, convertView);
+                        TextView tvTitle = (TextView) ViewBindings.findChildViewById(convertView, R.id.tv_title);
                         if (tvTitle != null) {
                             FrameLayout root = (FrameLayout) convertView;
                             ItemTabBinding binding = new ItemTabBinding(

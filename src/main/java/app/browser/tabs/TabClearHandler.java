@@ -1,18 +1,22 @@
 package app.browser.tabs;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+
 import com.ixtedex.video.feature.browser.tab.BrowserTabActivity;
 import com.ixtedex.video.feature.browser.tab.WebViewActivity;
 
-import ge.Unit;
-import re.Action0;
-import se.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
 /**
  * Clears every tab and then opens the browser screen. This activity is not finished here.
  */
-public final class TabClearHandler extends Lambda implements Action0 {
+public final class TabClearHandler extends Lambda implements Function0 {
 
     public final BrowserTabActivity activity;
 
@@ -32,7 +36,7 @@ public final class TabClearHandler extends Lambda implements Action0 {
         }
         vm.tabs.setValue(vm.tabs.getValue());
         int index = WebViewActivity.INITIAL_INDEX;
-        WebViewActivity.Launcher.start$default(activity, null, "1", 2);
+        WebViewActivity.Launcher.start(activity, null, "1", 2);
         return Unit.INSTANCE;
     }
 }

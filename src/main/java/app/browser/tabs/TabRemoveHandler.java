@@ -1,20 +1,24 @@
 package app.browser.tabs;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import com.ixtedex.video.feature.browser.tab.BrowserTabActivity;
 import com.ixtedex.video.feature.browser.tab.WebViewActivity;
 
-import ge.Unit;
-import re.Callback2;
-import se.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
 /**
  * Called with a tab and its position when a tab's close button is pressed. Only the tab is used.
  */
-public final class TabRemoveHandler extends Lambda implements Callback2 {
+public final class TabRemoveHandler extends Lambda implements Function2 {
 
     public final BrowserTabActivity activity;
 
@@ -37,7 +41,7 @@ public final class TabRemoveHandler extends Lambda implements Callback2 {
             if (tabItems.size() == 1) {
                 tabActivity.getViewModel().removeTab(tab);
                 int index = WebViewActivity.INITIAL_INDEX;
-                WebViewActivity.Launcher.start$default(tabActivity, null, (String) null, 6);
+                WebViewActivity.Launcher.start(tabActivity, null, (String) null, 6);
                 tabActivity.finish();
             } else {
                 tabActivity.getViewModel().removeTab(tab);

@@ -1,19 +1,23 @@
 package app.browser.tabs;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import com.ixtedex.video.feature.browser.tab.BrowserTabActivity;
 import com.ixtedex.video.feature.browser.tab.WebViewActivity;
 
-import ge.Unit;
-import re.Callback2;
-import se.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Called with a tab and its list position when a tab is picked. The position is only cast to
  * Number and then discarded.
  */
-public final class TabSelectHandler extends Lambda implements Callback2 {
+public final class TabSelectHandler extends Lambda implements Function2 {
 
     public final BrowserTabActivity activity;
 
@@ -30,7 +34,7 @@ public final class TabSelectHandler extends Lambda implements Callback2 {
         // The selection is recorded before the browser screen starts and this activity finishes.
         activity.getViewModel().selectTab(tab);
         int index = WebViewActivity.INITIAL_INDEX;
-        WebViewActivity.Launcher.start$default(activity, null, "2", 2);
+        WebViewActivity.Launcher.start(activity, null, "2", 2);
         activity.finish();
         return Unit.INSTANCE;
     }

@@ -1,15 +1,16 @@
 package app.browser.tabs;
 
+import android.content.Context;
 import com.ixtedex.video.feature.browser.tab.WebViewActivity;
 
-import d.OnCreateCallback;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-public final class WebViewActivityContextListener implements OnCreateCallback {
+public final class WebViewActivityContextListener implements OnContextAvailableListener {
 
     public final WebViewActivityBase activity;
 
     @Override
-    public final void onContextAvailable() {
+    public final void onContextAvailable(Context context) {
         WebViewActivityBase activity = this.activity;
         // The flag is set before injecting, so a repeated callback never injects the activity
         // twice.

@@ -9,13 +9,15 @@ import android.webkit.WebViewClient;
 
 import app.browser.AddHistoryCoroutine;
 import app.browser.BrowserViewModel;
-import app.jalrinia.ViewModelExtensions;
-import app.coroutines.IoDispatchers;
+import androidx.lifecycle.ViewModelKt;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import com.ixtedex.video.feature.browser.tab.WebViewActivity;
 import com.ixtedex.yvplayer.R;
 
-import d1.ViewBindings;
 import ed.WebHeaders;
 
 
@@ -75,11 +77,11 @@ public final class WebViewNavigationClient extends WebViewClient {
                 if (!Intrinsics.areEqual(viewModel.isEditing.getValue(), Boolean.TRUE)) {
                     // The history entry is written on the IO dispatcher, within the view model's
                     // scope.
-                    ViewBindings.launch(
-                            ViewModelExtensions.getViewModelScope(viewModel),
-                            IoDispatchers.IO,
-                            new AddHistoryCoroutine(viewModel, webUrl, title, null),
-                            2);
+                    BuildersKt.launch(
+                            ViewModelKt.getViewModelScope(viewModel),
+                            Dispatchers.getIO(),
+                            CoroutineStart.DEFAULT,
+                            new AddHistoryCoroutine(viewModel, webUrl, title, null));
                 }
             }
         }

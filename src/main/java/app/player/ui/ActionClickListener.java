@@ -9,7 +9,7 @@ import analytics.Analytics;
 import app.audio.playlist.AudioPlaylistViewModel;
 import app.audio.playlist.ToggleCollectionAudio;
 import app.browser.ConformDialog2;
-import app.jalrinia.ScopeUtils;
+import androidx.lifecycle.ViewModelKt;
 import bookmarks.ui.BookmarkFragment;
 import bookmarks.ui.SelectableBookmarkAdapter;
 import com.ixtedex.video.feature.audio.SearchAudioActivity;
@@ -18,7 +18,9 @@ import com.ixtedex.video.feature.browser.search.BrowserSearchActivity;
 import com.ixtedex.video.feature.home.HomeActivity;
 import com.ixtedex.video.feature.home.SearchActivity;
 
-import util.Utils;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Handles a click by action code, and the type of target depends on the code. 0 expects an
@@ -47,8 +49,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 // is bound to the activity's lifecycle, so it stops observing when the activity is
                 // destroyed.
                 MutableLiveData liveData = new MutableLiveData<>();
-                Utils.launch(ScopeUtils.viewModelScope(audioPlaylistViewModel), null, new ToggleCollectionAudio(liveData, audioPlaylistViewModel, str, null), 3);
-                liveData.observe(audioPlayerActivity, new PlayerObserver(audioPlayerActivity, 1));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(audioPlaylistViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ToggleCollectionAudio(liveData, audioPlaylistViewModel, str, null));
+                liveData.observe(audioPlayerActivity, new PlayerStateObserver(audioPlayerActivity, 1));
                 return;
             case 1:
                 AudioPlayerViewModel.onControlClicked();

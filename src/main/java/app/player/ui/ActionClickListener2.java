@@ -35,28 +35,28 @@ public final class ActionClickListener2 implements View.OnClickListener {
         switch (i) {
             case 4:
                 BookmarkFragment fragment = (BookmarkFragment) this.data;
-                xe.e_2<Object>[] kPropertyArr = BookmarkFragment.BINDING_PROPERTIES;
+                kotlin.reflect.KProperty<Object>[] kPropertyArr = BookmarkFragment.BINDING_PROPERTIES;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                // In selection mode, the click leaves selection mode instead of calling b0.
+                // In selection mode, the click leaves selection mode instead of dismissing it.
                 if (fragment.selectionMode) {
                     fragment.toggleSelectionMode();
                     return;
                 } else {
-                    fragment.b0(false, false);
+                    fragment.dismiss();
                     return;
                 }
             case 0:
                 AudioPlayerActivity audioPlayerActivity = (AudioPlayerActivity) this.data;
-                int i3 = AudioPlayerActivity.CLASS_INIT;
+                int i3 = AudioPlayerActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(audioPlayerActivity, "this$0");
                 // repeatMode must already hold a value.
-                Object mode = audioPlayerActivity.getAudioPlayerViewModel().repeatMode.d();
+                Object mode = audioPlayerActivity.getAudioPlayerViewModel().repeatMode.getValue();
                 Intrinsics.checkNotNull(mode);
 
                 // In SINGLE_LOOP the click does nothing. Every other mode advances with playNext,
-                // which requires MusicPlayerHolder.instance to be set.
+                // which requires MusicPlayerHolder.cacheManager to be set.
                 if ((mode == RepeatMode.SINGLE_LOOP ? 1 : i2) == 0) {
-                    PlaybackEffectsListener repo = MusicPlayerHolder.instance;
+                    PlaybackEffectsListener repo = MusicPlayerHolder.cacheManager;
                     Intrinsics.checkNotNull(repo);
                     repo.playerController.playNext();
                 }
@@ -75,14 +75,14 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 SelectAudioActivity audioSelectActivity = (SelectAudioActivity) this.data;
                 int i5 = SelectAudioActivity.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(audioSelectActivity, "this$0");
-                audioSelectActivity.saveSelection();
+                audioSelectActivity.toggleSearch();
                 return;
             case 3:
                 AddBookmarkDialog dialog = (AddBookmarkDialog) this.data;
                 int i6 = AddBookmarkDialog.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
-                a1.d_2.w(null, "browser_addbookmark_cancel");
-                dialog.h();
+                analytics.Analytics.logEvent(null, "browser_addbookmark_cancel");
+                dialog.dismiss();
                 return;
             case 5:
                 BrowserSearchActivity browserActivity = (BrowserSearchActivity) this.data;

@@ -53,7 +53,7 @@ public final class AudioUrlObserver implements Observer {
                 }
                 AudioItem next = it.next();
                 if (Intrinsics.areEqual(next.path, str2)) {
-                    audioPlaylistViewModel.selectedAudio.setValue(next);
+                    audioPlaylistViewModel.get_selectedAudio().setValue(next);
                     return;
                 }
             }

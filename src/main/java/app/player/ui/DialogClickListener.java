@@ -45,7 +45,7 @@ public final class DialogClickListener implements View.OnClickListener {
             case 3:
                 ConformDialog2 conformDialog2 = (ConformDialog2) this.target;
                 // onRemove runs first, so it executes while the dialog is still showing.
-                conformDialog2.onRemove.execute();
+                conformDialog2.onRemove.invoke();
                 conformDialog2.dismiss();
                 return;
             case 4:

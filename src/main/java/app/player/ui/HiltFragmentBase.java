@@ -5,16 +5,21 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import android.content.ContextWrapper;
+
 import app.player3.FullScreenDialog;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-public abstract class HiltFragmentBase extends FullScreenDialog implements de.b_2 {
+public abstract class HiltFragmentBase extends FullScreenDialog implements GeneratedComponentManager<Object> {
 
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     /**
      * volatile field plus lock give double-checked lazy creation of a single manager.
      */
-    public volatile dagger.hilt.android.internal.managers.f componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock;
     public boolean wrapperNeeded;
     public boolean injected = false;
@@ -24,15 +29,15 @@ public abstract class HiltFragmentBase extends FullScreenDialog implements de.b_
     }
 
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.f(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.e();
+        return componentManager.generatedComponent();
     }
 
     /**
@@ -41,17 +46,17 @@ public abstract class HiltFragmentBase extends FullScreenDialog implements de.b_
      */
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
-            Context baseContext = super.l();
-            contextWrapper = new ViewComponentManager$FragmentContextWrapper(baseContext, this);
-            wrapperNeeded = be.a_2.a(super.l());
+            Context baseContext = super.getContext();
+            contextWrapper = FragmentComponentManager.createContextWrapper(baseContext, this);
+            wrapperNeeded = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Context l() {
+    public final Context getContext() {
         // Returns null only when there is no base context and wrapperNeeded is false; otherwise it
         // always returns the wrapper.
-        if (super.l() == null && !wrapperNeeded) {
+        if (super.getContext() == null && !wrapperNeeded) {
             return null;
         }
         ensureContextWrapper();
@@ -59,17 +64,17 @@ public abstract class HiltFragmentBase extends FullScreenDialog implements de.b_
     }
 
     @Override
-    public final void z(Activity activity) {
-        X = true;
-        ViewComponentManager$FragmentContextWrapper wrapper = contextWrapper;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper wrapper = contextWrapper;
         // Rejects attaching to a different activity than the wrapper holds. A fragment with no
         // wrapper yet always passes.
-        a8.e_2.d(wrapper == null || dagger.hilt.android.internal.managers.f.b(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
-        // Injection runs at most once across both attach paths, z and A.
+        // Injection runs at most once across both onAttach overloads.
         if (!injected) {
             injected = true;
-            PlayerAction action = (PlayerAction) e();
+            PlayerAction action = (PlayerAction) generatedComponent();
             // The cast fails for any subclass that is not a PlaylistDialog.
             PlaylistDialog dialog = (PlaylistDialog) this;
             action.execute();
@@ -77,19 +82,19 @@ public abstract class HiltFragmentBase extends FullScreenDialog implements de.b_
     }
 
     @Override
-    public final LayoutInflater G(Bundle savedInstanceState) {
-        LayoutInflater defaultInflater = super.G(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater defaultInflater = super.onGetLayoutInflater(savedInstanceState);
         // Clones the inflater so views inflated here get a wrapped context.
-        return defaultInflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(defaultInflater, this));
+        return defaultInflater.cloneInContext(FragmentComponentManager.createContextWrapper(defaultInflater, this));
     }
 
     @Override
-    public final void A(Context context) {
-        super.A(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         ensureContextWrapper();
         if (!injected) {
             injected = true;
-            PlayerAction action = (PlayerAction) e();
+            PlayerAction action = (PlayerAction) generatedComponent();
             PlaylistDialog dialog = (PlaylistDialog) this;
             action.execute();
         }

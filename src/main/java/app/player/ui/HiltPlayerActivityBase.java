@@ -2,30 +2,33 @@ package app.player.ui;
 
 import app.player3.PlayerActivity;
 
-public abstract class HiltPlayerActivityBase extends PlayerActivity implements de.b_2 {
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+
+public abstract class HiltPlayerActivityBase extends PlayerActivity implements GeneratedComponentManager<Object> {
 
     /**
-     * volatile field plus lock give double-checked lazy creation, so concurrent e() calls build
+     * volatile field plus lock give double-checked lazy creation, so concurrent generatedComponent() calls build
      * only one component.
      */
-    public volatile dagger.hilt.android.internal.managers.a_2 component;
+    public volatile ActivityComponentManager component;
     public final Object componentLock;
     public boolean injected = false;
 
     public HiltPlayerActivityBase() {
         componentLock = new Object();
-        o(new ActivityInjector(this));
+        addOnContextAvailableListener(new ActivityInjector(this));
     }
 
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         if (component == null) {
             synchronized (componentLock) {
                 if (component == null) {
-                    component = new dagger.hilt.android.internal.managers.a_2(this);
+                    component = new ActivityComponentManager(this);
                 }
             }
         }
-        return component.e();
+        return component.generatedComponent();
     }
 }

@@ -1,6 +1,6 @@
 package app.player.ui;
 
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
 
 import com.ixtedex.yvplayer.R;
@@ -20,9 +20,9 @@ import videohistory.VideoHistoryFragment;
  */
 public final class KindObserver implements Observer {
     public final int kind;
-    public final o_2 owner;
+    public final Fragment owner;
 
-    public KindObserver(int i, o_2 owner) {
+    public KindObserver(int i, Fragment owner) {
         this.kind = i;
         this.owner = owner;
     }

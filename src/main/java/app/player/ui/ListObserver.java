@@ -10,7 +10,7 @@ import com.ixtedex.video.feature.audio.player.AudioPlayerActivity;
 import java.util.List;
 
 import app.browser.BrowserFragment;
-import bookmarks.data.Bookmark;
+import app.bookmarks.model.Bookmark;
 import bookmarks.ui.BookmarkAdapter;
 
 /**
@@ -41,7 +41,7 @@ public final class ListObserver implements Observer {
                 List list = (List) obj;
                 // A null list is ignored and leaves both the grid and the edit button unchanged.
                 if (list != null) {
-                    RecyclerView.Adapter adapter = browserFragment.getBinding().recyclerView.getAdapter();
+                    RecyclerView.Adapter adapter = browserFragment.getBinding().rvBookmark.getAdapter();
                     // If the grid uses a different adapter, only the edit button is updated.
                     BookmarkAdapter bookmarkAdapter = adapter instanceof BookmarkAdapter ? (BookmarkAdapter) adapter : null;
                     if (bookmarkAdapter != null) {

@@ -8,11 +8,11 @@ import com.ixtedex.video.feature.audio.player.AudioPlayerActivity;
 
 import java.util.List;
 
-import bookmarks.data.Bookmark;
+import app.bookmarks.model.Bookmark;
 import bookmarks.ui.BookmarkFragment;
 import bookmarks.ui.SelectableBookmarkAdapter;
 import ui.binding.BrowserBinding;
-import util.Utils;
+import analytics.Analytics;
 
 /**
  * Observer chosen by action code. 0 takes a Long playback position for an AudioPlayerActivity and
@@ -38,7 +38,7 @@ public final class LiveDataObserver implements Observer {
                 // The position is narrowed to int for the seek bar, while the full long value is
                 // formatted as text.
                 audioPlayerActivity.getBinding().seekBar.setProgress((int) l.longValue());
-                audioPlayerActivity.getBinding().tvCurrentTime.setText(Utils.formatDuration(l.longValue()));
+                audioPlayerActivity.getBinding().tvCurrentTime.setText(Analytics.formatDuration(l.longValue()));
                 return;
             case 1:
                 BookmarkFragment bookmarkFragment = (BookmarkFragment) this.target;

@@ -55,9 +55,9 @@ public final class MenuClickListener implements View.OnClickListener {
                     }
                     AudioItem audioItem = (AudioItem) obj;
                     if (audioItem != null) {
-                        AudioActionMenu audioActionMenu = new AudioActionMenu(audioPlayerActivity, audioItem.title, new PlayAudioQuietAction(audioPlayerActivity, audioItem), new RenameAudioCallback(audioPlayerActivity, audioItem), new SeekToCurrentAction(audioPlayerActivity, audioItem), new OpenAudioAction(audioPlayerActivity, audioItem));
+                        AudioActionMenu audioActionMenu = new AudioActionMenu(audioPlayerActivity, audioItem.displayName, new PlayAudioQuietAction(audioPlayerActivity, audioItem), new RenameAudioCallback(audioPlayerActivity, audioItem), new SeekToCurrentAction(audioPlayerActivity, audioItem), new OpenAudioAction(audioPlayerActivity, audioItem));
                         // Gravity.BOTTOM | Gravity.LEFT
-                        audioActionMenu.popupHelper.popupGravity = 83;
+                        audioActionMenu.setPopupGravity(83);
                         audioActionMenu.showPopupWindow(view);
                         return;
                     }
@@ -74,7 +74,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 String content = addToAudioPlaylistDialog.getString(R.string.playlist_create_content);
                 String confirmText = addToAudioPlaylistDialog.getString(R.string.playlist_create_yes);
                 // The input dialog is offset by 200dp, converted to pixels for the current screen.
-                new InputDialog(context, title, content, confirmText, new PlaylistNameHandler(addToAudioPlaylistDialog)).showWithOffset(Analytics.dpToPx(addToAudioPlaylistDialog.requireActivity(), 200.0f));
+                new InputDialog(context, title, content, confirmText, new PlaylistNameHandler(addToAudioPlaylistDialog)).setOffsetY(Analytics.dpToPx(addToAudioPlaylistDialog.requireActivity(), 200.0f)).showPopupWindow();
                 // This dialog is dismissed only after the input dialog is shown. The name handler
                 // is built with a reference to it.
                 addToAudioPlaylistDialog.dismiss();

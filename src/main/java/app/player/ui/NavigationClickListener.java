@@ -35,7 +35,7 @@ public final class NavigationClickListener implements View.OnClickListener {
         switch (type) {
             case 0:
                 AudioPlayerActivity audioPlayer = (AudioPlayerActivity) this.host;
-                int i = AudioPlayerActivity.CLASS_INIT;
+                int i = AudioPlayerActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(audioPlayer, "this$0");
                 audioPlayer.getAudioPlayerViewModel().onControlClick();
                 return;
@@ -58,7 +58,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 SelectAudioActivity audioSelect = (SelectAudioActivity) this.host;
                 int i3 = SelectAudioActivity.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(audioSelect, "this$0");
-                audioSelect.saveSelection();
+                audioSelect.toggleSearch();
                 return;
             case 3:
                 WebViewActivity webViewActivity = (WebViewActivity) this.host;

@@ -10,6 +10,6 @@ import com.ixtedex.video.feature.audio.player.AudioPlayerActivity;
 public final class NoOpClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // The click does nothing besides touching AudioPlayerActivity's static state.
-        int i = AudioPlayerActivity.CLASS_INIT;
+        int i = AudioPlayerActivity.DEFAULT_INDEX;
     }
 }

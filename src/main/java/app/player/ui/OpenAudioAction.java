@@ -4,14 +4,14 @@ import com.ixtedex.video.feature.audio.player.AudioPlayerActivity;
 
 import app.analytics.AppUtils;
 import app.media.AudioItem;
-import holder.PlayerHolder;
+import app.core.PlayerHolder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Shares the app through the current player holder instance. playbackHelper must be set first, or
+ * Shares the app through the current player holder instance. audioViewModel must be set first, or
  * this fails naming "audioViewModel".
  */
 public final class OpenAudioAction extends Lambda implements Function0 {
@@ -26,12 +26,12 @@ public final class OpenAudioAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        if (activity.playbackHelper == null) {
+        if (activity.audioViewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("audioViewModel");
             throw null;
         }
         Intrinsics.checkNotNullParameter(audio, "audio");
-        AppUtils.shareApp(PlayerHolder.instance.get());
-        return Unit.a;
+        AppUtils.shareApp(PlayerHolder.INSTANCE.get());
+        return Unit.INSTANCE;
     }
 }

@@ -26,6 +26,6 @@ public final class PlayAudioAction extends Lambda implements Function0 {
     public final Object invoke() {
         AudioPlayerActivity.showPlaylistDialog(activity, audio);
         PlayerActivity.showAdAt(activity, 67);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

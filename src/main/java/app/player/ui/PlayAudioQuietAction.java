@@ -23,6 +23,6 @@ public final class PlayAudioQuietAction extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         AudioPlayerActivity.showPlaylistDialog(activity, audio);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

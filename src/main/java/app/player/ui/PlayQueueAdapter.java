@@ -20,7 +20,7 @@ import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import ui.binding.ItemAudioPlayQueueListBinding;
-import util.Utils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * RecyclerView adapter for the audio play queue. The row whose path equals selectedUrl is
@@ -52,7 +52,7 @@ public final class PlayQueueAdapter extends RecyclerView.Adapter<PlayQueueAdapte
     public final void onBindViewHolder(PlayQueueViewHolder playQueueViewHolder, int i) {
         PlayQueueViewHolder playQueueViewHolder2 = playQueueViewHolder;
         AudioItem audioItem = this.items.get(i);
-        playQueueViewHolder2.title.setText(audioItem.title);
+        playQueueViewHolder2.title.setText(audioItem.displayName);
         AppCompatTextView appCompatTextView = playQueueViewHolder2.title;
         // Both the selected and unselected states are set explicitly because a recycled holder
         // keeps the colour and animation state from its last row.
@@ -62,8 +62,7 @@ public final class PlayQueueAdapter extends RecyclerView.Adapter<PlayQueueAdapte
             lottieAnimationView.setVisibility(0);
             // The play request is recorded as a user action before the drawable is started
             // directly.
-            lottieAnimationView.userActionsTaken.add(LottieAnimationView.UserActionTaken.PLAY_OPTION);
-            lottieAnimationView.lottieDrawable.playAnimation();
+            lottieAnimationView.playAnimation();
         } else {
             lottieAnimationView.setVisibility(8);
             lottieAnimationView.cancelAnimation();
@@ -78,16 +77,16 @@ public final class PlayQueueAdapter extends RecyclerView.Adapter<PlayQueueAdapte
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_audio_play_queue_list, viewGroup, false);
         // i2 tracks the last ID looked up, so the exception below names the view that was missing.
         int i2 = R.id.animation_view;
-        LottieAnimationView lottieAnimationView = (LottieAnimationView) Utils.findChildViewById(R.id.animation_view, inflate);
+        LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(inflate, R.id.animation_view);
         if (lottieAnimationView != null) {
             i2 = R.id.delete;
-            ImageView imageView = (ImageView) Utils.findChildViewById(R.id.delete, inflate);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.delete);
             if (imageView != null) {
                 i2 = R.id.sort;
-                ImageView imageView2 = (ImageView) Utils.findChildViewById(R.id.sort, inflate);
+                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.sort);
                 if (imageView2 != null) {
                     i2 = R.id.title;
-                    AppCompatTextView appCompatTextView = (AppCompatTextView) Utils.findChildViewById(R.id.title, inflate);
+                    AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.title);
                     if (appCompatTextView != null) {
                         return new PlayQueueViewHolder(new ItemAudioPlayQueueListBinding((ConstraintLayout) inflate, lottieAnimationView, imageView, imageView2, appCompatTextView));
                     }

@@ -8,12 +8,12 @@ import ui.binding.AudioPlayerBinding;
 import com.ixtedex.video.feature.audio.player.AudioPlayerActivity;
 import com.ixtedex.yvplayer.R;
 
-import ge.e_2;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Type 0 sets the repeat-mode icon. Any other type sets the collection icon from a Boolean.
  */
-public final class PlaybackObserver implements androidx.lifecycle.t_2 {
+public final class PlaybackObserver implements androidx.lifecycle.Observer {
     public final int type;
     public final AudioPlayerActivity activity;
 
@@ -23,19 +23,19 @@ public final class PlaybackObserver implements androidx.lifecycle.t_2 {
         this.activity = activity;
     }
 
-    @Override public final void a(Object obj) {
+    @Override public final void onChanged(Object obj) {
         switch (type) {
             case 0:
                 AudioPlayerActivity activity = this.activity;
                 RepeatMode repeatMode = (RepeatMode) obj;
-                int i = AudioPlayerActivity.CLASS_INIT;
+                int i = AudioPlayerActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 AudioPlayerBinding binding = activity.getBinding();
                 int iconResId;
                 // A null mode throws instead of leaving a stale icon. Any mode outside the three
                 // handled cases also throws, so every new RepeatMode value needs a case here.
                 if (repeatMode == null) {
-                    throw new e_2();
+                    throw new NoWhenBranchMatchedException();
                 }
                 switch (repeatMode) {
                     case SHUFFLE:
@@ -48,7 +48,7 @@ public final class PlaybackObserver implements androidx.lifecycle.t_2 {
                         iconResId = R.mipmap.repeat_one_icon_play;
                         break;
                     default:
-                        throw new e_2();
+                        throw new NoWhenBranchMatchedException();
                 }
                 binding.ivPlayMode.setImageResource(iconResId);
                 return;
@@ -58,7 +58,7 @@ public final class PlaybackObserver implements androidx.lifecycle.t_2 {
             default:
                 AudioPlayerActivity playerActivity = this.activity;
                 Boolean bool = (Boolean) obj;
-                int i2 = AudioPlayerActivity.CLASS_INIT;
+                int i2 = AudioPlayerActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(playerActivity, "this$0");
                 ImageView imageView = playerActivity.getBinding().ivCollect;
                 Intrinsics.checkNotNullExpressionValue(bool, "isCollected");

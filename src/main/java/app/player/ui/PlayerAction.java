@@ -1,9 +1,9 @@
 package app.player.ui;
 
 /**
- * Single-method callback a caller uses to start playback.
+ * Implemented by the fragment component; PlaylistDialog has nothing to inject.
  */
 public interface PlayerAction {
 
-    void play();
+    void execute();
 }

@@ -11,7 +11,7 @@ import com.ixtedex.yvplayer.R;
  * Type 0 maps a player-state string to the play or pause icon. Any other type treats the value as
  * a Boolean collection flag.
  */
-public final class PlayerStateObserver implements androidx.lifecycle.t_2 {
+public final class PlayerStateObserver implements androidx.lifecycle.Observer {
     public final int type;
     public final AudioPlayerActivity activity;
 
@@ -21,12 +21,12 @@ public final class PlayerStateObserver implements androidx.lifecycle.t_2 {
         this.activity = activity;
     }
 
-    @Override public final void a(Object obj) {
+    @Override public final void onChanged(Object obj) {
         switch (type) {
             case 0:
                 AudioPlayerActivity activity = this.activity;
                 String playerState = (String) obj;
-                int i = AudioPlayerActivity.CLASS_INIT;
+                int i = AudioPlayerActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // A null or unknown state leaves the icon as it is. IDLE, ERROR and PAUSE all show
                 // the play icon.
@@ -51,7 +51,7 @@ public final class PlayerStateObserver implements androidx.lifecycle.t_2 {
         // fails.
         AudioPlayerActivity activity = this.activity;
         Boolean bool = (Boolean) obj;
-        int repeatCount = AudioPlayerActivity.CLASS_INIT;
+        int repeatCount = AudioPlayerActivity.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         ImageView imageView = activity.getBinding().ivCollect;
         Intrinsics.checkNotNullExpressionValue(bool, "it");

@@ -22,17 +22,17 @@ import app.audio.playlist.AudioPlaylistViewModel;
 import app.audio.playlist.ClampedSwipeCallback;
 import app.media.AudioItem;
 import app.ui.folder.CallbackObserver;
-import barconfig.StatusBarConfig;
+import com.zackratos.ultimatebarx.ultimatebarx.bean.BarConfig;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.reflect.KProperty;
-import se.p;
-import se.u_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 import systembar.SystemBars;
 import ui.binding.DialogPlayListBinding;
-import util.Analytics;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Bottom dialog showing the current playlist queue with close and repeat-mode controls. Both view
@@ -44,8 +44,7 @@ public final class PlaylistDialog extends HiltFragmentBase {
     static {
         // The binding property is index 0 of delegatedProperties; every binding lookup in this
         // package reads index 0.
-        p bindingProperty = new p(PlaylistDialog.class, "getBinding()Lcom/ixtedex/video/databinding/DialogPlayListBinding;");
-        u_2.a.getClass();
+        PropertyReference1Impl bindingProperty = new PropertyReference1Impl(PlaylistDialog.class, "binding", "getBinding()Lcom/ixtedex/video/databinding/DialogPlayListBinding;", 0);
         delegatedProperties = new KProperty[]{bindingProperty};
     }
 
@@ -61,13 +60,13 @@ public final class PlaylistDialog extends HiltFragmentBase {
     public PlaylistDialog(AudioPlayerViewModel audioPlayerViewModel, AudioPlaylistViewModel audioPlaylistViewModel) {
         this.viewModel = audioPlayerViewModel;
         this.playlistViewModel = audioPlaylistViewModel;
-        new androidx.recyclerview.widget.p(new ClampedSwipeCallback() {});
+        new androidx.recyclerview.widget.ItemTouchHelper(new ClampedSwipeCallback() {});
     }
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-        setGravity(80);
+        configureWindow(80);
         // Inflated with attachToRoot false because the fragment attaches the returned view itself.
         View inflate = layoutInflater.inflate(R.layout.dialog_play_list, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflater.inflate(R.layou\u2026y_list, container, false)");
@@ -89,15 +88,15 @@ public final class PlaylistDialog extends HiltFragmentBase {
                 AudioItem audioItem = (AudioItem) obj;
                 Intrinsics.checkNotNullParameter(audioItem, "audio");
                 final PlaylistDialog playlistDialog = PlaylistDialog.this;
-                AudioPlaylist audioPlaylist = playlistDialog.playlistViewModel.selectedPlaylist.d();
+                AudioPlaylist audioPlaylist = playlistDialog.playlistViewModel.selectedPlaylist.getValue();
                 if (audioPlaylist != null) {
                     AudioPlaylistViewModel audioPlaylistViewModel = playlistDialog.playlistViewModel;
                     long playlistId = audioPlaylist.id;
-                    audioPlaylistViewModel.deleteAudioFromPlaylist(audioItem.id, playlistId);
+                    audioPlaylistViewModel.deleteAudioFromPlaylist(audioItem.path, playlistId);
                     playlistDialog.viewModel.refreshQueue();
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         PlayPlaylistItemAction playlistAction = new PlayPlaylistItemAction();
@@ -114,11 +113,11 @@ public final class PlaylistDialog extends HiltFragmentBase {
                 Intrinsics.checkNotNullParameter(audioItem, "audio");
                 PlaylistDialog playlistDialog = PlaylistDialog.this;
                 // Must be read before setQueue replaces the queue, or it would always be true.
-                boolean inQueue = playlistDialog.viewModel.containsAudio(audioItem.id);
-                playlistDialog.viewModel.setQueue(Analytics.listOf(audioItem));
-                int state = AudioPlayerActivity.staticState;
-                AudioPlayerActivity.Launcher.start(playlistDialog.U(), audioItem.id, inQueue);
-                return Unit.a;
+                boolean inQueue = playlistDialog.viewModel.containsAudio(audioItem.path);
+                playlistDialog.viewModel.setQueue(CollectionsKt.listOf(audioItem));
+                int state = AudioPlayerActivity.DEFAULT_INDEX;
+                AudioPlayerActivity.Companion.launch(playlistDialog.requireContext(), audioItem.path, inQueue);
+                return Unit.INSTANCE;
             }
         }
         PlayAudioItemAction audioAction = new PlayAudioItemAction();
@@ -131,15 +130,15 @@ public final class PlaylistDialog extends HiltFragmentBase {
         if (playQueueAdapter != null) {
             recyclerView.setAdapter(playQueueAdapter);
             RecyclerView queueView = dialogPlaylistBinding.playlist;
-            U();
-            queueView.setLayoutManager(new LinearLayoutManager(1));
+            requireContext();
+            queueView.setLayoutManager(new LinearLayoutManager(requireContext()));
             dialogPlaylistBinding.close.setOnClickListener(new app.audio.ui.ActionClickListener(2, this));
             dialogPlaylistBinding.llRepeat.setOnClickListener(new sheet.ActionClickListener(4, this));
-            this.playlistViewModel.selectedPlaylist.e(s(), new PlaylistObserver(this));
-            this.viewModel.callbackEvent.e(s(), new CallbackObserver(1, this));
+            this.playlistViewModel.selectedPlaylist.observe(getViewLifecycleOwner(), new PlaylistObserver(this));
+            this.viewModel.callbackEvent.observe(getViewLifecycleOwner(), new CallbackObserver(1, this));
             // On every repeatMode change, kind 0 of KindObserver updates the repeat label and
             // icon.
-            this.viewModel.repeatMode.e(s(), new KindObserver(0, this));
+            this.viewModel.repeatMode.observe(getViewLifecycleOwner(), new KindObserver(0, this));
             SystemBars.setupNavigationBar(this, NavigationBarConfigurator.INSTANCE);
             return;
         }
@@ -159,10 +158,10 @@ public final class PlaylistDialog extends HiltFragmentBase {
 
         @Override
         public final Object invoke(Object obj) {
-            StatusBarConfig statusBarConfig = (StatusBarConfig) obj;
+            BarConfig statusBarConfig = (BarConfig) obj;
             Intrinsics.checkNotNullParameter(statusBarConfig, "$this$navigationBar");
-            statusBarConfig.apply();
-            return Unit.a;
+            statusBarConfig.transparent();
+            return Unit.INSTANCE;
         }
     }
 
@@ -183,22 +182,22 @@ public final class PlaylistDialog extends HiltFragmentBase {
             Intrinsics.checkNotNullParameter(view, "it");
             int i = R.id.close;
             // i always holds the ID being looked up, so a failure names the first missing view.
-            ImageView closeView = (ImageView) d1.a_2.i(R.id.close, view);
+            ImageView closeView = (ImageView) ViewBindings.findChildViewById(view, R.id.close);
             if (closeView != null) {
                 i = R.id.ll_repeat;
-                LinearLayout linearLayout = (LinearLayout) d1.a_2.i(R.id.ll_repeat, view);
+                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_repeat);
                 if (linearLayout != null) {
                     i = R.id.number_playlist;
-                    TextView numberView = (TextView) d1.a_2.i(R.id.number_playlist, view);
+                    TextView numberView = (TextView) ViewBindings.findChildViewById(view, R.id.number_playlist);
                     if (numberView != null) {
                         i = R.id.playlist;
-                        RecyclerView recyclerView = (RecyclerView) d1.a_2.i(R.id.playlist, view);
+                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.playlist);
                         if (recyclerView != null) {
                             i = R.id.repeat_image;
-                            ImageView repeatImageView = (ImageView) d1.a_2.i(R.id.repeat_image, view);
+                            ImageView repeatImageView = (ImageView) ViewBindings.findChildViewById(view, R.id.repeat_image);
                             if (repeatImageView != null) {
                                 i = R.id.repeat_text;
-                                TextView repeatTextView = (TextView) d1.a_2.i(R.id.repeat_text, view);
+                                TextView repeatTextView = (TextView) ViewBindings.findChildViewById(view, R.id.repeat_text);
                                 if (repeatTextView != null) {
                                     return new DialogPlayListBinding((FrameLayout) view, closeView, linearLayout, numberView, recyclerView, repeatImageView, repeatTextView);
                                 }

@@ -2,14 +2,17 @@ package app.player.ui;
 
 import com.ixtedex.video.feature.audio.player.AudioPlayerActivity;
 
-import app.jalrinia.z2_2;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelKt;
 import app.audio.playlist.AudioPlaylist;
 import app.audio.playlist.AudioPlaylistViewModel;
-import app.audio.playlist.LoadByPathCoroutine;
+import app.audio.playlist.AudioPathQueryBlock;
 import app.media.AudioItem;
 import app.player3.PlayerActivity;
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -32,16 +35,16 @@ public final class PlaylistLoadedHandler extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         AudioPlaylist audioPlaylist = (AudioPlaylist) obj;
         Intrinsics.checkNotNullParameter(audioPlaylist, "audioPlaylist");
-        activity.getAudioPlaylistViewModel().addAudioToPlaylist(audio.id, audioPlaylist.id);
+        activity.getAudioPlaylistViewModel().addAudioToPlaylist(audio.path, audioPlaylist.id);
         AudioPlaylistViewModel audioPlaylistViewModel = activity.getAudioPlaylistViewModel();
         String path = activity.audioPath;
         // audioPath must be set by now; a null path fails here.
         Intrinsics.checkNotNull(path);
         // A fresh LiveData carries the loaded result to the activity observer below.
-        s_2 liveData = new s_2();
-        d1.a_2.z(z2_2.f(audioPlaylistViewModel), null, new LoadByPathCoroutine(liveData, audioPlaylistViewModel, path, null), 3);
-        liveData.e(activity, new TimerTickObserver(activity, 1));
+        MutableLiveData liveData = new MutableLiveData();
+        BuildersKt.launch(ViewModelKt.getViewModelScope(audioPlaylistViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AudioPathQueryBlock(liveData, audioPlaylistViewModel, path, null));
+        liveData.observe(activity, new TimerTickObserver(activity, 1));
         PlayerActivity.showAdAt(activity, 67);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

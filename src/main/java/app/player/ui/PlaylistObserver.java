@@ -5,13 +5,13 @@ import kotlin.jvm.internal.Intrinsics;
 import android.util.Log;
 import android.widget.TextView;
 
-import ui.binding.DialogPlaylistBinding;
+import ui.binding.DialogPlayListBinding;
 import app.media.AudioItem;
-import playlist.AudioPlaylist;
+import app.audio.playlist.AudioPlaylist;
 
 import java.util.ArrayList;
 
-public final class PlaylistObserver implements androidx.lifecycle.t_2 {
+public final class PlaylistObserver implements androidx.lifecycle.Observer {
     public final PlaylistDialog owner;
 
     public PlaylistObserver(PlaylistDialog owner) {
@@ -21,7 +21,7 @@ public final class PlaylistObserver implements androidx.lifecycle.t_2 {
     /**
      * A null playlist is ignored. The adapter takes the playlist's own list object, not a copy.
      */
-    @Override public final void a(Object obj) {
+    @Override public final void onChanged(Object obj) {
         PlaylistDialog playlistDialog = this.owner;
         AudioPlaylist playlist = (AudioPlaylist) obj;
         Intrinsics.checkNotNullParameter(playlistDialog, "this$0");
@@ -35,7 +35,7 @@ public final class PlaylistObserver implements androidx.lifecycle.t_2 {
             Intrinsics.checkNotNullParameter(list, "list");
             adapter.items = list;
             adapter.notifyDataSetChanged();
-            TextView textView = ((DialogPlaylistBinding) playlistDialog.binding.a(playlistDialog, PlaylistDialog.delegatedProperties[0])).tvCount;
+            TextView textView = ((DialogPlayListBinding) playlistDialog.binding.getValue(playlistDialog, PlaylistDialog.delegatedProperties[0])).tvCount;
             PlayQueueAdapter adapter2 = playlistDialog.adapter;
             if (adapter2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("adapter");

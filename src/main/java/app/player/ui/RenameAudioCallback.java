@@ -26,8 +26,8 @@ public final class RenameAudioCallback extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         String newName = (String) obj;
         Intrinsics.checkNotNullParameter(newName, "it");
-        activity.playbackHelper.renameAudio(audio, newName);
+        activity.audioViewModel.renameAudio(audio, newName);
         activity.getAudioPlaylistViewModel().refresh();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

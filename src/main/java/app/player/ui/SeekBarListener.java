@@ -7,7 +7,7 @@ import com.ixtedex.video.feature.audio.player.AudioPlayerActivity;
 import app.player.audio.PlaybackEffectsListener;
 import app.player2.MusicPlayerHolder;
 import kotlin.jvm.internal.Intrinsics;
-import playback.InterceptorChain;
+import com.lzx.starrysky.manager.PlaybackManager;
 
 /**
  * Seeks only when the user releases the bar. Progress changes during dragging are ignored.
@@ -34,9 +34,9 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
         // Progress goes straight to seekTo, so the bar's max must use the same unit as the
         // playback position.
         long progress = seekBar.getProgress();
-        PlaybackEffectsListener playbackEffectsListener = MusicPlayerHolder.effectsListener;
+        PlaybackEffectsListener playbackEffectsListener = MusicPlayerHolder.cacheManager;
         // A null shared effects listener fails here, before any seek.
         Intrinsics.checkNotNull(playbackEffectsListener);
-        InterceptorChain.seekTo(progress, true);
+        PlaybackManager.seekTo(progress, true);
     }
 }

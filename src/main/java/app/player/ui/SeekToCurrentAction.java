@@ -27,13 +27,13 @@ public final class SeekToCurrentAction extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         AudioPlaylistViewModel audioPlaylistViewModel = activity.getAudioPlaylistViewModel();
-        AudioPlaylist audioPlaylist = activity.getAudioPlaylistViewModel().selectedPlaylist.d();
+        AudioPlaylist audioPlaylist = activity.getAudioPlaylistViewModel().selectedPlaylist.getValue();
         // A playlist must be selected. With none this throws, where the dialog's own remove action
         // does nothing.
         Intrinsics.checkNotNull(audioPlaylist);
         long playlistId = audioPlaylist.id;
-        audioPlaylistViewModel.deleteAudioFromPlaylist(audio.id, playlistId);
+        audioPlaylistViewModel.deleteAudioFromPlaylist(audio.path, playlistId);
         activity.getAudioPlayerViewModel().refreshQueue();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -27,8 +27,8 @@ public final class SleepTimerSelected extends Lambda implements Function1 {
         TimerOption timerOption = (TimerOption) obj;
         Intrinsics.checkNotNullParameter(timerOption, "it");
         AudioPlayerViewModel audioPlayerViewModel = activity.getAudioPlayerViewModel();
-        audioPlayerViewModel.sleepTimerOption.j(timerOption);
-        audioPlayerViewModel.sleepTimerDuration.j(timerOption.durationSeconds);
+        audioPlayerViewModel.sleepTimerOption.setValue(timerOption);
+        audioPlayerViewModel.sleepTimerDuration.setValue(timerOption.durationSeconds);
         // The old countdown is cancelled first so two timers never run at once.
         if (audioPlayerViewModel.timerRunning && (sleepTimer = audioPlayerViewModel.sleepTimer) != null) {
             sleepTimer.cancel();
@@ -42,6 +42,6 @@ public final class SleepTimerSelected extends Lambda implements Function1 {
             long interval = audioPlayerViewModel.tickInterval;
             audioPlayerViewModel.sleepTimer = new SleepCountdownTimer(audioPlayerViewModel, duration * 1000, interval).start();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

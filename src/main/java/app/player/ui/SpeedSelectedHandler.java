@@ -4,12 +4,12 @@ import com.ixtedex.video.feature.audio.player.AudioPlayerActivity;
 
 import app.player.audio.PlaybackEffectsListener;
 import app.player2.MusicPlayerHolder;
-import engine.AudioPlayer;
+import com.lzx.starrysky.playback.Playback;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import playback.InterceptorChain;
+import com.lzx.starrysky.manager.PlaybackManager;
 
 /**
  * Applies a chosen speed to the live player and publishes it to the view model.
@@ -27,17 +27,17 @@ public final class SpeedSelectedHandler extends Lambda implements Function1 {
         PlaybackSpeed playbackSpeed = (PlaybackSpeed) obj;
         Intrinsics.checkNotNullParameter(playbackSpeed, "it");
         AudioPlayerViewModel audioPlayerViewModel = activity.getAudioPlayerViewModel();
-        PlaybackEffectsListener playbackEffectsListener = MusicPlayerHolder.effectsListener;
+        PlaybackEffectsListener playbackEffectsListener = MusicPlayerHolder.cacheManager;
         // The shared effects listener must be set; a null one fails before any speed change.
         Intrinsics.checkNotNull(playbackEffectsListener);
         float speed = playbackSpeed.speed;
-        AudioPlayer player = InterceptorChain.getPlayer();
+        Playback player = PlaybackManager.getPlayer();
         // With no player, the speed is still published, so the UI shows it even though no player
         // changed speed.
         if (player != null) {
             player.setSpeed(speed);
         }
-        audioPlayerViewModel.playbackSpeed.j(playbackSpeed);
-        return Unit.a;
+        audioPlayerViewModel.playbackSpeed.setValue(playbackSpeed);
+        return Unit.INSTANCE;
     }
 }

@@ -15,19 +15,21 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ixtedex.video.feature.audio.player.AudioPlayerActivity;
 import com.ixtedex.yvplayer.R;
 
-import display.DisplayUtils;
-import he.f;
+import com.android.iplayer.utils.PlayerUtils;
+import kotlin.collections.ArraysKt;
+
+import java.util.ArrayList;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import sheet.BottomSheetFragment;
+import com.andrefrsousa.superbottomsheet.SuperBottomSheetFragment;
 
 /**
  * Bottom sheet for choosing playback speed. Its look comes from the overrides below, and the
  * choice is passed back through onSpeedSelected.
  */
-public final class SpeedSheetFragment extends BottomSheetFragment {
+public final class SpeedSheetFragment extends SuperBottomSheetFragment {
     public final Context context;
     public final PlaybackSpeed speed;
     public final Function1<PlaybackSpeed, Unit> onSpeedSelected;
@@ -72,9 +74,9 @@ public final class SpeedSheetFragment extends BottomSheetFragment {
 
     @Override
     public int getPeekHeight() {
-        DisplayUtils.getInstance().getClass();
+        PlayerUtils.getInstance().getClass();
         // The peek height is 560 dp converted to pixels for the current screen density.
-        return DisplayUtils.dpToPx(560.0f);
+        return PlayerUtils.dpToPx(560.0f);
     }
 
     @Override
@@ -97,15 +99,15 @@ public final class SpeedSheetFragment extends BottomSheetFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         // The dialog and its window must both exist by onViewCreated; each is required non-null.
-        Dialog dialog = z0;
+        Dialog dialog = this.dialog;
         Intrinsics.checkNotNull(dialog);
         Window window = dialog.getWindow();
         Intrinsics.checkNotNull(window);
         // Translucent navigation bar, layout without limits
         window.addFlags(134218240);
         RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.speed_list);
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
-        // On a pick, the outer handler runs first and a0() runs after it.
+        recyclerView.setLayoutManager(new LinearLayoutManager(view.getContext()));
+        // On a pick, the outer handler runs first and the sheet is dismissed after it.
         final class SpeedSelectedAction extends Lambda implements Function1 {
 
             public SpeedSelectedAction() {
@@ -117,13 +119,13 @@ public final class SpeedSheetFragment extends BottomSheetFragment {
                 PlaybackSpeed playbackSpeed = (PlaybackSpeed) obj;
                 Intrinsics.checkNotNullParameter(playbackSpeed, "speed");
                 SpeedSheetFragment.this.onSpeedSelected.invoke(playbackSpeed);
-                SpeedSheetFragment.this.a0();
-                return Unit.a;
+                SpeedSheetFragment.this.dismiss();
+                return Unit.INSTANCE;
             }
         }
 
         // The list holds every PlaybackSpeed constant.
-        SpeedListAdapter speedListAdapter = new SpeedListAdapter(f.a0(PlaybackSpeed.values()), new SpeedSelectedAction());
+        SpeedListAdapter speedListAdapter = new SpeedListAdapter((ArrayList) ArraysKt.toCollection(PlaybackSpeed.values(), new ArrayList()), new SpeedSelectedAction());
         PlaybackSpeed playbackSpeed = speed;
         Intrinsics.checkNotNullParameter(playbackSpeed, "speed");
         // Replaces the adapter's 1.0x default with the current speed before the adapter is

@@ -8,11 +8,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import playback.InterceptorChain;
+import com.lzx.starrysky.manager.PlaybackManager;
+import com.lzx.starrysky.playback.Playback;
 
 /**
- * Stops playback through InterceptorChain. The shared effects listener in MusicPlayerHolder must
- * already be set.
+ * Plays on the song that was paused while the ad showed. The shared effects listener in
+ * MusicPlayerHolder must already be set.
  */
 public final class StopPlaybackAction extends Lambda implements Function0 {
     public final AudioPlayerActivity activity;
@@ -25,10 +26,13 @@ public final class StopPlaybackAction extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         AudioPlayerViewModel audioPlayerViewModel = activity.getAudioPlayerViewModel();
-        PlaybackEffectsListener playbackEffectsListener = MusicPlayerHolder.effectsListener;
-        // A null effects listener fails here and stop is never reached.
+        PlaybackEffectsListener playbackEffectsListener = MusicPlayerHolder.cacheManager;
+        // A null effects listener fails here and the song is not resumed.
         Intrinsics.checkNotNull(playbackEffectsListener);
-        InterceptorChain.stop();
-        return Unit.a;
+        Playback player = PlaybackManager.getPlayer();
+        if (player != null) {
+            player.restore();
+        }
+        return Unit.INSTANCE;
     }
 }

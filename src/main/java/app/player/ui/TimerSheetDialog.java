@@ -16,14 +16,24 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ixtedex.video.feature.audio.player.AudioPlayerActivity;
 import com.ixtedex.yvplayer.R;
 
+import com.andrefrsousa.superbottomsheet.SuperBottomSheetFragment;
+import com.blankj.utilcode.util.SizeUtils;
+
+import kotlin.Unit;
+import kotlin.collections.ArraysKt;
+
+import java.util.ArrayList;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
- * Bottom sheet offering every TimerOption. A pick is passed to onTimerSelected, then a0() is
- * called.
+ * Bottom sheet offering every TimerOption. A pick is passed to onTimerSelected, then the sheet
+ * is dismissed.
  */
-public final class TimerSheetDialog extends f3.h_2 {
+public final class TimerSheetDialog extends SuperBottomSheetFragment {
     public final Context context;
     public final TimerOption timer;
-    public final re.l_2<TimerOption, ge.l_2> onTimerSelected;
+    public final Function1<TimerOption, Unit> onTimerSelected;
 
     public TimerSheetDialog(AudioPlayerActivity context, TimerOption timer, SleepTimerSelected onTimeSelect) {
         this.context = context;
@@ -35,44 +45,44 @@ public final class TimerSheetDialog extends f3.h_2 {
      * Reuses the speed-list layout for timer choices, so the list view is looked up by the
      * speed_list id.
      */
-    @Override public final View C(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    @Override public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-        super.C(layoutInflater, viewGroup, bundle);
+        super.onCreateView(layoutInflater, viewGroup, bundle);
         return layoutInflater.inflate(R.layout.fragment_speed_list, viewGroup, false);
     }
 
-    @Override public final void M(View view, Bundle bundle) {
+    @Override public final void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
         // Both the dialog and its window must already exist by the time this runs.
-        Dialog dialog = this.z0;
+        Dialog dialog = this.dialog;
         Intrinsics.checkNotNull(dialog);
         Window window = dialog.getWindow();
         Intrinsics.checkNotNull(window);
         // FLAG_TRANSLUCENT_NAVIGATION | FLAG_LAYOUT_NO_LIMITS
         window.addFlags(134218240);
         RecyclerView recyclerView = view.findViewById(R.id.speed_list);
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(view.getContext()));
 
-        final class TimerSelectListener extends se.i_2 implements re.l_2<TimerOption, ge.l_2> {
+        final class TimerSelectListener extends Lambda<Unit> implements Function1<TimerOption, Unit> {
             TimerSelectListener() {
                 super(1);
             }
 
             /**
-             * The caller receives the choice before a0() runs.
+             * The caller receives the choice before the sheet is dismissed.
              */
-            @Override public final ge.l_2 invoke(TimerOption option) {
+            @Override public final Unit invoke(TimerOption option) {
                 TimerOption timerOption = option;
                 Intrinsics.checkNotNullParameter(timerOption, "timer");
                 onTimerSelected.invoke(timerOption);
-                a0();
-                return ge.l_2.a;
+                dismiss();
+                return Unit.INSTANCE;
             }
         }
 
         // Offers every option in declaration order. The current timer is marked before the adapter
         // is attached, so the first layout already shows it selected.
-        SpeedAdapter adapter = new SpeedAdapter(he.f.a0(TimerOption.values()), new TimerSelectListener());
+        SpeedAdapter adapter = new SpeedAdapter((ArrayList) ArraysKt.toCollection(TimerOption.values(), new ArrayList()), new TimerSelectListener());
         TimerOption currentTimer = this.timer;
         Intrinsics.checkNotNullParameter(currentTimer, "timer");
         adapter.selected = currentTimer;
@@ -80,32 +90,31 @@ public final class TimerSheetDialog extends f3.h_2 {
         recyclerView.setAdapter(adapter);
     }
 
-    @Override public final boolean h0() {
+    @Override public final boolean isDraggable() {
         return true;
     }
 
-    @Override public final int i0() {
+    @Override public final int getBackgroundColor() {
         return context.getResources().getColor(R.color.dialog_bg);
     }
 
-    @Override public final float j0() {
+    @Override public final float getCornerRadius() {
         return context.getResources().getDimension(R.dimen.sheet_rounded_corner);
     }
 
-    @Override public final float k0() {
+    @Override public final float getDimAmount() {
         return 0.0f;
     }
 
-    @Override public final int l0() {
-        q3.e_2.f().getClass();
-        return q3.e_2.a(400.0f);
+    @Override public final int getPeekHeight() {
+        return SizeUtils.dp2px(400.0f);
     }
 
-    @Override public final int o0() {
+    @Override public final int getNavigationBarColor() {
         return -1;
     }
 
-    @Override public final boolean p0() {
+    @Override public final boolean isHideable() {
         return false;
     }
 }

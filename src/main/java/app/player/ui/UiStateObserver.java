@@ -12,7 +12,7 @@ import com.ixtedex.video.feature.audio.player.AudioPlayerActivity;
 import com.ixtedex.video.feature.audio.playlist.AudioPlaylistActivity;
 import com.ixtedex.video.feature.audio.playlist.SelectAudioActivity;
 import com.ixtedex.video.feature.folder.FolderDetailActivity;
-import playlist.AudioPlaylist;
+import app.audio.playlist.AudioPlaylist;
 import app.video.VideoListAdapter;
 
 import java.util.Iterator;
@@ -22,7 +22,7 @@ import java.util.List;
  * Type selects the role, and host must be the matching activity or the cast throws: 0 audio
  * player, 1 playlist, 2 audio selection, anything else folder detail.
  */
-public final class UiStateObserver implements androidx.lifecycle.t_2 {
+public final class UiStateObserver implements androidx.lifecycle.Observer {
     public final int type;
     public final PlayerActivity host;
 
@@ -31,14 +31,14 @@ public final class UiStateObserver implements androidx.lifecycle.t_2 {
         this.host = host;
     }
 
-    @Override public final void a(Object obj) {
+    @Override public final void onChanged(Object obj) {
         int type = this.type;
         int i = 0;
         switch (type) {
             case 0:
                 AudioPlayerActivity activity = (AudioPlayerActivity) this.host;
                 TimerOption timerOption = (TimerOption) obj;
-                int i2 = AudioPlayerActivity.CLASS_INIT;
+                int i2 = AudioPlayerActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
 
                 // Only OFF shows the timer icon and hides the countdown row. Any other value,

@@ -1,12 +1,16 @@
 package app.ui.folder;
 
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import com.ixtedex.video.feature.audio.folder.AudioFolderActivity;
 
 /**
  * Registered from InjectableActivity's constructor. It injects once, and only works when the
  * activity is an AudioFolderActivity.
  */
-public final class ActivityContextListener implements d.b_2 {
+public final class ActivityContextListener implements OnContextAvailableListener {
     public final InjectableActivity activity;
 
     public ActivityContextListener(InjectableActivity injectableActivity) {
@@ -14,12 +18,12 @@ public final class ActivityContextListener implements d.b_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onContextAvailable(Context context) {
         InjectableActivity activity = this.activity;
         // The flag keeps repeated a() calls from injecting twice.
         if (!activity.injected) {
             activity.injected = true;
-            ((FolderListener) activity.e()).showFolder((AudioFolderActivity) activity);
+            ((FolderListener) activity.generatedComponent()).showFolder((AudioFolderActivity) activity);
         }
     }
 }

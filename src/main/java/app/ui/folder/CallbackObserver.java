@@ -6,7 +6,6 @@ import android.view.View;
 
 import androidx.lifecycle.Observer;
 
-import com.ixtedex.video.feature.browser.tab.WebViewActivity;
 import com.lzx.starrysky.SongInfo;
 
 import ui.binding.BrowserBinding;
@@ -16,7 +15,7 @@ import app.folder.AudioFolderAdapter;
 import java.util.List;
 
 import app.player.ui.PlayQueueAdapter;
-import playlist.PlaylistDialog;
+import app.player.ui.PlaylistDialog;
 
 /**
  * One observer type serves three screens: kind selects the branch, and target must be the matching
@@ -37,7 +36,6 @@ public final class CallbackObserver implements Observer {
             case 0:
                 FolderFragment target = (FolderFragment) this.target;
                 List list = (List) value;
-                xe.e_2<Object>[] bindingProperties = FolderFragment.bindingProperties;
                 Intrinsics.checkNotNullParameter(target, "this$0");
                 // A null folder list leaves the adapter showing the folders it already had.
                 if (list != null) {
@@ -51,7 +49,6 @@ public final class CallbackObserver implements Observer {
             case 1:
                 PlaylistDialog target2 = (PlaylistDialog) this.target;
                 SongInfo info = (SongInfo) value;
-                xe.e_2<Object>[] delegatedProperties = PlaylistDialog.delegatedProperties;
                 Intrinsics.checkNotNullParameter(target2, "this$0");
                 PlayQueueAdapter queueAdapter = target2.adapter;
                 String url = null;
@@ -67,7 +64,6 @@ public final class CallbackObserver implements Observer {
             default:
                 BrowserBinding target3 = (BrowserBinding) this.target;
                 Boolean bool = (Boolean) value;
-                int index = WebViewActivity.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(target3, "$this_run");
                 View incognito = target3.incognito;
                 Intrinsics.checkNotNullExpressionValue(incognito, "incognito");

@@ -1,5 +1,8 @@
 package app.ui.folder;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.ixtedex.video.feature.audio.folder.AudioFolderActivity;
@@ -9,7 +12,7 @@ import app.media.AudioItem;
 /**
  * One-argument callback that opens the playlist dialog for the given AudioItem.
  */
-public final class FolderAudioClickHandler extends se.i_2 implements re.l_2 {
+public final class FolderAudioClickHandler extends Lambda implements Function1 {
     public final AudioFolderActivity activity;
 
     public FolderAudioClickHandler(AudioFolderActivity audioFolderActivity) {
@@ -22,6 +25,6 @@ public final class FolderAudioClickHandler extends se.i_2 implements re.l_2 {
         AudioItem audioItem = (AudioItem) obj;
         Intrinsics.checkNotNullParameter(audioItem, "it");
         AudioFolderActivity.showPlaylistDialog(this.activity, audioItem);
-        return ge.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,13 +1,16 @@
 package app.ui.folder;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.ixtedex.video.feature.audio.folder.AudioFolderActivity;
 
-import app.audio.ui.AudioViewModel;
+import audio.AudioViewModel;
 import app.media.AudioItem;
 
-public final class FolderAudioDeleteHandler extends se.i_2 implements re.l_2 {
+public final class FolderAudioDeleteHandler extends Lambda implements Function1 {
     public final AudioFolderActivity activity;
 
     public FolderAudioDeleteHandler(AudioFolderActivity audioFolderActivity) {
@@ -25,7 +28,7 @@ public final class FolderAudioDeleteHandler extends se.i_2 implements re.l_2 {
             // before either step.
             audioViewModel.deleteAudio(audioItem);
             this.activity.getAudioPlaylistViewModel().refresh();
-            return ge.l_2.a;
+            return Unit.INSTANCE;
         }
         Intrinsics.throwUninitializedPropertyAccessException("audioViewModel");
         throw null;

@@ -1,14 +1,17 @@
 package app.ui.folder;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.ixtedex.video.feature.audio.folder.AudioFolderActivity;
 
 import app.analytics.AppUtils;
 import app.media.AudioItem;
-import app.playback.PlayerHolder;
+import app.core.PlayerHolder;
 
-public final class FolderAudioInfoHandler extends se.i_2 implements re.l_2 {
+public final class FolderAudioInfoHandler extends Lambda implements Function1 {
     public final AudioFolderActivity activity;
 
     public FolderAudioInfoHandler(AudioFolderActivity audioFolderActivity) {
@@ -22,8 +25,8 @@ public final class FolderAudioInfoHandler extends se.i_2 implements re.l_2 {
         if (this.activity.audioViewModel != null) {
             // The item is only null-checked and is not passed on. The action shares the app using
             // the current PlayerHolder.
-            AppUtils.shareApp(PlayerHolder.Companion.get());
-            return ge.l_2.a;
+            AppUtils.shareApp(PlayerHolder.INSTANCE.get());
+            return Unit.INSTANCE;
         }
         Intrinsics.throwUninitializedPropertyAccessException("audioViewModel");
         throw null;

@@ -1,5 +1,8 @@
 package app.ui.folder;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.util.Log;
@@ -10,7 +13,7 @@ import com.ixtedex.video.feature.audio.player.AudioPlayerActivity;
 import app.audio.playlist.AudioPlaylist;
 import app.media.AudioItem;
 
-public final class FolderAudioPlayHandler extends se.i_2 implements re.l_2 {
+public final class FolderAudioPlayHandler extends Lambda implements Function1 {
     public final AudioFolderActivity activity;
 
     public FolderAudioPlayHandler(AudioFolderActivity audioFolderActivity) {
@@ -24,13 +27,13 @@ public final class FolderAudioPlayHandler extends se.i_2 implements re.l_2 {
         Intrinsics.checkNotNullParameter(audioItem, "audio");
         // isCurrent is read before any playlist change, so it reflects the state at the moment of
         // the click.
-        boolean isCurrent = this.activity.getAudioPlayerViewModel().isCurrent(audioItem.path);
+        boolean isCurrent = this.activity.getAudioPlayerViewModel().isCurrentSong(audioItem.path);
         AudioFolderActivity audioFolderActivity = this.activity;
         Log.d("playAudio", "play1");
-        AudioPlaylist audioPlaylist = audioFolderActivity.getAudioPlaylistViewModel().selectedPlaylist.d();
+        AudioPlaylist audioPlaylist = audioFolderActivity.getAudioPlaylistViewModel().selectedPlaylist.getValue();
         if (audioPlaylist != null) {
             // Play directly when this folder's playlist is already selected
-            if (Intrinsics.areEqual(audioPlaylist.name, "Folder" + audioFolderActivity.getFolderName())) {
+            if (Intrinsics.areEqual(audioPlaylist.name, "Folder" + audioFolderActivity.getFolderTitle())) {
                 audioFolderActivity.getAudioPlayerViewModel().playAudio(audioItem.path);
                 Log.d("playAudio", "play 4");
             } else {
@@ -41,7 +44,7 @@ public final class FolderAudioPlayHandler extends se.i_2 implements re.l_2 {
             audioFolderActivity.selectFolderPlaylist(audioItem);
         }
         // The player screen opens in every branch, with the path and the earlier isCurrent value.
-        AudioPlayerActivity.Launcher.start(this.activity, audioItem.path, isCurrent);
-        return ge.l_2.a;
+        AudioPlayerActivity.Companion.launch(this.activity, audioItem.path, isCurrent);
+        return Unit.INSTANCE;
     }
 }

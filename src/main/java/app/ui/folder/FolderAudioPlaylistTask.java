@@ -1,5 +1,8 @@
 package app.ui.folder;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import com.ixtedex.video.feature.audio.folder.AudioFolderActivity;
 
 import app.media.AudioItem;
@@ -9,7 +12,7 @@ import app.player3.PlayerActivity;
  * No-argument task that opens the playlist dialog for the bound AudioItem and then calls showAdAt
  * with 67.
  */
-public final class FolderAudioPlaylistTask extends se.i_2 implements re.a_2 {
+public final class FolderAudioPlaylistTask extends Lambda implements Function0 {
     public final AudioItem $audio;
     public final AudioFolderActivity this$0;
 
@@ -20,9 +23,9 @@ public final class FolderAudioPlaylistTask extends se.i_2 implements re.a_2 {
     }
 
     @Override
-    public final Object l() {
+    public final Object invoke() {
         AudioFolderActivity.showPlaylistDialog(this.this$0, this.$audio);
         PlayerActivity.showAdAt(this.this$0, 67);
-        return ge.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.ui.folder;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
@@ -10,7 +12,7 @@ import ui.binding.ListBinding;
  * Maps a root view to its ListBinding. It holds no state, so one shared INSTANCE serves every
  * fragment.
  */
-public final class FolderFragment$binding$2 extends se.i_2 implements re.l_2 {
+public final class FolderFragment$binding$2 extends Lambda implements Function1 {
     public static final FolderFragment$binding$2 INSTANCE = new FolderFragment$binding$2();
 
     public FolderFragment$binding$2() {

@@ -1,5 +1,9 @@
 package app.ui.folder;
 
+import kotlin.reflect.KProperty;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
@@ -23,14 +27,17 @@ import app.folder.AudioFolder;
 import app.folder.AudioFolderAdapter;
 import app.folder.GridSpacingDecoration;
 
-import logging.AppLogger;
+import log.AppLogger;
 
-import metrics.Analytics;
+import analytics.Analytics;
 
-import se.p;
-import se.u_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.ViewModelKt;
 
-import viewmodel.AudioViewModel;
+import audio.AudioViewModel;
 import app.audio.ui.DetailAudiosContinuation;
 
 /**
@@ -41,15 +48,14 @@ public final class FolderFragment extends InjectableFragment {
     /**
      * Index 0 is the property key the binding delegate's getValue is read with.
      */
-    public static final xe.e_2<Object>[] bindingProperties;
+    public static final KProperty<Object>[] bindingProperties;
     public final AudioFolderAdapter adapter;
     public final FragmentViewBindingDelegate binding;
     public AudioViewModel viewModel;
 
     static {
-        xe.e_2[] properties = new xe.e_2[1];
-        p propertyReference = new p(FolderFragment.class, "getBinding()Lcom/ixtedex/video/databinding/FragmentFolderBinding;");
-        u_2.a.getClass();
+        KProperty[] properties = new KProperty[1];
+        PropertyReference1Impl propertyReference = new PropertyReference1Impl(FolderFragment.class, "binding", "getBinding()Lcom/ixtedex/video/databinding/FragmentFolderBinding;", 0);
         properties[0] = propertyReference;
         bindingProperties = properties;
     }
@@ -59,7 +65,7 @@ public final class FolderFragment extends InjectableFragment {
         // only after onCreateView.
         this.binding = AppUtils.viewBinding(this, FolderFragment$binding$2.INSTANCE);
         // Logs the click, loads the folder's audios and opens the folder screen.
-        final class FolderClickHandler extends se.i_2 implements re.l_2 {
+        final class FolderClickHandler extends Lambda implements Function1 {
             public FolderClickHandler() {
                 super(1);
             }
@@ -69,28 +75,24 @@ public final class FolderFragment extends InjectableFragment {
                 AudioFolder data = (AudioFolder) it;
                 Intrinsics.checkNotNullParameter(data, "it");
                 FolderFragment folderFragment = FolderFragment.this;
-                Object[] objArr = new Object[2];
-                objArr[0] = "FolderFragment";
                 AudioViewModel loggedViewModel = folderFragment.viewModel;
                 // A missing viewModel throws here, before anything is logged or loaded.
                 if (loggedViewModel == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
-                objArr[1] = String.valueOf(loggedViewModel);
-                AppLogger.log(objArr);
+                AppLogger.log("FolderFragment", String.valueOf(loggedViewModel));
                 AudioViewModel audioViewModel = folderFragment.viewModel;
                 if (audioViewModel != null) {
-                    d1.a_2.z(a8.z2_2.f(audioViewModel), null, new DetailAudiosContinuation(audioViewModel, data, null), 3);
-                    int marker = AudioFolderActivity.COMPANION_MARKER;
-                    Context context = folderFragment.U();
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(audioViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DetailAudiosContinuation(audioViewModel, data, null));
+                    Context context = folderFragment.requireContext();
                     String title = data.name;
                     Intrinsics.checkNotNullParameter(title, "title");
                     // Only the folder name is passed, under the "title" extra.
                     Intent intent = new Intent(context, AudioFolderActivity.class);
                     intent.putExtra("title", title);
                     context.startActivity(intent);
-                    return ge.l_2.a;
+                    return Unit.INSTANCE;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
@@ -117,18 +119,17 @@ public final class FolderFragment extends InjectableFragment {
         AudioFolderAdapter audioFolderAdapter = this.adapter;
         recyclerView.setAdapter(audioFolderAdapter);
         RecyclerView recyclerView2 = listBinding.list;
-        getContext();
-        recyclerView2.setLayoutManager(new GridLayoutManager(2));
+        recyclerView2.setLayoutManager(new GridLayoutManager(getContext(), 2));
         RecyclerView list = listBinding.list;
         // Both spacing values are 16dp converted to pixels for the current display.
-        int spacing = Analytics.dpToPx(T(), 16.0f);
-        int spacing2 = Analytics.dpToPx(T(), 16.0f);
+        int spacing = Analytics.dpToPx(requireActivity(), 16.0f);
+        int spacing2 = Analytics.dpToPx(requireActivity(), 16.0f);
         GridSpacingDecoration decoration = new GridSpacingDecoration(spacing, spacing2);
-        list.g(decoration);
+        list.addItemDecoration(decoration);
         AudioViewModel audioViewModel = this.viewModel;
         if (audioViewModel != null) {
             // Kind 0 routes each posted folder list into this fragment's adapter.
-            audioViewModel.folderList.e(s(), new CallbackObserver(0, this));
+            audioViewModel.getFolderList().observe(getViewLifecycleOwner(), new CallbackObserver(0, this));
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;

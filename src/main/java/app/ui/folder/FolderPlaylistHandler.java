@@ -1,5 +1,8 @@
 package app.ui.folder;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.ixtedex.video.feature.audio.folder.AudioFolderActivity;
@@ -11,7 +14,7 @@ import app.player3.PlayerActivity;
 /**
  * Callback bound to one AudioItem. It is invoked with the playlist chosen for that item.
  */
-public final class FolderPlaylistHandler extends se.i_2 implements re.l_2 {
+public final class FolderPlaylistHandler extends Lambda implements Function1 {
     public final AudioItem $audio;
     public final AudioFolderActivity this$0;
 
@@ -31,6 +34,6 @@ public final class FolderPlaylistHandler extends se.i_2 implements re.l_2 {
         // FolderAudioPlaylistTask does.
         audioFolderActivity.getAudioPlaylistViewModel().addAudioToPlaylist(audioItem.path, audioPlaylist.id);
         PlayerActivity.showAdAt(this.this$0, 67);
-        return ge.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,16 +1,19 @@
 package app.ui.folder;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.ixtedex.video.feature.audio.folder.AudioFolderActivity;
 
-import app.audio.ui.AudioViewModel;
+import audio.AudioViewModel;
 import app.media.AudioItem;
 
 /**
  * Two-argument callback that receives the AudioItem and its new name, in that order.
  */
-public final class FolderRenameHandler extends se.i_2 implements re.p {
+public final class FolderRenameHandler extends Lambda implements Function2 {
     public final AudioFolderActivity activity;
 
     public FolderRenameHandler(AudioFolderActivity audioFolderActivity) {
@@ -19,7 +22,7 @@ public final class FolderRenameHandler extends se.i_2 implements re.p {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         AudioItem audioItem = (AudioItem) obj;
         String str = (String) obj2;
         Intrinsics.checkNotNullParameter(audioItem, "audio");
@@ -30,7 +33,7 @@ public final class FolderRenameHandler extends se.i_2 implements re.p {
             // Playlists are refreshed only after renameAudio returns. With no audioViewModel,
             // throw null skips both steps.
             this.activity.getAudioPlaylistViewModel().refresh();
-            return ge.l_2.a;
+            return Unit.INSTANCE;
         }
         Intrinsics.throwUninitializedPropertyAccessException("audioViewModel");
         throw null;

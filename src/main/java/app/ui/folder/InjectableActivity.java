@@ -3,21 +3,22 @@ package app.ui.folder;
 import app.player3.PlayerActivity;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Creates its ActivityComponentManager lazily, at most once per activity.
  */
-public abstract class InjectableActivity extends PlayerActivity implements de.b_2 {
+public abstract class InjectableActivity extends PlayerActivity implements GeneratedComponentManager<Object> {
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     public InjectableActivity() {
-        o(new ActivityContextListener(this));
+        addOnContextAvailableListener(new ActivityContextListener(this));
     }
 
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         // Double-checked locking: volatile publishes the manager to other threads, and the lock
         // keeps two threads from both creating one.
         if (this.componentManager == null) {

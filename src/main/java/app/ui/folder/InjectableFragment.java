@@ -8,14 +8,18 @@ import android.view.LayoutInflater;
 import app.player3.NativeAdFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import android.content.ContextWrapper;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Wraps the fragment's context and injects it once. The inject call casts to FolderFragment, so
  * any other subclass fails there.
  */
-public abstract class InjectableFragment extends NativeAdFragment implements de.b_2 {
-    public ViewComponentManager$FragmentContextWrapper componentContext;
+public abstract class InjectableFragment extends NativeAdFragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentContext;
     public boolean isWrappedContext;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -29,7 +33,7 @@ public abstract class InjectableFragment extends NativeAdFragment implements de.
         // Both onAttach overloads share this flag, so injection happens at most once per instance.
         if (!this.injected) {
             this.injected = true;
-            ((FragmentInjector) e()).inject((FolderFragment) this);
+            ((FragmentInjector) generatedComponent()).inject((FolderFragment) this);
         }
     }
 
@@ -37,11 +41,11 @@ public abstract class InjectableFragment extends NativeAdFragment implements de.
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get the fragment's context wrapper, not the bare activity context.
-        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
@@ -55,8 +59,8 @@ public abstract class InjectableFragment extends NativeAdFragment implements de.
     public final void initializeContext() {
         // The first wrapper is kept. Later calls do not rewrap, even with a new base context.
         if (this.componentContext == null) {
-            this.componentContext = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-            this.isWrappedContext = be.a_2.a(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.isWrappedContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -72,15 +76,15 @@ public abstract class InjectableFragment extends NativeAdFragment implements de.
 
     @Override
     public final void onAttach(Activity activity) {
-        this.X = true;
-        ViewComponentManager$FragmentContextWrapper contextWrapper = this.componentContext;
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = this.componentContext;
         // Fails when attached again to a different activity, because the kept wrapper still holds
         // the first activity's context.
-        a8.e_2.d(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeContext();
         if (!this.injected) {
             this.injected = true;
-            ((FragmentInjector) e()).inject((FolderFragment) this);
+            ((FragmentInjector) generatedComponent()).inject((FolderFragment) this);
         }
     }
 }

@@ -1,13 +1,14 @@
 package app.ui.folder;
 
+import androidx.lifecycle.Observer;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.coroutines.c1_2;
-import app.coroutines.g0_2;
-import app.coroutines.v0_2;
-import app.coroutines.y0_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
-import androidx.lifecycle.t_2;
 
 import com.ixtedex.video.feature.audio.folder.AudioFolderActivity;
 
@@ -20,7 +21,7 @@ import java.util.List;
  * Kind 0 expects an AudioFolderActivity owner and any other kind a HistoryFragment. An owner of
  * the wrong type fails the cast with ClassCastException.
  */
-public final class LiveDataObserver implements t_2 {
+public final class LiveDataObserver implements Observer {
 
     // Selects which of the observer bodies below runs
     public final int kind;
@@ -32,7 +33,7 @@ public final class LiveDataObserver implements t_2 {
     }
 
     @Override
-    public final void a(Object o) {
+    public final void onChanged(Object o) {
         switch (this.kind) {
             case 0:
                 {
@@ -42,7 +43,7 @@ public final class LiveDataObserver implements t_2 {
                     if (list != null) {
                         // The playlist key is "Folder" plus the folder name, so folder Music gives
                         // FolderMusic. The other folder handlers match playlists on this same key.
-                        activity.getAudioPlaylistViewModel().updatePlaylist("Folder" + activity.getFolderName(), list);
+                        activity.getAudioPlaylistViewModel().setPlaylistWithName("Folder" + activity.getFolderTitle(), list);
                     }
                     return;
                 }
@@ -54,11 +55,9 @@ public final class LiveDataObserver implements t_2 {
                     try {
                         Intrinsics.checkNotNullExpressionValue(list, "liveList");
                         if (!list.isEmpty()) {
-                            df.c_2 dispatcher = g0_2.a;
-                            c1_2 mainDispatcher = cf.m_2.a;
                             // Load the list on a main-dispatcher scope that carries a job
-                            d1.a_2.z(new cf.d_2(mainDispatcher.a(v0_2.b_2.t) == null ? mainDispatcher.t(new y0_2(null)) : mainDispatcher), null,
-                                    new LoadListCoroutine(fragment, list, null), 3);
+                            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE,
+                                    CoroutineStart.DEFAULT, new LoadListCoroutine(fragment, list, null));
                             // 8 and 0 are View.GONE and View.VISIBLE, so the empty view hides only
                             // when the list has items.
                             fragment.getBinding().emptyView.setVisibility(8);

@@ -1,11 +1,11 @@
 package app.ui.folder;
 
+import androidx.lifecycle.Observer;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.lifecycle.t_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -14,7 +14,7 @@ import app.audio.ui.AudioAdapter;
 import app.video.VideoFragment;
 import app.video.VideoListAdapter;
 
-import browser.history.HistoryItem;
+import app.history.model.HistoryItem;
 import browser.search.ui.HistoryOpener;
 import browser.search.ui.SearchHistoryAdapter;
 
@@ -23,6 +23,8 @@ import com.ixtedex.video.feature.browser.search.BrowserSearchActivity;
 
 import ui.binding.FolderBinding;
 import ui.binding.ListWithEmptyViewBinding;
+
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -33,7 +35,7 @@ import java.util.List;
  * BrowserSearchActivity with HistoryItem values. Any other kind expects a VideoFragment with a
  * video list.
  */
-public final class LiveListObserver implements t_2 {
+public final class LiveListObserver implements Observer {
 
     // Selects which of the observer bodies below runs
     public final int kind;
@@ -45,7 +47,7 @@ public final class LiveListObserver implements t_2 {
     }
 
     @Override
-    public final void a(Object o) {
+    public final void onChanged(Object o) {
         switch (this.kind) {
             case 0:
                 {
@@ -64,7 +66,7 @@ public final class LiveListObserver implements t_2 {
                                 break;
                             }
                             next = iterator.next();
-                        } while (!Intrinsics.areEqual(((AudioPlaylist) next).name, "Folder" + activity.getFolderName()));
+                        } while (!Intrinsics.areEqual(((AudioPlaylist) next).name, "Folder" + activity.getFolderTitle()));
                         AudioPlaylist playlist = (AudioPlaylist) next;
                         if (playlist != null) {
                             AudioAdapter adapter = activity.adapter;
@@ -74,8 +76,8 @@ public final class LiveListObserver implements t_2 {
                                 // stops the update before the header changes.
                                 throw null;
                             }
-                            adapter.setAudios(playlist.audios);
-                            ((TextView) ((FolderBinding) activity.binding.getValue()).header.countView).setText(String.valueOf(playlist.audios.size()));
+                            adapter.submitList(playlist.audios);
+                            ((TextView) ((FolderBinding) activity.binding.getValue()).audioTopPanel.numberOfSongs).setText(String.valueOf(playlist.audios.size()));
                             return;
                         }
                         return;
@@ -90,14 +92,14 @@ public final class LiveListObserver implements t_2 {
                     RecyclerView historyList = activity.getBinding().historyList;
                     // The layout manager is replaced on every emission, and always before the
                     // adapter is set.
-                    historyList.setLayoutManager(new LinearLayoutManager(1));
+                    historyList.setLayoutManager(new LinearLayoutManager(activity));
                     Intrinsics.checkNotNullExpressionValue(histories, "histories");
                     // Only URLs are kept, one per history item, in the order of the stored list.
-                    ArrayList list = new ArrayList<>(he.g_2.u(histories));
+                    ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(histories, 10));
                     for (HistoryItem item : (Iterable<HistoryItem>) histories) {
                         list.add(item.url);
                     }
-                    List recent = he.k_2.D(list, 5);
+                    List recent = CollectionsKt.take(list, 5);
                     HistoryOpener opener = new HistoryOpener(activity);
                     historyList.setAdapter(new SearchHistoryAdapter(activity, recent, opener));
                     return;
@@ -114,9 +116,9 @@ public final class LiveListObserver implements t_2 {
                             throw null;
                         }
                         // The list is assigned by reference, not copied, and every row is redrawn.
-                        adapter.items = list;
+                        adapter.videos = list;
                         adapter.notifyDataSetChanged();
-                        View emptyView = ((ListWithEmptyViewBinding) fragment.bindingDelegate.a(fragment, VideoFragment.delegatedProperties[0])).emptyView;
+                        View emptyView = ((ListWithEmptyViewBinding) fragment.binding.getValue(fragment, VideoFragment.delegatedProperties[0])).emptyView;
                         Intrinsics.checkNotNullExpressionValue(emptyView, "binding.emptyView");
                         // The empty view shows (0) only for an empty list and hides (8) otherwise.
                         // A null value leaves both the adapter and the view unchanged.

@@ -1,8 +1,8 @@
 package app.ui.folder;
 
+import androidx.lifecycle.Observer;
 import kotlin.jvm.internal.Intrinsics;
 
-import androidx.lifecycle.t_2;
 
 import app.audio.ui.AudioAdapter;
 import app.folder.FolderFragment;
@@ -20,7 +20,7 @@ import java.util.List;
  * FragmentViewBindingDelegate with a lifecycle owner. Any other kind expects a FolderFragment with
  * a list.
  */
-public final class LiveValueObserver implements t_2 {
+public final class LiveValueObserver implements Observer {
 
     // Selects which of the observer bodies below runs
     public final int kind;
@@ -32,7 +32,7 @@ public final class LiveValueObserver implements t_2 {
     }
 
     @Override
-    public final void a(Object o) {
+    public final void onChanged(Object o) {
         switch (kind) {
             case 0:
                 {
@@ -44,21 +44,21 @@ public final class LiveValueObserver implements t_2 {
                         Intrinsics.throwUninitializedPropertyAccessException("adapter");
                         throw null;
                     }
-                    // A null SongInfo clears playingUrl. notifyDataSetChanged then redraws every
+                    // A null SongInfo clears selectedId. notifyDataSetChanged then redraws every
                     // row against the new value.
-                    adapter.playingUrl = info != null ? info.getSongUrl() : null;
+                    adapter.selectedId = info != null ? info.getSongUrl() : null;
                     adapter.notifyDataSetChanged();
                     return;
                 }
             case 1:
                 {
                     FragmentViewBindingDelegate delegate = (FragmentViewBindingDelegate) this.owner;
-                    androidx.lifecycle.m_2 lifecycleOwner = (androidx.lifecycle.m_2) o;
+                    androidx.lifecycle.LifecycleOwner lifecycleOwner = (androidx.lifecycle.LifecycleOwner) o;
                     Intrinsics.checkNotNullParameter(delegate, "this$0");
                     if (lifecycleOwner != null) {
                         // An observer is added for each non-null lifecycle owner emitted. Null
                         // emissions are skipped.
-                        lifecycleOwner.m().a(new FragmentViewBindingDelegate$1$viewLifecycleOwnerLiveDataObserver$1$1(delegate));
+                        lifecycleOwner.getLifecycle().addObserver(new FragmentViewBindingDelegate$1$viewLifecycleOwnerLiveDataObserver$1$1(delegate));
                     }
                     return;
                 }

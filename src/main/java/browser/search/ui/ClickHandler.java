@@ -44,11 +44,11 @@ public final class ClickHandler implements View.OnClickListener {
             default:
                 WebViewActivity webViewActivity = (WebViewActivity) this.owner;
                 BrowserBinding browserBinding = (BrowserBinding) this.payload;
-                int classInit = WebViewActivity.CLASS_INIT;
+                int classInit = WebViewActivity.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(webViewActivity, "this$0");
                 Intrinsics.checkNotNullParameter(browserBinding, "$this_run");
                 // The url is read at click time, so later edits to the url view are included.
-                String url = browserBinding.urlView.getText().toString();
+                String url = browserBinding.searchView.getText().toString();
                 Intrinsics.checkNotNullParameter(url, "url");
                 Intent intent = new Intent(webViewActivity, (Class<?>) BrowserSearchActivity.class);
                 // The search screen receives the current url under "extra_url".

@@ -1,12 +1,16 @@
 package browser.search.ui;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import com.ixtedex.video.feature.browser.search.BrowserSearchActivity;
 import com.ixtedex.video.feature.browser.tab.WebViewActivity;
 
 /** Opens the clicked history entry in the web view and closes the search screen. */
-public final class HistoryOpener extends se.i_2 implements re.l_2 {
+public final class HistoryOpener extends Lambda implements Function1 {
 
     public final BrowserSearchActivity activity;
 
@@ -20,10 +24,10 @@ public final class HistoryOpener extends se.i_2 implements re.l_2 {
         // The argument must be the history entry as a String, or the cast throws.
         String history = (String) obj;
         Intrinsics.checkNotNullParameter(history, "history");
-        int classInit = WebViewActivity.CLASS_INIT;
+        int classInit = WebViewActivity.INITIAL_INDEX;
         // The entry is passed as the url unchanged, so the web view gets exactly the stored text.
-        WebViewActivity.Companion.start(this.activity, history, null, 4);
+        WebViewActivity.Launcher.start(this.activity, history, null, 4);
         this.activity.finish();
-        return ge.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,12 @@
 package browser.search.ui;
 
+import android.content.Context;
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import com.ixtedex.video.feature.browser.search.BrowserSearchActivity;
 
 /** Injects the activity's dependencies the first time it is called. */
-public final class InjectCallback implements d.b_2 {
+public final class InjectCallback implements OnContextAvailableListener {
 
     public final InjectableSearchActivity activity;
 
@@ -12,13 +15,13 @@ public final class InjectCallback implements d.b_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onContextAvailable(Context context) {
         final InjectableSearchActivity injectableSearchActivity = this.activity;
         // The flag is set before injecting, so any later or re-entrant call skips injection and it
         // runs at most once.
         if (!injectableSearchActivity.injected) {
             injectableSearchActivity.injected = true;
-            ((ActivityInjector) injectableSearchActivity.e()).inject((BrowserSearchActivity) injectableSearchActivity);
+            ((ActivityInjector) injectableSearchActivity.generatedComponent()).inject((BrowserSearchActivity) injectableSearchActivity);
         }
     }
 }

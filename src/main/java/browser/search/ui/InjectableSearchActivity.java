@@ -1,13 +1,15 @@
 package browser.search.ui;
 
-import app.player3.PlayerActivity;
-import dagger.hilt.android.internal.managers.a_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class InjectableSearchActivity extends PlayerActivity implements de.b_2 {
+import app.player3.PlayerActivity;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
+public abstract class InjectableSearchActivity extends PlayerActivity implements GeneratedComponentManager<Object> {
     /**
      * Volatile, so a thread that sees a non-null manager also sees it fully built.
      */
-    public volatile a_2 componentManager;
+    public volatile ActivityComponentManager componentManager;
     /**
      * Dedicated lock so no outside code can hold it.
      */
@@ -19,19 +21,19 @@ public abstract class InjectableSearchActivity extends PlayerActivity implements
      * one run.
      */
     public InjectableSearchActivity() {
-        o(new InjectCallback(this));
+        addOnContextAvailableListener(new InjectCallback(this));
     }
 
     /** Lazily creates the component manager with double-checked locking and returns its component. */
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new a_2(this);
+                    this.componentManager = new ActivityComponentManager(this);
                 }
             }
         }
-        return this.componentManager.e();
+        return this.componentManager.generatedComponent();
     }
 }

@@ -10,7 +10,7 @@ import com.ixtedex.video.feature.browser.search.BrowserSearchActivity;
 import com.ixtedex.video.feature.browser.tab.WebViewActivity;
 
 import analytics.Analytics;
-import util.KeyboardUtils;
+import com.blankj.utilcode.util.KeyboardUtils;
 
 public final class SearchEditorActionListener implements TextView.OnEditorActionListener {
 
@@ -29,9 +29,9 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // 3 is the search IME action
         if (actionId == 3) {
-            int webViewClassInit = WebViewActivity.CLASS_INIT;
-            WebViewActivity.Companion.start(activity, textView.getText().toString(), null, 4);
-            KeyboardUtils.hideKeyboard(textView);
+            int webViewClassInit = WebViewActivity.INITIAL_INDEX;
+            WebViewActivity.Launcher.start(activity, textView.getText().toString(), null, 4);
+            KeyboardUtils.hideSoftInput(textView);
             Analytics.logEvent(null, "browser_search_success");
             activity.finish();
         }

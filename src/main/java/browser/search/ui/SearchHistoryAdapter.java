@@ -1,5 +1,9 @@
 package browser.search.ui;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import androidx.viewbinding.ViewBindings;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.view.LayoutInflater;
@@ -24,7 +28,7 @@ public final class SearchHistoryAdapter extends RecyclerView.Adapter {
      * notified.
      */
     public final List<String> histories;
-    public final re.l_2<String, ge.l_2> onShortcutClick;
+    public final Function1<String, Unit> onShortcutClick;
     public final LayoutInflater inflater;
 
     public SearchHistoryAdapter(BrowserSearchActivity browserSearchActivity, List list, HistoryOpener historyOpener) {
@@ -57,7 +61,7 @@ public final class SearchHistoryAdapter extends RecyclerView.Adapter {
         // Not attached to the parent here, because RecyclerView attaches item views itself.
         View inflate = this.inflater.inflate(R.layout.item_search_list, viewGroup, false);
         int missingId = R.id.title;
-        TextView textView = (TextView) d1.a_2.i(R.id.title, inflate);
+        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.title);
         if (textView != null) {
             // The layout's root must be a LinearLayout, or this cast throws.
             LinearLayout linearLayout = (LinearLayout) inflate;

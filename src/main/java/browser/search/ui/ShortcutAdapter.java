@@ -1,5 +1,9 @@
 package browser.search.ui;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import androidx.viewbinding.ViewBindings;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
@@ -29,7 +33,7 @@ public final class ShortcutAdapter extends RecyclerView.Adapter {
     public static final ArrayList DEFAULT_SHORTCUTS;
 
     public final List<Shortcut> shortcuts;
-    public final re.l_2<Shortcut, ge.l_2> onShortcutClick;
+    public final Function1<Shortcut, Unit> onShortcutClick;
     public final LayoutInflater inflater;
 
     static {
@@ -51,14 +55,14 @@ public final class ShortcutAdapter extends RecyclerView.Adapter {
      * Neither the list nor the callback is copied. Changes to the list show only after the adapter
      * is notified.
      */
-    public ShortcutAdapter(Context context, List<Shortcut> list, re.l_2<? super Shortcut, ge.l_2> callback) {
+    public ShortcutAdapter(Context context, List<Shortcut> list, Function1<? super Shortcut, Unit> callback) {
         super();
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(list, "shortcuts");
         this.shortcuts = list;
         // Unchecked cast. It works because this adapter only ever passes Shortcut values to the
         // callback.
-        this.onShortcutClick = (re.l_2<Shortcut, ge.l_2>) callback;
+        this.onShortcutClick = (Function1<Shortcut, Unit>) callback;
         this.inflater = LayoutInflater.from(context);
     }
 
@@ -75,7 +79,7 @@ public final class ShortcutAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullParameter(shortcut, "shortcut");
         shortcutViewHolder.binding.title.setText(shortcut.description);
         // A shortcut with no icon resource shows the launcher icon instead.
-        shortcutViewHolder.binding.icon.setImageResource(shortcut.iconRes != null ? shortcut.iconRes.intValue() : R.mipmap.ic_launcher);
+        shortcutViewHolder.binding.cover.setImageResource(shortcut.iconRes != null ? shortcut.iconRes.intValue() : R.mipmap.ic_launcher);
         // The listener is rebuilt on every bind so a recycled row opens its current shortcut.
         shortcutViewHolder.itemView.setOnClickListener(new ShortcutClickListener(this, shortcut));
     }
@@ -89,12 +93,12 @@ public final class ShortcutAdapter extends RecyclerView.Adapter {
         // order. missingId always holds the id being checked, so the exception names the first one
         // absent. delete_icon is required but not kept in the binding.
         int missingId = R.id.delete_icon;
-        if (((ImageView) d1.a_2.i(R.id.delete_icon, inflate)) != null) {
+        if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.delete_icon)) != null) {
             missingId = R.id.shortcut_icon;
-            ImageView imageView = (ImageView) d1.a_2.i(R.id.shortcut_icon, inflate);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.shortcut_icon);
             if (imageView != null) {
                 missingId = R.id.shortcut_name;
-                TextView textView = (TextView) d1.a_2.i(R.id.shortcut_name, inflate);
+                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.shortcut_name);
                 if (textView != null) {
                     // The layout's root must be a RelativeLayout, or this cast throws.
                     return new ShortcutViewHolder(new TrackItemBinding((RelativeLayout) inflate, imageView, textView));

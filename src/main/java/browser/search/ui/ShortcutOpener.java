@@ -1,5 +1,9 @@
 package browser.search.ui;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import com.ixtedex.video.feature.browser.search.BrowserSearchActivity;
@@ -8,7 +12,7 @@ import com.ixtedex.video.feature.browser.tab.WebViewActivity;
 import browser.shortcut.Shortcut;
 
 /** Opens the clicked shortcut's url in the web view and closes the search screen. */
-public final class ShortcutOpener extends se.i_2 implements re.l_2 {
+public final class ShortcutOpener extends Lambda implements Function1 {
 
     public final BrowserSearchActivity activity;
 
@@ -22,11 +26,11 @@ public final class ShortcutOpener extends se.i_2 implements re.l_2 {
         // The argument must be a Shortcut, or the cast throws.
         Shortcut shortcut = (Shortcut) obj;
         Intrinsics.checkNotNullParameter(shortcut, "shortcut");
-        int classInit = WebViewActivity.CLASS_INIT;
+        int classInit = WebViewActivity.INITIAL_INDEX;
         // The web view is requested before this screen finishes, so the shortcut's url still
         // opens.
-        WebViewActivity.Companion.start(this.activity, shortcut.url, null, 4);
+        WebViewActivity.Launcher.start(this.activity, shortcut.url, null, 4);
         this.activity.finish();
-        return ge.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -13,35 +13,35 @@ import app.config.ConfigRepository
 import app.core.PlayerHolder
 import app.di.BaseApplication
 import app.player.audio.PlaybackEffectsListener
-import app.player.core.PlayerManager
-import app.player.service.MusicServiceBinder
 import app.player2.MusicPlayerHolder
 import app.prefs.AppPreferences
 import app.prefs.PreferenceStore
+import com.lzx.starrysky.service.MusicServiceBinder
 import com.ixtedex.video.utils.LifecycleManager
 import javax.inject.Inject
 
 class App : BaseApplication(), LifecycleEventObserver {
     @Inject
-    lateinit var appComponent: ConfigRepository
+    lateinit var middleRepository: ConfigRepository
 
     @Inject
     lateinit var eventSender: EventSender
 
     override fun onCreate() {
         super.onCreate()
-        // Inside with, this is LifecycleManager.instance, not the App.
-        with(LifecycleManager.instance) {
+        // Inside with, this is the LifecycleManager, not the App; the App observes the process too.
+        with(LifecycleManager.instance.value) {
             registerActivityLifecycleCallbacks(this)
             ProcessLifecycleOwner.get().lifecycle.addObserver(this)
         }
+        ProcessLifecycleOwner.get().lifecycle.addObserver(this)
         PlayerHolder.context = this
-        MusicPlayerHolder.context = this
+        MusicPlayerHolder.app = this
         MusicPlayerHolder.autoConnect = false
         MusicPlayerHolder.cacheEnabled = true
         // 1024^3 = 1,073,741,824. The L makes the product a Long.
         MusicPlayerHolder.cacheMaxSize = 1024L * 1024 * 1024
-        val context: Context = MusicPlayerHolder.context ?: throw NullPointerException("context is null")
+        val context: Context = MusicPlayerHolder.app ?: throw NullPointerException("context is null")
         val activityManager = context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
         // 只在主进程中初始化播放器
         var isMainProcess = false
@@ -59,32 +59,31 @@ class App : BaseApplication(), LifecycleEventObserver {
             }
         }
         if (isMainProcess) {
-            MusicPlayerHolder.context!!.registerActivityLifecycleCallbacks(MusicPlayerHolder.activityCallbacks)
+            MusicPlayerHolder.app!!.registerActivityLifecycleCallbacks(MusicPlayerHolder.activityTracker)
             // An application that is already set is kept, not overwritten.
             if (PreferenceStore.application == null) {
-                PreferenceStore.application = MusicPlayerHolder.context
+                PreferenceStore.application = MusicPlayerHolder.app
             }
-            AppPreferences.cacheEnabled = MusicPlayerHolder.cacheEnabled
-            MusicPlayerHolder.cacheManager = PlayerManager(MusicPlayerHolder.listeners)
-            MusicPlayerHolder.sessionHelper = SessionHelper(MusicPlayerHolder.context).apply {
-                effectsListener = PlaybackEffectsListener()
-            }
+            // The cache switch is kept under its preference name, properties[0].
+            AppPreferences.getPreferences(PreferenceStore.instance).edit()
+                .putBoolean(PreferenceStore.properties[0].name, MusicPlayerHolder.cacheEnabled).apply()
+            MusicPlayerHolder.cacheManager = PlaybackEffectsListener(MusicPlayerHolder.listeners)
+            MusicPlayerHolder.sessionHelper = SessionHelper(MusicPlayerHolder.app)
             // autoConnect is set false above, so the binder path is taken here.
             if (MusicPlayerHolder.autoConnect) {
-                MusicPlayerHolder.connect()
+                MusicPlayerHolder.bindMusicService()
             } else {
                 // The cache settings are copied onto the binder before bind(), so they are in
                 // place when the connection starts.
-                val serviceBinder = MusicServiceBinder(MusicPlayerHolder.context!!)
-                MusicPlayerHolder.serviceBinder = serviceBinder
+                val serviceBinder = MusicServiceBinder(MusicPlayerHolder.app!!)
+                MusicPlayerHolder.playerBinder = serviceBinder
                 serviceBinder.cacheKeyProvider = null
-                serviceBinder.cacheDestFileDir = MusicPlayerHolder.cacheDestFileDir
+                serviceBinder.cacheDestFileDir = MusicPlayerHolder.cacheDir
                 serviceBinder.cacheMaxSize = MusicPlayerHolder.cacheMaxSize
-                MusicPlayerHolder.serviceBinder?.apply {
-                    connectionListener = MusicPlayerHolder.connectionListener
+                MusicPlayerHolder.playerBinder?.apply {
                     bind()
                 }
-                MusicPlayerHolder.cacheManager?.prepare()
+                MusicPlayerHolder.cacheManager?.attachController()
             }
         }
     }

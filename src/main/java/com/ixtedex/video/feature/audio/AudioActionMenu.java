@@ -1,5 +1,9 @@
 package com.ixtedex.video.feature.audio;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import androidx.viewbinding.ViewBindings;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
@@ -12,16 +16,14 @@ import com.ixtedex.yvplayer.R;
 
 import analytics.Analytics;
 
-import audio.ActionClickListener;
+import app.audio.ui.ActionClickListener;
 import app.audio.ui.MenuClickListener;
 
 import app.login.ViewClickListener;
 
-import ge.l_2;
 
 import razerdp.basepopup.BasePopupWindow;
 
-import sheet.SheetActionClickListener;
 
 /**
  * Popup with rename, delete, share and add-to-playlist actions for one audio item. The owning
@@ -31,23 +33,23 @@ public final class AudioActionMenu extends BasePopupWindow {
     public static final int $stable = 0;
     public final Context context;
     public final String renameText;
-    public final re.l_2<String, l_2> onRename;
-    public final re.a_2<l_2> onAddToPlaylist;
+    public final Function1<String, Unit> onRename;
+    public final Function0<Unit> onAddToPlaylist;
     /**
      * Unlike the other callbacks, onDelete is not final, so it can be replaced after construction.
      */
-    public re.a_2<l_2> onDelete;
-    public final re.a_2<l_2> onShare;
+    public Function0<Unit> onDelete;
+    public final Function0<Unit> onShare;
     public RenameDialog renameDialog;
     public ConformDialog conformDialog;
 
     public AudioActionMenu(
             Activity context,
             String renameText,
-            re.a_2<l_2> addToPlaylist,
-            re.l_2<String, l_2> renameCallback,
-            re.a_2<l_2> deleteCallback,
-            re.a_2<l_2> shareCallback) {
+            Function0<Unit> addToPlaylist,
+            Function1<String, Unit> renameCallback,
+            Function0<Unit> deleteCallback,
+            Function0<Unit> shareCallback) {
         super(context);
 
         this.context = context;
@@ -57,32 +59,31 @@ public final class AudioActionMenu extends BasePopupWindow {
         onDelete = deleteCallback;
         onShare = shareCallback;
 
-        m(R.layout.popup_audio_list_action);
-        razerdp.basepopup.a_2 helper = this.v;
+        setContentView(R.layout.popup_audio_list_action);
         // transparent background drawable
-        helper.K = new ColorDrawable(0);
-        helper.G = true;
+        setBackground(new ColorDrawable(0));
+        setOutSideDismiss(true);
     }
 
     @Override
-    public final void k(View contentView) {
+    public final void onViewCreated(View contentView) {
         int i = R.id.add_to_playlist;
-        View addToPlaylist = (LinearLayout) d1.a_2.i(R.id.add_to_playlist, contentView);
+        View addToPlaylist = (LinearLayout) ViewBindings.findChildViewById(contentView, R.id.add_to_playlist);
         if (addToPlaylist != null) {
             i = R.id.delete;
-            View delete = (LinearLayout) d1.a_2.i(R.id.delete, contentView);
+            View delete = (LinearLayout) ViewBindings.findChildViewById(contentView, R.id.delete);
             if (delete != null) {
                 i = R.id.rename;
-                View rename = (LinearLayout) d1.a_2.i(R.id.rename, contentView);
+                View rename = (LinearLayout) ViewBindings.findChildViewById(contentView, R.id.rename);
                 if (rename != null) {
                     i = R.id.share;
-                    View share = (LinearLayout) d1.a_2.i(R.id.share, contentView);
+                    View share = (LinearLayout) ViewBindings.findChildViewById(contentView, R.id.share);
                     if (share != null) {
                         LinearLayout root = (LinearLayout) contentView;
                         rename.setOnClickListener(new ViewClickListener(1, this));
                         delete.setOnClickListener(new MenuClickListener(0, this));
                         share.setOnClickListener(new ActionClickListener(0, this));
-                        addToPlaylist.setOnClickListener(new SheetActionClickListener(1, this));
+                        addToPlaylist.setOnClickListener(new sheet.ActionClickListener(1, this));
                         return;
                     }
                 }
@@ -95,9 +96,8 @@ public final class AudioActionMenu extends BasePopupWindow {
     }
 
     @Override
-    public final void p(View target) {
-        v.B |= 1;
+    public final void showPopupWindow(View target) {
         Analytics.logEvent(null, "video_click_edit");
-        super.p(target);
+        super.showPopupWindow(target);
     }
 }

@@ -1,5 +1,8 @@
 package com.ixtedex.video.feature.audio;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
@@ -15,26 +18,24 @@ import com.ixtedex.yvplayer.R;
 
 import ui.binding.SearchAudioBinding;
 
-import ui.compat.d_2;
+import android.app.Activity;
 
-import re.a_2;
 
-import se.i_2;
 
 /**
  * Builds the SearchAudioBinding for the activity's lazy binding field, so it runs on the first
  * getBinding() call.
  */
-public final class SearchAudioActivity$ContentViewFactory extends i_2 implements a_2 {
-    public final d_2 activity;
+public final class SearchAudioActivity$ContentViewFactory extends Lambda implements Function0 {
+    public final Activity activity;
 
-    public SearchAudioActivity$ContentViewFactory(d_2 activity) {
+    public SearchAudioActivity$ContentViewFactory(Activity activity) {
         super(0);
         this.activity = activity;
     }
 
     @Override
-    public final Object l() {
+    public final Object invoke() {
         LayoutInflater layoutInflater = activity.getLayoutInflater();
         // The layout is inflated with no parent and not attached. The activity attaches the root
         // later through setContentView.
@@ -42,22 +43,22 @@ public final class SearchAudioActivity$ContentViewFactory extends i_2 implements
         // i is set to each id before its lookup, so a failure reports the first view that was not
         // found.
         int i = R.id.cancel;
-        AppCompatTextView appCompatTextView = (AppCompatTextView) d1.a_2.i(R.id.cancel, inflate);
+        AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.cancel);
         if (appCompatTextView != null) {
             i = R.id.clear;
-            ImageView imageView = (ImageView) d1.a_2.i(R.id.clear, inflate);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.clear);
             if (imageView != null) {
                 i = R.id.editor;
-                EditText editText = (EditText) d1.a_2.i(R.id.editor, inflate);
+                EditText editText = (EditText) ViewBindings.findChildViewById(inflate, R.id.editor);
                 if (editText != null) {
                     i = R.id.empty;
-                    LinearLayout linearLayout = (LinearLayout) d1.a_2.i(R.id.empty, inflate);
+                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.empty);
                     if (linearLayout != null) {
                         i = R.id.list;
-                        RecyclerView recyclerView = (RecyclerView) d1.a_2.i(R.id.list, inflate);
+                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.list);
                         if (recyclerView != null) {
                             i = R.id.top;
-                            RelativeLayout relativeLayout = (RelativeLayout) d1.a_2.i(R.id.top, inflate);
+                            RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.top);
                             // The top view must exist, but it is not passed into the binding.
                             if (relativeLayout != null) {
                                 return new SearchAudioBinding(

@@ -10,10 +10,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.audio.ui.AddToPlaylistLambda;
 import app.audio.ui.AudioAdapter;
 import audio.AudioViewModel;
-import audio.CancelClickListener;
+import app.audio.ui.MenuClickListener2;
 import app.audio.ui.DialogClickListener;
 import app.audio.ui.HiltActivityBase;
-import audio.LiveDataObserver;
+import app.audio.ui.LiveDataObserver;
 import app.audio.ui.SearchAudioDetailLambda;
 import app.audio.ui.SearchAudioEnqueueLambda;
 import app.audio.ui.SearchAudioPlayLambda;
@@ -27,21 +27,22 @@ import app.player3.FullScreenDialog;
 
 import ui.binding.SearchAudioBinding;
 
-import ge.d_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 import java.util.List;
 
 import app.media.AudioItem;
 
-import player.AudioPlayerViewModel;
+import app.player.ui.AudioPlayerViewModel;
 
 import app.audio.playlist.AddToAudioPlaylistDialog;
 import app.audio.playlist.AudioPlaylist;
 import app.audio.playlist.AudioPlaylistViewModel;
 
-import se.w_2;
 
-import util.KeyboardUtils;
+import com.blankj.utilcode.util.KeyboardUtils;
 
 /**
  * Audio search screen. It wires the editor, the cancel and clear controls and the result list, and
@@ -50,7 +51,7 @@ import util.KeyboardUtils;
 public final class SearchAudioActivity extends HiltActivityBase {
     public static final int $stable = 0;
     // lazily inflated view binding
-    public final d_2 binding = w_2.m(3, new SearchAudioActivity$ContentViewFactory(this));
+    public final Lazy binding = LazyKt.lazy(LazyThreadSafetyMode.NONE, new SearchAudioActivity$ContentViewFactory(this));
     public AudioViewModel audioViewModel;
     public AudioPlayerViewModel audioPlayerViewModel;
     public AudioPlaylistViewModel audioPlaylistViewModel;
@@ -89,13 +90,13 @@ public final class SearchAudioActivity extends HiltActivityBase {
                 896);
         // The soft keyboard opens on the editor as soon as the screen is created.
         KeyboardUtils.showSoftInput(getBinding().editor);
-        getBinding().cancel.setOnClickListener(new CancelClickListener(0, this));
+        getBinding().cancel.setOnClickListener(new MenuClickListener2(0, this));
         getBinding().list.setAdapter(adapter);
-        getBinding().list.setLayoutManager(new LinearLayoutManager(RecyclerView.VERTICAL));
+        getBinding().list.setLayoutManager(new LinearLayoutManager(this));
         getBinding().editor.setOnEditorActionListener(new SearchEditorActionListener(this));
         getBinding().editor.addTextChangedListener(new SearchClearButtonWatcher(getBinding()));
         getBinding().clear.setOnClickListener(new DialogClickListener(0, getBinding()));
-        audioViewModel.historyAudios.e(this, new LiveDataObserver(0, this));
+        audioViewModel.getHistoryAudios().observe(this, new LiveDataObserver(0, this));
     }
 
     /**
@@ -105,7 +106,7 @@ public final class SearchAudioActivity extends HiltActivityBase {
      * started.
      */
     public final void selectSearchPlaylist(AudioItem item) {
-        List<AudioPlaylist> list = audioPlaylistViewModel.playlists.d();
+        List<AudioPlaylist> list = audioPlaylistViewModel.playlists.getValue();
         if (list == null) return;
         AudioPlaylist playlist = null;
         for (AudioPlaylist it : list) {
@@ -115,11 +116,11 @@ public final class SearchAudioActivity extends HiltActivityBase {
             }
         }
         if (playlist != null) {
-            // The player's playlist is replaced before playAudio is called with the item's id.
+            // The player's playlist is replaced before playAudio is called with the item's path.
             // selectPlaylist runs last.
             audioPlayerViewModel.setPlaylist(playlist.id, playlist.audios);
             if (item != null) {
-                audioPlayerViewModel.playAudio(item.id);
+                audioPlayerViewModel.playAudio(item.path);
             }
             audioPlaylistViewModel.selectPlaylist(playlist);
         }
@@ -135,12 +136,12 @@ public final class SearchAudioActivity extends HiltActivityBase {
                         new AddToPlaylistLambda(ctx, item),
                         ctx.getAudioPlaylistViewModel(),
                         new SearchAudioResultAction(ctx, item));
-        dialog.g0(ctx.getSupportFragmentManager(), "PlaylistDialog");
+        dialog.show(ctx.getSupportFragmentManager(), "PlaylistDialog");
     }
 
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        audioViewModel.historyAudios.j(null);
+        audioViewModel.getHistoryAudios().postValue(null);
     }
 }

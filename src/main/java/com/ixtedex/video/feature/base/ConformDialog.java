@@ -13,11 +13,11 @@ import app.player3.ClickDispatcher;
 
 import ui.binding.ConfirmDialogBinding;
 
-import ge.l_2;
+import kotlin.Unit;
 
 import razerdp.basepopup.BasePopupWindow;
 
-import re.a_2;
+import kotlin.jvm.functions.Function0;
 
 
 /**
@@ -30,9 +30,9 @@ public final class ConformDialog extends BasePopupWindow {
     public final String message;
     public final String yesText;
     public final String noText;
-    public final a_2<l_2> onConfirm;
+    public final Function0<Unit> onConfirm;
 
-    public ConformDialog(Context context, String str, String str2, String yesText, String noText, a_2<l_2> action0) {
+    public ConformDialog(Context context, String str, String str2, String yesText, String noText, Function0<Unit> action0) {
         super(context);
         Intrinsics.checkNotNullParameter(context, "context");
         this.title = str;
@@ -40,12 +40,12 @@ public final class ConformDialog extends BasePopupWindow {
         this.yesText = yesText;
         this.noText = noText;
         this.onConfirm = action0;
-        m(R.layout.dialog_conform);
+        setContentView(R.layout.dialog_conform);
     }
 
 
     @Override
-    public final void k(View view) {
+    public final void onViewCreated(View view) {
 
         Intrinsics.checkNotNullParameter(view, "contentView");
 

@@ -17,7 +17,7 @@ import razerdp.basepopup.BasePopupWindow;
 public final class ConformDialogLight extends BasePopupWindow {
 
     @Override
-    public final void k(View view) {
+    public final void onViewCreated(View view) {
 
         Intrinsics.checkNotNullParameter(view, "contentView");
 

@@ -3,29 +3,26 @@ package com.ixtedex.video.feature.base;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.lifecycle.d_2;
-import androidx.lifecycle.m_2;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.viewbinding.ViewBinding;
 
-import runnables.DelegateRunnable;
+public final class FragmentViewBindingDelegate$1$viewLifecycleOwnerLiveDataObserver$1$1 implements DefaultLifecycleObserver {
+    public final FragmentViewBindingDelegate<ViewBinding> delegate;
 
-import z1.a_2;
-
-public final class FragmentViewBindingDelegate$1$viewLifecycleOwnerLiveDataObserver$1$1 implements d_2 {
-    public final FragmentViewBindingDelegate<a_2> delegate;
-
-    public FragmentViewBindingDelegate$1$viewLifecycleOwnerLiveDataObserver$1$1(FragmentViewBindingDelegate<a_2> delegate) {
+    public FragmentViewBindingDelegate$1$viewLifecycleOwnerLiveDataObserver$1$1(FragmentViewBindingDelegate<ViewBinding> delegate) {
         this.delegate = delegate;
     }
 
 
     /**
-     * Posted to the main looper rather than run inline. The work happens only after the current
-     * onDestroy dispatch returns.
+     * Posted to the main looper rather than run inline: the binding is dropped only after the
+     * current onDestroy dispatch returns.
      */
     @Override
-    public final void onDestroy(m_2 lifecycleOwner) {
+    public final void onDestroy(LifecycleOwner lifecycleOwner) {
 
         new Handler(Looper.getMainLooper())
-                .post(new DelegateRunnable(5, delegate));
+                .post(() -> delegate.binding = null);
     }
 }

@@ -4,57 +4,55 @@ import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 
-import androidx.fragment.app.o_2;
-import androidx.fragment.app.u0_2;
-import androidx.lifecycle.d_2;
-import androidx.lifecycle.m_2;
-import androidx.lifecycle.n_2;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.viewbinding.ViewBinding;
 
 import app.ui.folder.LiveValueObserver;
 
-import re.l_2;
+import kotlin.jvm.functions.Function1;
 
 
-import xe.e_2;
-
-import z1.a_2;
+import kotlin.reflect.KProperty;
 
 /**
  * Creates a fragment's view binding on first access and caches it for later calls.
  */
-public final class FragmentViewBindingDelegate<T extends a_2> {
+public final class FragmentViewBindingDelegate<T extends ViewBinding> {
 
-    public final o_2 fragment;
-    public final l_2<View, T> viewBinder;
+    public final Fragment fragment;
+    public final Function1<View, T> viewBinder;
 
     public T binding;
 
-    public FragmentViewBindingDelegate(o_2 fragment, l_2<? super View, ? extends T> callback1) {
+    public FragmentViewBindingDelegate(Fragment fragment, Function1<? super View, ? extends T> callback1) {
         Intrinsics.checkNotNullParameter(fragment, "fragment");
 
         this.fragment = fragment;
-        this.viewBinder = (l_2<View, T>) callback1;
+        this.viewBinder = (Function1<View, T>) callback1;
         // The observer is added when a() runs and removed in onDestroy, so it never outlives the
         // fragment's lifecycle.
-        this.fragment.h0_3.a(new d_2() {
+        this.fragment.getLifecycle().addObserver(new DefaultLifecycleObserver() {
 
             public final LiveValueObserver observer = new LiveValueObserver(1, FragmentViewBindingDelegate.this);
 
             @Override
-            public void a(m_2 lifecycleOwner) {
+            public void onCreate(LifecycleOwner lifecycleOwner) {
                 FragmentViewBindingDelegate.this.fragment
-                        .j0.f(observer);
+                        .getViewLifecycleOwnerLiveData().observeForever(observer);
             }
 
             @Override
-            public void onDestroy(m_2 lifecycleOwner) {
+            public void onDestroy(LifecycleOwner lifecycleOwner) {
                 FragmentViewBindingDelegate.this.fragment
-                        .j0.i(observer);
+                        .getViewLifecycleOwnerLiveData().removeObserver(observer);
             }
         });
     }
 
-    public final T getValue(o_2 fragment, e_2<?> property) {
+    public final T getValue(Fragment fragment, KProperty<?> property) {
         Intrinsics.checkNotNullParameter(fragment, "thisRef");
         Intrinsics.checkNotNullParameter(property, "property");
 
@@ -62,17 +60,15 @@ public final class FragmentViewBindingDelegate<T extends a_2> {
         // A cached binding is returned without checking the view lifecycle again.
         if (t == null) {
             Object value;
-            u0_2 viewLifecycleOwner = this.fragment.s();
-            viewLifecycleOwner.c();
-            n_2 lifecycle = viewLifecycleOwner.u;
+            Lifecycle lifecycle = this.fragment.getViewLifecycleOwner().getLifecycle();
             Intrinsics.checkNotNullExpressionValue(lifecycle, "fragment.viewLifecycleOwner.lifecycle");
             // Refuses to bind when the view lifecycle fails the INITIALIZED check, meaning the
             // view is already destroyed.
-            if (!lifecycle.b.c(androidx.lifecycle.h_2.c_2.INITIALIZED)) {
+            if (!lifecycle.getCurrentState().isAtLeast(Lifecycle.State.INITIALIZED)) {
                 throw new IllegalStateException("should never call Fragment binding when view is destroyed");
             }
             // Stored in binding, so later calls return this same instance.
-            value = this.viewBinder.invoke(fragment.V());
+            value = this.viewBinder.invoke(fragment.requireView());
 
             t = (T) value;
             binding = (T) value;

@@ -1,5 +1,9 @@
 package com.ixtedex.video.feature.browser;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import androidx.viewbinding.ViewBindings;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
@@ -13,17 +17,17 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import ui.binding.DialogAddBookmarkBinding;
 
-import app.browser.ClickHandler;
+import app.browser.BookmarkClickListener;
 
 import com.ixtedex.yvplayer.R;
 
-import ge.l_2;
+import kotlin.Unit;
 
 import app.player.ui.ActionClickListener2;
 
 import razerdp.basepopup.BasePopupWindow;
 
-import re.p;
+import kotlin.jvm.functions.Function2;
 
 
 /**
@@ -35,64 +39,64 @@ public final class AddBookmarkDialog extends BasePopupWindow {
     public final String title;
     public final String url;
     public boolean valid;
-    public final p<String, String, l_2> onSave;
+    public final Function2<String, String, Unit> onSave;
     public final Context context;
 
     /**
-     * Both title and url get length() called on them in k, so a null for either fails there.
+     * Both title and url get length() called on them in onViewCreated, so a null for either fails there.
      */
-    public AddBookmarkDialog(Context context, String title, String url, p<? super String, ? super String, l_2> onSave) {
+    public AddBookmarkDialog(Context context, String title, String url, Function2<? super String, ? super String, Unit> onSave) {
         super(context);
         Intrinsics.checkNotNullParameter(title, "title");
         Intrinsics.checkNotNullParameter(url, "url");
         this.context = context;
         this.title = title;
         this.url = url;
-        this.onSave = (p<String, String, l_2>) onSave;
+        this.onSave = (Function2<String, String, Unit>) onSave;
 
-        m(R.layout.dialog_add_markbook);
+        setContentView(R.layout.dialog_add_markbook);
     }
 
     @Override
-    public final void k(View view) {
+    public final void onViewCreated(View view) {
         Intrinsics.checkNotNullParameter(view, "contentView");
         int i = R.id.editor_name;
         // Each lookup stores its id in i first. On the first null, control falls through to the
         // throw with i naming that view.
-        EditText nameEditor = (EditText) d1.a_2.i(i, view);
+        EditText nameEditor = (EditText) ViewBindings.findChildViewById(view, i);
         if (nameEditor != null) {
             i = R.id.editor_url;
-            EditText urlEditor = (EditText) d1.a_2.i(i, view);
+            EditText urlEditor = (EditText) ViewBindings.findChildViewById(view, i);
             if (urlEditor != null) {
                 i = R.id.line;
-                View line = d1.a_2.i(i, view);
+                View line = ViewBindings.findChildViewById(view, i);
                 if (line != null) {
                     i = R.id.message;
                     // message, message_url and title are only checked for presence. They are not
                     // kept in the binding.
-                    if ((AppCompatTextView) d1.a_2.i(i, view) != null) {
+                    if ((AppCompatTextView) ViewBindings.findChildViewById(view, i) != null) {
                         i = R.id.message_url;
-                        if ((AppCompatTextView) d1.a_2.i(i, view) != null) {
+                        if ((AppCompatTextView) ViewBindings.findChildViewById(view, i) != null) {
                             i = R.id.no;
-                            AppCompatTextView noButton = (AppCompatTextView) d1.a_2.i(i, view);
+                            AppCompatTextView noButton = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
                             if (noButton != null) {
                                 i = R.id.tips;
-                                AppCompatTextView tips = (AppCompatTextView) d1.a_2.i(i, view);
+                                AppCompatTextView tips = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
                                 if (tips != null) {
                                     i = R.id.title;
-                                    if ((AppCompatTextView) d1.a_2.i(i, view) != null) {
+                                    if ((AppCompatTextView) ViewBindings.findChildViewById(view, i) != null) {
                                         i = R.id.yes;
-                                        AppCompatTextView yesButton = (AppCompatTextView) d1.a_2.i(i, view);
+                                        AppCompatTextView yesButton = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
                                         if (yesButton != null) {
                                             // The content view has to be the layout's ConstraintLayout root
                                             ConstraintLayout root = (ConstraintLayout) view;
-                                            final DialogAddBookmarkBinding dialogAddBookmarkBinding = new DialogAddBookmarkBinding(nameEditor, urlEditor, line, noButton, tips, yesButton);
+                                            final DialogAddBookmarkBinding dialogAddBookmarkBinding = new DialogAddBookmarkBinding(root, nameEditor, urlEditor, line, noButton, tips, yesButton);
                                             noButton.setOnClickListener(new ActionClickListener2(3, this));
                                             // view is reused for the yes button. The throw below
                                             // reads it only when a lookup failed, which is before
                                             // this point.
                                             view = yesButton;
-                                            view.setOnClickListener(new ClickHandler(this, dialogAddBookmarkBinding, DEFAULT_INT));
+                                            view.setOnClickListener(new BookmarkClickListener(this, dialogAddBookmarkBinding, DEFAULT_INT));
                                             nameEditor.addTextChangedListener(new TextWatcher() {
                                                 @Override
                                                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {

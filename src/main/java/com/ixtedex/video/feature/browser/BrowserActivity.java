@@ -1,5 +1,9 @@
 package com.ixtedex.video.feature.browser;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
+import androidx.viewbinding.ViewBindings;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Intent;
@@ -21,13 +25,10 @@ import app.browser.BrowserViewModel;
 
 import com.ixtedex.yvplayer.R;
 
-import ge.d_2;
-
 import java.util.ArrayList;
 
-import re.a_2;
-
-import se.w_2;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 import app.browser.tabs.BrowserTabFragment;
 import app.browser.tabs.TabPagerAdapter;
@@ -37,14 +38,14 @@ import app.browser.tabs.TabPagerAdapter;
  */
 public final class BrowserActivity extends BrowserActivityBase {
     public BrowserViewModel viewModel;
-    public final d_2 binding = w_2.m(3, new a_2() {
+    public final Lazy binding = LazyKt.lazy(LazyThreadSafetyMode.NONE, new Function0() {
         @Override
-        public PagerBinding l() {
+        public PagerBinding invoke() {
             LayoutInflater layoutInflater = BrowserActivity.this.getLayoutInflater();
             Intrinsics.checkNotNullExpressionValue(layoutInflater, "layoutInflater");
             View inflate = layoutInflater.inflate(R.layout.browser_activity, null, false);
             int i = R.id.viewPager;
-            ViewPager2 viewPager2 = (ViewPager2) d1.a_2.i(i, inflate);
+            ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(inflate, i);
             if (viewPager2 != null) {
                 return new PagerBinding((ConstraintLayout) inflate, viewPager2);
             }
@@ -112,7 +113,7 @@ public final class BrowserActivity extends BrowserActivityBase {
     }
 
     public final void openNewTab(final String url) {
-        Analytics.logEvent("openNewTab");
+        Analytics.logEvent(null, "openNewTab");
         TabPagerAdapter tabPagerAdapter = this.tabPagerAdapter;
         // tabPagerAdapter is assigned in onCreate. A call before that throws here.
         if (tabPagerAdapter == null) {
@@ -121,11 +122,11 @@ public final class BrowserActivity extends BrowserActivityBase {
         }
         ArrayList list = tabPagerAdapter.fragments;
         // Touches the fragment's companion object before creating the tab
-        BrowserTabFragment.Companion.getClass();
+        BrowserTabFragment.companion.getClass();
         BrowserTabFragment browserTabFragment = new BrowserTabFragment();
         Bundle bundle = new Bundle();
         bundle.putString("arg_url", url);
-        browserTabFragment.X(bundle);
+        browserTabFragment.setArguments(bundle);
         list.add(browserTabFragment);
         // The new fragment is the last element. For example, a third tab notifies insertion at
         // position 2.
@@ -139,10 +140,10 @@ public final class BrowserActivity extends BrowserActivityBase {
         // Index of the tab just added, jumped to without animation.
         final int itemCount = tabPagerAdapter2.getItemCount() - 1;
         // Selecting a page during a fake drag is refused by throwing.
-        if (((androidx.viewpager2.widget.c_2) viewPager.G.b).m) {
+        if (viewPager.isFakeDragging()) {
             throw new IllegalStateException("Cannot change current item when ViewPager2 is fake dragging");
         }
-        viewPager.b(itemCount, false);
+        viewPager.setCurrentItem(itemCount, false);
         final BrowserViewModel browserViewModel = this.viewModel;
         // viewModel must be assigned before any tab is opened, or this throws.
         if (browserViewModel == null) {
@@ -156,6 +157,6 @@ public final class BrowserActivity extends BrowserActivityBase {
         }
         final int itemCount2 = tabPagerAdapter3.getItemCount();
         // Reports the total tab count, for example 3 after the third tab, not the selected index.
-        browserViewModel.selectedCount.j(itemCount2);
+        browserViewModel.selectedCount.setValue(itemCount2);
     }
 }

@@ -1,5 +1,7 @@
 package com.ixtedex.video.feature.browser;
 
+import androidx.viewbinding.ViewBindings;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.graphics.drawable.ColorDrawable;
@@ -38,29 +40,28 @@ public final class MoreMenu extends BasePopupWindow {
         this.activity = activity;
         this.viewModel = viewModel;
 
-        m(R.layout.popup_more_action);
-        razerdp.basepopup.a_2 config = this.v;
-        config.K = new ColorDrawable(0);
-        config.G = true;
+        setContentView(R.layout.popup_more_action);
+        setBackground(new ColorDrawable(0));
+        setOutSideDismiss(true);
     }
 
     @Override
-    public final void k(View view) {
+    public final void onViewCreated(View view) {
         Intrinsics.checkNotNullParameter(view, "contentView");
         int i = R.id.bookmark;
-        LinearLayout bookmark = (LinearLayout) d1.a_2.i(i, view);
+        LinearLayout bookmark = (LinearLayout) ViewBindings.findChildViewById(view, i);
         if (bookmark != null) {
             i = R.id.history;
-            LinearLayout history = (LinearLayout) d1.a_2.i(i, view);
+            LinearLayout history = (LinearLayout) ViewBindings.findChildViewById(view, i);
             if (history != null) {
                 i = R.id.incognito;
-                LinearLayout incognito = (LinearLayout) d1.a_2.i(i, view);
+                LinearLayout incognito = (LinearLayout) ViewBindings.findChildViewById(view, i);
                 if (incognito != null) {
                     // The layout root must be a RelativeLayout, or this cast throws
                     // ClassCastException.
                     view = (RelativeLayout) view;
                     i = R.id.tv_incognito;
-                    TextView incognitoText = (TextView) d1.a_2.i(i, view);
+                    TextView incognitoText = (TextView) ViewBindings.findChildViewById(view, i);
                     if (incognitoText != null) {
                         // The root also gets a click listener, so taps outside the three rows are
                         // handled too.
@@ -70,9 +71,9 @@ public final class MoreMenu extends BasePopupWindow {
                         incognito.setOnClickListener(new MenuClickListener(5, this));
                         String closeText = "Close Incognito";
                         // The label is set once when the view is built. It reads "Close Incognito"
-                        // only when incognito compares to Boolean.TRUE. False or null give "Open
+                        // only when the incognito flag compares to Boolean.TRUE. False or null give "Open
                         // Incognito".
-                        incognitoText.setText(!Intrinsics.areEqual(this.viewModel.incognito.d(), Boolean.TRUE) ? "Open Incognito" : closeText);
+                        incognitoText.setText(!Intrinsics.areEqual(this.viewModel.isEditing.getValue(), Boolean.TRUE) ? "Open Incognito" : closeText);
                         return;
                     }
                 }

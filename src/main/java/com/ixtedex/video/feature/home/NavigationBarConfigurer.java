@@ -2,20 +2,20 @@ package com.ixtedex.video.feature.home;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import bars.BarColors;
-import bars.StatusBarConfig;
+import com.zackratos.ultimatebarx.ultimatebarx.bean.BarBackground;
+import com.zackratos.ultimatebarx.ultimatebarx.bean.BarConfig;
 
 import com.ixtedex.yvplayer.R;
 
-import re.l_2;
-
-import se.i_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Enables the navigation bar config and sets its colors; one shared INSTANCE, as it holds no
  * state.
  */
-public final class NavigationBarConfigurer extends i_2 implements l_2<StatusBarConfig, ge.l_2> {
+public final class NavigationBarConfigurer extends Lambda<Unit> implements Function1<BarConfig, Unit> {
 
   public static final NavigationBarConfigurer INSTANCE = new NavigationBarConfigurer();
 
@@ -23,15 +23,15 @@ public final class NavigationBarConfigurer extends i_2 implements l_2<StatusBarC
     super(1);
   }
 
-  @Override public final ge.l_2 invoke(StatusBarConfig $this$navigationBar) {
+  @Override public final Unit invoke(BarConfig $this$navigationBar) {
     Intrinsics.checkNotNullParameter($this$navigationBar, "$this$navigationBar");
-    $this$navigationBar.enabled = true;
-    BarColors barColors2 = $this$navigationBar.colors;
+    $this$navigationBar.fitWindow = true;
+    BarBackground barColors2 = $this$navigationBar.background;
     // -16777217 is 0xFEFFFFFF: white with alpha 254 of 255.
     barColors2.color = -16777217;
-    // -1 is 0xFFFFFFFF, opaque white.
-    barColors2.iconColor = -1;
+    // -1 leaves the drawable unset.
+    barColors2.drawableRes = -1;
     barColors2.colorRes = R.color.colorGray3;
-    return ge.l_2.a;
+    return Unit.INSTANCE;
   }
 }

@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import analytics.Analytics;
 
+import app.audio.ui.ActionClickListener;
 import app.player.ui.ActionClickListener2;
 import app.player.ui.NavigationClickListener;
 
@@ -11,19 +12,17 @@ import app.player3.PlayerActivity;
 
 import binding.SettingBinding;
 
-import callbacks.SelectorClickListener;
-
-import ge.d_2;
-
-import listeners.ActionClickListener;
-
-import se.w_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 public final class SettingActivity extends PlayerActivity {
+    public static final int defaultFlags = 0;
+
     /**
      * Built by SettingBindingFactory and read only through getBinding().
      */
-    public final d_2<SettingBinding> binding = w_2.m(3, new SettingBindingFactory(this));
+    public final Lazy<SettingBinding> binding = LazyKt.lazy(LazyThreadSafetyMode.NONE, new SettingBindingFactory(this));
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -32,9 +31,9 @@ public final class SettingActivity extends PlayerActivity {
         setContentView(getBinding().root);
         getBinding().version.setText("Version: 1.3.5");
         getBinding().share.setOnClickListener(new ActionClickListener(6, this));
-        getBinding().rate.setOnClickListener(new SelectorClickListener(7, this));
-        getBinding().privacy.setOnClickListener(new ActionClickListener2(this, 4));
-        getBinding().back.setOnClickListener(new NavigationClickListener(6, this));
+        getBinding().rate.setOnClickListener(new sheet.ActionClickListener(7, this));
+        getBinding().privacy.setOnClickListener(new NavigationClickListener(this, 4));
+        getBinding().back.setOnClickListener(new ActionClickListener2(6, this));
         // Logged on every onCreate, so a recreated activity logs it again.
         Analytics.logEvent(null,"setting_show");
     }

@@ -1,11 +1,5 @@
 package com.ixtedex.video.feature.home;
 
-import app.jalrinia.ak;
-import app.jalrinia.jl;
-import app.jalrinia.pt;
-import app.jalrinia.q20;
-import app.jalrinia.z20;
-
 import app.ads.AdManager;
 import app.ads.InitCallback;
 
@@ -14,9 +8,11 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.CountDownTimer;
-import android.os.Handler;
-import android.os.RemoteException;
 
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.android.installreferrer.api.InstallReferrerClient;
+import com.google.android.gms.ads.MobileAds;
 import com.ixtedex.video.App;
 import com.ixtedex.video.utils.LifecycleManager;
 import com.ixtedex.yvplayer.R;
@@ -26,12 +22,6 @@ import app.config.ConfigRepository;
 import app.config.InstallReferrerListener;
 import app.config.MiddleManager;
 
-import ui.compat.d_2;
-
-import h3.a_2;
-
-import he.k_2;
-
 import app.home.NoOpAction;
 import app.home.Refreshable;
 import app.home.SplashCountDownTimer;
@@ -39,24 +29,18 @@ import app.home.SplashInitializer;
 
 import ads.AppOpenAd;
 
-import se.t_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Ref;
 
 import systembar.SystemBars;
-
-import tasks.DelayedTask;
-
-import z6.p2_2;
-import z6.q2_2;
-import z6.r;
-import z6.r2_2;
-import z6.s2_2;
 
 /**
  * Entry screen: when the app was not in the foreground it sets up ads and runs a countdown,
  * otherwise it shows an available open ad or goes straight home.
  */
 @SuppressLint("CustomSplashScreen")
-public final class SplashActivity extends d_2 implements Refreshable {
+public final class SplashActivity extends AppCompatActivity implements Refreshable {
+    public static final int defaultFlags = 0;
 
     /**
      * Cancelled in goHome and onDestroy so it does not fire after this activity finishes.
@@ -85,28 +69,28 @@ public final class SplashActivity extends d_2 implements Refreshable {
         Application context = getApplication();
         ConfigRepository middleRepository = ((App) context).middleRepository;
 
-        middleManager.adList = k_2.G(middleRepository.getAdConfig());
+        middleManager.adList = CollectionsKt.toMutableList(middleRepository.getAdConfig());
 
         ConfigInitLauncher initLauncher = new ConfigInitLauncher(
                 middleRepository,
                 middleManager
         );
 
-        t_2<String> referrer = new t_2<>();
+        Ref.ObjectRef<String> referrer = new Ref.ObjectRef<>();
 
-        // referrer.t starts as the stored value, or the default when nothing is stored.
-        referrer.t = middleRepository.cache.instance.getString(middleRepository.cache.installReferrerKey, "20830763_originally");
+        // referrer.element starts as the stored value, or the default when nothing is stored.
+        referrer.element = middleRepository.getCache().prefs.getString(middleRepository.getCache().installReferrerKey, "20830763_originally");
 
         // Ask the install referrer service when no referrer has been stored yet
-        boolean needsFetch = middleRepository.cache.instance.getString(middleRepository.cache.installReferrerKey, "20830763_originally").isEmpty() ||
-                middleRepository.cache.instance.getString(middleRepository.cache.installReferrerKey, "20830763_originally").equals("20830763_originally");
+        boolean needsFetch = middleRepository.getCache().prefs.getString(middleRepository.getCache().installReferrerKey, "20830763_originally").isEmpty() ||
+                middleRepository.getCache().prefs.getString(middleRepository.getCache().installReferrerKey, "20830763_originally").equals("20830763_originally");
 
         // On both paths initLauncher is handed to the code that supplies the referrer.
         if (!needsFetch) {
-            initLauncher.invoke(referrer.t);
+            initLauncher.invoke(referrer.element);
         } else {
-            a_2 referrerClient = new a_2(context);
-            referrerClient.c(
+            InstallReferrerClient referrerClient = InstallReferrerClient.newBuilder(context).build();
+            referrerClient.startConnection(
                     new InstallReferrerListener(referrer, referrerClient, middleRepository, initLauncher)
             );
         }
@@ -120,50 +104,11 @@ public final class SplashActivity extends d_2 implements Refreshable {
                     new SplashInitializer(manager, this);
 
             if (manager.initialized.get()) {
-                onInitialized.l();
+                onInitialized.invoke();
             } else {
                 InitCallback initCallback = new InitCallback(manager, onInitialized);
-                s2_2 mobileAds = s2_2.c();
-                // Start the Mobile Ads SDK unless it is already starting or done
-                boolean startInit = false;
-                // Lock a guards the flags: with c set an init is under way, so the callback only
-                // queues; with d set it has finished, so the callback gets the status at once.
-                synchronized (mobileAds.a) {
-                    if (mobileAds.c) {
-                        mobileAds.b.add(initCallback);
-                    } else if (mobileAds.d) {
-                        initCallback.a(mobileAds.b());
-                    } else {
-                        mobileAds.c = true;
-                        mobileAds.b.add(initCallback);
-                        startInit = true;
-                    }
-                }
-                // The actual start runs outside lock a, under lock e, so other callers can still
-                // queue callbacks meanwhile.
-                if (startInit) {
-                    synchronized (mobileAds.e) {
-                        try {
-                            mobileAds.a(this);
-                            mobileAds.f.p3(new r2_2(mobileAds));
-                            mobileAds.f.h3(new pt());
-                        } catch (RemoteException e) {
-                            z20.h("MobileAdsSettingManager initialization failed", e);
-                        }
-                        ak.a(this);
-                        // Depending on two flag checks the last init step runs on one of two
-                        // executors; otherwise it runs on this thread.
-                        if ((Boolean) jl.a.d() && (Boolean) r.d.c.a(ak.J8)) {
-                            z20.b("Initializing on bg thread");
-                            q20.a.execute(new p2_2(mobileAds, this));
-                        } else if ((Boolean) jl.b.d() && (Boolean) r.d.c.a(ak.J8)) {
-                            q20.b.execute(new q2_2(mobileAds, this));
-                        } else {
-                            z20.b("Initializing on calling thread");
-                            mobileAds.e(this);
-                        }
-                    }
-                }
+                // Starts the Mobile Ads SDK; initCallback runs once it is ready.
+                MobileAds.initialize(this, initCallback);
                 LifecycleManager lifecycleManager = LifecycleManager.instance.getValue();
                 // manager joins the lifecycle listeners only on this path, where ads were not yet
                 // initialized.
@@ -173,7 +118,7 @@ public final class SplashActivity extends d_2 implements Refreshable {
         } else {
             AppOpenAd openAd = AdManager.Companion.getInstance().openAd;
             // With no loaded open ad there is nothing to show, so navigation happens immediately.
-            if (openAd == null || !openAd.isAvailable()) {
+            if (openAd == null || !openAd.isAdAvailable()) {
                 goHome();
             } else {
                 AdManager.Companion.getInstance().showOpenAd(this, NoOpAction.INSTANCE);
@@ -181,17 +126,14 @@ public final class SplashActivity extends d_2 implements Refreshable {
         }
 
         // Set so refresh() can route home; cleared again in onDestroy.
-        AdManager.Companion.getInstance().listener = this;
-
-        new Handler().postDelayed(new DelayedTask(1, this), 500);
-        timer = new SplashCountDownTimer(this).start();
+        AdManager.Companion.getInstance().loadTimeout = this;
     }
 
     @Override
     public final void onDestroy() {
         super.onDestroy();
         // Cleared so AdManager keeps no reference to the destroyed activity.
-        AdManager.Companion.getInstance().listener = null;
+        AdManager.Companion.getInstance().loadTimeout = null;
         if (timer != null) timer.cancel();
     }
 

@@ -2,16 +2,16 @@ package com.ixtedex.video.feature.home;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import bars.StatusBarConfig;
+import com.zackratos.ultimatebarx.ultimatebarx.bean.BarConfig;
 
-import re.l_2;
-
-import se.i_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Holds no state, so one shared INSTANCE is passed to SystemBars.setupStatusBar.
  */
-public final class StatusBarConfigurer extends i_2 implements l_2<StatusBarConfig, ge.l_2> {
+public final class StatusBarConfigurer extends Lambda<Unit> implements Function1<BarConfig, Unit> {
 
   public static final StatusBarConfigurer INSTANCE = new StatusBarConfigurer();
 
@@ -19,10 +19,10 @@ public final class StatusBarConfigurer extends i_2 implements l_2<StatusBarConfi
     super(1);
   }
 
-  @Override public final ge.l_2 invoke(StatusBarConfig $this$statusBar) {
+  @Override public final Unit invoke(BarConfig $this$statusBar) {
     Intrinsics.checkNotNullParameter($this$statusBar, "$this$statusBar");
-    // Applies the config as given, without changing any of its fields.
-    $this$statusBar.apply();
-    return ge.l_2.a;
+    // Content is drawn behind a transparent status bar.
+    $this$statusBar.transparent();
+    return Unit.INSTANCE;
   }
 }

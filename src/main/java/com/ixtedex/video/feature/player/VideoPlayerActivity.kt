@@ -8,7 +8,12 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.viewbinding.ViewBindings
+import com.android.iplayer.controller.VideoController
+import com.android.iplayer.interfaces.IControllerView
 import com.android.iplayer.widget.VideoPlayer
+import com.android.iplayer.widget.controls.ControlStatusView
+import com.android.iplayer.widget.controls.ControlToolBarView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.ixtedex.video.App
@@ -21,30 +26,21 @@ import app.player.PlayerSetupAction
 import app.player.ui.AudioPlayerViewModel
 import app.player2.MusicPlayerHolder
 import app.video.VideoViewModel
-import player.api.ControlWidget
-import player.api.PlayerControl
-import player.base.BasePlayerView
 import player.control.GestureOverlay
 import player.control.PlayerControlBar
-import player.control.StatusControl
-import player.control.ToolBarControl
-import player.controller.ControlWrapper
-import player.controller.PlaybackController
-import player.render.TextureRenderView
 import ui.binding.VideoPlayerBinding
-import ui.viewbinding.ViewLookup
 import java.io.File
 
 class VideoPlayerActivity : HiltPlayerActivity() {
-    companion object {
+    companion object Launcher {
         fun start(context: Context) {
             // The analytics event is sent after the activity start is requested. The application
             // context is expected to be App.
             val intent = Intent(context, VideoPlayerActivity::class.java)
             context.startActivity(intent)
             (context.applicationContext as App).eventSender.sendEvent(
-                parameters = null,
-                function = "video_click_video_play"
+                null,
+                "video_click_video_play"
             )
         }
     }
@@ -52,18 +48,18 @@ class VideoPlayerActivity : HiltPlayerActivity() {
     /**
      * No synchronization is used, so this must only be read on the main thread.
      */
-    private val binding by lazy<VideoPlayerBinding>(LazyThreadSafetyMode.NONE) {
+    val binding by lazy<VideoPlayerBinding>(LazyThreadSafetyMode.NONE) {
         val view = layoutInflater.inflate(R.layout.activity_player, null, false)
         // id tracks the view being looked up, so the exception names the first one that is
         // missing.
         var id = R.id.image_cover
-        val imageCover = ViewLookup.findChildViewById(R.id.image_cover, view) as ImageView?
+        val imageCover = ViewBindings.findChildViewById<View>(view, R.id.image_cover) as ImageView?
         if (imageCover != null) {
             id = R.id.player_container
-            val playerContainer = ViewLookup.findChildViewById(R.id.player_container, view) as FrameLayout?
+            val playerContainer = ViewBindings.findChildViewById<View>(view, R.id.player_container) as FrameLayout?
             if (playerContainer != null) {
                 id = R.id.video_player
-                val player = ViewLookup.findChildViewById(R.id.video_player, view) as VideoPlayer?
+                val player = ViewBindings.findChildViewById<View>(view, R.id.video_player) as VideoPlayer?
                 if (player != null) {
                     return@lazy VideoPlayerBinding(view as ConstraintLayout, imageCover, playerContainer, player)
                 }
@@ -74,52 +70,52 @@ class VideoPlayerActivity : HiltPlayerActivity() {
     }
     lateinit var viewModel: VideoViewModel
     lateinit var audioPlayerViewModel: AudioPlayerViewModel
-    lateinit var controller: PlaybackController
+    lateinit var controller: VideoController
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        videoPlayer = binding.videoPlayer
+        videoPlayer = binding.player
         videoPlayer.apply {
             // The controller is also kept in a field for setTitle later.
-            controller = PlaybackController(context)
+            controller = VideoController(context)
             setController(controller)
             controller.apply {
-                val controlViews = arrayOf<ControlWidget?>(
+                val controlViews = arrayOf<IControllerView?>(
                     GestureOverlay(this@VideoPlayerActivity),
-                    StatusControl(this@VideoPlayerActivity),
+                    ControlStatusView(this@VideoPlayerActivity),
                     PlayerControlBar(this@VideoPlayerActivity).apply {
                         // The mute button is hidden, and the engine is unmuted when a wrapper is
                         // already attached. Every widget of the attached controller is told the
                         // resulting mute state.
-                        findViewById<ImageView>(R.id.controller_btn_mute).visibility =
+                        findViewById<ImageView>(R.id.controller_btn_mute)!!.visibility =
                             View.GONE
                         // 取消静音
-                        val wrapper = controlWrapper
+                        val wrapper = playback
                         if (wrapper != null) {
-                            val playerControl = wrapper.playerControl as PlayerControl?
+                            val playerControl = wrapper.player
                             if (playerControl != null) {
-                                val player = playerControl as BasePlayerView
+                                val player = playerControl
                                 val mediaEngine = player.mediaEngine
                                 if (mediaEngine != null) {
                                     val mute = mediaEngine.setSoundMute(false)
-                                    val attachedController = player.controllerView
+                                    val attachedController = player.controlGroup
                                     if (attachedController != null) {
-                                        for (widget in attachedController.widgets) {
-                                            widget.onMute(mute)
+                                        for (widget in attachedController.listeners) {
+                                            widget.setMuteIcon(mute)
                                         }
                                     }
                                 }
                             }
                         }
                     },
-                    ToolBarControl(this@VideoPlayerActivity).apply {
+                    ControlToolBarView(this@VideoPlayerActivity).apply {
                         setTarget("toolBar")
                         showBackButton = true
-                        findViewById<View>(R.id.controller_title_back).visibility = View.VISIBLE
-                        findViewById<View>(R.id.controller_title_tv).visibility = View.GONE
-                        findViewById<View>(R.id.controller_title_window).visibility = View.GONE
-                        findViewById<View>(R.id.controller_title_menu).visibility = View.GONE
+                        findViewById<View>(R.id.controller_title_back)!!.visibility = View.VISIBLE
+                        findViewById<View>(R.id.controller_title_tv)!!.visibility = View.GONE
+                        findViewById<View>(R.id.controller_title_window)!!.visibility = View.GONE
+                        findViewById<View>(R.id.controller_title_menu)!!.visibility = View.GONE
                         setOnToolBarActionListener(
                             PlayerBackPressListener(this@VideoPlayerActivity)
                         )
@@ -128,28 +124,11 @@ class VideoPlayerActivity : HiltPlayerActivity() {
                 // 添加控制器组件
                 for (widget in controlViews) {
                     if (widget != null) {
-                        val params = FrameLayout.LayoutParams(
-                            FrameLayout.LayoutParams.MATCH_PARENT,
-                            FrameLayout.LayoutParams.MATCH_PARENT
-                        )
-                        // One ControlWrapper is created on first use and shared by all widgets
-                        // added here.
-                        if (controlWrapper == null) {
-                            controlWrapper = ControlWrapper(0, this, playerControl)
-                        }
-                        widget.attachControlWrapper(controlWrapper)
                         // An empty target is stored as null, so both mean no target.
                         if (TextUtils.isEmpty(widget.getTarget())) {
                             widget.setTarget(null)
                         }
-                        // Each widget is attached and added to the view before its onCreate,
-                        // orientation and scene callbacks run.
-                        widgets.add(widget)
-                        addView(widget.getView(), params)
-                        widget.onCreate()
-                        widget.onOrientation(getOrientation())
-                        getPlayerScene()
-                        widget.onPlayerScene()
+                        addControllerWidget(widget)
                     }
                 }
             }
@@ -166,11 +145,11 @@ class VideoPlayerActivity : HiltPlayerActivity() {
                 engine.isMirror = false
                 val renderView = engine.renderView
                 if (renderView != null) {
-                    (renderView as TextureRenderView).scaleX = 1.0f
+                    renderView.scaleX = 1.0f
                 }
-                val attachedController = controllerView
+                val attachedController = controlGroup
                 if (attachedController != null) {
-                    for (widget in attachedController.widgets) {
+                    for (widget in attachedController.listeners) {
                         widget.onMirror()
                     }
                 }
@@ -180,26 +159,26 @@ class VideoPlayerActivity : HiltPlayerActivity() {
         }
         // If there is no current video, no title or data source is set.
         viewModel.currentVideo?.let { video ->
-            MiddleManager.getInstance().getAdLocation(6)?.let {
+            MiddleManager.Companion.getInstance().getAdLocation(6)?.let {
                 Glide
                     .with(this@VideoPlayerActivity)
                     .load(video.path)
                     .apply(RequestOptions().centerCrop())
-                    .into(binding.imageCover)
+                    .into(binding.cover)
             }
             controller.setTitle(video.displayName)
             videoPlayer.setDataSource(File(video.path))
         }
-        setupPlayer(
-            position = 6,
-            callback = PlayerSetupAction(this@VideoPlayerActivity)
+        showAdThen(
+            6,
+            PlayerSetupAction(this@VideoPlayerActivity)
         )
         with(audioPlayerViewModel) {
             // Background music is paused when this screen opens. pausedAudio records that it was,
             // and is set only when it was playing.
-            if (MusicPlayerHolder.cacheManager!!.isPlaying) {
+            if (MusicPlayerHolder.cacheManager!!.isPlaying()) {
                 MusicPlayerHolder.cacheManager!!.playerController.run {
-                    if (current()?.isPlaying == true)
+                    if (current()?.isPlaying() == true)
                         current()?.pause()
                 }
                 pausedAudio = true

@@ -22,11 +22,11 @@ public final class RenameDialog extends BasePopupWindow {
     public RenameDialog(Context context) {
         super(context);
         this.context = context;
-        m(R.layout.dialog_rename);
+        setContentView(R.layout.dialog_rename);
     }
 
     @Override
-    public final void k(View contentView) {
+    public final void onViewCreated(View contentView) {
         // binding is set only here, so it is null between construction and this call.
         binding = EditDialogBinding.bind(contentView);
 

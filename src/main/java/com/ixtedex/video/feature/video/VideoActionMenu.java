@@ -11,24 +11,29 @@ import analytics.Analytics;
 import com.ixtedex.video.feature.base.ConformDialog;
 import com.ixtedex.yvplayer.R;
 
-import ge.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import app.audio.ui.MenuClickListener2;
 
 import app.media.VideoItem;
 
-import menu.ActionClickListener;
+import app.browser.PageActionClickListener;
 
 import razerdp.basepopup.BasePopupWindow;
 
-import viewmodel.VideoViewModel;
+import app.video.VideoViewModel;
+
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Popup with delete, rename and share actions for a video; rename can be hidden per instance.
  */
 public final class VideoActionMenu extends BasePopupWindow {
-    public re.a_2<l_2> renameCallback;
-    public re.a_2<l_2> deleteCallback;
+    public static final int defaultFlags = 0;
+    public static final int CLASS_INIT = 0;
+    public Function0<Unit> renameCallback;
+    public Function0<Unit> deleteCallback;
     public final VideoViewModel viewModel;
     public final Context activity;
     public ConformDialog confirmDialog;
@@ -42,11 +47,10 @@ public final class VideoActionMenu extends BasePopupWindow {
         this.activity = activity;
         this.viewModel = viewModel;
         this.renameEnabled = renameEnabled;
-        m(R.layout.popup_video_list_action);
-        razerdp.basepopup.a_2 config = this.v;
+        setContentView(R.layout.popup_video_list_action);
         // ColorDrawable(0) is fully transparent, ARGB 0x00000000.
-        config.K = new ColorDrawable(0);
-        config.G = true;
+        setBackground(new ColorDrawable(0));
+        setOutSideDismiss(true);
 
     }
 
@@ -55,18 +59,18 @@ public final class VideoActionMenu extends BasePopupWindow {
      * NullPointerException.
      */
     @Override
-    public final void k(View contentView) {
+    public final void onViewCreated(View contentView) {
         // i always holds the id being looked up, so the exception names the first missing item.
         int i = R.id.delete;
-        LinearLayout deleteItem = (LinearLayout) d1.a_2.i(R.id.delete, contentView);
+        LinearLayout deleteItem = (LinearLayout) ViewBindings.findChildViewById(contentView, R.id.delete);
         if (deleteItem != null) {
             i = R.id.rename;
-            LinearLayout renameItem = (LinearLayout) d1.a_2.i(R.id.rename, contentView);
+            LinearLayout renameItem = (LinearLayout) ViewBindings.findChildViewById(contentView, R.id.rename);
             if (renameItem != null) {
                 i = R.id.share;
-                LinearLayout share = (LinearLayout) d1.a_2.i(R.id.share, contentView);
+                LinearLayout share = (LinearLayout) ViewBindings.findChildViewById(contentView, R.id.share);
                 if (share != null) {
-                    renameItem.setOnClickListener(new ActionClickListener(2, this));
+                    renameItem.setOnClickListener(new PageActionClickListener(2, this));
                     // The listener stays attached when hidden; a GONE item cannot be tapped.
                     renameItem.setVisibility(renameEnabled ? View.VISIBLE : View.GONE);
                     deleteItem.setOnClickListener(new MenuClickListener2(5, this));
@@ -80,10 +84,9 @@ public final class VideoActionMenu extends BasePopupWindow {
     }
 
     @Override
-    public final void p(View view) {
-        // Bit 0 of v.B is set before super.p(view) runs, and the event is logged on every call.
-        v.B |= 1;
+    public final void showPopupWindow(View view) {
+        // The event is logged on every call.
         Analytics.logEvent(null,"video_click_edit");
-        super.p(view);
+        super.showPopupWindow(view);
     }
 }

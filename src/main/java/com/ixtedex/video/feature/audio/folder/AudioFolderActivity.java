@@ -1,5 +1,7 @@
 package com.ixtedex.video.feature.audio.folder;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
@@ -26,24 +28,24 @@ import app.ui.folder.FolderRenameHandler;
 import app.ui.folder.InjectableActivity;
 import app.ui.folder.LiveListObserver;
 import app.ui.folder.LiveValueObserver;
-import folder.VisibleAudiosObserver;
+import app.ui.folder.LiveDataObserver;
 
-import ge.d_2;
-import ge.i_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 import java.util.List;
 
 import app.media.AudioItem;
 
-import player.AudioPlayerViewModel;
+import app.player.ui.AudioPlayerViewModel;
 
 import app.audio.playlist.AddToAudioPlaylistDialog;
 import app.audio.playlist.AudioPlaylist;
 import app.audio.playlist.AudioPlaylistViewModel;
 
-import se.w_2;
 
-import sheet.SheetActionClickListener;
+import sheet.ActionClickListener;
 
 /**
  * Lists the audios of one folder. The folder is identified by the "title" string extra of the
@@ -54,9 +56,9 @@ public final class AudioFolderActivity extends InjectableActivity {
     /**
      * The title is read from the intent only once, on first access.
      */
-    public final i_2 title = new i_2<>(new TitleProvider());
+    public final Lazy title = LazyKt.lazy(new TitleProvider());
     // lazily inflated view binding
-    public final d_2 binding = w_2.m(3, new AudioFolderActivity$FolderContentViewFactory(this));
+    public final Lazy binding = LazyKt.lazy(LazyThreadSafetyMode.NONE, new AudioFolderActivity$FolderContentViewFactory(this));
     public AudioViewModel audioViewModel;
     public AudioPlayerViewModel audioPlayerViewModel;
     public AudioPlaylistViewModel audioPlaylistViewModel;
@@ -79,8 +81,9 @@ public final class AudioFolderActivity extends InjectableActivity {
         // If the "title" extra is absent, the title is null and TextView shows empty text.
         b.tvTitle.setText(getFolderTitle());
         b.list.setAdapter(adapter);
-        b.list.setLayoutManager(new LinearLayoutManager(RecyclerView.VERTICAL));
-        ((RelativeLayout) b.audioTopPanel.actionLayout).setOnClickListener(new SheetActionClickListener(2, this));
+        b.list.setLayoutManager(new LinearLayoutManager(this));
+        b.vBack.setOnClickListener(v -> finish());
+        ((RelativeLayout) b.audioTopPanel.container).setOnClickListener(new ActionClickListener(2, this));
         bindViews(
                 ((FolderBinding) binding.getValue()).audioBottomPanel,
                 getAudioPlayerViewModel(),
@@ -88,9 +91,9 @@ public final class AudioFolderActivity extends InjectableActivity {
                 this);
         // The observers are registered after the adapter is on the list and the bottom panel is
         // bound.
-        audioViewModel.visibleAudios.e(this, new VisibleAudiosObserver(0, this));
-        getAudioPlaylistViewModel().playlists.e(this, new LiveListObserver(0, this));
-        getAudioPlayerViewModel().currentAudio.e(this, new LiveValueObserver(0, this));
+        audioViewModel.getVisibleAudios().observe(this, new LiveDataObserver(0, this));
+        getAudioPlaylistViewModel().playlists.observe(this, new LiveListObserver(0, this));
+        getAudioPlayerViewModel().currentSong.observe(this, new LiveValueObserver(0, this));
         PlayerActivity.showNativeAd(this, ((FolderBinding) binding.getValue()).adContainerReplace);
     }
 
@@ -112,7 +115,7 @@ public final class AudioFolderActivity extends InjectableActivity {
      * happens when the playlists have no value yet or no name matches. The first match wins.
      */
     public final void selectFolderPlaylist(AudioItem item) {
-        List<AudioPlaylist> list = audioPlaylistViewModel.playlists.d();
+        List<AudioPlaylist> list = audioPlaylistViewModel.playlists.getValue();
         if (list == null) return;
         AudioPlaylist playlist = null;
         for (AudioPlaylist it : list) {
@@ -122,11 +125,11 @@ public final class AudioFolderActivity extends InjectableActivity {
             }
         }
         if (playlist != null) {
-            // The player's playlist is replaced before playAudio is called with the item's id. A
+            // The player's playlist is replaced before playAudio is called with the item's path. A
             // null item only loads and selects the playlist.
             audioPlayerViewModel.setPlaylist(playlist.id, playlist.audios);
             if (item != null) {
-                audioPlayerViewModel.playAudio(item.id);
+                audioPlayerViewModel.playAudio(item.path);
             }
             audioPlaylistViewModel.selectPlaylist(playlist);
         }
@@ -141,17 +144,17 @@ public final class AudioFolderActivity extends InjectableActivity {
                         new FolderPlaylistHandler(ctx, item),
                         ctx.getAudioPlaylistViewModel(),
                         new FolderAudioPlaylistTask(ctx, item));
-        dialog.g0(ctx.getSupportFragmentManager(), "PlaylistDialog");
+        dialog.show(ctx.getSupportFragmentManager(), "PlaylistDialog");
     }
 
     /** Reads the folder title from the launching intent. */
-    private final class TitleProvider extends se.i_2 implements re.a_2 {
+    private final class TitleProvider extends Lambda implements Function0 {
         TitleProvider() {
             super(0);
         }
 
         @Override
-        public final Object l() {
+        public final Object invoke() {
             // Returns null when the intent carries no "title" extra.
             return getIntent().getStringExtra("title");
         }

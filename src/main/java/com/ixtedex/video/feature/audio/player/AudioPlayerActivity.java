@@ -9,26 +9,20 @@ import androidx.fragment.app.FragmentManager;
 
 import java.util.Objects;
 
-import app.analytics.Analytics;
+import analytics.Analytics;
 import app.audio.playlist.AddToAudioPlaylistDialog;
 import app.audio.playlist.AudioPlaylistViewModel;
-import app.audio.ui.AudioViewModel;
+import audio.AudioViewModel;
 import app.audio.ui.DispatchObserver;
-import app.audio.ui.FastForwardClickListener;
 import app.audio.ui.PlayerObserver;
 import app.audio.ui.RepeatClickListener;
-import app.audio.ui.RewindClickListener;
-import app.audio.ui.TimingClickListener;
 import app.common.SpeedClickListener;
-import app.component.AppComponent;
-import app.engine.AudioPlayer;
-import app.global.AppGlobals;
 import app.login.ViewClickListener;
+import app.player.audio.PlaybackEffectsListener;
 import app.media.AudioItem;
 import app.player2.MusicPlayerHolder;
 import app.player.ui.AudioPlayerViewModel;
 import app.player.ui.AudioUrlObserver;
-import app.player.ui.CollectionClickListener;
 import app.player.ui.DialogClickListener;
 import app.player.ui.HiltPlayerActivityBase;
 import app.player.ui.ListObserver;
@@ -36,12 +30,12 @@ import app.player.ui.MenuClickListener;
 import app.player.ui.NavigationClickListener;
 import app.player.ui.NoOpClickListener;
 import app.player.ui.PlayAudioAction;
-import app.player.ui.PlaybackMode;
 import app.player.ui.PlaybackObserver;
-import app.player.ui.PlayerEvent;
+import app.player.ui.RepeatMode;
+import app.player.ui.TimerOption;
 import app.player.ui.PlayerStateObserver;
 import app.player.ui.PlaylistLoadedHandler;
-import app.player.ui.ProgressObserver;
+import app.player.ui.LiveDataObserver;
 import app.player.ui.SeekBarListener;
 import app.player.ui.SkipPreviousClickListener;
 import app.player.ui.StopPlaybackAction;
@@ -57,6 +51,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
+import com.lzx.starrysky.manager.PlaybackManager;
+import com.lzx.starrysky.playback.Playback;
+
 import sheet.ActionClickListener;
 
 import ui.binding.AudioPlayerBinding;
@@ -65,13 +62,13 @@ public final class AudioPlayerActivity extends HiltPlayerActivityBase {
     public static final int DEFAULT_INDEX;
     public AudioPlayerViewModel audioPlayerViewModel;
     public AudioPlaylistViewModel audioPlaylistViewModel;
-    public AudioViewModel playbackHelper;
+    public AudioViewModel audioViewModel;
     /**
      * Inflated on the first getBinding() call, not at construction. NONE mode means no locking, so
      * the binding must only be touched from the main thread.
      */
     public final Lazy<AudioPlayerBinding> binding = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewBindingInflater(this));
-    public String identifier = "";
+    public String audioPath = "";
     /**
      * Reads the intent extra once and caches it. A missing extra gives false, which takes the
      * pause-and-stop path in onCreate.
@@ -130,11 +127,11 @@ public final class AudioPlayerActivity extends HiltPlayerActivityBase {
         super.onCreate(savedInstanceState);
         // The binding is inflated here and attached as the content view. Later getBinding() calls
         // return the same instance.
-        setContentView(getBinding().root);
+        setContentView(getBinding().getRoot());
         AudioPlayerBinding viewBinding = getBinding();
-        viewBinding.root.setOnClickListener(new NoOpClickListener());
-        viewBinding.controllerSeekBar.setOnSeekBarChangeListener(new SeekBarListener(this));
-        ProgressBar seekBar = viewBinding.controllerSeekBar;
+        viewBinding.getRoot().setOnClickListener(new NoOpClickListener());
+        viewBinding.seekBar.setOnSeekBarChangeListener(new SeekBarListener(this));
+        ProgressBar seekBar = viewBinding.seekBar;
         // Seeds the seek bar before the progress observer is registered. An unset LiveData value
         // throws NullPointerException here.
         Object progress = getAudioPlayerViewModel().progress.getValue();
@@ -142,24 +139,24 @@ public final class AudioPlayerActivity extends HiltPlayerActivityBase {
         // The long is narrowed to int, so values past Integer.MAX_VALUE wrap. For example,
         // 3000000000 becomes -1294967296.
         seekBar.setProgress((int) ((Number) progress).longValue());
-        viewBinding.play.setOnClickListener(new ActionClickListener(3, this));
+        viewBinding.ivPlay.setOnClickListener(new ActionClickListener(3, this));
         viewBinding.skipForward.setOnClickListener(new NavigationClickListener(this, 0));
         viewBinding.skipPrevious.setOnClickListener(new SkipPreviousClickListener(0, this));
-        viewBinding.fastForward.setOnClickListener(new FastForwardClickListener(1, this));
-        viewBinding.rewind.setOnClickListener(new RewindClickListener(1, this));
-        viewBinding.addCollection.setOnClickListener(new CollectionClickListener(0, this));
+        viewBinding.fastForward.setOnClickListener(new app.audio.ui.ClickHandler(1, this));
+        viewBinding.rewind.setOnClickListener(new app.audio.ui.ActionClickListener2(1, this));
+        viewBinding.ivCollect.setOnClickListener(new app.player.ui.ActionClickListener(0, this));
         viewBinding.back.setOnClickListener(new DialogClickListener(0, this));
         viewBinding.more.setOnClickListener(new MenuClickListener(0, this));
         viewBinding.rlSpeed.setOnClickListener(new SpeedClickListener(1, this));
         viewBinding.rlPlaylist.setOnClickListener(new ViewClickListener(2, this));
         viewBinding.rlRepeat.setOnClickListener(new RepeatClickListener(1, this));
-        viewBinding.rlTiming.setOnClickListener(new TimingClickListener(1, this));
+        viewBinding.rlTiming.setOnClickListener(new app.audio.ui.ActionClickListener(1, this));
 
         // Every observer is bound to this activity's lifecycle, so each one stops receiving
         // updates once the activity is destroyed.
         getAudioPlayerViewModel().audioUrl.observe(this, new AudioUrlObserver(this));
         getAudioPlaylistViewModel().selectedAudio.observe(this, new DispatchObserver(1, this));
-        getAudioPlayerViewModel().progress.observe(this, new ProgressObserver(0, this));
+        getAudioPlayerViewModel().progress.observe(this, new LiveDataObserver(0, this));
         getAudioPlayerViewModel().playerEvents.observe(this, new PlayerObserver(1, this));
         getAudioPlayerViewModel().playlist.observe(this, new ListObserver(0, this));
         getAudioPlayerViewModel().playerState.observe(this, new PlayerStateObserver(this, 0));
@@ -170,19 +167,19 @@ public final class AudioPlayerActivity extends HiltPlayerActivityBase {
         // Opening a song that is not the current one pauses whatever is playing first.
         if (!isCurrentSong.getValue()) {
             getAudioPlayerViewModel();
-            // Requires the global component to be set, or this throws NullPointerException.
-            AppComponent component = AppGlobals.component;
+            // Requires the player control to be set, or this throws NullPointerException.
+            PlaybackEffectsListener component = MusicPlayerHolder.cacheManager;
             Objects.requireNonNull(component);
             // The shared player is fetched again and null-checked before pausing, so a missing
             // player skips the pause and does not throw.
-            AudioPlayer player = MusicPlayerHolder.getPlayer();
+            Playback player = PlaybackManager.getPlayer();
             if (player != null && player.isPlaying()) {
-                AudioPlayer currentPlayer = MusicPlayerHolder.getPlayer();
+                Playback currentPlayer = PlaybackManager.getPlayer();
                 if (currentPlayer != null) {
                     currentPlayer.pause();
                 }
             }
-            attachAction(63, new StopPlaybackAction(this));
+            showAdThen(63, new StopPlaybackAction(this));
         }
         PlayerActivity.showNativeAd(this, getBinding().adContainerReplace);
         Analytics.logEvent(null, "audio_playdetails_show");
@@ -218,22 +215,22 @@ public final class AudioPlayerActivity extends HiltPlayerActivityBase {
      * listed stay 0, which falls to the default branch.
      */
     public static final class WhenMappings {
-        public static final int[] $SwitchMap$app$player$ui$PlaybackMode;
-        public static final int[] $SwitchMap$app$player$ui$PlayerEvent;
+        public static final int[] $SwitchMap$app$player$ui$RepeatMode;
+        public static final int[] $SwitchMap$app$player$ui$TimerOption;
 
         static {
-            // PlaybackMode needs at least three constants, or these stores throw during class
+            // RepeatMode needs at least three constants, or these stores throw during class
             // initialization. Reordering the constants changes which branch each one takes.
-            int[] modes = new int[PlaybackMode.values().length];
+            int[] modes = new int[RepeatMode.values().length];
             modes[0] = 1;
             modes[1] = 2;
             modes[2] = 3;
-            $SwitchMap$app$player$ui$PlaybackMode = modes;
-            // Only the first PlayerEvent constant gets its own branch; every other event maps to
+            $SwitchMap$app$player$ui$RepeatMode = modes;
+            // Only the first TimerOption constant gets its own branch; every other option maps to
             // 0.
-            int[] events = new int[PlayerEvent.values().length];
+            int[] events = new int[TimerOption.values().length];
             events[0] = 1;
-            $SwitchMap$app$player$ui$PlayerEvent = events;
+            $SwitchMap$app$player$ui$TimerOption = events;
         }
     }
 }

@@ -15,25 +15,23 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixtedex.yvplayer.R;
 
-import ui.compat.CompatActivity;
-
-import views.ViewLookup;
+import androidx.activity.ComponentActivity;
+import androidx.viewbinding.ViewBindings;
 
 import ui.binding.AudioPlaylistBinding;
 import ui.binding.PlayerControlsBinding;
 import ui.binding.PlaylistHeaderBinding;
 
-import functions.Action0;
-
-import runtime.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Factory used by the activity's binding lazy. It inflates activity_audio_playlist and binds each
  * required child view. A view found with the wrong type throws ClassCastException instead of the
  * missing-view message.
  */
-public final class ActivityBindingFactory extends Lambda implements Action0 {
-    public final CompatActivity activity;
+public final class ActivityBindingFactory extends Lambda implements Function0 {
+    public final ComponentActivity activity;
 
     // Looks up every required child view; the id of the first missing one is reported.
     @Override
@@ -50,93 +48,93 @@ public final class ActivityBindingFactory extends Lambda implements Action0 {
         // i is set before each lookup and left as it is when a lookup fails. The order of these
         // checks therefore decides which id is reported when several views are missing.
         int i = com.ixtedex.yvplayer.R.id.ad_container_replace;
-        FrameLayout frameLayout = (FrameLayout) ViewLookup.findChild(i, view);
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, i);
         if (frameLayout != null) {
 
             i = com.ixtedex.yvplayer.R.id.add_edit;
-            ImageView imageView = (ImageView) ViewLookup.findChild(i, view);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
             if (imageView != null) {
 
                 i = com.ixtedex.yvplayer.R.id.audio_bottom_panel;
-                findChildViewById = ViewLookup.findChild(i, view);
+                findChildViewById = ViewBindings.findChildViewById(view, i);
                 if (findChildViewById != null) {
                     // Included layouts are found by their root id and then bound through their own
                     // binding class.
                     PlayerControlsBinding bind = PlayerControlsBinding.bind(findChildViewById);
                     
                     i = com.ixtedex.yvplayer.R.id.audio_bottom_panel_container;
-                    FrameLayout frameLayout2 = (FrameLayout) ViewLookup.findChild(i, view);
+                    FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(view, i);
                     if (frameLayout2 != null) {
 
                         i = com.ixtedex.yvplayer.R.id.audio_top_panel;
-                        findChildViewById2 = ViewLookup.findChild(i, view);
+                        findChildViewById2 = ViewBindings.findChildViewById(view, i);
                         if (findChildViewById2 != null) {
                             // Same pattern as the bottom panel: the header include gets its own
                             // binding from its root view.
                             PlaylistHeaderBinding bind2 = PlaylistHeaderBinding.bind(findChildViewById2);
                             
                             i = com.ixtedex.yvplayer.R.id.back;
-                            RelativeLayout relativeLayout = (RelativeLayout) ViewLookup.findChild(i, view);
+                            RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, i);
                             if (relativeLayout != null) {
 
                                 i = com.ixtedex.yvplayer.R.id.cover;
-                                ImageView imageView2 = (ImageView) ViewLookup.findChild(i, view);
+                                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, i);
                                 if (imageView2 != null) {
 
                                     i = com.ixtedex.yvplayer.R.id.delete_edit;
-                                    ImageView imageView3 = (ImageView) ViewLookup.findChild(i, view);
+                                    ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, i);
                                     if (imageView3 != null) {
 
                                         i = com.ixtedex.yvplayer.R.id.empty_view;
-                                        LinearLayout linearLayout = (LinearLayout) ViewLookup.findChild(i, view);
+                                        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
                                         if (linearLayout != null) {
 
                                             i = com.ixtedex.yvplayer.R.id.exit_edit;
-                                            ImageView imageView4 = (ImageView) ViewLookup.findChild(i, view);
+                                            ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(view, i);
                                             if (imageView4 != null) {
 
                                                 i = com.ixtedex.yvplayer.R.id.iv_select_all;
-                                                ImageView imageView5 = (ImageView) ViewLookup.findChild(i, view);
+                                                ImageView imageView5 = (ImageView) ViewBindings.findChildViewById(view, i);
                                                 if (imageView5 != null) {
 
                                                     i = com.ixtedex.yvplayer.R.id.list;
-                                                    RecyclerView recyclerView = (RecyclerView) ViewLookup.findChild(i, view);
+                                                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, i);
                                                     if (recyclerView != null) {
 
                                                         i = com.ixtedex.yvplayer.R.id.rl_select_all;
-                                                        RelativeLayout relativeLayout2 = (RelativeLayout) ViewLookup.findChild(i, view);
+                                                        RelativeLayout relativeLayout2 = (RelativeLayout) ViewBindings.findChildViewById(view, i);
                                                         if (relativeLayout2 != null) {
 
                                                             i = com.ixtedex.yvplayer.R.id.share_edit;
-                                                            ImageView imageView6 = (ImageView) ViewLookup.findChild(i, view);
+                                                            ImageView imageView6 = (ImageView) ViewBindings.findChildViewById(view, i);
                                                             if (imageView6 != null) {
 
                                                                 i = com.ixtedex.yvplayer.R.id.title_edit;
-                                                                TextView textView = (TextView) ViewLookup.findChild(i, view);
+                                                                TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                                                                 if (textView != null) {
 
                                                                     i = com.ixtedex.yvplayer.R.id.to_edit;
-                                                                    ImageView imageView7 = (ImageView) ViewLookup.findChild(i, view);
+                                                                    ImageView imageView7 = (ImageView) ViewBindings.findChildViewById(view, i);
                                                                     if (imageView7 != null) {
 
                                                                         i = com.ixtedex.yvplayer.R.id.toolbar;
-                                                                        LinearLayout linearLayout2 = (LinearLayout) ViewLookup.findChild(i, view);
+                                                                        LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, i);
                                                                         if (linearLayout2 != null) {
 
                                                                             i = com.ixtedex.yvplayer.R.id.toolbar_edit;
-                                                                            RelativeLayout relativeLayout3 = (RelativeLayout) ViewLookup.findChild(i, view);
+                                                                            RelativeLayout relativeLayout3 = (RelativeLayout) ViewBindings.findChildViewById(view, i);
                                                                             if (relativeLayout3 != null) {
 
                                                                                 i = R.id.toolbar_no_edit;
-                                                                                RelativeLayout relativeLayout4 = (RelativeLayout) ViewLookup.findChild(i, view);
+                                                                                RelativeLayout relativeLayout4 = (RelativeLayout) ViewBindings.findChildViewById(view, i);
                                                                                 if (relativeLayout4 != null) {
 
                                                                                     i = R.id.top;
-                                                                                    FrameLayout frameLayout3 = (FrameLayout) ViewLookup.findChild(i, view);
+                                                                                    FrameLayout frameLayout3 = (FrameLayout) ViewBindings.findChildViewById(view, i);
                                                                                     if (frameLayout3 != null) {
 
                                                                                         i = R.id.tv_title;
-                                                                                        TextView textView2 = (TextView) ViewLookup.findChild(i, view);
+                                                                                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                                                                                         if (textView2 != null) {
 
 
@@ -199,7 +197,7 @@ public final class ActivityBindingFactory extends Lambda implements Action0 {
         );
     }
 
-    public ActivityBindingFactory(CompatActivity componentActivity) {
+    public ActivityBindingFactory(ComponentActivity componentActivity) {
         super(0);
         this.activity = componentActivity;
     }

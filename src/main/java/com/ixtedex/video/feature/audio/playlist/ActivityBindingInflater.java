@@ -18,28 +18,28 @@ import com.ixtedex.yvplayer.R;
 
 import databinding.ActivitySelectAudioBinding;
 
-import ui.compat.d_2;
+import androidx.activity.ComponentActivity;
+import androidx.viewbinding.ViewBindings;
 
-import re.a_2;
-
-import se.i_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Inflates activity_selecte_audio and looks up every required child by id. All of them must exist
  * or no binding is returned.
  */
-public final class ActivityBindingInflater extends i_2 implements a_2 {
+public final class ActivityBindingInflater extends Lambda implements Function0 {
 
-    public final d_2 activity;
+    public final ComponentActivity activity;
 
 
-    public ActivityBindingInflater(d_2 componentActivity) {
+    public ActivityBindingInflater(ComponentActivity componentActivity) {
         super(0);
         this.activity = componentActivity;
     }
 
     @Override
-    public final Object l() {
+    public final Object invoke() {
         LayoutInflater layoutInflater = activity.getLayoutInflater();
         Intrinsics.checkNotNullExpressionValue(layoutInflater, "layoutInflater");
         // Inflated without a parent or attaching. The activity attaches the root itself with
@@ -50,48 +50,48 @@ public final class ActivityBindingInflater extends i_2 implements a_2 {
         int i = R.id.ad_container_replace;
         // Each lookup is nested inside the previous one. Any null result skips straight to the
         // throw at the end.
-        FrameLayout frameLayout = (FrameLayout) d1.a_2.i(R.id.ad_container_replace, inflate);
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.ad_container_replace);
         if (frameLayout != null) {
             i = R.id.back;
-            ImageView imageView = (ImageView) d1.a_2.i(R.id.back, inflate);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.back);
             if (imageView != null) {
                 i = R.id.close_search;
-                ImageView imageView2 = (ImageView) d1.a_2.i(R.id.close_search, inflate);
+                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.close_search);
                 if (imageView2 != null) {
                     i = R.id.done;
-                    TextView textView = (TextView) d1.a_2.i(R.id.done, inflate);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.done);
                     if (textView != null) {
                         i = R.id.editor;
-                        EditText editText = (EditText) d1.a_2.i(R.id.editor, inflate);
+                        EditText editText = (EditText) ViewBindings.findChildViewById(inflate, R.id.editor);
                         if (editText != null) {
                             i = R.id.empty_view;
-                            LinearLayout linearLayout = (LinearLayout) d1.a_2.i(R.id.empty_view, inflate);
+                            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.empty_view);
                             if (linearLayout != null) {
                                 i = R.id.iv_select_all;
-                                ImageView imageView3 = (ImageView) d1.a_2.i(R.id.iv_select_all, inflate);
+                                ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_select_all);
                                 if (imageView3 != null) {
                                     i = R.id.list;
-                                    RecyclerView recyclerView = (RecyclerView) d1.a_2.i(R.id.list, inflate);
+                                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.list);
                                     if (recyclerView != null) {
                                         i = R.id.rl_select_all;
-                                        RelativeLayout relativeLayout = (RelativeLayout) d1.a_2.i(R.id.rl_select_all, inflate);
+                                        RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.rl_select_all);
                                         if (relativeLayout != null) {
                                             i = R.id.search;
-                                            ImageView imageView4 = (ImageView) d1.a_2.i(R.id.search, inflate);
+                                            ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.search);
                                             if (imageView4 != null) {
                                                 i = R.id.search_layout;
-                                                RelativeLayout relativeLayout2 = (RelativeLayout) d1.a_2.i(R.id.search_layout, inflate);
+                                                RelativeLayout relativeLayout2 = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.search_layout);
                                                 if (relativeLayout2 != null) {
                                                     i = R.id.title_edit;
-                                                    TextView textView2 = (TextView) d1.a_2.i(R.id.title_edit, inflate);
+                                                    TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.title_edit);
                                                     if (textView2 != null) {
                                                         i = R.id.toolbar;
                                                         // toolbar and toolbar_edit must exist in the layout
                                                         // even though they are not passed to the binding.
-                                                        ConstraintLayout constraintLayout = (ConstraintLayout) d1.a_2.i(R.id.toolbar, inflate);
+                                                        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.toolbar);
                                                         if (constraintLayout != null) {
                                                             i = R.id.toolbar_edit;
-                                                            RelativeLayout relativeLayout3 = (RelativeLayout) d1.a_2.i(R.id.toolbar_edit, inflate);
+                                                            RelativeLayout relativeLayout3 = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.toolbar_edit);
                                                             if (relativeLayout3 != null) {
                                                                 // The layout root must be a ConstraintLayout, or
                                                                 // this cast fails.

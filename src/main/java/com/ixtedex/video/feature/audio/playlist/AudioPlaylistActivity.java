@@ -1,5 +1,6 @@
 package com.ixtedex.video.feature.audio.playlist;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
@@ -29,7 +30,6 @@ import app.audio.playlist.SwipeCallbackBase;
 
 import app.audio.ui.ActionClickListener;
 import app.audio.ui.AudioAdapter;
-import app.audio.ui.AudioViewModel;
 import app.audio.ui.ClickHandler;
 import app.audio.ui.MenuClickListener;
 
@@ -39,20 +39,17 @@ import app.player.ui.NavigationClickListener;
 import app.player.ui.UiStateObserver;
 
 import app.player3.FullScreenDialog;
+import audio.AudioViewModel;
 import app.player3.PlayerActivity;
 
 import app.login.ViewClickListener;
 
 import app.media.AudioItem;
 
-import collections.EmptyListHolder;
-
-import core.Lazy;
-import core.SynchronizedLazyImpl;
-
-import functions.Action0;
-
-import runtime.LazyFactory;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.CollectionsKt;
 
 import ui.binding.AudioPlaylistBinding;
 import ui.binding.PlayerControlsBinding;
@@ -65,17 +62,17 @@ import java.util.List;
  * fields must be assigned before onCreate runs, because their getters throw while they are null.
  */
 public final class AudioPlaylistActivity extends BaseHiltActivity {
-    public static final int DEFAULT_INT = 0;
-    public AudioViewModel playlistRepository;
-    public final Lazy binding = LazyFactory.create(3, new ActivityBindingFactory(this));
+    public static final int CLASS_INIT = 0;
+    public AudioViewModel audioViewModel;
+    public final Lazy binding = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ActivityBindingFactory(this));
 
     public AudioAdapter adapter;
 
     /**
      * Read once from the intent on first use. It is null when the extra is absent.
      */
-    public final SynchronizedLazyImpl title =
-            new SynchronizedLazyImpl<>(new Action0() {
+    public final Lazy title =
+            LazyKt.lazy(new Function0() {
                 @Override
                 public final Object invoke() {
                     return AudioPlaylistActivity.this.getIntent().getStringExtra("title");
@@ -86,8 +83,8 @@ public final class AudioPlaylistActivity extends BaseHiltActivity {
      * Falls back to 0 when the "id" extra is absent, so selectPlaylist then matches only a
      * playlist whose id is 0.
      */
-    public final SynchronizedLazyImpl playlistId =
-            new SynchronizedLazyImpl<>(new Action0() {
+    public final Lazy playlistId =
+            LazyKt.lazy(new Function0() {
                 @Override
                 public final Object invoke() {
                     return AudioPlaylistActivity.this.getIntent().getLongExtra("id", 0L);
@@ -178,7 +175,7 @@ public final class AudioPlaylistActivity extends BaseHiltActivity {
             getAudioPlayerViewModel().setPlaylist(audioPlaylist.id, audioPlaylist.audios);
 
             if (audioItem != null) {
-                getAudioPlayerViewModel().selectAudio(audioItem.name);
+                getAudioPlayerViewModel().selectAudio(audioItem.path);
             }
             getAudioPlaylistViewModel().selectPlaylist(audioPlaylist);
         }
@@ -191,21 +188,21 @@ public final class AudioPlaylistActivity extends BaseHiltActivity {
         super.onCreate(bundle);
         // The first getBinding() call inflates the layout, so the content view is set before any
         // child view is touched.
-        setContentView(getBinding().rootView);
+        setContentView(getBinding().root);
 
         adapter = new AudioAdapter(this,
                 new ItemClickLambda(this),
                 new RenameAudioLambda(this),
                 new AddAudioLambda(this),
+                new AudioSelectionLambda(this),
                 new PlayAudioLambda(this),
                 new RemoveAudioLambda(this),
-                new AudioSelectionLambda(this),
                 768);
 
         AudioPlaylistBinding binding = getBinding();
         binding.tvTitle.setText((String) title.getValue());
         binding.list.setAdapter(adapter);
-        binding.list.setLayoutManager(new LinearLayoutManager(1));
+        binding.list.setLayoutManager(new LinearLayoutManager(this));
 
         binding.back.setOnClickListener(new ViewClickListener(3, this));
         ((RelativeLayout) binding.audioTopPanel.container).setOnClickListener(new MenuClickListener(2, this));
@@ -221,12 +218,12 @@ public final class AudioPlaylistActivity extends BaseHiltActivity {
         Intrinsics.checkNotNullExpressionValue(playerControlsBinding2, "binding.audioBottomPanel");
         // The bottom panel is wired only after the view models are read. A view model that is
         // still unset fails here, before any observer is registered.
-        setupBottomPanel(playerControlsBinding2, getAudioPlayerViewModel(), getAudioPlaylistViewModel(), this);
+        bindViews(playerControlsBinding2, getAudioPlayerViewModel(), getAudioPlaylistViewModel(), this);
 
         // The activity is the lifecycle owner of these observers, so LiveData stops delivering to
         // them once the activity is destroyed.
         getAudioPlaylistViewModel().playlists.observe(this, new PlaylistObserver(0, this));
-        getAudioPlayerViewModel().uiState.observe(this, new ObserverDispatcher(0, this));
+        getAudioPlayerViewModel().currentSong.observe(this, new ObserverDispatcher(0, this));
         getAudioPlaylistViewModel().isExpanded.observe(this, new UiStateObserver(this, 1));
 
         getAudioPlaylistViewModel().selectedAudios.observe(this, new SelectedListObserver(this, 0));
@@ -240,7 +237,7 @@ public final class AudioPlaylistActivity extends BaseHiltActivity {
         // Clears the selection and collapses the panel on every stop, so a later return does not
         // show stale edit state.
         AudioPlaylistViewModel audioPlaylistViewModel = getAudioPlaylistViewModel();
-        audioPlaylistViewModel.selectedAudios.setValue(EmptyListHolder.INSTANCE);
-        audioPlaylistViewModel.isExpanded.setValue(false);
+        audioPlaylistViewModel.get_selectedAudios().setValue(CollectionsKt.emptyList());
+        audioPlaylistViewModel.get_isExpanded().setValue(false);
     }
 }

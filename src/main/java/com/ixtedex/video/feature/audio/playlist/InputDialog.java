@@ -12,16 +12,14 @@ import app.audio.playlist.ClickHandler;
 
 import app.player.ui.DialogClickListener;
 
-import listeners.DismissClickListener;
-
 import razerdp.basepopup.BasePopupWindow;
 
-import functions.Callback1;
+import kotlin.jvm.functions.Function1;
 
 
 import ui.binding.EditDialogBinding;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Popup with a title, a message, an editor and yes/no buttons. isNameValid is kept current by
@@ -35,9 +33,9 @@ public final class InputDialog extends BasePopupWindow {
     public final String messageText;
     public final String initialValue;
     public final String buttonText;
-    public final Callback1<String, Unit> onConfirm;
+    public final Function1<String, Unit> onConfirm;
 
-    public InputDialog(Context context, String str, String str2, String str3, Callback1 callback1) {
+    public InputDialog(Context context, String str, String str2, String str3, Function1 callback1) {
         super(context);
         this.context = context;
         this.titleText = str;
@@ -69,6 +67,6 @@ public final class InputDialog extends BasePopupWindow {
         bind.editor.setSelection(0, this.initialValue.length());
         bind.yesButton.setText(this.buttonText);
         bind.yesButton.setOnClickListener(new ClickHandler(0, this, bind));
-        bind.noButton.setOnClickListener(new DismissClickListener(2, this));
+        bind.noButton.setOnClickListener(new DialogClickListener(2, this));
     }
 }

@@ -1,5 +1,6 @@
 package com.ixtedex.video.feature.audio.playlist;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.res.Resources;
@@ -22,8 +23,10 @@ import app.player3.PlayerActivity;
 
 import databinding.ActivitySelectAudioBinding;
 
-import ge.d_2;
-import ge.i_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.functions.Function2;
 
 import app.login.ViewClickListener;
 
@@ -33,21 +36,16 @@ import app.player.ui.UiStateObserver;
 
 import app.audio.playlist.AudioPlaylistViewModel;
 import app.audio.playlist.AudioSelectHandler;
+import app.audio.playlist.AudioSelectNoop;
+import app.media.AudioItem;
 import app.audio.playlist.HiltBaseActivity;
 import app.audio.playlist.SearchEditorActionListener;
 import app.audio.playlist.SelectedListObserver;
-import playlist.a1_2;
-import playlist.w0_2;
-import playlist.x0;
-import playlist.y0_2;
-import playlist.z0_2;
-
-import se.w_2;
 
 import sheet.ActionClickListener;
 
-import t3.e_2;
-import t3.m_2;
+import com.blankj.utilcode.util.KeyboardUtils;
+import com.blankj.utilcode.util.Utils;
 
 import java.util.ArrayList;
 
@@ -57,12 +55,12 @@ import java.util.ArrayList;
  */
 public final class SelectAudioActivity extends HiltBaseActivity {
 
-    public final d_2 binding = w_2.m(3, new ActivityBindingInflater(this));
-    public final i_2 playlistId
-            = new i_2<>(new re.a_2<Long>() {
+    public final Lazy binding = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ActivityBindingInflater(this));
+    public final Lazy playlistId
+            = LazyKt.lazy(new Function0<Long>() {
 
         @Override
-        public Long l() {
+        public Long invoke() {
             // Falls back to -1 when the intent carries no "id" extra, so callers must treat -1 as
             // no id.
             return getIntent().getLongExtra("id", -1);
@@ -72,10 +70,14 @@ public final class SelectAudioActivity extends HiltBaseActivity {
      * The full list, resubmitted to the adapter when search closes. Its emptiness alone decides
      * whether emptyView shows.
      */
-    public ArrayList audioItems = new ArrayList<>();
-    public AudioPlaylistViewModel audioPlaylistViewModel;
+    public ArrayList audioList = new ArrayList<>();
+    public AudioPlaylistViewModel viewModel;
     public AudioAdapter adapter;
     public boolean isSearching;
+    /**
+     * Height below the visible frame that counts as system bars, kept between calls.
+     */
+    public static int decorViewDelta;
 
     /**
      * Each call flips isSearching. Entering search shows an empty editor and may open the
@@ -84,7 +86,7 @@ public final class SelectAudioActivity extends HiltBaseActivity {
     public final void toggleSearch() {
         isSearching = !isSearching;
 
-        ActivitySelectAudioBinding binding = binding();
+        ActivitySelectAudioBinding binding = getBinding();
 
         if (isSearching) {
             View searchLayout = binding.searchLayout;
@@ -130,17 +132,17 @@ public final class SelectAudioActivity extends HiltBaseActivity {
             int statusBarHeight = systems.getDimensionPixelSize(heightId);
 
             // A gap no larger than the navigation and status bars together counts as system bars,
-            // not keyboard. It is stored in e_2.a as a baseline and diff becomes 0. A larger gap
+            // not keyboard. It is stored in decorViewDelta as a baseline and diff becomes 0. A larger gap
             // has that baseline subtracted. Example: bars 48+24=72 and diff 60 gives baseline 60
             // and diff 0, so the keyboard is toggled. A later diff of 800 gives 740, so it is not.
             if (diff <= navBarHeight + statusBarHeight) {
-                e_2.a = diff;
+                decorViewDelta = diff;
                 diff = 0;
-            } else diff -= e_2.a;
+            } else diff -= decorViewDelta;
             if (diff <= 0) {
                 // toggleSoftInput flips the keyboard state, so it is called only when the keyboard
                 // was judged hidden. Calling it while the keyboard is shown would close it.
-                InputMethodManager imm = (InputMethodManager) m_2.a().getSystemService("input_method");
+                InputMethodManager imm = (InputMethodManager) Utils.getApp().getSystemService("input_method");
                 if (imm != null) {
                     imm.toggleSoftInput(0, 0);
                 }
@@ -163,7 +165,7 @@ public final class SelectAudioActivity extends HiltBaseActivity {
                     view2.requestFocus();
                 }
 
-                e_2.a(view2);
+                KeyboardUtils.hideSoftInput(view2);
             }
 
 
@@ -182,7 +184,7 @@ public final class SelectAudioActivity extends HiltBaseActivity {
             // The adapter is assigned in onCreate. Reaching this point without it throws.
             AudioAdapter adapter = this.adapter;
             if (adapter != null) {
-                adapter.submitList(audioItems);
+                adapter.submitList(audioList);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
@@ -192,24 +194,29 @@ public final class SelectAudioActivity extends HiltBaseActivity {
             Intrinsics.checkNotNullExpressionValue(emptyView, "emptyView");
             // Empty view shows only when the full list is empty, whatever the last search
             // returned.
-            emptyView.setVisibility(!audioItems.isEmpty() ? View.GONE : View.VISIBLE);
+            emptyView.setVisibility(!audioList.isEmpty() ? View.GONE : View.VISIBLE);
         }
     }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(binding().root);
+        setContentView(getBinding().root);
 
         // Built before it is attached to the list. selectionMode is set after construction, so
         // notifyDataSetChanged rebinds any rows in that mode.
-        AudioAdapter adapter = this.adapter = new AudioAdapter(this, w0_2.u, x0.u,
-                y0_2.u, z0_2.u, a1_2.u, new AudioSelectHandler(this),
+        AudioAdapter adapter = this.adapter = new AudioAdapter(this, AudioSelectNoop.INSTANCE, new Function2<AudioItem, String, Object>() {
+                    @Override
+                    public Object invoke(AudioItem audio, String name) {
+                        return kotlin.Unit.INSTANCE;
+                    }
+                },
+                AudioSelectNoop.INSTANCE, AudioSelectNoop.INSTANCE, AudioSelectNoop.INSTANCE, new AudioSelectHandler(this),
                 512);
         adapter.selectionMode = true;
         adapter.notifyDataSetChanged();
 
-        ActivitySelectAudioBinding binding = binding();
+        ActivitySelectAudioBinding binding = getBinding();
         RecyclerView list = binding.list;
 
         AudioAdapter adapter2 = this.adapter;
@@ -219,8 +226,8 @@ public final class SelectAudioActivity extends HiltBaseActivity {
         }
         list.setAdapter(adapter2);
 
-        binding.list.setLayoutManager(new LinearLayoutManager(1));
-        binding.selectAllLayout.setOnClickListener(new ViewClickListener(4, this));
+        binding.list.setLayoutManager(new LinearLayoutManager(this));
+        binding.rlSelectAll.setOnClickListener(new ViewClickListener(4, this));
         binding.done.setOnClickListener(new MenuClickListener(3, this));
         binding.editor.setOnEditorActionListener(new SearchEditorActionListener(this));
         binding.back.setOnClickListener(new ActionClickListener(6, this));
@@ -228,30 +235,30 @@ public final class SelectAudioActivity extends HiltBaseActivity {
         binding.closeSearch.setOnClickListener(new ActionClickListener2(2, this));
 
         // Both observers are tied to this activity's lifecycle, so they stop with it.
-        viewModel().playlists
-                .e(this, new UiStateObserver(this, 2));
-        viewModel().selectedAudios.e(this, new SelectedListObserver(this, 1));
+        getViewModel().playlists
+                .observe(this, new UiStateObserver(this, 2));
+        getViewModel().selectedAudios.observe(this, new SelectedListObserver(this, 1));
 
-        PlayerActivity.showNativeAd(this, this.binding().adContainer);
+        PlayerActivity.showNativeAd(this, this.getBinding().adContainerReplace);
     }
 
     /**
-     * Throws if audioPlaylistViewModel has not been assigned yet.
+     * Throws if viewModel has not been assigned yet.
      */
-    public final AudioPlaylistViewModel viewModel() {
-        AudioPlaylistViewModel result = audioPlaylistViewModel;
+    public final AudioPlaylistViewModel getViewModel() {
+        AudioPlaylistViewModel result = viewModel;
         if (result == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("audioPlaylistViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
         return result;
     }
 
-    public final ActivitySelectAudioBinding binding() {
+    public final ActivitySelectAudioBinding getBinding() {
         // The value comes from ActivityBindingInflater, which inflates the layout and checks every
         // required view.
         return (ActivitySelectAudioBinding) binding.getValue();
     }
 
-    public static final int DEFAULT_VALUE = 0;
+    public static final int CLASS_INIT = 0;
 }

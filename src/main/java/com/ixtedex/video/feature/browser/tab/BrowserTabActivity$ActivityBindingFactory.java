@@ -10,33 +10,33 @@ import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindings.Views;
+import androidx.viewbinding.ViewBindings;
 
 import com.ixtedex.yvplayer.R;
 
-import compat.CompatActivity;
+import androidx.activity.ComponentActivity;
 
-import databinding.TabListBinding;
+import ui.binding.TabListBinding;
 
-import functions.Action0;
+import kotlin.jvm.functions.Function0;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds BrowserTabActivity's TabListBinding by inflating activity_tab_list and resolving its four
  * required children.
  */
-public final class BrowserTabActivity$ActivityBindingFactory extends LambdaBase implements Action0 {
-    public final CompatActivity t;
+public final class BrowserTabActivity$ActivityBindingFactory extends Lambda implements Function0 {
+    public final ComponentActivity t;
 
-    public BrowserTabActivity$ActivityBindingFactory(CompatActivity componentActivity) {
+    public BrowserTabActivity$ActivityBindingFactory(ComponentActivity componentActivity) {
         super(0);
         this.t = componentActivity;
     }
 
     @Override
     public final Object invoke() {
-        CompatActivity componentUI = this.t;
+        ComponentActivity componentUI = this.t;
         LayoutInflater layoutInflater = componentUI.getLayoutInflater();
         Intrinsics.checkNotNullExpressionValue(layoutInflater, "layoutInflater");
         // Inflated without a parent. BrowserTabActivity later passes the root to setContentView.
@@ -44,16 +44,16 @@ public final class BrowserTabActivity$ActivityBindingFactory extends LambdaBase 
 
         // Resolve every required child view; the id of the first missing one is reported
         int id = R.id.iv_back;
-        ImageView ivBack = (ImageView) Views.findChildViewById(R.id.iv_back, view);
+        ImageView ivBack = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_back);
         if (ivBack != null) {
             id = R.id.iv_clear;
-            ImageView ivClear = (ImageView) Views.findChildViewById(R.id.iv_clear, view);
+            ImageView ivClear = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_clear);
             if (ivClear != null) {
                 id = R.id.ll_add;
-                LinearLayout llAdd = (LinearLayout) Views.findChildViewById(R.id.ll_add, view);
+                LinearLayout llAdd = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_add);
                 if (llAdd != null) {
                     id = R.id.rv_tab;
-                    RecyclerView rvTab = (RecyclerView) Views.findChildViewById(R.id.rv_tab, view);
+                    RecyclerView rvTab = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rv_tab);
                     if (rvTab != null) {
                         // The layout root must be a RelativeLayout, or this cast throws
                         // ClassCastException.

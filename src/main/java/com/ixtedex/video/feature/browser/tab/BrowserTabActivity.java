@@ -8,20 +8,20 @@ import android.os.Bundle;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import browser.ActionClickListener;
+import app.browser.PageActionClickListener;
 
-import common.ClickListener;
+import kotlin.LazyThreadSafetyMode;
 
-import databinding.TabListBinding;
+import ui.binding.TabListBinding;
 
-import lang.LazyValue;
+import kotlin.Lazy;
 
-import player.MenuClickListener;
+import app.player.ui.MenuClickListener;
 
 import app.audio.playlist.ObserverDispatcher;
 import app.audio.playlist.PlaylistObserver;
 
-import runtime.Lazies;
+import kotlin.LazyKt;
 
 import app.browser.tabs.BrowserTabActivityBase;
 import app.browser.tabs.TabAdapter;
@@ -47,7 +47,7 @@ public final class BrowserTabActivity extends BrowserTabActivityBase {
      * Every getValue in onCreate must yield the binding whose root became the content view, or the
      * adapter and listeners would attach to views that are never shown.
      */
-    public final LazyValue binding = Lazies.lazy(3, new BrowserTabActivity$ActivityBindingFactory(this));
+    public final Lazy binding = LazyKt.lazy(LazyThreadSafetyMode.NONE, new BrowserTabActivity$ActivityBindingFactory(this));
     /**
      * Must be assigned before onCreate reaches its observers, because getViewModel throws while it
      * is null.
@@ -88,8 +88,8 @@ public final class BrowserTabActivity extends BrowserTabActivityBase {
         //Register button click
         TabListBinding b2 = (TabListBinding) this.binding.getValue();
         b2.ivBack.setOnClickListener(new MenuClickListener(2, this));
-        b2.llAdd.setOnClickListener(new ClickListener(3, this));
-        b2.ivClear.setOnClickListener(new ActionClickListener(1, this));
+        b2.llAdd.setOnClickListener(new PageActionClickListener(3, this));
+        b2.ivClear.setOnClickListener(new PageActionClickListener(1, this));
 
         //populate tabs
         TabListViewModel tabListViewModel = getViewModel();

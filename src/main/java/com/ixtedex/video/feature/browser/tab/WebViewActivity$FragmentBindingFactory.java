@@ -6,29 +6,29 @@ import android.view.LayoutInflater;
 
 import com.ixtedex.yvplayer.R;
 
-import compat.CompatActivity;
+import androidx.activity.ComponentActivity;
 
 import ui.binding.BrowserBinding;
 
-import functions.Action0;
+import kotlin.jvm.functions.Function0;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies WebViewActivity's lazy binding. Each invoke inflates a new browser_tab_fragment without
  * a parent and binds it.
  */
-public final class WebViewActivity$FragmentBindingFactory extends LambdaBase implements Action0 {
-    public final CompatActivity t;
+public final class WebViewActivity$FragmentBindingFactory extends Lambda implements Function0 {
+    public final ComponentActivity t;
 
-    public WebViewActivity$FragmentBindingFactory(CompatActivity componentActivity) {
+    public WebViewActivity$FragmentBindingFactory(ComponentActivity componentActivity) {
         super(0);
         this.t = componentActivity;
     }
 
     @Override
     public final Object invoke() {
-        CompatActivity componentUI = this.t;
+        ComponentActivity componentUI = this.t;
         LayoutInflater layoutInflater = componentUI.getLayoutInflater();
         Intrinsics.checkNotNullExpressionValue(layoutInflater, "layoutInflater");
         return BrowserBinding.bind(layoutInflater.inflate(R.layout.browser_tab_fragment, null, false));

@@ -2,18 +2,18 @@ package com.ixtedex.video.feature.browser.tab;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import barconfig.StatusBarConfig;
+import com.zackratos.ultimatebarx.ultimatebarx.bean.BarConfig;
 
-import functions.Callback1;
+import kotlin.jvm.functions.Function1;
 
-import lang.NoResult;
+import kotlin.Unit;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless shared instance given to setupNavigationBarCompat in WebViewActivity.onCreate.
  */
-public final class WebViewActivity$NavigationBarConfigurer extends LambdaBase implements Callback1 {
+public final class WebViewActivity$NavigationBarConfigurer extends Lambda implements Function1 {
 
     public static final WebViewActivity$NavigationBarConfigurer INSTANCE = new WebViewActivity$NavigationBarConfigurer();
 
@@ -23,11 +23,11 @@ public final class WebViewActivity$NavigationBarConfigurer extends LambdaBase im
 
     @Override
     public final Object invoke(Object obj) {
-        StatusBarConfig spreadBuilder = (StatusBarConfig) obj;
+        BarConfig spreadBuilder = (BarConfig) obj;
         Intrinsics.checkNotNullParameter(spreadBuilder, "$this$navigationBar");
         // Keeps the navigation bar shown, with content not drawn behind it.
-        spreadBuilder.drawBehind = false;
-        spreadBuilder.visible = true;
-        return NoResult.INSTANCE;
+        spreadBuilder.light = false;
+        spreadBuilder.fitWindow = true;
+        return Unit.INSTANCE;
     }
 }

@@ -22,26 +22,26 @@ import com.ixtedex.yvplayer.R;
 import app.player3.EmptyAction;
 
 import app.audio.ui.ActionClickListener2;
-import audio.AudioActionClickListener;
-import audio.AudioMenuClickListener;
+import app.audio.ui.ActionClickListener;
+import app.audio.ui.MenuClickListener;
 
 import bookmarks.ui.BookmarkActionClickListener;
 
 import app.browser.BrowserViewModel;
-import browser.ClickHandler;
+import app.browser.BookmarkClickListener;
 
 import ui.binding.BrowserBinding;
 
 import app.ui.folder.CallbackObserver;
 
-import lang.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 import app.player.ui.LiveDataObserver;
 import app.player.ui.NavigationClickListener;
 
-import runtime.Lazies;
-
-import search.SearchClickHandler;
+import browser.search.ui.ClickHandler;
 
 import systembar.SystemBars;
 
@@ -50,8 +50,6 @@ import app.browser.tabs.TabListViewModel;
 import app.browser.tabs.WebViewActivityBase;
 import app.browser.tabs.WebViewChromeClient;
 import app.browser.tabs.WebViewNavigationClient;
-
-import text.Strings;
 
 import app.login.ViewClickListener;
 
@@ -73,7 +71,7 @@ public final class WebViewActivity extends WebViewActivityBase {
         new Launcher();
     }
 
-    public final LazyValue binding = Lazies.lazy(3, new WebViewActivity$FragmentBindingFactory(this));
+    public final Lazy binding = LazyKt.lazy(LazyThreadSafetyMode.NONE, new WebViewActivity$FragmentBindingFactory(this));
     public String title = "";
     public String currentUrl = "";
     public WebView webView;
@@ -200,18 +198,18 @@ public final class WebViewActivity extends WebViewActivityBase {
 
         BrowserBinding b = getBinding();
         b.btnBack.setOnClickListener(new ViewClickListener(7, this));
-        b.btnForward.setOnClickListener(new AudioMenuClickListener(6, this));
-        b.reload.setOnClickListener(new AudioActionClickListener(5, this));
+        b.btnForward.setOnClickListener(new MenuClickListener(6, this));
+        b.reload.setOnClickListener(new ActionClickListener(5, this));
         b.btnMore.setOnClickListener(new BookmarkActionClickListener(1, this, b));
         b.btnTab.setOnClickListener(new NavigationClickListener(this, 3));
         final BrowserViewModel viewModel = getViewModel();
         final CallbackObserver listener = new CallbackObserver(2, b);
         viewModel.isEditing.observe(this, listener);
 
-        b.bookmark.setOnClickListener(new ClickHandler(this, b, 1));
+        b.bookmark.setOnClickListener(new BookmarkClickListener(this, b, 1));
         b.bookmark.setImageResource(getViewModel().isBookmarked(currentUrl) ? R.mipmap.bookmark_icon_search : R.mipmap.unbookmark_icon_search);
         b.back.setOnClickListener(new ActionClickListener2(4, this));
-        b.searchView.setOnClickListener(new SearchClickHandler(1, this, b));
+        b.searchView.setOnClickListener(new ClickHandler(1, this, b));
         LiveDataObserver listener2 = new LiveDataObserver(2, b);
         getTabViewModel().tabs.observe(this, listener2);
         // The initial intent is handled after all listeners and observers are bound.
@@ -336,7 +334,7 @@ public final class WebViewActivity extends WebViewActivityBase {
             return;
         }
         // Anything that is not a network URL is sent as a search query
-        webView3.loadUrl(Strings.concat("https://www.google.com/search?q=", Uri.encode(str)));
+        webView3.loadUrl("https://www.google.com/search?q=".concat(Uri.encode(str)));
     }
 
     /**
@@ -363,7 +361,7 @@ public final class WebViewActivity extends WebViewActivityBase {
                 case 48:
                     if (!typeFromIntent.equals("0")) {
                         createTab(urlFromIntent);
-                        showAdThen(74, EmptyAction.INSTANCE);
+                        showAdThen(74, EmptyAction.instance);
                         break;
                     }
                     List selectedTab = getTabViewModel().tabs.getValue();
@@ -373,7 +371,7 @@ public final class WebViewActivity extends WebViewActivityBase {
                         // current-tab lookup.
                         if (list.isEmpty()) {
                             createTab(urlFromIntent);
-                            showAdThen(74, EmptyAction.INSTANCE);
+                            showAdThen(74, EmptyAction.instance);
                             break;
                         }
                     }
@@ -385,16 +383,16 @@ public final class WebViewActivity extends WebViewActivityBase {
                         getBinding().webViewContainer.addView(this.webView);
                         loadUrl(urlFromIntent);
                     }
-                    showAdThen(74, EmptyAction.INSTANCE);
+                    showAdThen(74, EmptyAction.instance);
                     break;
                 case 49:
                     if (typeFromIntent.equals("1")) {
                         createTab(urlFromIntent);
-                        showAdThen(74, EmptyAction.INSTANCE);
+                        showAdThen(74, EmptyAction.instance);
                         break;
                     }
                     createTab(urlFromIntent);
-                    showAdThen(74, EmptyAction.INSTANCE);
+                    showAdThen(74, EmptyAction.instance);
                     break;
                 case 50:
                     if (typeFromIntent.equals("2")) {
@@ -410,11 +408,11 @@ public final class WebViewActivity extends WebViewActivityBase {
                         break;
                     }
                     createTab(urlFromIntent);
-                    showAdThen(74, EmptyAction.INSTANCE);
+                    showAdThen(74, EmptyAction.instance);
                     break;
                 default:
                     createTab(urlFromIntent);
-                    showAdThen(74, EmptyAction.INSTANCE);
+                    showAdThen(74, EmptyAction.instance);
                     break;
             }
             // The icon follows the intent's URL, even for "2", where the field shows the tab's

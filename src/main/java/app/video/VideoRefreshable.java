@@ -3,6 +3,6 @@ package app.video;
 /**
  * Contract for components that can reload their content on request.
  */
-public interface Refreshable {
+public interface VideoRefreshable {
     void refresh();
 }

@@ -1,0 +1,217 @@
+package app.player.ui;
+
+import android.content.Context;
+import android.os.CountDownTimer;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import com.lzx.starrysky.SongInfo;
+import com.lzx.starrysky.manager.PlaybackManager;
+import com.lzx.starrysky.manager.PlaybackStage;
+import com.lzx.starrysky.playback.Playback;
+
+import java.util.List;
+
+import app.media.AudioItem;
+import app.player.audio.PlaybackEffectsListener;
+import app.player2.MusicPlayerHolder;
+
+/**
+ * The app's side of the audio engine, one for the whole process: it hands playlists to the player,
+ * plays, skips and repeats, and publishes the current song, its stage, position and duration, the
+ * repeat mode, the speed and the sleep timer to every screen. Several names of one LiveData are
+ * the names the screens read it under.
+ */
+public final class AudioPlayerViewModel extends ViewModel {
+    public final Context context;
+
+    /** The current song; null when nothing is loaded. */
+    public final MutableLiveData<SongInfo> currentSong = new MutableLiveData<>();
+    public final MutableLiveData<SongInfo> currentAudio = currentSong;
+    public final MutableLiveData<SongInfo> audioUrl = currentSong;
+    public final MutableLiveData<SongInfo> currentTitle = currentSong;
+    public final MutableLiveData<SongInfo> callbackEvent = currentSong;
+
+    /** The stage name (PLAYING, PAUSE, IDLE, ERROR); IDLE until a song plays. */
+    public final MutableLiveData<String> playbackState = new MutableLiveData<>(PlaybackStage.IDLE);
+    public final MutableLiveData<String> playerState = playbackState;
+    public final MutableLiveData<String> state = playbackState;
+
+    /** The position of the current song in ms. */
+    public final MutableLiveData<Long> progress = new MutableLiveData<>(0L);
+    public final MutableLiveData<Long> position = progress;
+    public final MutableLiveData<Long> playlistState = progress;
+
+    /** The duration of the current song in ms. */
+    public final MutableLiveData<Long> duration = new MutableLiveData<>(0L);
+    public final MutableLiveData<Long> playerEvents = duration;
+    public final MutableLiveData<Long> selectedCount = duration;
+
+    public final MutableLiveData<RepeatMode> repeatMode = new MutableLiveData<>(storedRepeatMode());
+    public final MutableLiveData<RepeatMode> playbackEvents = repeatMode;
+
+    public final MutableLiveData<PlaybackSpeed> playbackSpeed = new MutableLiveData<>(PlaybackSpeed.SPEED_1_0);
+    public final MutableLiveData<PlaybackSpeed> playlist = playbackSpeed;
+
+    public final MutableLiveData<TimerOption> sleepTimerOption = new MutableLiveData<>(TimerOption.OFF);
+    public final MutableLiveData<TimerOption> timerOption = sleepTimerOption;
+    public final MutableLiveData<TimerOption> timerCategory = sleepTimerOption;
+    public final MutableLiveData<TimerOption> uiState = sleepTimerOption;
+
+    /** Seconds left on the sleep timer. */
+    public final MutableLiveData<Long> sleepTimerDuration = new MutableLiveData<>(0L);
+    public final MutableLiveData<Long> timerTicks = sleepTimerDuration;
+
+    public boolean timerRunning;
+    public CountDownTimer sleepTimer;
+    public long tickInterval = 1000L;
+    /** The playlist whose audios are queued. */
+    public long playlistId = -1L;
+
+    public AudioPlayerViewModel(Context context) {
+        this.context = context;
+        PlaybackEffectsListener control = MusicPlayerHolder.cacheManager;
+        control.stateListeners.put("AudioPlayerViewModel", stage -> {
+            playbackState.setValue(stage.state);
+            if (PlaybackStage.PLAYING.equals(stage.state)) {
+                currentSong.setValue(stage.songInfo);
+                Playback player = PlaybackManager.currentPlayer();
+                duration.setValue(player == null ? 0L : player.duration());
+            }
+        });
+        control.controlListeners.put("AudioPlayerViewModel", (position, total) -> {
+            progress.setValue(position);
+            duration.setValue(total);
+        });
+    }
+
+    private static RepeatMode storedRepeatMode() {
+        int code = app.player.audio.RepeatMode.RepeatModeLoader.load().repeatMode;
+        for (RepeatMode mode : RepeatMode.values()) {
+            if (mode.code == code) {
+                return mode;
+            }
+        }
+        return RepeatMode.LIST_LOOP;
+    }
+
+    private static PlaybackEffectsListener control() {
+        return MusicPlayerHolder.cacheManager;
+    }
+
+    /** Puts the playlist's audios in the queue, in order; the playing song plays on. */
+    public void setPlaylist(long id, List<AudioItem> audios) {
+        playlistId = id;
+        control().songStore.songs.clear();
+        for (AudioItem audio : audios) {
+            control().songStore.songs.put(audio.path, new SongInfo(audio.path, audio.path, audio.displayName, audio.duration));
+        }
+    }
+
+    public void loadPlaylist(long id, List<AudioItem> audios) {
+        setPlaylist(id, audios);
+    }
+
+    /** Plays a queued audio by its path; a path not in the queue does nothing. */
+    public void playAudio(String path) {
+        SongInfo song = control().songStore.find(path);
+        if (song != null) {
+            control().playSong(path);
+            currentSong.setValue(song);
+        }
+    }
+
+    public void play(String path) {
+        playAudio(path);
+    }
+
+    public void selectAudio(String path) {
+        playAudio(path);
+    }
+
+    /** Adds the audios that are not queued yet and plays the first one. */
+    public void setQueue(List<AudioItem> audios) {
+        for (AudioItem audio : audios) {
+            if (!isInQueue(audio.path)) {
+                control().songStore.songs.put(audio.path, new SongInfo(audio.path, audio.path, audio.displayName, audio.duration));
+            }
+        }
+        if (!audios.isEmpty()) {
+            playAudio(audios.get(0).path);
+        }
+    }
+
+    /** Publishes the current song again, so queue views mark it after their list changed. */
+    public void refreshQueue() {
+        currentSong.setValue(currentSong.getValue());
+    }
+
+    public boolean isCurrentSong(String path) {
+        SongInfo song = currentSong.getValue();
+        return song != null && path.equals(song.getSongUrl());
+    }
+
+    public boolean isCurrent(String path) {
+        return isCurrentSong(path);
+    }
+
+    public boolean isPlaying(String path) {
+        return isCurrentSong(path);
+    }
+
+    public boolean isInQueue(String path) {
+        return control().songStore.songs.containsKey(path);
+    }
+
+    public boolean containsAudio(String path) {
+        return isInQueue(path);
+    }
+
+    public void playNext() {
+        PlaybackManager manager = control().playerController;
+        manager.playNext();
+        currentSong.setValue(manager.currentItem);
+    }
+
+    public void playPrevious() {
+        PlaybackManager manager = control().playerController;
+        manager.playPrevious();
+        currentSong.setValue(manager.currentItem);
+    }
+
+    /** Skip forward on the full player. */
+    public void onControlClick() {
+        playNext();
+    }
+
+    /** Play/pause: pauses a playing song, else plays the paused one on. */
+    public static void onControlClicked() {
+        Playback player = PlaybackManager.currentPlayer();
+        if (player != null) {
+            if (player.isPlaying()) {
+                player.pause();
+            } else {
+                player.restore();
+            }
+        }
+    }
+
+    /** Cycles the repeat mode: repeat the list, repeat one, shuffle; the engine stores it. */
+    public void performAction() {
+        RepeatMode mode = repeatMode.getValue();
+        RepeatMode next = mode == RepeatMode.LIST_LOOP ? RepeatMode.SINGLE_LOOP
+                : mode == RepeatMode.SINGLE_LOOP ? RepeatMode.SHUFFLE : RepeatMode.LIST_LOOP;
+        control().setRepeatMode(next.code);
+        repeatMode.setValue(next);
+    }
+
+    public void cancelTimer() {
+        if (sleepTimer != null) {
+            sleepTimer.cancel();
+        }
+        timerRunning = false;
+        sleepTimerOption.setValue(TimerOption.OFF);
+        sleepTimerDuration.setValue(0L);
+    }
+}
