@@ -47,9 +47,9 @@ public final class ConfigServer {
     /** Starts on 127.0.0.1 at the port, 0 for any free one. */
     public static ConfigServer start(int port) throws IOException {
         ConfigServer config = new ConfigServer(HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0));
-        config.server.createContext("/software/paas/apps/version1/getsecretkey", config::secretKey);
-        config.server.createContext("/system/platform/apps/versions1.0/posterlist", config::posterList);
-        config.server.createContext("/middle/openplatform/apps/version1.0/multiuse/tally", config::tally);
+        config.route("/software/paas/apps/version1/getsecretkey", config::secretKey);
+        config.route("/system/platform/apps/versions1.0/posterlist", config::posterList);
+        config.route("/middle/openplatform/apps/version1.0/multiuse/tally", config::tally);
         config.server.start();
         return config;
     }
@@ -62,43 +62,53 @@ public final class ConfigServer {
         server.stop(0);
     }
 
-    private void secretKey(HttpExchange exchange) throws IOException {
-        try {
-            JSONObject request = new JSONObject(new String(aes(Cipher.DECRYPT_MODE, REQUEST_KEY, Base64.getDecoder().decode(body(exchange))), StandardCharsets.UTF_8));
-            if (request.optString("appId").isEmpty() || request.optString("deviceId").isEmpty()) {
+    /** An endpoint's answer, sent encrypted; null sends a bad request. */
+    private interface Route {
+        JSONObject answer(HttpExchange exchange) throws Exception;
+    }
+
+    private void route(String path, Route route) {
+        server.createContext(path, exchange -> {
+            try {
+                JSONObject answer = route.answer(exchange);
+                reply(exchange, answer == null ? 400 : 200, answer == null ? ""
+                        : Base64.getEncoder().encodeToString(aes(Cipher.ENCRYPT_MODE, REPLY_KEY, answer.toString().getBytes(StandardCharsets.UTF_8))));
+            } catch (Exception e) {
                 reply(exchange, 400, "");
-                return;
             }
-            String token = UUID.randomUUID().toString();
-            long expiry = System.currentTimeMillis() + 24 * 3600 * 1000L;
-            tokens.put(token, expiry);
-            JSONObject information = new JSONObject().put("tokenValue", token).put("vitiationTime", expiry);
-            replyEncrypted(exchange, new JSONObject().put("ment", 200).put("notes", "success").put("information", information));
-        } catch (Exception e) {
-            reply(exchange, 400, "");
-        }
+        });
     }
 
-    private void posterList(HttpExchange exchange) throws IOException {
-        if (!validToken(exchange)) {
-            replyEncrypted(exchange, new JSONObject().put("ment", 40017).put("notes", "token invalid"));
-            return;
+    private JSONObject secretKey(HttpExchange exchange) throws Exception {
+        JSONObject request = new JSONObject(new String(aes(Cipher.DECRYPT_MODE, REQUEST_KEY, Base64.getDecoder().decode(body(exchange))), StandardCharsets.UTF_8));
+        if (request.optString("appId").isEmpty() || request.optString("deviceId").isEmpty()) {
+            return null;
         }
-        replyEncrypted(exchange, new JSONObject().put("ment", 200).put("notes", "success").put("means", adConfig()));
+        String token = UUID.randomUUID().toString();
+        long expiry = System.currentTimeMillis() + 24 * 3600 * 1000L;
+        tokens.put(token, expiry);
+        JSONObject information = new JSONObject().put("tokenValue", token).put("vitiationTime", expiry);
+        return new JSONObject().put("ment", 200).put("notes", "success").put("information", information);
     }
 
-    private void tally(HttpExchange exchange) throws IOException {
+    private JSONObject posterList(HttpExchange exchange) throws Exception {
         if (!validToken(exchange)) {
-            replyEncrypted(exchange, new JSONObject().put("ship", 40017).put("notes", "token invalid"));
-            return;
+            return new JSONObject().put("ment", 40017).put("notes", "token invalid");
+        }
+        return new JSONObject().put("ment", 200).put("notes", "success").put("means", adConfig());
+    }
+
+    private JSONObject tally(HttpExchange exchange) throws Exception {
+        if (!validToken(exchange)) {
+            return new JSONObject().put("ship", 40017).put("notes", "token invalid");
         }
         JSONObject event = new JSONObject(new String(body(exchange), StandardCharsets.UTF_8));
         tallies.add(event.optString("doName"));
-        replyEncrypted(exchange, new JSONObject().put("ship", 200).put("notes", "success"));
+        return new JSONObject().put("ship", 200).put("notes", "success");
     }
 
     /** Every ad place of the app: open ads 8 (cold) and 7 (warm), interstitials, natives. */
-    static JSONArray adConfig() {
+    static JSONArray adConfig() throws Exception {
         int[] places = {8, 7, 67, 69, 74, 6, 75, 76, 77, 5};
         int[] infoTypes = {5, 5, 3, 3, 3, 3, 0, 0, 0, 0};
         JSONArray means = new JSONArray();
@@ -118,14 +128,6 @@ public final class ConfigServer {
 
     private static byte[] body(HttpExchange exchange) throws IOException {
         return exchange.getRequestBody().readAllBytes();
-    }
-
-    private static void replyEncrypted(HttpExchange exchange, JSONObject json) throws IOException {
-        try {
-            reply(exchange, 200, Base64.getEncoder().encodeToString(aes(Cipher.ENCRYPT_MODE, REPLY_KEY, json.toString().getBytes(StandardCharsets.UTF_8))));
-        } catch (Exception e) {
-            reply(exchange, 500, "");
-        }
     }
 
     private static void reply(HttpExchange exchange, int code, String text) throws IOException {

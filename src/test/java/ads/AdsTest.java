@@ -43,12 +43,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /** The ad loaders, the native binder and the daily cap, over the Mobile Ads stand-in. */
 @RunWith(RobolectricTestRunner.class)
-// the manifest's App is still on the waiting list: a plain Application hosts this test
-@Config(application = android.app.Application.class)
 public class AdsTest {
     private final Application app = RuntimeEnvironment.getApplication();
 

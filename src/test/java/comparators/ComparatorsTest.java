@@ -12,12 +12,9 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** The first commit's comparators, run under Robolectric as the app's host. */
 @RunWith(RobolectricTestRunner.class)
-// the manifest's App is still on the waiting list: a plain Application hosts this test
-@Config(application = android.app.Application.class)
 public class ComparatorsTest {
 
     @Test

@@ -17,12 +17,10 @@ import network.HttpGetRequest;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import util.thread.NamedThreadFactory;
 
 /** The small helper copies: thread factory, animator listener, GET request URL. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class HelperCopiesTest {
 
     @Test

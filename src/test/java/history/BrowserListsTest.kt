@@ -26,6 +26,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.ByteArrayOutputStream
 import java.time.Duration
+import kotlin.concurrent.thread
 
 /** The bookmark and history lists, opened from the web page's more menu over rows the test stores. */
 @RunWith(RobolectricTestRunner::class)
@@ -41,21 +42,25 @@ class BrowserListsTest {
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
 
     @Before
-    fun storeRows() {
+    fun storeRows() = thread {
         val history = graph.historyDaoProvider2.get()
+        val bookmarks = graph.bookmarkDaoProvider.get()
+        // the databases outlive a test
+        history.deleteByIds(ArrayList(history.all.map { it.id!! }))
+        bookmarks.deleteByIds(ArrayList(bookmarks.all.map { it.id!! }))
         history.insert(HistoryItem("Old", "https://a.test/", icon, "09:00", "16/12/2026", "16-12-2026 | 09:00", null))
         history.insert(HistoryItem("Morning", "https://b.test/", icon, "10:00", "17/12/2026", "17-12-2026 | 10:00", null))
         history.insert(HistoryItem("Noon", "https://c.test/", icon, "11:00", "17/12/2026", "17-12-2026 | 11:00", null))
-        graph.bookmarkDaoProvider.get().insert(Bookmark("One", "https://one.test/", icon, 0, null))
-        graph.bookmarkDaoProvider.get().insert(Bookmark("Two", "https://two.test/", icon, 0, null))
-    }
+        bookmarks.insert(Bookmark("One", "https://one.test/", icon, 0, null))
+        bookmarks.insert(Bookmark("Two", "https://two.test/", icon, 0, null))
+    }.join()
 
     /** Opens a web page, its more menu, and the menu's row; answers the list once it has [rows] rows. */
     private fun openFromMoreMenu(row: Int, tag: String, rows: Int): DialogFragment {
         web = Robolectric.buildActivity(WebViewActivity::class.java, Intent(app, WebViewActivity::class.java)
             .putExtra("url", "http://127.0.0.1/").putExtra("type", "0")).setup().get()
-        web.findViewById<View>(R.id.btn_more).performClick()
-        shadowOf(app).latestPopupWindow.contentView.findViewById<View>(row).performClick()
+        web.requireViewById<View>(R.id.btn_more).performClick()
+        shadowOf(app).latestPopupWindow.contentView.requireViewById<View>(row).performClick()
         idle()
         val fragment = web.supportFragmentManager.findFragmentByTag(tag) as DialogFragment
         repeat(300) {
@@ -68,11 +73,11 @@ class BrowserListsTest {
         return fragment
     }
 
-    private fun list(fragment: DialogFragment) = fragment.requireView().findViewById<RecyclerView>(R.id.rv_history)
+    private fun list(fragment: DialogFragment) = fragment.requireView().requireViewById<RecyclerView>(R.id.rv_history)
     private fun row(fragment: DialogFragment, i: Int) = list(fragment).getChildAt(i)
-    private fun title(fragment: DialogFragment) = fragment.requireView().findViewById<TextView>(R.id.tv_title).text.toString()
+    private fun title(fragment: DialogFragment) = fragment.requireView().requireViewById<TextView>(R.id.tv_title).text.toString()
     private fun click(fragment: DialogFragment, id: Int) {
-        fragment.requireView().findViewById<View>(id).performClick()
+        fragment.requireView().requireViewById<View>(id).performClick()
         idle()
     }
 
@@ -80,7 +85,7 @@ class BrowserListsTest {
     private fun removeSelected(fragment: DialogFragment, rows: Int) {
         click(fragment, R.id.ll_remove)
         val dialog = web.supportFragmentManager.findFragmentByTag("remove_history") as DialogFragment
-        dialog.requireView().findViewById<View>(R.id.yes).performClick()
+        dialog.requireView().requireViewById<View>(R.id.yes).performClick()
         repeat(300) {
             if (list(fragment).childCount != rows) {
                 idle()
@@ -118,13 +123,13 @@ class BrowserListsTest {
         click(fragment, R.id.iv_edit)
         row(fragment, 0).performClick()
         removeSelected(fragment, 1)
-        assertEquals(1, graph.bookmarkDaoProvider.get().all.size)
+        assertEquals(1, graph.webRepositoryProvider.get().bookmarks.value!!.size)
     }
 
     @Test
     fun historyIsGroupedByDateNewestFirstAndOpensAPage() {
         val fragment = openFromMoreMenu(R.id.history, "history", 5)
-        val texts = (0 until 5).map { row(fragment, it).findViewById<TextView>(if (it == 0 || it == 3) R.id.tv_date else R.id.tv_title).text.toString() }
+        val texts = (0 until 5).map { row(fragment, it).requireViewById<TextView>(if (it == 0 || it == 3) R.id.tv_date else R.id.tv_title).text.toString() }
         assertEquals(listOf("17/12/2026", "Noon", "Morning", "16/12/2026", "Old"), texts)
         row(fragment, 4).performClick()
         idle()
@@ -153,6 +158,6 @@ class BrowserListsTest {
         row(fragment, 4).performClick()
         removeSelected(fragment, 3)
         assertEquals(3, list(fragment).childCount)
-        assertEquals(2, graph.historyDaoProvider2.get().all.size)
+        assertEquals(2, graph.webRepositoryProvider.get().histories.value!!.size)
     }
 }

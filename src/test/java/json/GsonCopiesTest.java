@@ -15,12 +15,10 @@ import java.sql.Timestamp;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import sqltypes.adapter.SqlTypeAdapters;
 
 /** The json and sqltypes copies, run through the real Gson. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class GsonCopiesTest {
 
     private static Gson sqlGson() {

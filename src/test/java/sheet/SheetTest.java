@@ -28,14 +28,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 
 import static org.robolectric.Shadows.shadowOf;
 
 /** The first commit's bottom-sheet callbacks (sheet/) on sheets shown over a real activity. */
 @RunWith(RobolectricTestRunner.class)
-// the manifest's App is still on the waiting list: a plain Application hosts this test
-@Config(application = android.app.Application.class)
 public class SheetTest {
 
     /** A sheet as the app's speed sheets are made: a list view and a rounded, coloured look. */

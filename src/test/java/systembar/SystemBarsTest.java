@@ -21,12 +21,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 
 /** The first commit's system-bar setup (systembar/) acting on a real activity's window. */
 @RunWith(RobolectricTestRunner.class)
-// the manifest's App is still on the waiting list: a plain Application hosts this test
-@Config(application = android.app.Application.class)
 public class SystemBarsTest {
 
     private static AppCompatActivity startActivity() {

@@ -6,8 +6,8 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import com.ixtedex.video.feature.browser.BrowserActivity;
 
 /**
- * Registered by BrowserActivityBase's constructor. On a() it attaches the activity at most once,
- * guarded by the injected flag.
+ * Registered by BrowserActivityBase's constructor. On onContextAvailable it attaches the
+ * activity at most once, guarded by the injected flag.
  */
 public final class ActivityContextListener implements OnContextAvailableListener {
     public final BrowserActivityBase this$0;

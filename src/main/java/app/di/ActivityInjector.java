@@ -23,7 +23,7 @@ import com.ixtedex.video.feature.player.VideoPlayerActivity;
  */
 public final class ActivityInjector extends ComponentBase {
   /**
-   * Self-reference that n() passes to ViewModelComponentBuilder.
+   * Self-reference that fragmentComponentBuilder() passes to ViewModelComponentBuilder.
    */
   public final ActivityInjector activity = this;
 

@@ -36,7 +36,7 @@ public final class ActivityRetainedImpl extends ViewModelComponentBase {
   }
 
   private void initialize() {
-    // Must run in the constructor, because a() dereferences lazyProvider.
+    // Must run in the constructor, because getActivityRetainedLifecycle() dereferences lazyProvider.
     lazyProvider = DoubleCheck.provider(new ProviderFactory<>());
   }
 

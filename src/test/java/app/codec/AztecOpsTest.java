@@ -7,11 +7,9 @@ import com.google.zxing.aztec.encoder.HighLevelEncoder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** The aztec op copies write the same bits as ZXing's own encoder. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class AztecOpsTest {
 
     private static byte[] binary(int count) {

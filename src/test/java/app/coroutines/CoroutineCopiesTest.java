@@ -18,11 +18,9 @@ import kotlinx.coroutines.ThreadContextElementKt;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** The coroutine copies, run on kotlinx.coroutines' own dispatchers and context elements. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class CoroutineCopiesTest {
 
     /** A dispatcher over the main looper's Handler, built on the MainDispatcherBase copy. */

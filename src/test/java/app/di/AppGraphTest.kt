@@ -4,8 +4,10 @@ import android.app.Activity
 import android.os.Looper
 import android.provider.MediaStore
 import androidx.lifecycle.MutableLiveData
+import androidx.startup.InitializationProvider
 import app.audio.playlist.AudioPlaylist
 import app.audio.playlist.toggleCollectionAudio
+import app.bookmarks.model.Bookmark
 import app.history.model.HistoryItem
 import app.media.AudioItem
 import app.media.VideoItem
@@ -17,6 +19,7 @@ import app.video.searchVideos
 import appstate.AppForegroundListener
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.ixtedex.video.App
+import com.ixtedex.video.feature.home.SearchActivity
 import com.ixtedex.video.utils.LifecycleManager
 import com.lzx.starrysky.manager.PlaybackManager
 import kotlinx.coroutines.runBlocking
@@ -34,6 +37,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 import java.time.Duration
+import kotlin.concurrent.thread
 
 /** App from the manifest, its object graph, and each shared view model on the real databases. */
 @RunWith(RobolectricTestRunner::class)
@@ -55,6 +59,8 @@ class AppGraphTest {
         // the player is set up in the main process
         assertNotNull(MusicPlayerHolder.cacheManager)
         assertSame(graph.sessionStoreProvider.get(), graph.sessionStoreProvider.get())
+        // a screen gets the same one through the activity components
+        assertSame(graph.sessionStoreProvider.get(), Robolectric.buildActivity(SearchActivity::class.java).create().get().viewModel)
         for (provider in listOf(graph.audioViewModelProvider, graph.audioPlayerViewModelProvider,
                 graph.audioPlaylistViewModelProvider, graph.webRepositoryProvider, graph.tabViewModelProvider)) {
             assertSame(provider.get(), provider.get())
@@ -63,6 +69,8 @@ class AppGraphTest {
 
     @Test
     fun foregroundIsToldAndGoingToBackgroundPausesMusic() {
+        // on a device the startup provider attaches the process lifecycle before App.onCreate
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "com.ixtedex.yvplayer.androidx-startup")
         val manager = LifecycleManager.instance.value
         var told = 0
         manager.listeners.add(AppForegroundListener { told++ })
@@ -104,8 +112,9 @@ class AppGraphTest {
         val folders = model.folders.await()
         assertEquals(listOf("Camera" to 2, "Movies" to 1), folders.map { it.name to it.videos.size })
 
+        // the rename edits the listed object at once; the reload brings a new list
         model.renameVideo(videos[1], "Holiday")
-        model.videos.await { list -> list.any { it.displayName == "Holiday" } }
+        assertEquals("Holiday", model.videos.await { it !== videos }[1].displayName)
         model.searchVideos("Holi")
         assertEquals(listOf("/dcim/Camera/c.mp4"), model.searchResults.await().map { it.path })
 
@@ -132,7 +141,7 @@ class AppGraphTest {
         assertEquals(listOf("Download", "Music"), model.folderList.await().map { it.name })
 
         model.renameAudio(audios[1], "Song")
-        model.audioList.await { list -> list.any { it.displayName == "Song" } }
+        assertEquals("Song", model.audioList.await { it !== audios }[1].displayName)
         model.deleteAudio(audios[0])
         assertEquals(listOf("Song"), model.audioList.await { it.size == 1 }.map { it.displayName })
         assertTrue(graph.audioDaoProvider.get().all.single { it.path == "/Download/b.ogg" }.isDeleted)
@@ -166,11 +175,12 @@ class AppGraphTest {
 
     @Test
     fun browserListsLoadFromTheBrowserDatabase() {
-        graph.historyDaoProvider2.get().insert(HistoryItem("Example", "https://example.org/", null, "10:00", "17-12-2026", "17-12-2026 | 10:00", null))
+        // the browser database allows no queries on the main thread
+        thread { graph.historyDaoProvider2.get().insert(HistoryItem("Example", "https://example.org/", null, "10:00", "17-12-2026", "17-12-2026 | 10:00", null)) }.join()
         val model = graph.webRepositoryProvider.get()
         assertEquals(listOf("https://example.org/"), model.histories.await().map { it.url })
         assertFalse(model.isBookmarked("https://example.org/"))
-        graph.bookmarkDaoProvider.get().insert(app.bookmarks.model.Bookmark("Example", "https://example.org/", null, 0, null))
+        thread { graph.bookmarkDaoProvider.get().insert(Bookmark("Example", "https://example.org/", null, 0, null)) }.join()
         model.loadBookmarks()
         model.bookmarks.await { it.isNotEmpty() }
         assertTrue(model.isBookmarked("https://example.org/"))

@@ -15,12 +15,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 
 /** Audio playlists of "database-video" through PlaylistRepository, as the playlist screens use it. */
 @RunWith(RobolectricTestRunner::class)
-// the manifest's App is still on the waiting list: a plain Application hosts this test
-@Config(application = android.app.Application::class)
 class PlaylistRepositoryTest {
     private lateinit var database: AppDatabase
     private lateinit var repository: PlaylistRepository

@@ -35,9 +35,10 @@ public final class RenamePlaylistHandler extends Lambda implements Function1 {
         // Mask 60 = 32+16+8+4 keeps this id and the new name, and sets an empty description, the
         // current time and a new empty audio list.
         AudioPlaylist renamed = new AudioPlaylist(this.item.id, name, 60);
-        // The update is launched on the background dispatcher, so this method returns and the ad
+        // The update is launched on the main dispatcher (updatePlaylist sets the playlists there; Room
+        // runs its queries on its own threads), so this method returns and the ad
         // shows without waiting for it.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new UpdatePlaylist(viewModel, renamed, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getMain(), CoroutineStart.DEFAULT, new UpdatePlaylist(viewModel, renamed, null));
         Activity activity = this.adapter.activity;
         AudioPlaylistActivity audioPlaylistActivity = activity instanceof AudioPlaylistActivity ? (AudioPlaylistActivity) activity : null;
         if (audioPlaylistActivity != null) {

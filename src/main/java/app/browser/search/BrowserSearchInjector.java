@@ -1,10 +1,10 @@
 package app.browser.search;
 
-import com.ixtedex.video.feature.browser.search.BrowserSearchActivity;
+import browser.search.ui.ActivityInjector;
 
 /**
- * Implemented by the activity component; fills BrowserSearchActivity's fields.
+ * Implemented by the activity component; fills BrowserSearchActivity's fields through the
+ * inject(BrowserSearchActivity) of browser.search.ui.ActivityInjector, which InjectCallback calls.
  */
-public interface BrowserSearchInjector {
-    void inject(BrowserSearchActivity activity);
+public interface BrowserSearchInjector extends ActivityInjector {
 }

@@ -20,12 +20,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /** The video cache and play history of "database-video", written and read as the video screens do. */
 @RunWith(RobolectricTestRunner.class)
-// the manifest's App is still on the waiting list: a plain Application hosts this test
-@Config(application = android.app.Application.class)
 public class AppDatabaseTest {
     private AppDatabase database;
 

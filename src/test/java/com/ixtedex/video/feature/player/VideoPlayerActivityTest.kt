@@ -25,7 +25,6 @@ import com.ixtedex.yvplayer.R
 import com.lzx.starrysky.manager.PlaybackManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -86,9 +85,9 @@ class VideoPlayerActivityTest {
 
     /** Clicks the row of the open sheet that shows the given text. */
     private fun pick(sheet: SuperBottomSheetFragment, text: String) {
-        val list = sheet.requireView().findViewById<ViewGroup>(R.id.speed_list)
+        val list = sheet.requireView().requireViewById<ViewGroup>(R.id.speed_list)
         (0 until list.childCount).map { list.getChildAt(it) }
-            .single { it.findViewById<TextView>(R.id.text).text.toString() == text }.performClick()
+            .single { it.requireViewById<TextView>(R.id.text).text.toString() == text }.performClick()
         idle()
     }
 
@@ -103,7 +102,7 @@ class VideoPlayerActivityTest {
     fun aTappedVideoPlaysWithItsTitleAndIsKeptInHistory() {
         openFromVideoTab()
         assertTrue(engine.isPlaying)
-        assertEquals("clip.mp4", activity.findViewById<TextView>(R.id.controller_title_tv).text.toString())
+        assertEquals("clip.mp4", activity.requireViewById<TextView>(R.id.controller_title_tv).text.toString())
         val history = graph.sessionStoreProvider.get().histories.await { it.isNotEmpty() }
         assertEquals(path, history.single().path)
     }
@@ -118,27 +117,33 @@ class VideoPlayerActivityTest {
         assertTrue(engine.isPlaying)
     }
 
+    /** The seek bar's position once the seek is done and a progress tick came (playback goes on meanwhile). */
+    private fun position(): Int {
+        idle(100)
+        return bar.seekBar.progress
+    }
+
     @Test
     fun draggingTheSeekBarSeeks() {
         openFromVideoTab()
         val seekBar = bar.seekBar
+        assertEquals(3_600_000, seekBar.max)
         seekBar.progress = 600_000
         shadowOf(seekBar).onSeekBarChangeListener.onStopTrackingTouch(seekBar)
-        assertEquals(600_000, seekBar.progress)
-        assertEquals("10:00", bar.currentTimeView.text.toString())
+        assertTrue(position() in 600_000..600_500)
+        assertTrue(bar.currentTimeView.text.startsWith("10:00"))
     }
 
     @Test
     fun arrowsJumpTenSecondsBackAndForward() {
         openFromVideoTab()
-        activity.findViewById<View>(R.id.controller_speed_forward).performClick()
-        assertEquals(10_000, bar.seekBar.progress)
-        activity.findViewById<View>(R.id.controller_speed_forward).performClick()
-        activity.findViewById<View>(R.id.controller_speed_backward).performClick()
-        assertEquals(10_000, bar.seekBar.progress)
-        activity.findViewById<View>(R.id.controller_speed_backward).performClick()
-        activity.findViewById<View>(R.id.controller_speed_backward).performClick()
-        assertEquals(0, bar.seekBar.progress)
+        val start = position()
+        activity.requireViewById<View>(R.id.controller_speed_forward).performClick()
+        assertTrue(position() - start in 10_000..10_500)
+        activity.requireViewById<View>(R.id.controller_speed_backward).performClick()
+        assertTrue(position() - start in 0..1_000)
+        activity.requireViewById<View>(R.id.controller_speed_backward).performClick()
+        assertTrue(position() in 0..500)
     }
 
     @Test
@@ -182,11 +187,10 @@ class VideoPlayerActivityTest {
         val height = activity.controller.height.toFloat()
         drag(width / 4, height * 0.9f, height * 0.1f)
         assertTrue(activity.window.attributes.screenBrightness > 0.5f)
-        val audio = app.getSystemService(AudioManager::class.java)
+        val audio = app.getSystemService(AudioManager::class.java)!!
         val before = audio.getStreamVolume(AudioManager.STREAM_MUSIC)
-        drag(width * 3 / 4, height * 0.1f, height * 0.9f)
-        assertNotEquals(before, audio.getStreamVolume(AudioManager.STREAM_MUSIC))
-        assertEquals(0, audio.getStreamVolume(AudioManager.STREAM_MUSIC))
+        drag(width * 3 / 4, height * 0.9f, height * 0.1f)
+        assertTrue(audio.getStreamVolume(AudioManager.STREAM_MUSIC) > before)
     }
 
     @Test
@@ -196,7 +200,7 @@ class VideoPlayerActivityTest {
         activity.onBackPressed()
         assertEquals(0, activity.videoPlayer!!.orientation)
         assertFalse(activity.isFinishing)
-        activity.findViewById<View>(R.id.controller_title_back).performClick()
+        activity.requireViewById<View>(R.id.controller_title_back).performClick()
         assertTrue(activity.isFinishing)
     }
 

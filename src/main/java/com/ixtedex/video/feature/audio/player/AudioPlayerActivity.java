@@ -151,6 +151,8 @@ public final class AudioPlayerActivity extends HiltPlayerActivityBase {
         viewBinding.rlPlaylist.setOnClickListener(new ViewClickListener(2, this));
         viewBinding.rlRepeat.setOnClickListener(new RepeatClickListener(1, this));
         viewBinding.rlTiming.setOnClickListener(new app.audio.ui.ActionClickListener(1, this));
+        // Tapping the countdown cancels the sleep timer.
+        viewBinding.llTiming.setOnClickListener(new app.audio.ui.MenuClickListener(1, this));
 
         // Every observer is bound to this activity's lifecycle, so each one stops receiving
         // updates once the activity is destroyed.

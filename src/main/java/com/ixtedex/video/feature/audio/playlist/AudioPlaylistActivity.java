@@ -170,8 +170,8 @@ public final class AudioPlaylistActivity extends BaseHiltActivity {
         }
         AudioPlaylist audioPlaylist = playlist;
         if (audioPlaylist != null) {
-            // The playlist is handed to the player before an audio is chosen by name. A null
-            // audioItem only skips that selection by name.
+            // The playlist is handed to the player before an audio is chosen by path. A null
+            // audioItem only skips that selection by path.
             getAudioPlayerViewModel().setPlaylist(audioPlaylist.id, audioPlaylist.audios);
 
             if (audioItem != null) {

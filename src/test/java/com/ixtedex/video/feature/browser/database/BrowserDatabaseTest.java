@@ -19,12 +19,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /** Bookmarks and browser history of the browser's own database, used off the main thread as the browser does. */
 @RunWith(RobolectricTestRunner.class)
-// the manifest's App is still on the waiting list: a plain Application hosts this test
-@Config(application = android.app.Application.class)
 public class BrowserDatabaseTest {
     private final ExecutorService io = Executors.newSingleThreadExecutor();
     private BrowserDatabase database;
