@@ -1,6 +1,7 @@
 package app.browser;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -125,6 +126,6 @@ public class WebPageTest extends BrowserScreens {
         popup().findViewById(R.id.history).performClick();
         idle();
         assertTrue(web.getSupportFragmentManager().findFragmentByTag("history").isAdded());
-        assertTrue(!popupShowing());
+        assertFalse(popupShowing());
     }
 }
