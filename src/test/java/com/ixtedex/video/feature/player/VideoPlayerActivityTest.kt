@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.di.MediaStoreRows
 import app.di.SingletonComponent
 import app.di.await
+import app.config.MiddleManager
 import app.media.AudioItem
 import app.video.VideoListAdapter
 import com.andrefrsousa.superbottomsheet.SuperBottomSheetFragment
@@ -52,6 +53,8 @@ class VideoPlayerActivityTest {
 
     @Before
     fun insertVideo() {
+        // An earlier test's start through Splash leaves its ad places in the process; here no place has an ad.
+        MiddleManager.Companion.getInstance().adList.clear()
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_AUDIO,
             Manifest.permission.READ_EXTERNAL_STORAGE)
         MediaStoreRows.install()
