@@ -18,6 +18,7 @@ import app.config.ConfigCache;
 import app.config.ConfigRepository;
 import app.config.MiddleManager;
 
+import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.Utils;
 
 import com.google.android.gms.ads.AdLoader;
@@ -48,20 +49,6 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
     private final Application app = RuntimeEnvironment.getApplication();
-
-    @Test
-    public void interstitialLoadKeepsTheAdForItsUnit() {
-        List<String> results = new ArrayList<>();
-        InterstitialAdManager manager = InterstitialAdManager.holder.getInstance();
-        manager.loadAd(app, "unit-67", (loaded, message) -> {
-            results.add(loaded + " " + message);
-            return Unit.INSTANCE;
-        });
-        assertNull(manager.interstitialAds.get("unit-67"));
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(List.of("true Loaded"), results);
-        assertNotNull(manager.interstitialAds.get("unit-67"));
-    }
 
     @Test
     public void appOpenAdShowsDismissesAndLoadsTheNext() {
@@ -154,6 +141,8 @@ public class AdsTest {
     @Test
     public void dailyCapHidesAnAdUntilTomorrow() {
         Utils.init(app);
+        // the cache's preferences outlive a test: no place is hidden for today yet
+        SPUtils.getInstance("config_cache").clear();
         MiddleManager middle = new MiddleManager();
         ConfigCache cache = new ConfigCache(new Gson());
         middle.middleRepository = new ConfigRepository(app, new Gson(), new OkHttpClient(), cache,

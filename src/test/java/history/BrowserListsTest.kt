@@ -12,6 +12,7 @@ import app.di.SingletonComponent
 import app.history.model.HistoryItem
 import bookmarks.ui.BookmarkFragment
 import com.ixtedex.video.App
+import com.ixtedex.video.feature.browser.database.BrowserDatabase
 import com.ixtedex.video.feature.browser.tab.WebViewActivity
 import com.ixtedex.yvplayer.R
 import org.junit.Assert.assertEquals
@@ -24,6 +25,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.util.ReflectionHelpers
 import java.io.ByteArrayOutputStream
 import java.time.Duration
 import kotlin.concurrent.thread
@@ -43,16 +45,16 @@ class BrowserListsTest {
 
     @Before
     fun storeRows() = thread {
+        // the browser database is one per process: each test starts on its own app's empty one
+        ReflectionHelpers.setField(BrowserDatabase.Companion, "instance", null)
         val history = graph.historyDaoProvider2.get()
         val bookmarks = graph.bookmarkDaoProvider.get()
-        // the databases outlive a test
-        history.deleteByIds(ArrayList(history.all.map { it.id!! }))
-        bookmarks.deleteByIds(ArrayList(bookmarks.all.map { it.id!! }))
         history.insert(HistoryItem("Old", "https://a.test/", icon, "09:00", "16/12/2026", "16-12-2026 | 09:00", null))
         history.insert(HistoryItem("Morning", "https://b.test/", icon, "10:00", "17/12/2026", "17-12-2026 | 10:00", null))
         history.insert(HistoryItem("Noon", "https://c.test/", icon, "11:00", "17/12/2026", "17-12-2026 | 11:00", null))
         bookmarks.insert(Bookmark("One", "https://one.test/", icon, 0, null))
-        bookmarks.insert(Bookmark("Two", "https://two.test/", icon, 0, null))
+        // no favicon was fetched for this one
+        bookmarks.insert(Bookmark("Two", "https://two.test/", null, 0, null))
     }.join()
 
     /** Opens a web page, its more menu, and the menu's row; answers the list once it has [rows] rows. */

@@ -160,9 +160,9 @@ public class AppUtils implements
         }
     }
 
-    // A bookmark's stored icon bytes as a bitmap; null when they are no image.
+    // A bookmark's stored icon bytes as a bitmap; null when there are none (no favicon was fetched) or they are no image.
     public static Bitmap decodeBitmap(byte[] bytes) {
-        return BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
+        return bytes == null ? null : BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
     }
 
     public static final String stackTraceToString(Exception e) {

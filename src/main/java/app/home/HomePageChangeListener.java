@@ -39,7 +39,7 @@ public final class HomePageChangeListener extends ViewPager2.OnPageChangeCallbac
         } else {
             AudioPlayerViewModel audioPlayerViewModel = activity.audioPlayerViewModel;
             if (audioPlayerViewModel != null) {
-                String value = audioPlayerViewModel.state.getValue();
+                String value = audioPlayerViewModel.playbackState.getValue();
                 // With no player state yet, visibility is left unchanged; otherwise the panel
                 // shows for every state except IDLE.
                 if (value != null) {

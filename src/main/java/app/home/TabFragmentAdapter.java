@@ -32,9 +32,4 @@ public final class TabFragmentAdapter extends FragmentPagerAdapter {
     public final Fragment getItem(int position) {
         return fragments.get(position);
     }
-
-    @Override
-    public final CharSequence getPageTitle(int position) {
-        return titles.get(position);
-    }
 }

@@ -15,6 +15,7 @@ import com.ixtedex.video.feature.audio.playlist.SelectAudioActivity;
 import com.ixtedex.video.feature.base.ConformDialogLight;
 import com.ixtedex.video.feature.browser.MoreMenu;
 import com.ixtedex.video.feature.browser.tab.WebViewActivity;
+import com.ixtedex.video.feature.home.SearchActivity;
 import com.ixtedex.video.feature.home.HomeActivity;
 import com.ixtedex.video.feature.video.RenameDialog;
 
@@ -161,6 +162,7 @@ public final class ViewClickListener implements View.OnClickListener {
             case 8: {
                 // Type 8 clears the search input.
                 SearchBinding binding = (SearchBinding) target;
+                int code = SearchActivity.SEARCH_CODE;
                 Intrinsics.checkNotNullParameter(binding, "$this_run");
                 binding.searchInput.setText("");
                 break;

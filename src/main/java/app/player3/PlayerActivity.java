@@ -76,9 +76,9 @@ public class PlayerActivity extends AppCompatActivity {
         playerControlsBinding.playlist.setOnClickListener(new PlaylistClickListener(audioPlayerViewModel, audioPlaylistViewModel, this));
         playerControlsBinding.root.setOnClickListener(new ClickHandler(1, audioPlayerViewModel, this));
         audioPlayerViewModel.playbackState.observe(lifecycleOwner, new PlaybackStateObserver(playerControlsBinding, playerControlsBinding));
-        audioPlayerViewModel.currentTitle.observe(lifecycleOwner, new LiveDataObserver(2, playerControlsBinding));
-        audioPlayerViewModel.playlistState.observe(lifecycleOwner, new PlaylistObserver(1, playerControlsBinding));
-        audioPlayerViewModel.selectedCount.observe(lifecycleOwner, new ObserverDispatcher(1, playerControlsBinding));
+        audioPlayerViewModel.currentSong.observe(lifecycleOwner, new LiveDataObserver(2, playerControlsBinding));
+        audioPlayerViewModel.position.observe(lifecycleOwner, new PlaylistObserver(1, playerControlsBinding));
+        audioPlayerViewModel.duration.observe(lifecycleOwner, new ObserverDispatcher(1, playerControlsBinding));
     }
 
     /**

@@ -58,6 +58,9 @@ public class AdManagerTest {
     public void stopServer() {
         // reports still under way go on to this closed local port
         server.stop();
+        // the ad places are process-wide: later screens start with none, as before any splash
+        MiddleManager.Companion.getInstance().adList.clear();
+        manager.initialized.set(false);
     }
 
     @Test

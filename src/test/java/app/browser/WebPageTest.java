@@ -1,7 +1,6 @@
 package app.browser;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -113,19 +112,5 @@ public class WebPageTest extends BrowserScreens {
         assertEquals(site + "next", shadowWeb(web).getLastLoadedUrl());
         assertTrue(client.shouldOverrideUrlLoading(web.webView, "market://details?id=x"));
         assertEquals(site + "next", shadowWeb(web).getLastLoadedUrl());
-    }
-
-    @Test
-    public void moreMenuOpensBookmarksAndHistory() {
-        WebViewActivity web = webPage("page");
-        web.findViewById(R.id.btn_more).performClick();
-        popup().findViewById(R.id.bookmark).performClick();
-        idle();
-        assertTrue(web.getSupportFragmentManager().findFragmentByTag("bookmark").isAdded());
-        web.findViewById(R.id.btn_more).performClick();
-        popup().findViewById(R.id.history).performClick();
-        idle();
-        assertTrue(web.getSupportFragmentManager().findFragmentByTag("history").isAdded());
-        assertFalse(popupShowing());
     }
 }

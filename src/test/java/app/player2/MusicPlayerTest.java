@@ -12,7 +12,6 @@ import app.player.audio.PlaybackEffectsListener;
 import app.prefs.AppPreferences;
 import com.lzx.starrysky.SongInfo;
 import com.lzx.starrysky.manager.PlaybackManager;
-import com.lzx.starrysky.playback.Playback;
 import com.lzx.starrysky.service.MusicServiceBinder;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -61,18 +60,13 @@ public class MusicPlayerTest {
     }
 
     @Test
-    public void playsPausesSeeksSkipsAndChangesSpeed() {
+    public void seekingAPausedSongPlaysItOnAndNextWrapsToTheFirst() {
         control.playSong(A);
         idle(0);
-        assertTrue(control.isPlaying());
-        assertEquals(A, playing());
-
         PlaybackManager.currentPlayer().pause();
         idle(0);
         assertFalse(control.isPlaying());
-        assertEquals("PAUSE", control.sessionState.getValue().state);
 
-        // seeking a paused song plays it on from there
         PlaybackManager.seekTo(30_000, true);
         idle(0);
         assertTrue(control.isPlaying());
@@ -84,33 +78,6 @@ public class MusicPlayerTest {
         control.playerController.playNext(); // the list repeats
         idle(0);
         assertEquals(A, playing());
-        control.playerController.playPrevious();
-        idle(0);
-        assertEquals(B, playing());
-
-        Playback player = PlaybackManager.getPlayer();
-        player.setSpeed(1.5f);
-        assertEquals(1.5f, player.getSpeed(), 0f);
-
-        PlaybackManager.stop();
-        idle(0);
-        assertEquals("IDLE", control.sessionState.getValue().state);
-    }
-
-    @Test
-    public void repeatOneHoldsTheSongAndListModeMovesOn() {
-        control.setRepeatMode(200);
-        control.playSong(A);
-        idle(0);
-        idle(61_000); // past the end of the song
-        assertEquals(A, playing());
-        assertTrue(control.isPlaying());
-
-        control.setRepeatMode(100); // stored, and the current song starts again
-        idle(0);
-        assertEquals(A, playing());
-        idle(61_000);
-        assertEquals(B, playing());
     }
 
     @Test

@@ -1,5 +1,8 @@
 package app.audio.playlist;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -44,7 +47,14 @@ public final class LoadPlaylistBlock extends SuspendLambda implements Function2<
         } else {
             throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
         }
-        viewModel.get_playlists().postValue((List<AudioPlaylist>) result);
+        List<AudioPlaylist> playlists = (List<AudioPlaylist>) result;
+        // Published on the main thread, and only while no list is there: a list that
+        // setPlaylistWithName published meanwhile is newer than this read.
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (viewModel.get_playlists().getValue() == null) {
+                viewModel.get_playlists().setValue(playlists);
+            }
+        });
         return Unit.INSTANCE;
     }
 

@@ -38,7 +38,7 @@ public final class PlayAudioLambda extends Lambda implements Function1 {
 			// Plays directly only when the selected playlist is this activity's playlist;
 			// otherwise this playlist is selected first.
 			if (playlist.id == activity.getPlaylistId()) {
-				activity.getAudioPlayerViewModel().play(audioItem.path);
+				activity.getAudioPlayerViewModel().playAudio(audioItem.path);
 				Log.d("playAudio", "play 4");
 			} else {
 				activity.selectPlaylist(audioItem);

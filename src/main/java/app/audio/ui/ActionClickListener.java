@@ -51,7 +51,7 @@ public final class ActionClickListener implements android.view.View.OnClickListe
             	Intrinsics.checkNotNullParameter((AudioPlayerActivity)target, "this$0");
                 // The timer category must be set before the sheet opens; it is passed on as the
                 // currently selected option.
-                final var category = ((AudioPlayerActivity)target).getAudioPlayerViewModel().timerCategory.getValue();
+                final var category = ((AudioPlayerActivity)target).getAudioPlayerViewModel().sleepTimerOption.getValue();
                 Intrinsics.checkNotNull(category);
                 final var selectedCategory = (TimerOption) category;
 

@@ -32,7 +32,7 @@ public final class AudioItemClickHandler extends Lambda implements Function1 {
         AudioPlaylist selectedPlaylist = audioPlaylistViewModel.selectedPlaylist.getValue();
         if (selectedPlaylist != null && Intrinsics.areEqual(selectedPlaylist.name, "AudioList")) {
             // For "AudioList" only the tapped audio is selected.
-            this.fragment.getAudioPlayerViewModel().selectAudio(audio.path);
+            this.fragment.getAudioPlayerViewModel().playAudio(audio.path);
         } else {
             // No playlist or another one selected: switch to the "AudioList" playlist if there is
             // one and play the tapped audio in it.
@@ -55,8 +55,8 @@ public final class AudioItemClickHandler extends Lambda implements Function1 {
                 }
                 selectedPlaylist = (AudioPlaylist) obj;
                 if (selectedPlaylist != null) {
-                    this.fragment.getAudioPlayerViewModel().loadPlaylist(selectedPlaylist.id, selectedPlaylist.audios);
-                    this.fragment.getAudioPlayerViewModel().selectAudio(audio.path);
+                    this.fragment.getAudioPlayerViewModel().setPlaylist(selectedPlaylist.id, selectedPlaylist.audios);
+                    this.fragment.getAudioPlayerViewModel().playAudio(audio.path);
                     this.fragment.getAudioPlaylistViewModel().selectPlaylist(selectedPlaylist);
                 }
             }

@@ -26,7 +26,7 @@ public final class SearchAudioPlayLambda extends Lambda implements Function1 {
         AudioItem audio = (AudioItem) item;
         // Read before the playlist changes, so the player screen gets the state from before this
         // tap.
-        boolean isPlaying = activity.getAudioPlayerViewModel().isPlaying(audio.path);
+        boolean isPlaying = activity.getAudioPlayerViewModel().isCurrentSong(audio.path);
         Log.d("playAudio", "play1");
         AudioPlaylist playlist = activity.getAudioPlaylistViewModel().selectedPlaylist.getValue();
         if (playlist != null) {
@@ -34,7 +34,7 @@ public final class SearchAudioPlayLambda extends Lambda implements Function1 {
             // Reuse the search playlist when it is already the current one.
             if (Intrinsics.areEqual(playlist.name, "SearchAudioList")) {
                 activity.getAudioPlayerViewModel().setPlaylist(playlist.id, playlist.audios);
-                activity.getAudioPlayerViewModel().play(audio.path);
+                activity.getAudioPlayerViewModel().playAudio(audio.path);
                 message = "play 4";
             } else {
                 activity.selectSearchPlaylist(audio);

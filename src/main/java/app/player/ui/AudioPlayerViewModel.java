@@ -20,48 +20,31 @@ import app.player2.MusicPlayerHolder;
 /**
  * The app's side of the audio engine, one for the whole process: it hands playlists to the player,
  * plays, skips and repeats, and publishes the current song, its stage, position and duration, the
- * repeat mode, the speed and the sleep timer to every screen. Several names of one LiveData are
- * the names the screens read it under.
+ * repeat mode, the speed and the sleep timer to every screen.
  */
 public final class AudioPlayerViewModel extends ViewModel {
     public final Context context;
 
     /** The current song; null when nothing is loaded. */
     public final MutableLiveData<SongInfo> currentSong = new MutableLiveData<>();
-    public final MutableLiveData<SongInfo> currentAudio = currentSong;
-    public final MutableLiveData<SongInfo> audioUrl = currentSong;
-    public final MutableLiveData<SongInfo> currentTitle = currentSong;
-    public final MutableLiveData<SongInfo> callbackEvent = currentSong;
 
     /** The stage name (PLAYING, PAUSE, IDLE, ERROR); IDLE until a song plays. */
     public final MutableLiveData<String> playbackState = new MutableLiveData<>(PlaybackStage.IDLE);
-    public final MutableLiveData<String> playerState = playbackState;
-    public final MutableLiveData<String> state = playbackState;
 
     /** The position of the current song in ms. */
-    public final MutableLiveData<Long> progress = new MutableLiveData<>(0L);
-    public final MutableLiveData<Long> position = progress;
-    public final MutableLiveData<Long> playlistState = progress;
+    public final MutableLiveData<Long> position = new MutableLiveData<>(0L);
 
     /** The duration of the current song in ms. */
     public final MutableLiveData<Long> duration = new MutableLiveData<>(0L);
-    public final MutableLiveData<Long> playerEvents = duration;
-    public final MutableLiveData<Long> selectedCount = duration;
 
     public final MutableLiveData<RepeatMode> repeatMode = new MutableLiveData<>(storedRepeatMode());
-    public final MutableLiveData<RepeatMode> playbackEvents = repeatMode;
 
     public final MutableLiveData<PlaybackSpeed> playbackSpeed = new MutableLiveData<>(PlaybackSpeed.SPEED_1_0);
-    public final MutableLiveData<PlaybackSpeed> playlist = playbackSpeed;
 
     public final MutableLiveData<TimerOption> sleepTimerOption = new MutableLiveData<>(TimerOption.OFF);
-    public final MutableLiveData<TimerOption> timerOption = sleepTimerOption;
-    public final MutableLiveData<TimerOption> timerCategory = sleepTimerOption;
-    public final MutableLiveData<TimerOption> uiState = sleepTimerOption;
 
     /** Seconds left on the sleep timer. */
     public final MutableLiveData<Long> sleepTimerDuration = new MutableLiveData<>(0L);
-    public final MutableLiveData<Long> timerTicks = sleepTimerDuration;
 
     public boolean timerRunning;
     public CountDownTimer sleepTimer;
@@ -81,7 +64,7 @@ public final class AudioPlayerViewModel extends ViewModel {
             }
         });
         control.controlListeners.put("AudioPlayerViewModel", (position, total) -> {
-            progress.setValue(position);
+            this.position.setValue(position);
             duration.setValue(total);
         });
     }
@@ -100,17 +83,16 @@ public final class AudioPlayerViewModel extends ViewModel {
         return MusicPlayerHolder.cacheManager;
     }
 
-    /** Puts the playlist's audios in the queue, in order; the playing song plays on. */
+    /** Puts the playlist's audios in the queue, in order, and plays the first ("play all"). */
     public void setPlaylist(long id, List<AudioItem> audios) {
         playlistId = id;
         control().songStore.songs.clear();
         for (AudioItem audio : audios) {
             control().songStore.songs.put(audio.path, new SongInfo(audio.path, audio.path, audio.displayName, audio.duration));
         }
-    }
-
-    public void loadPlaylist(long id, List<AudioItem> audios) {
-        setPlaylist(id, audios);
+        if (!audios.isEmpty()) {
+            playAudio(audios.get(0).path);
+        }
     }
 
     /** Plays a queued audio by its path; a path not in the queue does nothing. */
@@ -120,14 +102,6 @@ public final class AudioPlayerViewModel extends ViewModel {
             control().playSong(path);
             currentSong.setValue(song);
         }
-    }
-
-    public void play(String path) {
-        playAudio(path);
-    }
-
-    public void selectAudio(String path) {
-        playAudio(path);
     }
 
     /** Adds the audios that are not queued yet and plays the first one. */
@@ -152,20 +126,8 @@ public final class AudioPlayerViewModel extends ViewModel {
         return song != null && path.equals(song.getSongUrl());
     }
 
-    public boolean isCurrent(String path) {
-        return isCurrentSong(path);
-    }
-
-    public boolean isPlaying(String path) {
-        return isCurrentSong(path);
-    }
-
     public boolean isInQueue(String path) {
         return control().songStore.songs.containsKey(path);
-    }
-
-    public boolean containsAudio(String path) {
-        return isInQueue(path);
     }
 
     public void playNext() {
@@ -178,11 +140,6 @@ public final class AudioPlayerViewModel extends ViewModel {
         PlaybackManager manager = control().playerController;
         manager.playPrevious();
         currentSong.setValue(manager.currentItem);
-    }
-
-    /** Skip forward on the full player. */
-    public void onControlClick() {
-        playNext();
     }
 
     /** Play/pause: pauses a playing song, else plays the paused one on. */

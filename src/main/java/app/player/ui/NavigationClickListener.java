@@ -37,7 +37,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 AudioPlayerActivity audioPlayer = (AudioPlayerActivity) this.host;
                 int i = AudioPlayerActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(audioPlayer, "this$0");
-                audioPlayer.getAudioPlayerViewModel().onControlClick();
+                audioPlayer.getAudioPlayerViewModel().playNext();
                 return;
             case 1:
                 AudioPlaylistActivity audioPlaylist = (AudioPlaylistActivity) this.host;

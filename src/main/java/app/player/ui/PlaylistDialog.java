@@ -113,7 +113,7 @@ public final class PlaylistDialog extends HiltFragmentBase {
                 Intrinsics.checkNotNullParameter(audioItem, "audio");
                 PlaylistDialog playlistDialog = PlaylistDialog.this;
                 // Must be read before setQueue replaces the queue, or it would always be true.
-                boolean inQueue = playlistDialog.viewModel.containsAudio(audioItem.path);
+                boolean inQueue = playlistDialog.viewModel.isInQueue(audioItem.path);
                 playlistDialog.viewModel.setQueue(CollectionsKt.listOf(audioItem));
                 int state = AudioPlayerActivity.DEFAULT_INDEX;
                 AudioPlayerActivity.Companion.launch(playlistDialog.requireContext(), audioItem.path, inQueue);
@@ -135,7 +135,7 @@ public final class PlaylistDialog extends HiltFragmentBase {
             dialogPlaylistBinding.close.setOnClickListener(new app.audio.ui.ActionClickListener(2, this));
             dialogPlaylistBinding.llRepeat.setOnClickListener(new sheet.ActionClickListener(4, this));
             this.playlistViewModel.selectedPlaylist.observe(getViewLifecycleOwner(), new PlaylistObserver(this));
-            this.viewModel.callbackEvent.observe(getViewLifecycleOwner(), new CallbackObserver(1, this));
+            this.viewModel.currentSong.observe(getViewLifecycleOwner(), new CallbackObserver(1, this));
             // On every repeatMode change, kind 0 of KindObserver updates the repeat label and
             // icon.
             this.viewModel.repeatMode.observe(getViewLifecycleOwner(), new KindObserver(0, this));

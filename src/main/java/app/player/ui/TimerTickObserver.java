@@ -31,7 +31,7 @@ public final class TimerTickObserver implements androidx.lifecycle.Observer {
                 int i = AudioPlayerActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(playerActivity, "this$0");
                 playerActivity.getBinding().tvTiming.setText(Analytics.formatDuration(countDown.longValue() * 1000));
-                TimerOption timerOption = (TimerOption) playerActivity.getAudioPlayerViewModel().timerOption.getValue();
+                TimerOption timerOption = (TimerOption) playerActivity.getAudioPlayerViewModel().sleepTimerOption.getValue();
                 // Playback ends only when the countdown is exactly 0 and a timer other than OFF is
                 // set. A 0 with OFF or no option only updates the text.
                 if (timerOption != null && countDown.longValue() == 0 && timerOption != TimerOption.OFF) {
@@ -50,7 +50,7 @@ public final class TimerTickObserver implements androidx.lifecycle.Observer {
 
                     chain.currentItem = null;
 
-                    viewModel.currentAudio.setValue(null);
+                    viewModel.currentSong.setValue(null);
                     // Cancels the countdown so it cannot tick after the activity finishes.
                     CountDownTimer old = playerActivity.getAudioPlayerViewModel().sleepTimer;
                     if (old != null) {

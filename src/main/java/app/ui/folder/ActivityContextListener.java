@@ -20,7 +20,7 @@ public final class ActivityContextListener implements OnContextAvailableListener
     @Override
     public final void onContextAvailable(Context context) {
         InjectableActivity activity = this.activity;
-        // The flag keeps repeated a() calls from injecting twice.
+        // The flag keeps repeated onContextAvailable calls from injecting twice.
         if (!activity.injected) {
             activity.injected = true;
             ((FolderListener) activity.generatedComponent()).showFolder((AudioFolderActivity) activity);

@@ -12,6 +12,7 @@ import app.audio.playlist.PlaylistScreens.row
 import app.audio.playlist.PlaylistScreens.started
 import app.audio.playlist.PlaylistScreens.until
 import com.ixtedex.video.feature.audio.player.AudioPlayerActivity
+import com.lzx.starrysky.manager.PlaybackManager
 import com.ixtedex.video.feature.audio.playlist.AudioPlaylistActivity
 import com.ixtedex.video.feature.audio.playlist.SelectAudioActivity
 import com.ixtedex.yvplayer.R
@@ -78,6 +79,8 @@ class PlaylistScreenTest {
         assertEquals(AudioPlayerActivity::class.java.name, started().component!!.className)
         assertEquals(collection().id, screen.audioPlayerViewModel.playlistId)
         assertTrue(screen.audioPlayerViewModel.isInQueue("/m/b.mp3"))
+        idle()
+        assertEquals("/m/a.mp3", PlaybackManager.currentPlayer()!!.takeIf { it.isPlaying() }?.currentSong()?.songUrl)
     }
 
     @Test

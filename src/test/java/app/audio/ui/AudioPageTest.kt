@@ -33,6 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
+import com.lzx.starrysky.manager.PlaybackManager
 import org.robolectric.shadows.util.DataSource
 import java.time.Duration
 
@@ -76,6 +77,9 @@ class AudioPageTest {
     }
 
     private fun popup() = shadowOf(app).latestPopupWindow.contentView
+
+    /** The song the engine plays once prepared; null when nothing plays. */
+    private fun playing(): String? { idle(); return PlaybackManager.currentPlayer()?.takeIf { it.isPlaying() }?.currentSong()?.songUrl }
 
     private fun rows(list: RecyclerView) = (0 until list.childCount).map { list.getChildAt(it) }
     private fun title(row: View) = row.findViewById<TextView>(R.id.title)!!.text.toString()
@@ -140,6 +144,7 @@ class AudioPageTest {
         assertEquals(AudioPlayerActivity::class.java.name, intent.component!!.className)
         assertEquals("", intent.getStringExtra("audioPath"))
         assertTrue(songs.all { graph.audioPlayerViewModelProvider.get().isInQueue(it) })
+        assertEquals(awaitAudioListPlaylist().first { it.name == "AudioList" }.audios[0].path, playing())
     }
 
     @Test
@@ -244,6 +249,7 @@ class AudioPageTest {
         folder.findViewById<View>(R.id.audio_top_panel)!!.performClick()
         assertEquals("", shadowOf(folder).nextStartedActivity.getStringExtra("audioPath"))
         assertTrue(graph.audioPlayerViewModelProvider.get().isInQueue(songs[1]))
+        assertEquals(songs[1], playing())
         rowMenu(list, 0, R.id.delete)
         popup().findViewById<View>(R.id.yes)!!.performClick()
         assertEquals(0, list.adapter!!.itemCount)

@@ -168,7 +168,7 @@ public class AudioPlayerTest {
 
         click(player.getBinding().ivPlay);
         assertFalse(engine().isPlaying());
-        assertEquals("PAUSE", player.getAudioPlayerViewModel().state.getValue());
+        assertEquals("PAUSE", player.getAudioPlayerViewModel().playbackState.getValue());
         click(player.getBinding().ivPlay);
         assertTrue(engine().isPlaying());
 
@@ -335,7 +335,7 @@ public class AudioPlayerTest {
         assertTrue(intent.getBooleanExtra("isCurrentSong", false));
 
         click(home.getBinding().playerControls.close);
-        assertEquals("IDLE", home.audioPlayerViewModel.state.getValue());
+        assertEquals("IDLE", home.audioPlayerViewModel.playbackState.getValue());
         assertEquals(View.GONE, panel.getVisibility());
     }
 

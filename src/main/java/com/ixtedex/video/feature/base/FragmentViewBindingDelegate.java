@@ -32,7 +32,7 @@ public final class FragmentViewBindingDelegate<T extends ViewBinding> {
 
         this.fragment = fragment;
         this.viewBinder = (Function1<View, T>) callback1;
-        // The observer is added when a() runs and removed in onDestroy, so it never outlives the
+        // The observer is added in onCreate and removed in onDestroy, so it never outlives the
         // fragment's lifecycle.
         this.fragment.getLifecycle().addObserver(new DefaultLifecycleObserver() {
 

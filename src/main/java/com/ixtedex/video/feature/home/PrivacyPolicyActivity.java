@@ -1,7 +1,6 @@
 package com.ixtedex.video.feature.home;
 
 import android.os.Bundle;
-import android.webkit.WebView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -10,7 +9,7 @@ import com.ixtedex.yvplayer.R;
 import app.audio.ui.MenuClickListener2;
 
 /**
- * Shows the privacy policy page; its back button closes the screen.
+ * The privacy policy screen; its back button closes it.
  */
 public final class PrivacyPolicyActivity extends AppCompatActivity {
     public static final int CLASS_INIT = 0;
@@ -20,6 +19,5 @@ public final class PrivacyPolicyActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_privacy_policy);
         findViewById(R.id.back).setOnClickListener(new MenuClickListener2(4, this));
-        ((WebView) findViewById(R.id.web_view)).loadUrl("https://privacy.example/privacyPolicy.html");
     }
 }

@@ -50,7 +50,7 @@ public final class SplashActivity extends AppCompatActivity implements Refreshab
 
     @Override
     public final void refresh() {
-        // Called through AdManager's listener, which onCreate sets to this activity and onDestroy
+        // Called through AdManager's loadTimeout, which onCreate sets to this activity and onDestroy
         // clears.
         goHome();
     }

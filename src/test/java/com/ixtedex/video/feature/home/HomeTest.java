@@ -56,6 +56,7 @@ public class HomeTest {
         SPUtils.getInstance("config_cache").clear();
         // the ad state of a process that has not run the splash yet
         LifecycleManager.instance.getValue().listeners.clear();
+        LifecycleManager.instance.getValue().isForeground = false;
         AdManager.Companion.getInstance().initialized.set(false);
         AdManager.Companion.getInstance().openAd = null;
         server = ConfigServer.start(0);

@@ -24,6 +24,7 @@ import com.ixtedex.video.App
 import com.ixtedex.video.feature.home.HomeActivity
 import com.ixtedex.yvplayer.R
 import com.lzx.starrysky.manager.PlaybackManager
+import com.lzx.starrysky.playback.Playback
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -36,6 +37,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
+import player.control.GestureOverlay
 import player.control.PlayerControlBar
 import java.time.Duration
 
@@ -184,6 +186,24 @@ class VideoPlayerActivityTest {
     }
 
     @Test
+    fun theTimerCountsDownAndTurningItOffKeepsTheVideoPlaying() {
+        openFromVideoTab()
+        bar.clockButton.performClick()
+        idle()
+        pick(bar.activeSheet, "Close video after 5 min")
+        idle(60_000)
+        // four minutes left, give or take the second by which a tick may lag
+        assertTrue(bar.timerTextView.text.toString() in listOf("04:00", "03:59"))
+        bar.timerLayout.performClick()
+        idle()
+        pick(bar.activeSheet, "Turn off the timer")
+        idle(300_000)
+        assertEquals(View.VISIBLE, bar.clockButton.visibility)
+        assertFalse(activity.isFinishing)
+        assertTrue(engine.isPlaying)
+    }
+
+    @Test
     fun draggingOnTheLeftSetsBrightnessAndOnTheRightVolume() {
         openFromVideoTab()
         val width = activity.controller.width.toFloat()
@@ -194,6 +214,11 @@ class VideoPlayerActivityTest {
         val before = audio.getStreamVolume(AudioManager.STREAM_MUSIC)
         drag(width * 3 / 4, height * 0.9f, height * 0.1f)
         assertTrue(audio.getStreamVolume(AudioManager.STREAM_MUSIC) > before)
+        // the overlay that showed the level fades out once the finger is lifted
+        val overlay = activity.controller.listeners.filterIsInstance<GestureOverlay>().single()
+        idle(500)
+        assertTrue(overlay.gestureProgress.progress > 0)
+        assertTrue(overlay.isLayerHidden)
     }
 
     @Test
@@ -230,6 +255,8 @@ class VideoPlayerActivityTest {
     @Test
     fun musicPausesWhileAVideoPlays() {
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("/m/a.mp3"), ShadowMediaPlayer.MediaInfo(60_000, 0))
+        // the engine is process-wide; this test starts with a fresh one
+        PlaybackManager.player = Playback()
         val music = graph.audioPlayerViewModelProvider.get()
         music.setPlaylist(1L, listOf(AudioItem(id = 1L, path = "/m/a.mp3", name = "a.mp3", displayName = "a.mp3", duration = 60_000L)))
         music.playAudio("/m/a.mp3")

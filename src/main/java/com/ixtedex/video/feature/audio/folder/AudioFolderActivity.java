@@ -126,7 +126,7 @@ public final class AudioFolderActivity extends InjectableActivity {
         }
         if (playlist != null) {
             // The player's playlist is replaced before playAudio is called with the item's path. A
-            // null item only loads and selects the playlist.
+            // null item (play all) leaves the playlist's first audio playing.
             audioPlayerViewModel.setPlaylist(playlist.id, playlist.audios);
             if (item != null) {
                 audioPlayerViewModel.playAudio(item.path);

@@ -134,7 +134,7 @@ public final class AudioPlayerActivity extends HiltPlayerActivityBase {
         ProgressBar seekBar = viewBinding.seekBar;
         // Seeds the seek bar before the progress observer is registered. An unset LiveData value
         // throws NullPointerException here.
-        Object progress = getAudioPlayerViewModel().progress.getValue();
+        Object progress = getAudioPlayerViewModel().position.getValue();
         Objects.requireNonNull(progress);
         // The long is narrowed to int, so values past Integer.MAX_VALUE wrap. For example,
         // 3000000000 becomes -1294967296.
@@ -156,15 +156,15 @@ public final class AudioPlayerActivity extends HiltPlayerActivityBase {
 
         // Every observer is bound to this activity's lifecycle, so each one stops receiving
         // updates once the activity is destroyed.
-        getAudioPlayerViewModel().audioUrl.observe(this, new AudioUrlObserver(this));
+        getAudioPlayerViewModel().currentSong.observe(this, new AudioUrlObserver(this));
         getAudioPlaylistViewModel().selectedAudio.observe(this, new DispatchObserver(1, this));
-        getAudioPlayerViewModel().progress.observe(this, new LiveDataObserver(0, this));
-        getAudioPlayerViewModel().playerEvents.observe(this, new PlayerObserver(1, this));
-        getAudioPlayerViewModel().playlist.observe(this, new ListObserver(0, this));
-        getAudioPlayerViewModel().playerState.observe(this, new PlayerStateObserver(this, 0));
-        getAudioPlayerViewModel().playbackEvents.observe(this, new PlaybackObserver(this, 0));
-        getAudioPlayerViewModel().timerTicks.observe(this, new TimerTickObserver(this, 0));
-        getAudioPlayerViewModel().uiState.observe(this, new UiStateObserver(this, 0));
+        getAudioPlayerViewModel().position.observe(this, new LiveDataObserver(0, this));
+        getAudioPlayerViewModel().duration.observe(this, new PlayerObserver(1, this));
+        getAudioPlayerViewModel().playbackSpeed.observe(this, new ListObserver(0, this));
+        getAudioPlayerViewModel().playbackState.observe(this, new PlayerStateObserver(this, 0));
+        getAudioPlayerViewModel().repeatMode.observe(this, new PlaybackObserver(this, 0));
+        getAudioPlayerViewModel().sleepTimerDuration.observe(this, new TimerTickObserver(this, 0));
+        getAudioPlayerViewModel().sleepTimerOption.observe(this, new UiStateObserver(this, 0));
 
         // Opening a song that is not the current one pauses whatever is playing first.
         if (!isCurrentSong.getValue()) {

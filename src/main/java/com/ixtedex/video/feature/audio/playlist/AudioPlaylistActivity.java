@@ -175,7 +175,7 @@ public final class AudioPlaylistActivity extends BaseHiltActivity {
             getAudioPlayerViewModel().setPlaylist(audioPlaylist.id, audioPlaylist.audios);
 
             if (audioItem != null) {
-                getAudioPlayerViewModel().selectAudio(audioItem.path);
+                getAudioPlayerViewModel().playAudio(audioItem.path);
             }
             getAudioPlaylistViewModel().selectPlaylist(audioPlaylist);
         }
