@@ -1,7 +1,8 @@
 package history;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.graphics.Bitmap;
-import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,31 +14,23 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.csdn.roundview.RoundImageView;
 import com.ixtedex.yvplayer.R;
 
-import a1.Analytics;
+import androidx.viewbinding.ViewBindings;
 
-import d1.ViewBindings;
+import app.analytics.AppUtils;
 
 import ui.binding.HistoryItemBinding;
 import ui.binding.MessageBinding;
 
 import app.audio.playlist.ClickAction;
 
-import ge.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-import p4.RequestOptions;
-
-import re.Function1;
-
-import rc.HistoryItem;
-
-import se.Intrinsics;
-
-import z3.DiskCacheStrategy;
+import app.history.model.HistoryItem;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -60,8 +53,8 @@ public final class HistoryAdapter extends SectionedAdapter {
       Function1<HistoryItem, Unit> onItemClick,
       Function1<Integer, Unit> onSelectionCount) {
     super(historyList, booleanArray);
-    Intrinsics.f("historyList", historyList);
-    Intrinsics.f("booleanArray", booleanArray);
+    Intrinsics.checkNotNullParameter(historyList, "historyList");
+    Intrinsics.checkNotNullParameter(booleanArray, "booleanArray");
 
     // The same list instance the superclass keeps as items. The fragment refills it in place, so
     // the adapter never holds a separate copy.
@@ -76,13 +69,13 @@ public final class HistoryAdapter extends SectionedAdapter {
     // headerView may be null; the date text comes from the item at the header position.
     TextView tvDate = headerView == null ? null : (TextView) headerView.findViewById(R.id.tv_date);
     if (tvDate != null) {
-      tvDate.setText(items2.get(position).dateText);
+      tvDate.setText(items2.get(position).date);
     }
   }
 
   @Override
   public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-    Intrinsics.f("holder", holder);
+    Intrinsics.checkNotNullParameter(holder, "holder");
     HistoryItem item = items2.get(position);
 
     // Header and entry rows can share one HistoryItem; the holder type decides which fields are
@@ -90,22 +83,14 @@ public final class HistoryAdapter extends SectionedAdapter {
     if (holder instanceof HistoryAdapter.ItemViewHolder) {
       RequestManager requestManager = Glide.with(holder.itemView.getContext().getApplicationContext());
       byte[] byteArray = item.icon;
-      Intrinsics.c(byteArray);
-      Bitmap bitmap = Analytics.toBitmap(byteArray);
+      Intrinsics.checkNotNull(byteArray);
+      Bitmap bitmap = AppUtils.decodeBitmap(byteArray);
 
-      requestManager.getClass();
-      RequestBuilder<Drawable> request =
-          new RequestBuilder<>(requestManager.t, requestManager, Drawable.class, requestManager.u);
-      request.Y = bitmap;
-      request.a0 = true;
-
-      DiskCacheStrategy diskCacheStrategy = DiskCacheStrategy.a;
-      RequestBuilder<Drawable> withOptions =
-          request.apply((RequestOptions) new RequestOptions().diskCacheStrategy(diskCacheStrategy));
+      // A bitmap is never cached on disk.
       HistoryAdapter.ItemViewHolder itemViewHolder = (HistoryAdapter.ItemViewHolder) holder;
-      withOptions.into(itemViewHolder.icon);
+      requestManager.load(bitmap).into(itemViewHolder.icon);
 
-      itemViewHolder.title.setText(item.title);
+      itemViewHolder.title.setText(item.description);
       itemViewHolder.url.setText(item.url);
 
       // The checkbox appears only in selection mode. Whether it shows as ticked depends on
@@ -117,7 +102,7 @@ public final class HistoryAdapter extends SectionedAdapter {
       holder.itemView.setOnClickListener(new ClickAction(this, item, 1));
 
     } else if (holder instanceof HistoryAdapter.HeaderViewHolder) {
-      ((HistoryAdapter.HeaderViewHolder) holder).dateText.setText(item.dateText);
+      ((HistoryAdapter.HeaderViewHolder) holder).dateText.setText(item.date);
       // Header rows take a no-op listener, so tapping a date header does nothing.
       holder.itemView.setOnClickListener(new EmptyClickListener());
     }
@@ -125,14 +110,14 @@ public final class HistoryAdapter extends SectionedAdapter {
 
   @Override
   public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-    Intrinsics.f("parent", parent);
+    Intrinsics.checkNotNullParameter(parent, "parent");
     // View type 0 is a header and 1 is an entry, matching getItemViewType. Any other value throws.
     if (viewType == 0) {
       View itemView =
           LayoutInflater.from(parent.getContext())
               .inflate(R.layout.item_history_header_layout, parent, false);
       int tvDateId = R.id.tv_date;
-      TextView dateText = (TextView) ViewBindings.i(tvDateId, itemView);
+      TextView dateText = (TextView) ViewBindings.findChildViewById(itemView, tvDateId);
       // Fails at once if the header layout lacks tv_date, rather than binding a null view.
       if (dateText == null) {
         String resourceName = itemView.getResources().getResourceName(tvDateId);

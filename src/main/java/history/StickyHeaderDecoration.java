@@ -1,5 +1,7 @@
 package history;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.graphics.Canvas;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixtedex.yvplayer.R;
 
-import se.Intrinsics;
 
 /**
  * Draws the header of the topmost visible section pinned over the list. It pushes the header up as
@@ -24,16 +25,16 @@ public final class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
   }
 
   @Override
-  public final void h(Canvas c, RecyclerView parent, RecyclerView.State state) {
-    Intrinsics.f("c", c);
-    Intrinsics.f("parent", parent);
-    Intrinsics.f("state", state);
+  public final void onDrawOver(Canvas c, RecyclerView parent, RecyclerView.State state) {
+    Intrinsics.checkNotNullParameter(c, "c");
+    Intrinsics.checkNotNullParameter(parent, "parent");
+    Intrinsics.checkNotNullParameter(state, "state");
 
     View topChild = parent.getChildAt(0);
     // Nothing is drawn while the list has no children.
     if (topChild == null) return;
 
-    int topChildPosition = RecyclerView.I(topChild);
+    int topChildPosition = parent.getChildAdapterPosition(topChild);
     if (topChildPosition == -1) return;
 
     int headerPosition = sectionProvider.findHeaderStart(topChildPosition);
@@ -42,7 +43,7 @@ public final class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
                       .inflate(R.layout.item_history_header_layout, parent, false);
     sectionProvider.bindHeader(headerPosition, header);
 
-    Intrinsics.e("header", header);
+    Intrinsics.checkNotNullExpressionValue(header, "header");
     // Width is fixed to the parent; height is unspecified, so the header takes its own wrapped
     // height.
     int widthSpec = View.MeasureSpec.makeMeasureSpec(parent.getWidth(), View.MeasureSpec.EXACTLY);
@@ -65,7 +66,7 @@ public final class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
     // Find the child that overlaps the bottom edge of the pinned header.
     for (int i = 0; i < childCount; ++i) {
       View child = parent.getChildAt(i);
-      boolean v2 = headerPosition != i && sectionProvider.isHeaderPosition(RecyclerView.I(child));
+      boolean v2 = headerPosition != i && sectionProvider.isHeaderPosition(parent.getChildAdapterPosition(child));
       int yDelta = v2 ? headerHeight - child.getHeight() : 0;
       int childBottom = child.getTop() > 0 ? child.getBottom() + yDelta : child.getBottom();
 
@@ -77,7 +78,7 @@ public final class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
     }
 
     // When the next section header reaches the pinned one, push it up.
-    if (nextSection != null && sectionProvider.isHeaderPosition(RecyclerView.I(nextSection))) {
+    if (nextSection != null && sectionProvider.isHeaderPosition(parent.getChildAdapterPosition(nextSection))) {
       c.save();
       // Puts the pinned header's bottom on the next header's top. With a 48 px header and the next
       // header at y=30, it is drawn at y=-18.

@@ -1,8 +1,12 @@
 package app.browser;
 
+import kotlin.reflect.KProperty;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
-import androidx.fragment.app.e0_2;
+import androidx.fragment.app.FragmentManager;
 
 import com.ixtedex.video.feature.browser.tab.BrowserTabActivity;
 import com.ixtedex.video.feature.browser.tab.WebViewActivity;
@@ -18,7 +22,7 @@ import app.video.VideoMenuRenameAction;
 
 import ui.binding.EditDialogBinding;
 
-import util.Analytics;
+import analytics.Analytics;
 
 /**
  * One listener for three actions, chosen by kind. 0 reopens the current tab from BrowserFragment,
@@ -40,32 +44,39 @@ public final class PageActionClickListener implements android.view.View.OnClickL
         switch (kind) {
             case 0: {
                 BrowserFragment fragment = (BrowserFragment) target;
-                xe.e_2<Object>[] kPropertyArr = BrowserFragment.bindingProperties;
-                se.h_2.f("this$0", fragment);
+                KProperty<Object>[] kPropertyArr = BrowserFragment.bindingProperties;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 BrowserTabItem currentTab = fragment.getTabViewModel().getCurrentTab();
                 // With no current tab, the click does nothing.
                 if (currentTab != null) {
                     int initIdx = WebViewActivity.INITIAL_INDEX;
-                    WebViewActivity.Launcher.start$default(fragment.U(), currentTab.url, null, 4);
+                    WebViewActivity.Launcher.start(fragment.requireContext(), currentTab.url, null, 4);
                 }
                 break;
             }
             case 1: {
                 BrowserTabActivity browsertabactivity = (BrowserTabActivity) target;
                 int initIdx = BrowserTabActivity.INITIAL_INDEX;
-                se.h_2.f("this$0", browsertabactivity);
+                Intrinsics.checkNotNullParameter(browsertabactivity, "this$0");
                 FullScreenDialog d = new ConformDialog2("Remove Web page", "All open web pages will be Removed, please proceed with caution.", new TabClearHandler(browsertabactivity));
-                e0_2 supportFragmentManager = browsertabactivity.q();
-                se.h_2.e("supportFragmentManager", supportFragmentManager);
+                FragmentManager supportFragmentManager = browsertabactivity.getSupportFragmentManager();
+                Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
                 // "remove_history" is the fragment tag for this dialog.
-                d.g0(supportFragmentManager, "remove_history");
+                d.show(supportFragmentManager, "remove_history");
+                break;
+            }
+            case 3: {
+                // New tab: a Google page in a tab of its own, then back to the web view.
+                BrowserTabActivity browsertabactivity = (BrowserTabActivity) target;
+                WebViewActivity.Launcher.start(browsertabactivity, null, "1", 2);
+                browsertabactivity.finish();
                 break;
             }
             default: {
                 RenameDialog renameDialog;
                 final VideoActionMenu videoActionMenu = (VideoActionMenu) target;
                 int n = VideoActionMenu.defaultFlags;
-                se.h_2.f("this$0", videoActionMenu);
+                Intrinsics.checkNotNullParameter(videoActionMenu, "this$0");
                 // The rename dialog is created on first use and reused on later clicks.
                 if (videoActionMenu.renameDialog == null) {
                     videoActionMenu.renameDialog = new RenameDialog(videoActionMenu.activity);
@@ -78,7 +89,7 @@ public final class PageActionClickListener implements android.view.View.OnClickL
                     VideoMenuRenameAction callback0 = new VideoMenuRenameAction(videoActionMenu);
                     EditDialogBinding binding = renameDialog.binding;
                     if (binding == null) {
-                        se.h_2.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding.editor.setText(data.displayName);
@@ -88,10 +99,11 @@ public final class PageActionClickListener implements android.view.View.OnClickL
                     binding.yesButton.setOnClickListener(new RenameClickListener(renameDialog, callback0, data, binding));
                 }
                 if (videoActionMenu.renameDialog != null) {
-                    videoActionMenu.renameDialog.o(Analytics.dpToPx(videoActionMenu.activity, 200.0F));
+                    videoActionMenu.renameDialog.setOffsetY(Analytics.dpToPx(videoActionMenu.activity, 200.0F));
+                    videoActionMenu.renameDialog.showPopupWindow();
                 }
                 Analytics.logEvent(null, "video_click_rename");
-                videoActionMenu.h();
+                videoActionMenu.dismiss();
                 break;
             }
         }

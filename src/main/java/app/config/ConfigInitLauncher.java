@@ -1,14 +1,17 @@
 package app.config;
 
-import app.coroutines.g0_2;
-import app.coroutines.p0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import re.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-import se.h_2;
-import se.i_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
-public final class ConfigInitLauncher extends i_2 implements l_2 {
+public final class ConfigInitLauncher extends Lambda<Object> implements Function1<Object, Object> {
     public final MiddleManager manager;
     public final ConfigRepository repository;
 
@@ -21,8 +24,8 @@ public final class ConfigInitLauncher extends i_2 implements l_2 {
     @Override
     public final Object invoke(Object obj) {
         String referrer = (String) obj;
-        h_2.f("it", referrer);
-        d1.a_2.z(p0_2.t, g0_2.b, new ConfigInitTask(this.repository, this.manager, null), 2);
-        return ge.l_2.a;
+        Intrinsics.checkNotNullParameter(referrer, "it");
+        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new ConfigInitTask(this.repository, this.manager, null));
+        return Unit.INSTANCE;
     }
 }

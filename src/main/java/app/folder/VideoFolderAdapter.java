@@ -1,5 +1,7 @@
 package app.folder;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,44 +14,42 @@ import com.ixtedex.yvplayer.R;
 
 import ui.binding.FolderItemBinding;
 
-import he.EmptyList;
+import kotlin.collections.EmptyList;
 
 import java.util.List;
 
 import app.player.ui.SelectableClickListener;
 
-import re.Callback1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-import ge.Unit;
-
-import se.Intrinsics;
 
 /**
  * Adapter for video folders. Each row shows the name, the video count and an icon chosen from the
  * folder name.
  */
 public final class VideoFolderAdapter extends RecyclerView.Adapter {
-    public final Callback1<VideoFolder, Unit> onFolderClick;
+    public final Function1<VideoFolder, Unit> onFolderClick;
 
-    public List<VideoFolder> folders;
+    public List<VideoFolder> items;
 
-    public VideoFolderAdapter(Callback1<VideoFolder, Unit> onFolderClick) {
+    public VideoFolderAdapter(Function1<VideoFolder, Unit> onFolderClick) {
         this.onFolderClick = onFolderClick;
-        // Starts empty, so getItemCount is 0 until folders is replaced. Nothing here notifies
+        // Starts empty, so getItemCount is 0 until items is replaced. Nothing here notifies
         // RecyclerView, so whoever swaps the list must do it.
-        this.folders = EmptyList.INSTANCE;
+        this.items = EmptyList.INSTANCE;
     }
 
     @Override
     public final int getItemCount() {
-        return folders.size();
+        return items.size();
     }
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         VideoFolderViewHolder folderViewHolder = (VideoFolderViewHolder) holder;
-        Intrinsics.checkNotNullParameter("holder", folderViewHolder);
-        VideoFolder item = folders.get(position);
+        Intrinsics.checkNotNullParameter(folderViewHolder, "holder");
+        VideoFolder item = items.get(position);
         TextView textView = folderViewHolder.name;
         String folderName = item.name;
         textView.setText(folderName);
@@ -80,7 +80,7 @@ public final class VideoFolderAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.checkNotNullParameter("parent", parent);
+        Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
 
         return new VideoFolderViewHolder(FolderItemBinding.inflate(layoutInflater, parent));
@@ -99,17 +99,17 @@ public final class VideoFolderAdapter extends RecyclerView.Adapter {
             super(binding.root);
             ImageView imageView = binding.icon;
 
-            Intrinsics.checkNotNullExpressionValue("binding.icon", imageView);
+            Intrinsics.checkNotNullExpressionValue(imageView, "binding.icon");
             this.icon = imageView;
 
             TextView textView = binding.name;
 
-            Intrinsics.checkNotNullExpressionValue("binding.name", textView);
+            Intrinsics.checkNotNullExpressionValue(textView, "binding.name");
             this.name = textView;
 
             TextView numberView = binding.number;
 
-            Intrinsics.checkNotNullExpressionValue("binding.number", numberView);
+            Intrinsics.checkNotNullExpressionValue(numberView, "binding.number");
             this.count = numberView;
         }
     }

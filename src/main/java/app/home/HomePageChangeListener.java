@@ -1,5 +1,7 @@
 package app.home;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
 import androidx.viewpager2.widget.ViewPager2;
@@ -8,9 +10,8 @@ import binding.HomeBinding;
 
 import com.ixtedex.video.feature.home.HomeActivity;
 
-import player.AudioPlayerViewModel;
+import app.player.ui.AudioPlayerViewModel;
 
-import runtime.Intrinsics;
 
 public final class HomePageChangeListener extends ViewPager2.OnPageChangeCallback {
     public final HomeBinding binding;
@@ -22,7 +23,7 @@ public final class HomePageChangeListener extends ViewPager2.OnPageChangeCallbac
     }
 
     @Override
-    public final void c(int position) {
+    public final void onPageSelected(int position) {
         // Keeps the tab bar and the stored selection in step with the swiped page.
         binding.tabBar.setCurrentTab(position);
         activity.selectedTab = position;
@@ -33,17 +34,17 @@ public final class HomePageChangeListener extends ViewPager2.OnPageChangeCallbac
         // The audio panel is always hidden on the browser page.
         if (activity.selectedTab == 1) {
             View audioBottomPanelContainer = activity.getBinding().audioBottomPanelContainer;
-            Intrinsics.checkNotNullExpressionValue("binding.audioBottomPanelContainer", audioBottomPanelContainer);
+            Intrinsics.checkNotNullExpressionValue(audioBottomPanelContainer, "binding.audioBottomPanelContainer");
             audioBottomPanelContainer.setVisibility(View.GONE);
         } else {
             AudioPlayerViewModel audioPlayerViewModel = activity.audioPlayerViewModel;
             if (audioPlayerViewModel != null) {
-                String value = audioPlayerViewModel.state.getValue();
+                String value = audioPlayerViewModel.playbackState.getValue();
                 // With no player state yet, visibility is left unchanged; otherwise the panel
                 // shows for every state except IDLE.
                 if (value != null) {
                     View audioBottomPanelContainer = activity.getBinding().audioBottomPanelContainer;
-                    Intrinsics.checkNotNullExpressionValue("binding.audioBottomPanelContainer", audioBottomPanelContainer);
+                    Intrinsics.checkNotNullExpressionValue(audioBottomPanelContainer, "binding.audioBottomPanelContainer");
                     audioBottomPanelContainer.setVisibility(!Intrinsics.areEqual(value, "IDLE") ? View.VISIBLE : View.GONE);
                 }
             } else {

@@ -1,20 +1,16 @@
 package app.home;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.KeyEvent;
 import android.widget.TextView;
 
 import com.ixtedex.video.feature.home.SearchActivity;
 
-import helpers.ViewBindings;
+import com.blankj.utilcode.util.KeyboardUtils;
 
-import runtime.Intrinsics;
-
-import uikit.KeyboardUtils;
-
-import util.ViewModelKt;
-
-import app.video.SearchVideosJob;
-import video.VideoViewModel;
+import app.video.SearchVideosJobKt;
+import app.video.VideoViewModel;
 
 public final class SearchEditorActionListener implements TextView.OnEditorActionListener {
     public final SearchActivity activity;
@@ -27,17 +23,17 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
     public final boolean onEditorAction(TextView v, int actionId, KeyEvent keyEvent) {
         SearchActivity activity = this.activity;
         int flags = SearchActivity.defaultFlags;
-        Intrinsics.checkNotNullParameter("this$0", activity);
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // 3 is the IME search action
         if (actionId == 3) {
             VideoViewModel viewModel = activity.getViewModel();
             String query = v.getText().toString();
-            Intrinsics.checkNotNullParameter("query", query);
+            Intrinsics.checkNotNullParameter(query, "query");
             // The search runs in the view model's scope, so its lifetime follows the view model,
             // not the activity.
-            ViewBindings.launch(ViewModelKt.getViewModelScope(viewModel), null, new SearchVideosJob(viewModel, query, null), 3);
+            SearchVideosJobKt.searchVideos(viewModel, query);
             // The keyboard is hidden only after a search action.
-            KeyboardUtils.hideKeyboard(v);
+            KeyboardUtils.hideSoftInput(v);
         }
 
         // Returning false leaves the default editor action handling in place, even after a search.

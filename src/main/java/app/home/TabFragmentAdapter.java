@@ -1,15 +1,16 @@
 package app.home;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.i0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import runtime.Intrinsics;
 
-public final class TabFragmentAdapter extends i0_2 {
+public final class TabFragmentAdapter extends FragmentPagerAdapter {
     public final List<Fragment> fragments;
     public final List<String> titles;
 
@@ -17,7 +18,7 @@ public final class TabFragmentAdapter extends i0_2 {
         super(fm);
         // Only fragments is null-checked; titles may be null, and the page count comes from
         // fragments alone.
-        Intrinsics.checkNotNullParameter("fragments", fragments);
+        Intrinsics.checkNotNullParameter(fragments, "fragments");
         this.fragments = fragments;
         this.titles = titles;
     }
@@ -25,5 +26,10 @@ public final class TabFragmentAdapter extends i0_2 {
     @Override
     public final int getCount() {
         return fragments.size();
+    }
+
+    @Override
+    public final Fragment getItem(int position) {
+        return fragments.get(position);
     }
 }

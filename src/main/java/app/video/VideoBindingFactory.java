@@ -1,17 +1,19 @@
 package app.video;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
 import ui.binding.ListWithEmptyViewBinding;
 
-import se.Intrinsics;
-import se.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Maps a root view to ListWithEmptyViewBinding. It holds no state, so one shared INSTANCE serves
  * every call.
  */
-public final class VideoBindingFactory extends Lambda implements re.l_2 {
+public final class VideoBindingFactory extends Lambda implements Function1 {
     public static final VideoBindingFactory INSTANCE = new VideoBindingFactory();
 
     public VideoBindingFactory() {
@@ -21,7 +23,7 @@ public final class VideoBindingFactory extends Lambda implements re.l_2 {
     @Override
     public final Object invoke(Object obj) {
         View view = (View)obj;
-        Intrinsics.f("it", view);
+        Intrinsics.checkNotNullParameter(view, "it");
         return ListWithEmptyViewBinding.bind(view);
     }
 }

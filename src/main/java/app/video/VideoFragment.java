@@ -1,5 +1,7 @@
 package app.video;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,11 +20,13 @@ import app.ui.folder.LiveListObserver;
 import com.ixtedex.video.feature.base.FragmentViewBindingDelegate;
 import com.ixtedex.yvplayer.R;
 
-import se.Intrinsics;
-import se.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
 import ui.binding.ListWithEmptyViewBinding;
-import ge.Unit;
-import xe.KProperty;
 
 /**
  * Video list tab. It builds a VideoListAdapter in onViewCreated and fills it from the view model's
@@ -34,9 +38,8 @@ public final class VideoFragment extends BaseVideoFragment {
      */
     public static final KProperty<Object>[] delegatedProperties;
     static {
-        se.p reference = new se.p(VideoFragment.class, "getBinding()Lcom/sampledev/video/databinding/FragmentVideoBinding;");
-        se.u_2.a.getClass();
-        delegatedProperties = new KProperty[]{reference};
+        PropertyReference1Impl reference = new PropertyReference1Impl(VideoFragment.class, "binding", "getBinding()Lcom/sampledev/video/databinding/FragmentVideoBinding;", 0);
+        delegatedProperties = new KProperty[]{Reflection.property1(reference)};
     }
     public VideoViewModel viewModel;
     public VideoListAdapter adapter;
@@ -48,7 +51,7 @@ public final class VideoFragment extends BaseVideoFragment {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup vg, Bundle bundle) {
-        Intrinsics.f("inflater", layoutInflater);
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // attachToRoot is false because the fragment adds the returned view to its container
         // itself.
         return layoutInflater.inflate(R.layout.fragment_video, vg, false);
@@ -56,56 +59,55 @@ public final class VideoFragment extends BaseVideoFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        Intrinsics.f("view", view);
-        androidx.fragment.app.u_2 activity = T();
+        Intrinsics.checkNotNullParameter(view, "view");
+        androidx.fragment.app.FragmentActivity activity = requireActivity();
         VideoViewModel viewModel = this.viewModel;
         // viewModel must be assigned before the view is created, or this path throws.
         if (viewModel == null) {
-            Intrinsics.l("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
         // Selecting a video only triggers the PlayerActivity call. The item is not used beyond the
         // null check.
-        final class VideoSelectCallback extends Lambda implements re.l_2 {
+        final class VideoSelectCallback extends Lambda implements Function1 {
             public VideoSelectCallback() {
                 super(1);
             }
 
             @Override
             public final Object invoke(Object obj) {
-                Intrinsics.f("video", (VideoItem) obj);
-                androidx.fragment.app.u_2 activity = VideoFragment.this.T();
+                Intrinsics.checkNotNullParameter((VideoItem) obj, "video");
+                androidx.fragment.app.FragmentActivity activity = VideoFragment.this.requireActivity();
                 PlayerActivity playerActivity = activity instanceof PlayerActivity ? (PlayerActivity) activity : null;
                 if (playerActivity != null) {
                     int i = PlayerActivity.DEFAULT_INT;
-                    playerActivity.showAdThen(67, EmptyAction.INSTANCE);
+                    playerActivity.showAdThen(67, EmptyAction.instance);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         VideoSelectCallback onVideoSelected = new VideoSelectCallback();
         VideoListAdapter videoListAdapter = new VideoListAdapter(activity, viewModel, onVideoSelected);
         this.adapter = videoListAdapter;
-        ListWithEmptyViewBinding viewBinding = (ListWithEmptyViewBinding) this.binding.a(this, delegatedProperties[0]);
+        ListWithEmptyViewBinding viewBinding = (ListWithEmptyViewBinding) this.binding.getValue(this, delegatedProperties[0]);
         RecyclerView recyclerView = viewBinding.list;
         if (videoListAdapter == null) {
-            Intrinsics.l("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
         // The adapter is set on the list before the observer below is registered, so the first
         // emission reaches an attached adapter.
         recyclerView.setAdapter(videoListAdapter);
         RecyclerView recyclerView2 = viewBinding.list;
-        U();
-        recyclerView2.setLayoutManager(new LinearLayoutManager(1));
-        ((ListWithEmptyViewBinding)this.binding.a(this, delegatedProperties[0])).emptyView.setOnClickListener(new ViewClickListener(9, this));
+        recyclerView2.setLayoutManager(new LinearLayoutManager(requireContext()));
+        ((ListWithEmptyViewBinding)this.binding.getValue(this, delegatedProperties[0])).emptyView.setOnClickListener(new ViewClickListener(9, this));
         VideoViewModel viewModel2 = this.viewModel;
         if (viewModel2 != null) {
             // The observer is registered once per created view, against the lifecycle owner passed
             // here.
-            viewModel2.videos.e(s(), new LiveListObserver(2, this));
+            viewModel2.getVideos().observe(getViewLifecycleOwner(), new LiveListObserver(2, this));
         } else {
-            Intrinsics.l("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
     }

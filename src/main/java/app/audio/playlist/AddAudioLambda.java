@@ -1,9 +1,14 @@
 package app.audio.playlist;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Removes the audio's path from this activity's current playlist, then refreshes the list.
  */
-public final class AddAudioLambda extends se.Lambda implements re.Function1 {
+public final class AddAudioLambda extends Lambda implements Function1 {
 	
 	public final com.ixtedex.video.feature.audio.playlist.AudioPlaylistActivity activity;
 	
@@ -15,13 +20,13 @@ public final class AddAudioLambda extends se.Lambda implements re.Function1 {
 	@Override
 	public final Object invoke(Object obj) {
 		app.media.AudioItem audioItem = (app.media.AudioItem) obj;
-		se.Intrinsics.f("audio", audioItem);
+		Intrinsics.checkNotNullParameter(audioItem, "audio");
 		com.ixtedex.video.feature.audio.playlist.AudioPlaylistActivity activity = this.activity;
 		AudioPlaylistViewModel audioPlaylistViewModel = activity.getAudioPlaylistViewModel();
 		long playlistId = activity.getPlaylistId();
 		// The path and playlistId must match an entry in the playlist for the delete to apply.
 		audioPlaylistViewModel.deleteAudioFromPlaylist(audioItem.path, playlistId);
 		activity.getAudioPlaylistViewModel().refresh();
-		return ge.Unit.a;
+		return Unit.INSTANCE;
 	}
 }

@@ -1,5 +1,10 @@
 package app.audio.playlist;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+
 import com.ixtedex.video.feature.audio.playlist.AudioPlaylistActivity;
 
 import app.media.AudioItem;
@@ -8,7 +13,7 @@ import app.player3.PlayerActivity;
 /**
  * Adds the audio captured at construction to whichever playlist is chosen, then shows an ad.
  */
-public final class AddToPlaylistLambda extends se.Lambda implements re.Function1 {
+public final class AddToPlaylistLambda extends Lambda implements Function1 {
 	
 	public final AudioItem audio;
 	public final AudioPlaylistActivity activity;
@@ -22,7 +27,7 @@ public final class AddToPlaylistLambda extends se.Lambda implements re.Function1
 	@Override
 	public final Object invoke(Object obj) {
 		AudioPlaylist audioPlaylist = (AudioPlaylist) obj;
-		se.Intrinsics.f("audioPlaylist", audioPlaylist);
+		Intrinsics.checkNotNullParameter(audioPlaylist, "audioPlaylist");
 		AudioPlaylistActivity activity = this.activity;
 		AudioPlaylistViewModel audioPlaylistViewModel = activity.getAudioPlaylistViewModel();
 		String str = this.audio.path;
@@ -30,6 +35,6 @@ public final class AddToPlaylistLambda extends se.Lambda implements re.Function1
 		// Only the path and the target id are passed; the list is not refreshed here.
 		audioPlaylistViewModel.addAudioToPlaylist(str, playlistId);
 		PlayerActivity.showAdAt(activity, 67);
-		return ge.Unit.a;
+		return Unit.INSTANCE;
 	}
 }

@@ -1,5 +1,9 @@
 package app.audio.playlist;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Activity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,34 +16,31 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixtedex.yvplayer.R;
+import androidx.viewbinding.ViewBindings;
 
-import d1.Utils;
-import ge.Unit;
 import ui.binding.ItemAudioPlaylistBinding;
-import he.EmptyList;
 import java.util.List;
-import re.Callback1;
-import se.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * RecyclerView adapter for audio playlists. items is replaced wholesale, never mutated in place.
  */
 public final class AudioPlaylistAdapter extends RecyclerView.Adapter {
     public final Activity activity;
-    public final AudioPlayerViewModel viewModel;
+    public final AudioPlaylistViewModel viewModel;
     public final boolean showMoreButton;
-    public final Callback1<AudioPlaylist, Unit> onSelect;
+    public final Function1<AudioPlaylist, Unit> onSelect;
     /**
      * Invoked on a row tap, whatever its name suggests (see ClickAction).
      */
-    public final Callback1<AudioPlaylist, Unit> onDelete;
+    public final Function1<AudioPlaylist, Unit> onDelete;
     public List<AudioPlaylist> items;
 
-    public AudioPlaylistAdapter(FragmentActivity activity, AudioPlayerViewModel viewModel, boolean showMoreButton, Callback1 onSelect, Callback1 onDelete) {
-        Intrinsics.checkNotNullParameter("viewModel", viewModel);
+    public AudioPlaylistAdapter(FragmentActivity activity, AudioPlaylistViewModel viewModel, boolean showMoreButton, Function1 onSelect, Function1 onDelete) {
+        Intrinsics.checkNotNullParameter(viewModel, "viewModel");
         this.activity = activity;
         // Starts empty, so getItemCount is 0 until a list is assigned.
-        this.items = EmptyList.INSTANCE;
+        this.items = CollectionsKt.emptyList();
         this.viewModel = viewModel;
         this.showMoreButton = showMoreButton;
         this.onSelect = onSelect;
@@ -54,7 +55,7 @@ public final class AudioPlaylistAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         AudioPlaylistViewHolder holder = (AudioPlaylistViewHolder) viewHolder;
-        Intrinsics.checkNotNullParameter("holder", holder);
+        Intrinsics.checkNotNullParameter(holder, "holder");
         AudioPlaylist item = this.items.get(i);
         holder.titleText.setText(item.name);
         AppCompatTextView appCompatTextView = holder.numberText;
@@ -73,23 +74,23 @@ public final class AudioPlaylistAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        Intrinsics.checkNotNullParameter("parent", viewGroup);
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_audio_playlist, viewGroup, false);
         // missingId tracks the next lookup, so the exception names the first absent view.
         int missingId = R.id.cover;
-        ImageView cover = (ImageView) Utils.findChildViewById(R.id.cover, inflate);
+        ImageView cover = (ImageView) ViewBindings.findChildViewById(inflate, R.id.cover);
         if (cover != null) {
             missingId = R.id.more;
-            ImageView more = (ImageView) Utils.findChildViewById(R.id.more, inflate);
+            ImageView more = (ImageView) ViewBindings.findChildViewById(inflate, R.id.more);
             if (more != null) {
                 missingId = R.id.more_point;
-                View morePoint = Utils.findChildViewById(R.id.more_point, inflate);
+                View morePoint = ViewBindings.findChildViewById(inflate, R.id.more_point);
                 if (morePoint != null) {
                     missingId = R.id.number;
-                    AppCompatTextView number = (AppCompatTextView) Utils.findChildViewById(R.id.number, inflate);
+                    AppCompatTextView number = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.number);
                     if (number != null) {
                         missingId = R.id.title;
-                        AppCompatTextView title = (AppCompatTextView) Utils.findChildViewById(R.id.title, inflate);
+                        AppCompatTextView title = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.title);
                         if (title != null) {
                             return new AudioPlaylistViewHolder(new ItemAudioPlaylistBinding((ConstraintLayout) inflate, cover, more, morePoint, number, title));
                         }
@@ -114,19 +115,19 @@ public final class AudioPlaylistAdapter extends RecyclerView.Adapter {
         public AudioPlaylistViewHolder(ItemAudioPlaylistBinding binding) {
             super(binding.root);
             AppCompatTextView appCompatTextView = binding.number;
-            Intrinsics.checkNotNullExpressionValue("binding.number", appCompatTextView);
+            Intrinsics.checkNotNullExpressionValue(appCompatTextView, "binding.number");
             this.numberText = appCompatTextView;
             AppCompatTextView appCompatTextView2 = binding.title;
-            Intrinsics.checkNotNullExpressionValue("binding.title", appCompatTextView2);
+            Intrinsics.checkNotNullExpressionValue(appCompatTextView2, "binding.title");
             this.titleText = appCompatTextView2;
             ImageView imageView = binding.more;
-            Intrinsics.checkNotNullExpressionValue("binding.more", imageView);
+            Intrinsics.checkNotNullExpressionValue(imageView, "binding.more");
             this.moreButton = imageView;
             View view = binding.morePoint;
-            Intrinsics.checkNotNullExpressionValue("binding.morePoint", view);
+            Intrinsics.checkNotNullExpressionValue(view, "binding.morePoint");
             this.morePointView = view;
             ImageView imageView2 = binding.cover;
-            Intrinsics.checkNotNullExpressionValue("binding.cover", imageView2);
+            Intrinsics.checkNotNullExpressionValue(imageView2, "binding.cover");
             this.coverImage = imageView2;
         }
 

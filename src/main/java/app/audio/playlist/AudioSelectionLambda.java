@@ -1,11 +1,16 @@
 package app.audio.playlist;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+
 import app.analytics.AppUtils;
 
 /**
  * Shares the app, not the audio item; the item is only checked for null.
  */
-public final class AudioSelectionLambda extends se.Lambda implements re.Function1 {
+public final class AudioSelectionLambda extends Lambda implements Function1 {
 	
 	public final com.ixtedex.video.feature.audio.playlist.AudioPlaylistActivity activity;
 	
@@ -16,14 +21,14 @@ public final class AudioSelectionLambda extends se.Lambda implements re.Function
 	
 	@Override
 	public final Object invoke(Object audio) {
-		se.Intrinsics.f("audio", (app.media.AudioItem) audio);
-		app.audio.ui.AudioViewModel audioViewModel = activity.audioViewModel;
+		Intrinsics.checkNotNullParameter((app.media.AudioItem) audio, "audio");
+		audio.AudioViewModel audioViewModel = activity.audioViewModel;
 		// audioViewModel is checked but not used. It must be set or the call throws.
 		if (audioViewModel != null) {
-			AppUtils.shareApp(ed.PlayerHolder.INSTANCE.get());
-			return ge.Unit.a;
+			AppUtils.shareApp(app.core.PlayerHolder.INSTANCE.get());
+			return Unit.INSTANCE;
 		} else {
-			se.Intrinsics.l("audioViewModel");
+			Intrinsics.throwUninitializedPropertyAccessException("audioViewModel");
 			throw null;
 		}
 	}

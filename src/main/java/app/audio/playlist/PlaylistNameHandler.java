@@ -1,14 +1,15 @@
 package app.audio.playlist;
 
-import ge.Unit;
-import re.Callback1;
-import se.Intrinsics;
-import se.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+
 
 /**
  * Creates a playlist from the entered name, then tells the dialog's owner that creation is done.
  */
-public final class PlaylistNameHandler extends Lambda implements Callback1 {
+public final class PlaylistNameHandler extends Lambda implements Function1 {
     public final AddToAudioPlaylistDialog dialog;
 
     public PlaylistNameHandler(AddToAudioPlaylistDialog dialog) {
@@ -19,7 +20,7 @@ public final class PlaylistNameHandler extends Lambda implements Callback1 {
     @Override
     public final Object invoke(Object obj) {
         String name = (String) obj;
-        Intrinsics.checkNotNullParameter("it", name);
+        Intrinsics.checkNotNullParameter(name, "it");
         // Mask 61 = 32+16+8+4+1 gives id 0, keeps the given name, and sets an empty description,
         // the current time and a new empty audio list.
         this.dialog.viewModel.createPlaylist(new AudioPlaylist(0L, name, 61));

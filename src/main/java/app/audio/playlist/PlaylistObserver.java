@@ -1,5 +1,8 @@
 package app.audio.playlist;
 
+import analytics.Analytics;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -13,12 +16,10 @@ import com.ixtedex.yvplayer.R;
 import java.util.Iterator;
 import java.util.List;
 
-import a1.Analytics;
 import ui.binding.AudioPlaylistBinding;
 import ui.binding.PlayerControlsBinding;
 import app.audio.ui.AudioAdapter;
-import se.Intrinsics;
-import t3.AppLogger;
+import com.blankj.utilcode.util.LogUtils;
 import app.browser.tabs.TabAdapter;
 
 /**
@@ -41,7 +42,7 @@ public final class PlaylistObserver implements Observer {
             case 0: {
                 AudioPlaylistActivity activity = (AudioPlaylistActivity) this.target;
                 Iterable iterable = (List) obj;
-                Intrinsics.checkNotNullParameter("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // A null list leaves the screen unchanged.
                 if (iterable == null)
                     return;
@@ -74,17 +75,17 @@ public final class PlaylistObserver implements Observer {
                         TextView textView = (TextView) binding.audioTopPanel.numberOfSongs;
                         textView.setText(String.valueOf(playlist.audios.size()));
                         textView.setVisibility(0);
-                        ImageView imageView = (ImageView) binding.audioTopPanel.add;
-                        Intrinsics.checkNotNullExpressionValue("audioTopPanel.add", imageView);
+                        ImageView imageView = (ImageView) binding.audioTopPanel.addButton;
+                        Intrinsics.checkNotNullExpressionValue(imageView, "audioTopPanel.add");
                         imageView.setVisibility(8);
                         view = binding.toEdit;
-                        Intrinsics.checkNotNullExpressionValue("toEdit", view);
+                        Intrinsics.checkNotNullExpressionValue(view, "toEdit");
                         view.setVisibility(0);
                         view = binding.emptyView;
-                        Intrinsics.checkNotNullExpressionValue("emptyView", view);
+                        Intrinsics.checkNotNullExpressionValue(view, "emptyView");
                         view.setVisibility(8);
                         view = binding.list;
-                        Intrinsics.checkNotNullExpressionValue("list", view);
+                        Intrinsics.checkNotNullExpressionValue(view, "list");
                         view.setVisibility(0);
                         // isEditing is false when the playlist has audios and true when it is
                         // empty.
@@ -100,19 +101,19 @@ public final class PlaylistObserver implements Observer {
                 // the count, edit control and list hidden.
                 AudioPlaylistBinding binding = activity.getBinding();
                 view = (TextView) binding.audioTopPanel.numberOfSongs;
-                Intrinsics.checkNotNullExpressionValue("audioTopPanel.numberOfSongs", view);
+                Intrinsics.checkNotNullExpressionValue(view, "audioTopPanel.numberOfSongs");
                 view.setVisibility(8);
-                view = (ImageView) binding.audioTopPanel.add;
-                Intrinsics.checkNotNullExpressionValue("audioTopPanel.add", view);
+                view = (ImageView) binding.audioTopPanel.addButton;
+                Intrinsics.checkNotNullExpressionValue(view, "audioTopPanel.add");
                 view.setVisibility(0);
                 view = binding.toEdit;
-                Intrinsics.checkNotNullExpressionValue("toEdit", view);
+                Intrinsics.checkNotNullExpressionValue(view, "toEdit");
                 view.setVisibility(8);
                 view = binding.emptyView;
-                Intrinsics.checkNotNullExpressionValue("emptyView", view);
+                Intrinsics.checkNotNullExpressionValue(view, "emptyView");
                 view.setVisibility(0);
                 view = binding.list;
-                Intrinsics.checkNotNullExpressionValue("list", view);
+                Intrinsics.checkNotNullExpressionValue(view, "list");
                 view.setVisibility(8);
                 activity.isEditing = true;
                 return;
@@ -120,22 +121,22 @@ public final class PlaylistObserver implements Observer {
             case 1: {
                 PlayerControlsBinding controls = (PlayerControlsBinding) this.target;
                 Long position = (Long) obj;
-                Intrinsics.checkNotNullParameter("$this_run", controls);
-                // Shows the position as formatted by Analytics.formatTime, followed by a dash.
+                Intrinsics.checkNotNullParameter(controls, "$this_run");
+                // Shows the position as formatted by Analytics.formatDuration, followed by a dash.
                 view = controls.currentDuration;
-                Intrinsics.checkNotNullExpressionValue("it", position);
-                ((TextView) view).setText(Analytics.formatTime(position.longValue()) + "-");
+                Intrinsics.checkNotNullExpressionValue(position, "it");
+                ((TextView) view).setText(Analytics.formatDuration(position.longValue()) + "-");
                 return;
             }
             default: {
                 BrowserTabActivity activity = (BrowserTabActivity) this.target;
                 Long selectedId = (Long) obj;
-                Intrinsics.checkNotNullParameter("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 TabAdapter tabAdapter = activity.tabAdapter;
                 if (tabAdapter != null) {
-                    Intrinsics.checkNotNullExpressionValue("it", selectedId);
+                    Intrinsics.checkNotNullExpressionValue(selectedId, "it");
                     long longValue = selectedId.longValue();
-                    AppLogger.log("setSelectId:" + longValue);
+                    LogUtils.d("setSelectId:" + longValue);
                     tabAdapter.selectedTabId = longValue;
                     // Redraws every tab, so both the old and the new selection update.
                     tabAdapter.notifyDataSetChanged();

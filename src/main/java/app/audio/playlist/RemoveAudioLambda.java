@@ -1,9 +1,14 @@
 package app.audio.playlist;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Toggles the item's selection, so a second call undoes the first.
  */
-public final class RemoveAudioLambda extends se.Lambda implements re.Function1 {
+public final class RemoveAudioLambda extends Lambda implements Function1 {
 	
 	public final com.ixtedex.video.feature.audio.playlist.AudioPlaylistActivity activity;
 	
@@ -15,8 +20,8 @@ public final class RemoveAudioLambda extends se.Lambda implements re.Function1 {
 	@Override
 	public final Object invoke(Object obj) {
 		app.media.AudioItem audioItem = (app.media.AudioItem) obj;
-		se.Intrinsics.f("audio", audioItem);
+		Intrinsics.checkNotNullParameter(audioItem, "audio");
 		this.activity.getAudioPlaylistViewModel().toggleAudioSelection(audioItem);
-		return ge.Unit.a;
+		return Unit.INSTANCE;
 	}
 }

@@ -1,9 +1,14 @@
 package app.audio.playlist;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Takes the audio item and the new name, renames the item, then refreshes the playlist.
  */
-public final class RenameAudioLambda extends se.Lambda implements re.Function2 {
+public final class RenameAudioLambda extends Lambda implements Function2 {
 	
 	public final com.ixtedex.video.feature.audio.playlist.AudioPlaylistActivity activity;
 	
@@ -16,17 +21,17 @@ public final class RenameAudioLambda extends se.Lambda implements re.Function2 {
 	public final Object invoke(Object obj, Object obj2) {
 		app.media.AudioItem audioItem = (app.media.AudioItem) obj;
 		String str = (String) obj2;
-		se.Intrinsics.f("audio", audioItem);
-		se.Intrinsics.f("name", str);
-		app.audio.ui.AudioViewModel audioViewModel = activity.audioViewModel;
+		Intrinsics.checkNotNullParameter(audioItem, "audio");
+		Intrinsics.checkNotNullParameter(str, "name");
+		audio.AudioViewModel audioViewModel = activity.audioViewModel;
 		// Throws if audioViewModel was never set, so the refresh is skipped.
 		if (audioViewModel == null) {
-			se.Intrinsics.l("audioViewModel");
+			Intrinsics.throwUninitializedPropertyAccessException("audioViewModel");
 			throw null;
 		}
 		audioViewModel.renameAudio(audioItem, str);
 		// The refresh runs after the rename, so the list shows the new name.
 		activity.getAudioPlaylistViewModel().refresh();
-		return ge.Unit.a;
+		return Unit.INSTANCE;
 	}
 }

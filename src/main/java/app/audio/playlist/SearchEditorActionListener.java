@@ -1,5 +1,8 @@
 package app.audio.playlist;
 
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
@@ -23,14 +26,14 @@ public final class SearchEditorActionListener implements android.widget.TextView
 	@Override
 	public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
 		com.ixtedex.video.feature.audio.playlist.SelectAudioActivity selectAudioActivity = this.activity;
-		int defaultInt = com.ixtedex.video.feature.audio.playlist.SelectAudioActivity.DEFAULT_INT;
-		se.Intrinsics.f("this$0", selectAudioActivity);
+		int defaultInt = com.ixtedex.video.feature.audio.playlist.SelectAudioActivity.CLASS_INIT;
+		Intrinsics.checkNotNullParameter(selectAudioActivity, "this$0");
 		// 3 is the IME search action.
 		if (actionId == 3) {
 			String string = textView.getText().toString();
 			AudioAdapter audioAdapter = selectAudioActivity.adapter;
 			if (audioAdapter == null) {
-				se.Intrinsics.l("adapter");
+				Intrinsics.throwUninitializedPropertyAccessException("adapter");
 				throw null;
 			}
 			// The filter runs over adapter.items, not over whatever list is currently shown.
@@ -38,26 +41,26 @@ public final class SearchEditorActionListener implements android.widget.TextView
 			ArrayList arrayList = new ArrayList();
 			for (Object obj : list) {
 				// The true argument is passed to the title check along with the typed text.
-				if (ze.l_2.c0(((app.media.AudioItem) obj).title, string, true)) {
+				if (StringsKt.contains(((app.media.AudioItem) obj).displayName, string, true)) {
 					arrayList.add(obj);
 				}
 			}
 			AudioAdapter audioAdapter2 = selectAudioActivity.adapter;
 			if (audioAdapter2 == null) {
-				se.Intrinsics.l("adapter");
+				Intrinsics.throwUninitializedPropertyAccessException("adapter");
 				throw null;
 			}
 			audioAdapter2.submitList(arrayList);
 			View view = selectAudioActivity.getBinding().emptyView;
-			se.Intrinsics.e("binding.emptyView", view);
+			Intrinsics.checkNotNullExpressionValue(view, "binding.emptyView");
 			// The empty view is shown only when nothing matches.
 			view.setVisibility(arrayList.isEmpty() ? 0 : 8);
 			// The ad is shown only when at least one item matches.
 			if (!arrayList.isEmpty()) {
-				selectAudioActivity.showAd(69, EmptyAction.INSTANCE);
+				selectAudioActivity.showAdThen(69, EmptyAction.instance);
 			}
 			android.util.Log.d("search", "search: ".concat(String.valueOf(arrayList)));
-			t3.KeyboardUtils.hideKeyboard(textView);
+			com.blankj.utilcode.util.KeyboardUtils.hideSoftInput(textView);
 		}
 		// Returning false means the event is not consumed, even after a search.
 		return false;

@@ -1,5 +1,7 @@
 package app.audio.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
 import com.google.android.material.progressindicator.LinearProgressIndicator;
@@ -15,7 +17,7 @@ import app.player.ui.PlaylistDialog;
 import app.player.ui.SleepTimerSelected;
 import app.player.ui.TimerOption;
 import app.player.ui.TimerSheetDialog;
-import eventlog.Analytics;
+import analytics.Analytics;
 
 /**
  * The type code selects the action and the concrete class of target. A mismatched pairing fails
@@ -36,53 +38,53 @@ public final class ActionClickListener implements android.view.View.OnClickListe
     	
         switch(type) {
             case 0:
-                se.h_2.f("this$0", (AudioActionMenu)target);
+                Intrinsics.checkNotNullParameter((AudioActionMenu)target, "this$0");
                 // The share event is logged even when no onShare callback is set.
                 Analytics.logEvent(null, "video_click_share");
                 if (((AudioActionMenu)target).onShare != null) {
-                    ((AudioActionMenu)target).onShare.l();
+                    ((AudioActionMenu)target).onShare.invoke();
                 }
 
-                ((AudioActionMenu)target).h();
+                ((AudioActionMenu)target).dismiss();
                 break;
             case 1:
-            	se.h_2.f("this$0", (AudioPlayerActivity)target);
+            	Intrinsics.checkNotNullParameter((AudioPlayerActivity)target, "this$0");
                 // The timer category must be set before the sheet opens; it is passed on as the
                 // currently selected option.
-                final var category = ((AudioPlayerActivity)target).getAudioPlayerViewModel().timerCategory.d();
-                se.h_2.c(category);
+                final var category = ((AudioPlayerActivity)target).getAudioPlayerViewModel().sleepTimerOption.getValue();
+                Intrinsics.checkNotNull(category);
                 final var selectedCategory = (TimerOption) category;
 
                 final var timerSheetDialog = new TimerSheetDialog((AudioPlayerActivity)target, selectedCategory, new SleepTimerSelected((AudioPlayerActivity)target));
                 // The sheet is shown under the tag "timing".
-                timerSheetDialog.g0(((AudioPlayerActivity)target).q(), "timing");
+                timerSheetDialog.show(((AudioPlayerActivity)target).getSupportFragmentManager(), "timing");
 
                 break;
             case 2:
                 final var dialog = (PlaylistDialog)target;
-                se.h_2.f("this$0", dialog);
-                dialog.a0();
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
+                dialog.dismiss();
             	break;
             case 3:
-            	se.h_2.f("this$0", (AudioPlaylistActivity)target);
-                ((AudioPlaylistActivity)target).getAudioPlaylistViewModel().onEditClicked();
+            	Intrinsics.checkNotNullParameter((AudioPlaylistActivity)target, "this$0");
+                ((AudioPlaylistActivity)target).getAudioPlaylistViewModel().toggleExpanded();
             	break;
             	
             case 4:
-            	se.h_2.f("this$0", (BrowserSearchActivity)target);
+            	Intrinsics.checkNotNullParameter((BrowserSearchActivity)target, "this$0");
                 // A null viewModel ends the click with an exception instead of selecting all.
                 if(((BrowserSearchActivity)target).viewModel == null) {
-                    se.h_2.l("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }else {
-                    ((BrowserSearchActivity)target).viewModel.isAllSelected.j(Boolean.valueOf(true));
+                    ((BrowserSearchActivity)target).viewModel.isAllSelected.postValue(Boolean.valueOf(true));
                 }
             	break;
             	
             case 5:
-                se.h_2.f("this$0", (WebViewActivity)target);
-                final LinearProgressIndicator progressBar = ((WebViewActivity)target).getBinding().progressBar;
-                se.h_2.e("", progressBar);
+                Intrinsics.checkNotNullParameter((WebViewActivity)target, "this$0");
+                final LinearProgressIndicator progressBar = ((WebViewActivity)target).getBinding().progressIndicator;
+                Intrinsics.checkNotNullExpressionValue(progressBar, "");
                 // Visibility 0 is View.VISIBLE. The bar starts at 20 so loading shows right away,
                 // before the page reports progress.
                 progressBar.setVisibility(0);
@@ -95,7 +97,7 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                 break;
             // Every type code not listed above is treated as a SettingActivity.
             default:
-                se.h_2.f("this$0", (SettingActivity)target);
+                Intrinsics.checkNotNullParameter((SettingActivity)target, "this$0");
                 AppUtils.shareApp(((SettingActivity)target));
             	break;
         }

@@ -1,11 +1,13 @@
 package app.audio.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.media.AudioItem;
-import bookmarks.Bookmark;
+import app.bookmarks.model.Bookmark;
 import bookmarks.ui.SelectableBookmarkAdapter;
 
 /**
@@ -13,12 +15,12 @@ import bookmarks.ui.SelectableBookmarkAdapter;
  * with a Bookmark.
  */
 public final class ItemClickListener implements View.OnClickListener {
-    public final RecyclerView.e_2 target;
+    public final RecyclerView.Adapter target;
     public final Object item;
     public final int type;
 
 
-    public ItemClickListener(RecyclerView.e_2 target, Object item, int type) {
+    public ItemClickListener(RecyclerView.Adapter target, Object item, int type) {
         super();
         this.type = type;
         this.target = target;
@@ -31,8 +33,8 @@ public final class ItemClickListener implements View.OnClickListener {
             case 0:
                 final AudioAdapter audioAdapter = (AudioAdapter)target;
                 final AudioItem item = (AudioItem) this.item;
-                se.h_2.f("this$0", audioAdapter);
-                se.h_2.f("$item", item);
+                Intrinsics.checkNotNullParameter(audioAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(item, "$item");
                 // In selection mode, the optional extra action gets the click. Otherwise onMore is
                 // required and is called unconditionally.
                 if (audioAdapter.selectionMode) {
@@ -44,8 +46,8 @@ public final class ItemClickListener implements View.OnClickListener {
             default:
                 final SelectableBookmarkAdapter bookmarkAdapter = (SelectableBookmarkAdapter)target;
                 final Bookmark history = (Bookmark)this.item;
-                se.h_2.f("this$0", bookmarkAdapter);
-                se.h_2.f("$history", history);
+                Intrinsics.checkNotNullParameter(bookmarkAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(history, "$history");
                 bookmarkAdapter.onItemClick.invoke(history);
                 return;
         }

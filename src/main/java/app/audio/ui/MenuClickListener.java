@@ -1,5 +1,7 @@
 package app.audio.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Intent;
 import android.view.View;
 
@@ -15,9 +17,11 @@ import com.ixtedex.yvplayer.R;
 
 import java.util.ArrayList;
 
+import kotlin.collections.CollectionsKt;
+
 import app.audio.playlist.FinishActivityAction;
 import app.media.AudioItem;
-import eventlog.Analytics;
+import analytics.Analytics;
 import razerdp.basepopup.BasePopupWindow;
 
 /**
@@ -39,35 +43,35 @@ public final class MenuClickListener implements android.view.View.OnClickListene
     	
         switch (type) {
             case 0:
-                se.h_2.f("this$0", ((AudioActionMenu)target));
+                Intrinsics.checkNotNullParameter(((AudioActionMenu)target), "this$0");
                 // The delete confirmation dialog is built once per menu and reused on later
                 // clicks.
                 if (((AudioActionMenu)target).conformDialog == null) {
                     final var context = ((AudioActionMenu)target).context;
                     final var title = context.getString(R.string.delete_video);
-                    se.h_2.e("context.getString(R.string.delete_video)", title);
+                    Intrinsics.checkNotNullExpressionValue(title, "context.getString(R.string.delete_video)");
                     final var text = ((AudioActionMenu)target).context.getString(R.string.delete_video_message);
-                    se.h_2.e("context.getString(R.string.delete_video_message)", text);
+                    Intrinsics.checkNotNullExpressionValue(text, "context.getString(R.string.delete_video_message)");
                     final var positiveButtonText = ((AudioActionMenu)target).context.getString(R.string.yes);
-                    se.h_2.e("context.getString(R.string.yes)", positiveButtonText);
+                    Intrinsics.checkNotNullExpressionValue(positiveButtonText, "context.getString(R.string.yes)");
                     final var negativeButtonText = ((AudioActionMenu)target).context.getString(R.string.no);
-                    se.h_2.e("context.getString(R.string.no)", negativeButtonText);
+                    Intrinsics.checkNotNullExpressionValue(negativeButtonText, "context.getString(R.string.no)");
                     final var onConfirm = new MenuShareCallback(((AudioActionMenu)target));
                     final var conformDialog = new ConformDialog(context, title, text, positiveButtonText, negativeButtonText, onConfirm);
-                    conformDialog.v.I = 17;
-                    ((AudioActionMenu)target).conformDialog = (BasePopupWindow)conformDialog;
+                    conformDialog.setPopupGravity(17);
+                    ((AudioActionMenu)target).conformDialog = conformDialog;
                 }
 
                 final var conformDialog2 = (BasePopupWindow)((AudioActionMenu)target).conformDialog;
-                if (conformDialog2 != null) conformDialog2.n();
+                if (conformDialog2 != null) conformDialog2.showPopupWindow();
 
                 // The event is logged each time the dialog is shown, not only when deletion is
                 // confirmed.
                 Analytics.logEvent(null, "video_click_delete");
-                ((AudioActionMenu)target).h();
+                ((AudioActionMenu)target).dismiss();
                 break;
             case 1:
-            	se.h_2.f("this$0", (AudioPlayerActivity)target);
+            	Intrinsics.checkNotNullParameter((AudioPlayerActivity)target, "this$0");
                 final var audioPlayerViewModel = ((AudioPlayerActivity)target).getAudioPlayerViewModel();
 
                 // Cancels the view model's running timer.
@@ -76,7 +80,7 @@ public final class MenuClickListener implements android.view.View.OnClickListene
             case 2:
                 final var activity21 = (AudioPlaylistActivity)target;
 
-                se.h_2.f("this$0", activity21);
+                Intrinsics.checkNotNullParameter(activity21, "this$0");
                 // Outside edit mode, the playlist selection is cleared and the player opens with
                 // an empty audioPath. In edit mode, the picker opens for the current playlist id.
                 if(!activity21.isEditing) {
@@ -95,8 +99,8 @@ public final class MenuClickListener implements android.view.View.OnClickListene
 
                 break;
             case 3:
-                se.h_2.f("this$0", (SelectAudioActivity)target);
-                final var value = ((SelectAudioActivity)target).getViewModel().selectedAudios.d();
+                Intrinsics.checkNotNullParameter((SelectAudioActivity)target, "this$0");
+                final var value = ((SelectAudioActivity)target).getViewModel().selectedAudios.getValue();
                 // With no selection, nothing is added and the activity stays open.
                 if (value == null || value.isEmpty()) {
                     return;
@@ -105,48 +109,48 @@ public final class MenuClickListener implements android.view.View.OnClickListene
                 final var availableY = ((SelectAudioActivity)target).getViewModel();
                 // playlistId must hold a Number here; the cast and unboxing fail on null.
                 final var longValue = ((Number)(((SelectAudioActivity)target).playlistId.getValue())).longValue();
-                final var size = he.g_2.u(value);
-                final var collectionSizeOrDefault = new ArrayList<Long>(size);
+                final var size = CollectionsKt.collectionSizeOrDefault(value, 10);
+                final var collectionSizeOrDefault = new ArrayList<String>(size);
                 final var iterator = value.iterator();
-                // Ids are collected in the iteration order of the selection.
+                // Paths are collected in the iteration order of the selection.
                 while (iterator.hasNext()) {
-                    collectionSizeOrDefault.add(((AudioItem)iterator.next()).id);
+                    collectionSizeOrDefault.add(((AudioItem)iterator.next()).path);
                 }
 
                 availableY.addAudiosToPlaylist(longValue, collectionSizeOrDefault);
-                ((SelectAudioActivity)target).performAction(67, new FinishActivityAction(((SelectAudioActivity)target)));
+                ((SelectAudioActivity)target).showAdThen(67, new FinishActivityAction(((SelectAudioActivity)target)));
                 break;
             
             case 4:
             	final var activity2 = (ConformDialogLight)target;
 
-                se.h_2.f("this$0", activity2);
+                Intrinsics.checkNotNullParameter(activity2, "this$0");
             	throw null;
             	
             case 5:
-                se.h_2.f("this$0", (MoreMenu)target);
-                final var incognito = ((MoreMenu)target).viewModel.isIncognito;
+                Intrinsics.checkNotNullParameter((MoreMenu)target, "this$0");
+                final var incognito = ((MoreMenu)target).viewModel.isEditing;
                 
                 
-                var value2 = incognito.d();
+                var value2 = incognito.getValue();
                 // An unset incognito flag counts as off, so the first click turns incognito on.
                 var bolean=(value2==null)?Boolean.FALSE:value2.booleanValue();
                 
-                ((MoreMenu)target).viewModel.isIncognito.j(!bolean);
+                ((MoreMenu)target).viewModel.isEditing.postValue(!bolean);
                 
                 
-                Analytics.logMessage(!bolean ? "Open Incognito" : "Close Incognito");
+                Analytics.log(!bolean ? "Open Incognito" : "Close Incognito");
                 // Only turning incognito on is logged as an event; both directions are logged as
                 // messages.
                 if (!bolean) {
                     Analytics.logEvent(null, "browser_incognito_open");
                 }
 
-                ((MoreMenu)target).h();
+                ((MoreMenu)target).dismiss();
                 break;
             // Every type code not listed above is treated as a WebViewActivity.
             default:
-                se.h_2.f("this$0", (WebViewActivity)target);
+                Intrinsics.checkNotNullParameter((WebViewActivity)target, "this$0");
                 final var webView = ((WebViewActivity)target).webView;
 
                 // Goes forward only when the web view exists and has forward history.

@@ -1,5 +1,9 @@
 package app.browser.tabs;
 
+import kotlin.reflect.KProperty;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,11 +13,7 @@ import app.analytics.AppUtils;
 
 import com.ixtedex.yvplayer.R;
 
-import se.Intrinsics;
-import se.PropertyReference1Impl;
-import se.Reflection;
-
-import xe.KProperty;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 public final class BrowserTabFragment extends BrowserTabFragmentBase {
     public static final Companion companion = new Companion();
@@ -25,9 +25,9 @@ public final class BrowserTabFragment extends BrowserTabFragmentBase {
         // $$delegatedProperties.
         PropertyReference1Impl property = new PropertyReference1Impl(
                 BrowserTabFragment.class,
-                "getBinding()Lcom/ixtedex/video/databinding/BrowserTabFragmentBinding;");
-        // Null check on the reflection factory.
-        Reflection.factory.getClass();
+                "binding",
+                "getBinding()Lcom/ixtedex/video/databinding/BrowserTabFragmentBinding;",
+                0);
         $$delegatedProperties = new KProperty[]{property};
     }
 
@@ -38,7 +38,7 @@ public final class BrowserTabFragment extends BrowserTabFragmentBase {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter("inflater", inflater);
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attachToRoot is false because the fragment manager adds the returned view to container
         // itself.
         return inflater.inflate(R.layout.browser_tab_fragment, container, false);
@@ -46,7 +46,7 @@ public final class BrowserTabFragment extends BrowserTabFragmentBase {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
     }
 
     @Override

@@ -1,5 +1,10 @@
 package app.browser.tabs;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.view.LayoutInflater;
@@ -15,12 +20,11 @@ import com.csdn.roundview.RoundFrameLayout;
 import com.csdn.roundview.RoundImageView;
 import com.ixtedex.yvplayer.R;
 
-import d1.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import ge.Unit;
-import re.Callback2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-import se.Intrinsics;
 
 import ui.binding.ItemTabBinding;
 
@@ -35,9 +39,9 @@ public final class TabAdapter extends RecyclerView.Adapter {
 
     public final List<BrowserTabItem> tabs;
 
-    public final Callback2<BrowserTabItem, Integer, Unit> onTabSelected;
+    public final Function2<BrowserTabItem, Integer, Unit> onTabSelected;
 
-    public final Callback2<BrowserTabItem, Integer, Unit> onTabClose;
+    public final Function2<BrowserTabItem, Integer, Unit> onTabClose;
 
     public final LayoutInflater inflater;
 
@@ -54,9 +58,9 @@ public final class TabAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ViewHolder holder = (ViewHolder) viewHolder;
-        Intrinsics.checkNotNullParameter("holder", holder);
+        Intrinsics.checkNotNullParameter(holder, "holder");
         BrowserTabItem tab = (BrowserTabItem) tabs.get(position);
-        Intrinsics.checkNotNullParameter("tab", tab);
+        Intrinsics.checkNotNullParameter(tab, "tab");
         ItemTabBinding binding = holder.binding;
         Bitmap image = tab.icon;
         binding.ivIcon.setImageBitmap(image);
@@ -65,7 +69,7 @@ public final class TabAdapter extends RecyclerView.Adapter {
         image = tab.fullSnap;
         binding.ivWebpage.setImageBitmap(image);
         RoundFrameLayout bgSelect = binding.bgSelect;
-        Intrinsics.checkNotNullExpressionValue("bgSelect", bgSelect);
+        Intrinsics.checkNotNullExpressionValue(bgSelect, "bgSelect");
         // Only the tab whose id equals selectedTabId shows the selection background. All others
         // are GONE.
         boolean visible = tab.id == selectedTabId;
@@ -77,26 +81,26 @@ public final class TabAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.checkNotNullParameter("parent", parent);
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View convertView = this.inflater.inflate(R.layout.item_tab, parent, false);
         // Id of the view being looked up, reported when it is missing.
         int bgSelectId = R.id.bg_select;
         // Views are looked up in a fixed order, and bgSelectId moves to each next id first, so the
         // exception names the first missing view. Example: if iv_icon is missing, bgSelectId is
         // R.id.iv_icon when the lookup fails.
-        RoundFrameLayout bgSelect = (RoundFrameLayout) ViewBindings.findChildViewById(R.id.bg_select, convertView);
+        RoundFrameLayout bgSelect = (RoundFrameLayout) ViewBindings.findChildViewById(convertView, R.id.bg_select);
         if (bgSelect != null) {
             bgSelectId = R.id.iv_close;
-            FrameLayout ivClose = (FrameLayout) ViewBindings.findChildViewById(R.id.iv_close, convertView);
+            FrameLayout ivClose = (FrameLayout) ViewBindings.findChildViewById(convertView, R.id.iv_close);
             if (ivClose != null) {
                 bgSelectId = R.id.iv_icon;
-                RoundImageView ivIcon = (RoundImageView) ViewBindings.findChildViewById(R.id.iv_icon, convertView);
+                RoundImageView ivIcon = (RoundImageView) ViewBindings.findChildViewById(convertView, R.id.iv_icon);
                 if (ivIcon != null) {
                     bgSelectId = R.id.iv_webpage;
-                    ImageView ivWebpage = (ImageView) ViewBindings.findChildViewById(R.id.iv_webpage, convertView);
+                    ImageView ivWebpage = (ImageView) ViewBindings.findChildViewById(convertView, R.id.iv_webpage);
                     if (ivWebpage != null) {
                         bgSelectId = R.id.tv_title;
-                        TextView tvTitle = (TextView) ViewBindings.findChildViewById(R.id.tv_title, convertView);
+                        TextView tvTitle = (TextView) ViewBindings.findChildViewById(convertView, R.id.tv_title);
                         if (tvTitle != null) {
                             FrameLayout root = (FrameLayout) convertView;
                             ItemTabBinding binding = new ItemTabBinding(

@@ -1,5 +1,7 @@
 package app.player.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Intent;
 import android.view.View;
 
@@ -33,36 +35,36 @@ public final class ActionClickListener2 implements View.OnClickListener {
         switch (i) {
             case 4:
                 BookmarkFragment fragment = (BookmarkFragment) this.data;
-                xe.e_2<Object>[] kPropertyArr = BookmarkFragment.BINDING_PROPERTIES;
-                se.h_2.f("this$0", fragment);
-                // In selection mode, the click leaves selection mode instead of calling b0.
+                kotlin.reflect.KProperty<Object>[] kPropertyArr = BookmarkFragment.BINDING_PROPERTIES;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                // In selection mode, the click leaves selection mode instead of dismissing it.
                 if (fragment.selectionMode) {
                     fragment.toggleSelectionMode();
                     return;
                 } else {
-                    fragment.b0(false, false);
+                    fragment.dismiss();
                     return;
                 }
             case 0:
                 AudioPlayerActivity audioPlayerActivity = (AudioPlayerActivity) this.data;
-                int i3 = AudioPlayerActivity.CLASS_INIT;
-                se.h_2.f("this$0", audioPlayerActivity);
+                int i3 = AudioPlayerActivity.DEFAULT_INDEX;
+                Intrinsics.checkNotNullParameter(audioPlayerActivity, "this$0");
                 // repeatMode must already hold a value.
-                Object mode = audioPlayerActivity.getAudioPlayerViewModel().repeatMode.d();
-                se.h_2.c(mode);
+                Object mode = audioPlayerActivity.getAudioPlayerViewModel().repeatMode.getValue();
+                Intrinsics.checkNotNull(mode);
 
                 // In SINGLE_LOOP the click does nothing. Every other mode advances with playNext,
-                // which requires MusicPlayerHolder.instance to be set.
+                // which requires MusicPlayerHolder.cacheManager to be set.
                 if ((mode == RepeatMode.SINGLE_LOOP ? 1 : i2) == 0) {
-                    PlaybackEffectsListener repo = MusicPlayerHolder.instance;
-                    se.h_2.c(repo);
+                    PlaybackEffectsListener repo = MusicPlayerHolder.cacheManager;
+                    Intrinsics.checkNotNull(repo);
                     repo.playerController.playNext();
                 }
                 return;
             case 1:
                 AudioPlaylistActivity audioPlaylist = (AudioPlaylistActivity) this.data;
                 int i4 = AudioPlaylistActivity.CLASS_INIT;
-                se.h_2.f("this$0", audioPlaylist);
+                Intrinsics.checkNotNullParameter(audioPlaylist, "this$0");
                 long jLongValue = audioPlaylist.getPlaylistId();
                 Intent intent = new Intent(audioPlaylist, SelectAudioActivity.class);
                 // The playlist id goes out as a long extra under the key "id".
@@ -72,27 +74,27 @@ public final class ActionClickListener2 implements View.OnClickListener {
             case 2:
                 SelectAudioActivity audioSelectActivity = (SelectAudioActivity) this.data;
                 int i5 = SelectAudioActivity.CLASS_INIT;
-                se.h_2.f("this$0", audioSelectActivity);
-                audioSelectActivity.saveSelection();
+                Intrinsics.checkNotNullParameter(audioSelectActivity, "this$0");
+                audioSelectActivity.toggleSearch();
                 return;
             case 3:
                 AddBookmarkDialog dialog = (AddBookmarkDialog) this.data;
                 int i6 = AddBookmarkDialog.DEFAULT_INT;
-                se.h_2.f("this$0", dialog);
-                a1.d_2.w(null, "browser_addbookmark_cancel");
-                dialog.h();
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
+                analytics.Analytics.logEvent(null, "browser_addbookmark_cancel");
+                dialog.dismiss();
                 return;
             case 5:
                 BrowserSearchActivity browserActivity = (BrowserSearchActivity) this.data;
                 int i7 = BrowserSearchActivity.CLASS_INIT;
-                se.h_2.f("this$0", browserActivity);
+                Intrinsics.checkNotNullParameter(browserActivity, "this$0");
                 // Clears only the search text; no search is started here.
                 browserActivity.getBinding().etSearch.setText("");
                 return;
             default:
                 SettingActivity settingActivity = (SettingActivity) this.data;
                 int i8 = com.ixtedex.video.feature.home.SettingActivity.defaultFlags;
-                se.h_2.f("this$0", settingActivity);
+                Intrinsics.checkNotNullParameter(settingActivity, "this$0");
                 settingActivity.finish();
                 return;
         }

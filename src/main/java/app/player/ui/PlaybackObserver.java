@@ -1,17 +1,19 @@
 package app.player.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.widget.ImageView;
 
 import ui.binding.AudioPlayerBinding;
 import com.ixtedex.video.feature.audio.player.AudioPlayerActivity;
 import com.ixtedex.yvplayer.R;
 
-import ge.e_2;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Type 0 sets the repeat-mode icon. Any other type sets the collection icon from a Boolean.
  */
-public final class PlaybackObserver implements androidx.lifecycle.t_2 {
+public final class PlaybackObserver implements androidx.lifecycle.Observer {
     public final int type;
     public final AudioPlayerActivity activity;
 
@@ -21,19 +23,19 @@ public final class PlaybackObserver implements androidx.lifecycle.t_2 {
         this.activity = activity;
     }
 
-    @Override public final void a(Object obj) {
+    @Override public final void onChanged(Object obj) {
         switch (type) {
             case 0:
                 AudioPlayerActivity activity = this.activity;
                 RepeatMode repeatMode = (RepeatMode) obj;
-                int i = AudioPlayerActivity.CLASS_INIT;
-                se.h_2.f("this$0", activity);
+                int i = AudioPlayerActivity.DEFAULT_INDEX;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 AudioPlayerBinding binding = activity.getBinding();
                 int iconResId;
                 // A null mode throws instead of leaving a stale icon. Any mode outside the three
                 // handled cases also throws, so every new RepeatMode value needs a case here.
                 if (repeatMode == null) {
-                    throw new e_2();
+                    throw new NoWhenBranchMatchedException();
                 }
                 switch (repeatMode) {
                     case SHUFFLE:
@@ -46,7 +48,7 @@ public final class PlaybackObserver implements androidx.lifecycle.t_2 {
                         iconResId = R.mipmap.repeat_one_icon_play;
                         break;
                     default:
-                        throw new e_2();
+                        throw new NoWhenBranchMatchedException();
                 }
                 binding.ivPlayMode.setImageResource(iconResId);
                 return;
@@ -56,10 +58,10 @@ public final class PlaybackObserver implements androidx.lifecycle.t_2 {
             default:
                 AudioPlayerActivity playerActivity = this.activity;
                 Boolean bool = (Boolean) obj;
-                int i2 = AudioPlayerActivity.CLASS_INIT;
-                se.h_2.f("this$0", playerActivity);
+                int i2 = AudioPlayerActivity.DEFAULT_INDEX;
+                Intrinsics.checkNotNullParameter(playerActivity, "this$0");
                 ImageView imageView = playerActivity.getBinding().ivCollect;
-                se.h_2.e("isCollected", bool);
+                Intrinsics.checkNotNullExpressionValue(bool, "isCollected");
                 imageView.setImageResource(bool.booleanValue() ? R.mipmap.add_collection_icon : R.mipmap.unadd_collection_icon);
                 return;
 

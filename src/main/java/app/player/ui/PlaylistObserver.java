@@ -1,15 +1,17 @@
 package app.player.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.util.Log;
 import android.widget.TextView;
 
-import ui.binding.DialogPlaylistBinding;
+import ui.binding.DialogPlayListBinding;
 import app.media.AudioItem;
-import playlist.AudioPlaylist;
+import app.audio.playlist.AudioPlaylist;
 
 import java.util.ArrayList;
 
-public final class PlaylistObserver implements androidx.lifecycle.t_2 {
+public final class PlaylistObserver implements androidx.lifecycle.Observer {
     public final PlaylistDialog owner;
 
     public PlaylistObserver(PlaylistDialog owner) {
@@ -19,24 +21,24 @@ public final class PlaylistObserver implements androidx.lifecycle.t_2 {
     /**
      * A null playlist is ignored. The adapter takes the playlist's own list object, not a copy.
      */
-    @Override public final void a(Object obj) {
+    @Override public final void onChanged(Object obj) {
         PlaylistDialog playlistDialog = this.owner;
         AudioPlaylist playlist = (AudioPlaylist) obj;
-        se.h_2.f("this$0", playlistDialog);
+        Intrinsics.checkNotNullParameter(playlistDialog, "this$0");
         if (playlist != null) {
             PlayQueueAdapter adapter = playlistDialog.adapter;
             if (adapter == null) {
-                se.h_2.l("adapter");
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
             ArrayList<AudioItem> list = playlist.audios;
-            se.h_2.f("list", list);
+            Intrinsics.checkNotNullParameter(list, "list");
             adapter.items = list;
             adapter.notifyDataSetChanged();
-            TextView textView = ((DialogPlaylistBinding) playlistDialog.binding.a(playlistDialog, PlaylistDialog.delegatedProperties[0])).tvCount;
+            TextView textView = ((DialogPlayListBinding) playlistDialog.binding.getValue(playlistDialog, PlaylistDialog.delegatedProperties[0])).tvCount;
             PlayQueueAdapter adapter2 = playlistDialog.adapter;
             if (adapter2 == null) {
-                se.h_2.l("adapter");
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
             // The count is read after the refresh, so it always matches the list just set.

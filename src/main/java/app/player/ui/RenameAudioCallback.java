@@ -25,9 +25,9 @@ public final class RenameAudioCallback extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         String newName = (String) obj;
-        Intrinsics.f("it", newName);
-        activity.playbackHelper.renameAudio(audio, newName);
+        Intrinsics.checkNotNullParameter(newName, "it");
+        activity.audioViewModel.renameAudio(audio, newName);
         activity.getAudioPlaylistViewModel().refresh();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

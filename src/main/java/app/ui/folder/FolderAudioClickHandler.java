@@ -1,5 +1,10 @@
 package app.ui.folder;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+
 import com.ixtedex.video.feature.audio.folder.AudioFolderActivity;
 
 import app.media.AudioItem;
@@ -7,7 +12,7 @@ import app.media.AudioItem;
 /**
  * One-argument callback that opens the playlist dialog for the given AudioItem.
  */
-public final class FolderAudioClickHandler extends se.i_2 implements re.l_2 {
+public final class FolderAudioClickHandler extends Lambda implements Function1 {
     public final AudioFolderActivity activity;
 
     public FolderAudioClickHandler(AudioFolderActivity audioFolderActivity) {
@@ -18,8 +23,8 @@ public final class FolderAudioClickHandler extends se.i_2 implements re.l_2 {
     @Override
     public final Object invoke(Object obj) {
         AudioItem audioItem = (AudioItem) obj;
-        se.h_2.f("it", audioItem);
+        Intrinsics.checkNotNullParameter(audioItem, "it");
         AudioFolderActivity.showPlaylistDialog(this.activity, audioItem);
-        return ge.l_2.a;
+        return Unit.INSTANCE;
     }
 }

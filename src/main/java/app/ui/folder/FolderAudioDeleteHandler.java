@@ -1,11 +1,16 @@
 package app.ui.folder;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+
 import com.ixtedex.video.feature.audio.folder.AudioFolderActivity;
 
-import app.audio.ui.AudioViewModel;
+import audio.AudioViewModel;
 import app.media.AudioItem;
 
-public final class FolderAudioDeleteHandler extends se.i_2 implements re.l_2 {
+public final class FolderAudioDeleteHandler extends Lambda implements Function1 {
     public final AudioFolderActivity activity;
 
     public FolderAudioDeleteHandler(AudioFolderActivity audioFolderActivity) {
@@ -16,16 +21,16 @@ public final class FolderAudioDeleteHandler extends se.i_2 implements re.l_2 {
     @Override
     public final Object invoke(Object obj) {
         AudioItem audioItem = (AudioItem) obj;
-        se.h_2.f("audio", audioItem);
+        Intrinsics.checkNotNullParameter(audioItem, "audio");
         AudioViewModel audioViewModel = this.activity.audioViewModel;
         if (audioViewModel != null) {
             // The delete runs before the refresh. With no audioViewModel, throw null ends the call
             // before either step.
             audioViewModel.deleteAudio(audioItem);
             this.activity.getAudioPlaylistViewModel().refresh();
-            return ge.l_2.a;
+            return Unit.INSTANCE;
         }
-        se.h_2.l("audioViewModel");
+        Intrinsics.throwUninitializedPropertyAccessException("audioViewModel");
         throw null;
     }
 }

@@ -1,12 +1,17 @@
 package app.ui.folder;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+
 import com.ixtedex.video.feature.audio.folder.AudioFolderActivity;
 
 import app.analytics.AppUtils;
 import app.media.AudioItem;
-import app.playback.PlayerHolder;
+import app.core.PlayerHolder;
 
-public final class FolderAudioInfoHandler extends se.i_2 implements re.l_2 {
+public final class FolderAudioInfoHandler extends Lambda implements Function1 {
     public final AudioFolderActivity activity;
 
     public FolderAudioInfoHandler(AudioFolderActivity audioFolderActivity) {
@@ -16,14 +21,14 @@ public final class FolderAudioInfoHandler extends se.i_2 implements re.l_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        se.h_2.f("audio", (AudioItem) obj);
+        Intrinsics.checkNotNullParameter((AudioItem) obj, "audio");
         if (this.activity.audioViewModel != null) {
             // The item is only null-checked and is not passed on. The action shares the app using
             // the current PlayerHolder.
-            AppUtils.shareApp(PlayerHolder.Companion.get());
-            return ge.l_2.a;
+            AppUtils.shareApp(PlayerHolder.INSTANCE.get());
+            return Unit.INSTANCE;
         }
-        se.h_2.l("audioViewModel");
+        Intrinsics.throwUninitializedPropertyAccessException("audioViewModel");
         throw null;
     }
 }

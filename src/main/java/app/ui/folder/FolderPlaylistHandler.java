@@ -1,5 +1,10 @@
 package app.ui.folder;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+
 import com.ixtedex.video.feature.audio.folder.AudioFolderActivity;
 
 import app.audio.playlist.AudioPlaylist;
@@ -9,7 +14,7 @@ import app.player3.PlayerActivity;
 /**
  * Callback bound to one AudioItem. It is invoked with the playlist chosen for that item.
  */
-public final class FolderPlaylistHandler extends se.i_2 implements re.l_2 {
+public final class FolderPlaylistHandler extends Lambda implements Function1 {
     public final AudioItem $audio;
     public final AudioFolderActivity this$0;
 
@@ -22,13 +27,13 @@ public final class FolderPlaylistHandler extends se.i_2 implements re.l_2 {
     @Override
     public final Object invoke(Object obj) {
         AudioPlaylist audioPlaylist = (AudioPlaylist) obj;
-        se.h_2.f("audioPlaylist", audioPlaylist);
+        Intrinsics.checkNotNullParameter(audioPlaylist, "audioPlaylist");
         AudioFolderActivity audioFolderActivity = this.this$0;
         AudioItem audioItem = this.$audio;
         // The audio is added by path and playlist id, and then showAdAt is called with 67, as
         // FolderAudioPlaylistTask does.
         audioFolderActivity.getAudioPlaylistViewModel().addAudioToPlaylist(audioItem.path, audioPlaylist.id);
         PlayerActivity.showAdAt(this.this$0, 67);
-        return ge.l_2.a;
+        return Unit.INSTANCE;
     }
 }

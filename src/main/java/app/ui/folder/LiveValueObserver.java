@@ -1,6 +1,8 @@
 package app.ui.folder;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.Observer;
+import kotlin.jvm.internal.Intrinsics;
+
 
 import app.audio.ui.AudioAdapter;
 import app.folder.FolderFragment;
@@ -18,7 +20,7 @@ import java.util.List;
  * FragmentViewBindingDelegate with a lifecycle owner. Any other kind expects a FolderFragment with
  * a list.
  */
-public final class LiveValueObserver implements t_2 {
+public final class LiveValueObserver implements Observer {
 
     // Selects which of the observer bodies below runs
     public final int kind;
@@ -30,33 +32,33 @@ public final class LiveValueObserver implements t_2 {
     }
 
     @Override
-    public final void a(Object o) {
+    public final void onChanged(Object o) {
         switch (kind) {
             case 0:
                 {
                     AudioFolderActivity activity = (AudioFolderActivity) this.owner;
                     SongInfo info = (SongInfo) o;
-                    se.h_2.f("this$0", activity);
+                    Intrinsics.checkNotNullParameter(activity, "this$0");
                     AudioAdapter adapter = activity.adapter;
                     if (adapter == null) {
-                        se.h_2.l("adapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("adapter");
                         throw null;
                     }
-                    // A null SongInfo clears playingUrl. notifyDataSetChanged then redraws every
+                    // A null SongInfo clears selectedId. notifyDataSetChanged then redraws every
                     // row against the new value.
-                    adapter.playingUrl = info != null ? info.getSongUrl() : null;
+                    adapter.selectedId = info != null ? info.getSongUrl() : null;
                     adapter.notifyDataSetChanged();
                     return;
                 }
             case 1:
                 {
                     FragmentViewBindingDelegate delegate = (FragmentViewBindingDelegate) this.owner;
-                    androidx.lifecycle.m_2 lifecycleOwner = (androidx.lifecycle.m_2) o;
-                    se.h_2.f("this$0", delegate);
+                    androidx.lifecycle.LifecycleOwner lifecycleOwner = (androidx.lifecycle.LifecycleOwner) o;
+                    Intrinsics.checkNotNullParameter(delegate, "this$0");
                     if (lifecycleOwner != null) {
                         // An observer is added for each non-null lifecycle owner emitted. Null
                         // emissions are skipped.
-                        lifecycleOwner.m().a(new FragmentViewBindingDelegate$1$viewLifecycleOwnerLiveDataObserver$1$1(delegate));
+                        lifecycleOwner.getLifecycle().addObserver(new FragmentViewBindingDelegate$1$viewLifecycleOwnerLiveDataObserver$1$1(delegate));
                     }
                     return;
                 }
@@ -64,7 +66,7 @@ public final class LiveValueObserver implements t_2 {
                 {
                     FolderFragment fragment = (FolderFragment) this.owner;
                     List list = (List) o;
-                    se.h_2.f("this$0", fragment);
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
                     if (list != null) {
                         VideoFolderAdapter adapter = fragment.adapter;
                         // The whole item list is replaced and redrawn. A null value keeps the

@@ -1,5 +1,7 @@
 package browser.search.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Activity;
 import android.view.KeyEvent;
 import android.widget.TextView;
@@ -8,7 +10,7 @@ import com.ixtedex.video.feature.browser.search.BrowserSearchActivity;
 import com.ixtedex.video.feature.browser.tab.WebViewActivity;
 
 import analytics.Analytics;
-import util.KeyboardUtils;
+import com.blankj.utilcode.util.KeyboardUtils;
 
 public final class SearchEditorActionListener implements TextView.OnEditorActionListener {
 
@@ -24,12 +26,12 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
         // submitted search.
         final Activity activity = this.activity;
         int classInit = BrowserSearchActivity.CLASS_INIT;
-        se.h_2.f("this$0", activity);
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // 3 is the search IME action
         if (actionId == 3) {
-            int webViewClassInit = WebViewActivity.CLASS_INIT;
-            WebViewActivity.Companion.start(activity, textView.getText().toString(), null, 4);
-            KeyboardUtils.hideKeyboard(textView);
+            int webViewClassInit = WebViewActivity.INITIAL_INDEX;
+            WebViewActivity.Launcher.start(activity, textView.getText().toString(), null, 4);
+            KeyboardUtils.hideSoftInput(textView);
             Analytics.logEvent(null, "browser_search_success");
             activity.finish();
         }

@@ -1,5 +1,11 @@
 package browser.search.ui;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import androidx.viewbinding.ViewBindings;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,7 +28,7 @@ public final class SearchHistoryAdapter extends RecyclerView.Adapter {
      * notified.
      */
     public final List<String> histories;
-    public final re.l_2<String, ge.l_2> onShortcutClick;
+    public final Function1<String, Unit> onShortcutClick;
     public final LayoutInflater inflater;
 
     public SearchHistoryAdapter(BrowserSearchActivity browserSearchActivity, List list, HistoryOpener historyOpener) {
@@ -39,10 +45,10 @@ public final class SearchHistoryAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         HistoryViewHolder historyViewHolder = (HistoryViewHolder) viewHolder;
-        se.h_2.f("holder", historyViewHolder);
+        Intrinsics.checkNotNullParameter(historyViewHolder, "holder");
         // Position must be below getItemCount(), which is the current size of histories.
         String str = this.histories.get(position);
-        se.h_2.f("shortcut", str);
+        Intrinsics.checkNotNullParameter(str, "shortcut");
         historyViewHolder.binding.text.setText(str);
         // A new handler is made on every bind, so a recycled row opens the entry it now shows, not
         // its earlier one.
@@ -51,11 +57,11 @@ public final class SearchHistoryAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        se.h_2.f("parent", viewGroup);
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // Not attached to the parent here, because RecyclerView attaches item views itself.
         View inflate = this.inflater.inflate(R.layout.item_search_list, viewGroup, false);
         int missingId = R.id.title;
-        TextView textView = (TextView) d1.a_2.i(R.id.title, inflate);
+        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.title);
         if (textView != null) {
             // The layout's root must be a LinearLayout, or this cast throws.
             LinearLayout linearLayout = (LinearLayout) inflate;

@@ -1,5 +1,11 @@
 package browser.search.ui;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import androidx.viewbinding.ViewBindings;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -27,7 +33,7 @@ public final class ShortcutAdapter extends RecyclerView.Adapter {
     public static final ArrayList DEFAULT_SHORTCUTS;
 
     public final List<Shortcut> shortcuts;
-    public final re.l_2<Shortcut, ge.l_2> onShortcutClick;
+    public final Function1<Shortcut, Unit> onShortcutClick;
     public final LayoutInflater inflater;
 
     static {
@@ -49,14 +55,14 @@ public final class ShortcutAdapter extends RecyclerView.Adapter {
      * Neither the list nor the callback is copied. Changes to the list show only after the adapter
      * is notified.
      */
-    public ShortcutAdapter(Context context, List<Shortcut> list, re.l_2<? super Shortcut, ge.l_2> callback) {
+    public ShortcutAdapter(Context context, List<Shortcut> list, Function1<? super Shortcut, Unit> callback) {
         super();
-        se.h_2.f("context", context);
-        se.h_2.f("shortcuts", list);
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(list, "shortcuts");
         this.shortcuts = list;
         // Unchecked cast. It works because this adapter only ever passes Shortcut values to the
         // callback.
-        this.onShortcutClick = (re.l_2<Shortcut, ge.l_2>) callback;
+        this.onShortcutClick = (Function1<Shortcut, Unit>) callback;
         this.inflater = LayoutInflater.from(context);
     }
 
@@ -68,31 +74,31 @@ public final class ShortcutAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ShortcutViewHolder shortcutViewHolder = (ShortcutViewHolder) viewHolder;
-        se.h_2.f("holder", shortcutViewHolder);
+        Intrinsics.checkNotNullParameter(shortcutViewHolder, "holder");
         Shortcut shortcut = this.shortcuts.get(position);
-        se.h_2.f("shortcut", shortcut);
+        Intrinsics.checkNotNullParameter(shortcut, "shortcut");
         shortcutViewHolder.binding.title.setText(shortcut.description);
         // A shortcut with no icon resource shows the launcher icon instead.
-        shortcutViewHolder.binding.icon.setImageResource(shortcut.iconRes != null ? shortcut.iconRes.intValue() : R.mipmap.ic_launcher);
+        shortcutViewHolder.binding.cover.setImageResource(shortcut.iconRes != null ? shortcut.iconRes.intValue() : R.mipmap.ic_launcher);
         // The listener is rebuilt on every bind so a recycled row opens its current shortcut.
         shortcutViewHolder.itemView.setOnClickListener(new ShortcutClickListener(this, shortcut));
     }
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        se.h_2.f("parent", viewGroup);
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // Not attached to the parent here, because RecyclerView attaches item views itself.
         View inflate = this.inflater.inflate(R.layout.item_shortcut, viewGroup, false);
         // The layout must contain delete_icon, shortcut_icon and shortcut_name, checked in that
         // order. missingId always holds the id being checked, so the exception names the first one
         // absent. delete_icon is required but not kept in the binding.
         int missingId = R.id.delete_icon;
-        if (((ImageView) d1.a_2.i(R.id.delete_icon, inflate)) != null) {
+        if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.delete_icon)) != null) {
             missingId = R.id.shortcut_icon;
-            ImageView imageView = (ImageView) d1.a_2.i(R.id.shortcut_icon, inflate);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.shortcut_icon);
             if (imageView != null) {
                 missingId = R.id.shortcut_name;
-                TextView textView = (TextView) d1.a_2.i(R.id.shortcut_name, inflate);
+                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.shortcut_name);
                 if (textView != null) {
                     // The layout's root must be a RelativeLayout, or this cast throws.
                     return new ShortcutViewHolder(new TrackItemBinding((RelativeLayout) inflate, imageView, textView));

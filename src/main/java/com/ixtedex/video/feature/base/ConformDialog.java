@@ -1,5 +1,7 @@
 package com.ixtedex.video.feature.base;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.view.View;
 
@@ -11,13 +13,12 @@ import app.player3.ClickDispatcher;
 
 import ui.binding.ConfirmDialogBinding;
 
-import ge.l_2;
+import kotlin.Unit;
 
 import razerdp.basepopup.BasePopupWindow;
 
-import re.a_2;
+import kotlin.jvm.functions.Function0;
 
-import se.h_2;
 
 /**
  * Popup with a title, a message and two buttons whose texts are fixed at construction. onConfirm
@@ -29,24 +30,24 @@ public final class ConformDialog extends BasePopupWindow {
     public final String message;
     public final String yesText;
     public final String noText;
-    public final a_2<l_2> onConfirm;
+    public final Function0<Unit> onConfirm;
 
-    public ConformDialog(Context context, String str, String str2, String yesText, String noText, a_2<l_2> action0) {
+    public ConformDialog(Context context, String str, String str2, String yesText, String noText, Function0<Unit> action0) {
         super(context);
-        h_2.f("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         this.title = str;
         this.message = str2;
         this.yesText = yesText;
         this.noText = noText;
         this.onConfirm = action0;
-        m(R.layout.dialog_conform);
+        setContentView(R.layout.dialog_conform);
     }
 
 
     @Override
-    public final void k(View view) {
+    public final void onViewCreated(View view) {
 
-        h_2.f("contentView", view);
+        Intrinsics.checkNotNullParameter(view, "contentView");
 
         ConfirmDialogBinding bind = ConfirmDialogBinding.bind(view);
         bind.title.setText(this.title);

@@ -1,5 +1,7 @@
 package com.ixtedex.video.feature.audio.playlist;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
@@ -10,17 +12,14 @@ import app.audio.playlist.ClickHandler;
 
 import app.player.ui.DialogClickListener;
 
-import listeners.DismissClickListener;
-
 import razerdp.basepopup.BasePopupWindow;
 
-import functions.Callback1;
+import kotlin.jvm.functions.Function1;
 
-import runtime.NullChecks;
 
 import ui.binding.EditDialogBinding;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Popup with a title, a message, an editor and yes/no buttons. isNameValid is kept current by
@@ -34,9 +33,9 @@ public final class InputDialog extends BasePopupWindow {
     public final String messageText;
     public final String initialValue;
     public final String buttonText;
-    public final Callback1<String, Unit> onConfirm;
+    public final Function1<String, Unit> onConfirm;
 
-    public InputDialog(Context context, String str, String str2, String str3, Callback1 callback1) {
+    public InputDialog(Context context, String str, String str2, String str3, Function1 callback1) {
         super(context);
         this.context = context;
         this.titleText = str;
@@ -51,12 +50,12 @@ public final class InputDialog extends BasePopupWindow {
 
     @Override
     public final void onViewCreated(View view) {
-        NullChecks.checkNotNullParameter("contentView", view);
+        Intrinsics.checkNotNullParameter(view, "contentView");
         EditDialogBinding bind = EditDialogBinding.bind(view);
         bind.noButton.setOnClickListener(new DialogClickListener(2, this));
 
         TextView textView = bind.editor;
-        NullChecks.checkNotNullValue("editor", textView);
+        Intrinsics.checkNotNullExpressionValue(textView, "editor");
         // The watcher is added before setText below. TextView.setText then reports the initial
         // empty text to it, which leaves the yes button gray and isNameValid false.
         textView.addTextChangedListener(new InputTextWatcher(bind, this));
@@ -68,6 +67,6 @@ public final class InputDialog extends BasePopupWindow {
         bind.editor.setSelection(0, this.initialValue.length());
         bind.yesButton.setText(this.buttonText);
         bind.yesButton.setOnClickListener(new ClickHandler(0, this, bind));
-        bind.noButton.setOnClickListener(new DismissClickListener(2, this));
+        bind.noButton.setOnClickListener(new DialogClickListener(2, this));
     }
 }
