@@ -58,7 +58,7 @@ public final class Analytics {
         return String.format(java.util.Locale.US, "%.1f %s", value, units[unit]);
     }
 
-    /** The page host's /favicon.ico, fetched on the calling (background) thread; null when none. */
+    /** The page host's /favicon.ico, fetched on the calling (background) thread; defaultFavicon when none. */
     public static android.graphics.Bitmap loadFavicon(Context context, String url) {
         try {
             android.net.Uri uri = android.net.Uri.parse(url);
@@ -67,12 +67,13 @@ public final class Analytics {
             connection.setConnectTimeout(5000);
             connection.setReadTimeout(5000);
             try (java.io.InputStream in = connection.getInputStream()) {
-                return android.graphics.BitmapFactory.decodeStream(in);
+                android.graphics.Bitmap bitmap = android.graphics.BitmapFactory.decodeStream(in);
+                return bitmap != null ? bitmap : defaultFavicon(context, url);
             } finally {
                 connection.disconnect();
             }
         } catch (Exception e) {
-            return null;
+            return defaultFavicon(context, url);
         }
     }
 

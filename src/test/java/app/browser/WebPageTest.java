@@ -10,6 +10,9 @@ import android.webkit.WebViewClient;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.bookmarks.model.Bookmark;
 import app.history.model.HistoryItem;
 
@@ -102,6 +105,30 @@ public class WebPageTest extends BrowserScreens {
         client.doUpdateVisitedHistory(web.webView, site + "open", false);
         waitFor(() -> history().size() == 2);
         assertEquals(site + "open", history().get(0).url);
+    }
+
+    @Test
+    public void aPageWithoutFaviconIsListedInHistoryWithTheDefaultIcon() throws Exception {
+        // the host answers 404 for its favicon
+        server.removeContext("/");
+        server.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(404, -1);
+            exchange.close();
+        });
+        WebViewActivity web = webPage("page");
+        shadowWeb(web).pushEntryToHistory(site + "page");
+        shadowWeb(web).getWebViewClient().doUpdateVisitedHistory(web.webView, site + "page", false);
+        waitFor(() -> history().size() == 1);
+        assertNotNull(history().get(0).icon);
+
+        web.findViewById(R.id.btn_more).performClick();
+        popup().findViewById(R.id.history).performClick();
+        idle();
+        DialogFragment list = (DialogFragment) web.getSupportFragmentManager().findFragmentByTag("history");
+        RecyclerView rows = list.requireView().findViewById(R.id.rv_history);
+        waitFor(() -> rows.getChildCount() == 2);
+        click(rows, 1);
+        assertEquals(site + "page", started().getStringExtra("url"));
     }
 
     @Test

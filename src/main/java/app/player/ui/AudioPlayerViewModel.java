@@ -28,8 +28,8 @@ public final class AudioPlayerViewModel extends ViewModel {
     /** The current song; null when nothing is loaded. */
     public final MutableLiveData<SongInfo> currentSong = new MutableLiveData<>();
 
-    /** The stage name (PLAYING, PAUSE, IDLE, ERROR); IDLE until a song plays. */
-    public final MutableLiveData<String> playbackState = new MutableLiveData<>(PlaybackStage.IDLE);
+    /** The stage name (PLAYING, PAUSE, IDLE, ERROR); no value until the player reports one. */
+    public final MutableLiveData<String> playbackState = new MutableLiveData<>();
 
     /** The position of the current song in ms. */
     public final MutableLiveData<Long> position = new MutableLiveData<>(0L);

@@ -321,6 +321,7 @@ public class AudioPlayerTest {
         player.finish();
         idle(100);
         View panel = home.getBinding().playerControls.root;
+        assertEquals(View.VISIBLE, home.getBinding().audioBottomPanelContainer.getVisibility());
         assertEquals(View.VISIBLE, panel.getVisibility());
         assertEquals("c.mp3", home.getBinding().playerControls.title.getText().toString());
 

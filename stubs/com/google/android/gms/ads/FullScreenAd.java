@@ -1,6 +1,7 @@
 // Stand-in for Google Mobile Ads (play-services-ads, not served here): no ad service is rebuilt.
 // What the app-open and interstitial stand-ins share: a load answers on the main looper with a
-// blank ad, and showing it reports shown, impression and dismissed to the callback at once.
+// blank ad; showing it reports shown and impression at once, and the dismissal on the main looper
+// after show() returns, as a user closes an ad later.
 package com.google.android.gms.ads;
 
 import android.app.Activity;
@@ -22,7 +23,7 @@ public abstract class FullScreenAd {
         if (callback != null) {
             callback.onAdShowedFullScreenContent();
             callback.onAdImpression();
-            callback.onAdDismissedFullScreenContent();
+            new Handler(Looper.getMainLooper()).post(callback::onAdDismissedFullScreenContent);
         }
     }
 

@@ -73,7 +73,7 @@ public class HomeTest {
 
     /** Runs the splash as a device would, and returns the one screen it starts. */
     private Intent runSplash() {
-        Robolectric.buildActivity(SplashActivity.class).setup();
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
         for (int second = 0; second < 10; second++) {
             ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
             Intent next = shadowOf(app).getNextStartedActivity();
@@ -81,6 +81,8 @@ public class HomeTest {
                 // the countdown is cancelled: nothing more is started
                 ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
                 assertNull(shadowOf(app).getNextStartedActivity());
+                // the finished splash is destroyed, as on a device
+                splash.pause().stop().destroy();
                 return next;
             }
         }
@@ -210,5 +212,20 @@ public class HomeTest {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertEquals(shown + 1, count("open_ad_show"));
         assertEquals(7, AdManager.Companion.getInstance().openAdPlace);
+    }
+
+    @Test
+    public void launcherStartInTheForegroundShowsTheOpenAdThenGoesHome() {
+        Robolectric.buildActivity(HomeActivity.class, runSplash()).setup();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertNotNull(AdManager.Companion.getInstance().openAd);
+        int shown = count("open_ad_show");
+        // Back from Home, then the launcher icon while the process is still in the foreground
+        LifecycleManager.instance.getValue().isForeground = true;
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals(shown + 1, count("open_ad_show"));
+        assertTrue(splash.isFinishing());
+        assertEquals(HomeActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 }
