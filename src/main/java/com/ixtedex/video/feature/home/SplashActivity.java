@@ -114,7 +114,6 @@ public final class SplashActivity extends AppCompatActivity implements Refreshab
                 // initialized.
                 lifecycleManager.listeners.add(manager);
             }
-            timer = new SplashCountDownTimer(this).start();
         } else {
             AppOpenAd openAd = AdManager.Companion.getInstance().openAd;
             // With no loaded open ad there is nothing to show, so navigation happens immediately.
@@ -127,6 +126,7 @@ public final class SplashActivity extends AppCompatActivity implements Refreshab
 
         // Set so refresh() can route home; cleared again in onDestroy.
         AdManager.Companion.getInstance().loadTimeout = this;
+        timer = new SplashCountDownTimer(this).start();
     }
 
     @Override

@@ -21,6 +21,7 @@ import app.ads.AdManager;
 import app.di.MediaStoreRows;
 import app.di.MediaStoreRowsKt;
 import app.config.MiddleManager;
+import com.ixtedex.video.middle.bean.AdInfo;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -225,6 +226,25 @@ public class HomeTest {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertEquals(shown + 1, count("open_ad_show"));
+        assertTrue(splash.isFinishing());
+        assertEquals(HomeActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void launcherStartInTheForegroundGoesHomeWhenTheOpenAdIsCapped() {
+        Robolectric.buildActivity(HomeActivity.class, runSplash()).setup();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertNotNull(AdManager.Companion.getInstance().openAd);
+        // the open ad's place has its shows for the day
+        AdInfo place = MiddleManager.Companion.getInstance().getAdLocation(7);
+        while (place.getCurrentShowTime() < place.getTotalshowCount()) {
+            MiddleManager.Companion.getInstance().onAdShowed(place);
+        }
+        int shown = count("open_ad_show");
+        LifecycleManager.instance.getValue().isForeground = true;
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        ShadowLooper.idleMainLooper(9, TimeUnit.SECONDS);
+        assertEquals(shown, count("open_ad_show"));
         assertTrue(splash.isFinishing());
         assertEquals(HomeActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
