@@ -70,6 +70,7 @@ public final class InterstitialAdManager {
             public void onAdLoaded(InterstitialAd interstitialAd) {
                 interstitialAds.put(adId, interstitialAd);
                 isLoading = false;
+                retryCount = 0;
                 Log.e("Admob_Inter", "Loaded");
                 callback.invoke(true, "Loaded");
             }
