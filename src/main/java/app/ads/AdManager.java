@@ -257,15 +257,18 @@ public final class AdManager implements AppForegroundListener {
         if (paidEventAd != null) {
             paidEventAd.setOnPaidEventListener(new PaidEventLogger(playerActivity));
         }
-        // With no cached ad for advId, only the no-op callback is posted. onFinished reaches the
-        // InterstitialCallback only on the path above.
+        // With no cached ad for advId, the no-op callback and onFinished are posted. Otherwise
+        // onFinished reaches the InterstitialCallback through the path above.
         if (interstitialAdManager.interstitialAds.get(advId) != null) {
             InterstitialAd adToShow = interstitialAdManager.interstitialAds.get(advId);
             if (adToShow != null) {
                 adToShow.show(playerActivity);
             }
         } else {
-            playerActivity.runOnUiThread(() -> noopBooleanCallback.invoke(false));
+            playerActivity.runOnUiThread(() -> {
+                noopBooleanCallback.invoke(false);
+                onFinished.invoke();
+            });
         }
     }
 
