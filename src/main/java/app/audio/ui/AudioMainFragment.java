@@ -71,6 +71,7 @@ public final class AudioMainFragment extends HiltBaseFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
+        this.tabEntries.clear();
         int length = this.titles.length;
         for (int i = 0; i < length; i++) {
             ArrayList<CustomTabEntity> tabEntries2 = this.tabEntries;
