@@ -146,7 +146,11 @@ public final class BookmarkDaoImpl implements BookmarkDao {
         // placeholders in UpdateIconStatement.
         final SupportSQLiteStatement _stmt = this.__preparedStmtOfUpdateIcon.acquire();
         int _argIndex = 1;
-        _stmt.bindBlob(_argIndex, icon);
+        if (icon == null) {
+            _stmt.bindNull(_argIndex);
+        } else {
+            _stmt.bindBlob(_argIndex, icon);
+        }
         _argIndex = 2;
         if (url == null) {
             _stmt.bindNull(_argIndex);
