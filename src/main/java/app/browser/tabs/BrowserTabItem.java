@@ -33,7 +33,7 @@ public final class BrowserTabItem {
         if ((mask & 8) != 0) {
             title = "";
         } else {
-            title = null;
+            title = "";
         }
         if ((mask & 0x10) != 0) {
             url = "";
