@@ -72,8 +72,10 @@ public final class WebViewNavigationClient extends WebViewClient {
             if (webUrl != null) {
                 BrowserViewModel viewModel = activity.getViewModel();
                 String title = webView.getTitle();
-                // The title must be non-null before a history entry is built from it.
-                Intrinsics.checkNotNull(title);
+                // A missing title is stored as an empty string in the history entry.
+                if (title == null) {
+                    title = "";
+                }
                 if (!Intrinsics.areEqual(viewModel.isEditing.getValue(), Boolean.TRUE)) {
                     // The history entry is written on the IO dispatcher, within the view model's
                     // scope.
