@@ -58,26 +58,27 @@ class ConfigRepository(
             .build()
 
         return try {
-            val response = httpClient.newCall(request).execute()
-            if (response.code in 200..299) {
-                val responseBody = response.body?.string()
-                if (responseBody != null && responseBody.isNotEmpty()) {
-                    val replyPlaintext = CryptoUtils.decryptAes(responseBody)
+            httpClient.newCall(request).execute().use { response ->
+                if (response.code in 200..299) {
+                    val responseBody = response.body?.string()
+                    if (responseBody != null && responseBody.isNotEmpty()) {
+                        val replyPlaintext = CryptoUtils.decryptAes(responseBody)
 
-                    // 40017: the token is no longer valid, drop it
-                    val ment = JSONObject(replyPlaintext).optInt("ment")
-                    if (ment == 40017) {
-                        cache.prefs.put(cache.tokenKey, "")
-                        cache.setTokenDate(0)
+                        // 40017: the token is no longer valid, drop it
+                        val ment = JSONObject(replyPlaintext).optInt("ment")
+                        if (ment == 40017) {
+                            cache.prefs.put(cache.tokenKey, "")
+                            cache.setTokenDate(0)
+                        }
+                        AppLogger.log(
+                            TAG,
+                            "url: $url",
+                            "queryParams: $queryParams",
+                            "response:$replyPlaintext"
+                        )
+
+                        return replyPlaintext
                     }
-                    AppLogger.log(
-                        TAG,
-                        "url: $url",
-                        "queryParams: $queryParams",
-                        "response:$replyPlaintext"
-                    )
-
-                    return replyPlaintext
                 }
             }
             ""
@@ -129,18 +130,19 @@ class ConfigRepository(
         val request = Request.Builder().url(url).post(body).build()
 
         try {
-            val response = httpClient.newCall(request).execute()
-            if (response.code in 200..299) {
-                val responseBody = response.body?.string()
-                if (!responseBody.isNullOrEmpty()) {
-                    val replyPlaintext = CryptoUtils.decryptAes(responseBody)
-                    val jsonObject = JSONObject(replyPlaintext)
-                    val token = jsonObject.getJSONObject("information").getString("tokenValue")
-                    val date = jsonObject.getJSONObject("information").getLong("vitiationTime")
-                    AppLogger.log(TAG, "getToken:", date)
-                    cache.prefs.put(cache.tokenKey, token)
-                    cache.setTokenDate(date)
-                    return true
+            httpClient.newCall(request).execute().use { response ->
+                if (response.code in 200..299) {
+                    val responseBody = response.body?.string()
+                    if (!responseBody.isNullOrEmpty()) {
+                        val replyPlaintext = CryptoUtils.decryptAes(responseBody)
+                        val jsonObject = JSONObject(replyPlaintext)
+                        val token = jsonObject.getJSONObject("information").getString("tokenValue")
+                        val date = jsonObject.getJSONObject("information").getLong("vitiationTime")
+                        AppLogger.log(TAG, "getToken:", date)
+                        cache.prefs.put(cache.tokenKey, token)
+                        cache.setTokenDate(date)
+                        return true
+                    }
                 }
             }
         } catch (e: Exception) {
@@ -206,25 +208,26 @@ class ConfigRepository(
             .build()
 
         try {
-            val response = httpClient.newCall(request).execute()
-            if (response.code in 200..299) {
-                val responseBody = response.body?.string()
-                if (responseBody != null && responseBody.isNotEmpty()) {
-                    val replyPlaintext = CryptoUtils.decryptAes(responseBody)
+            httpClient.newCall(request).execute().use { response ->
+                if (response.code in 200..299) {
+                    val responseBody = response.body?.string()
+                    if (responseBody != null && responseBody.isNotEmpty()) {
+                        val replyPlaintext = CryptoUtils.decryptAes(responseBody)
 
-                    // 40017: the token is no longer valid, drop it
-                    val ship = JSONObject(replyPlaintext).optInt("ship")
-                    if (ship == 40017) {
-                        cache.prefs.put(cache.tokenKey, "")
-                        cache.setTokenDate(0)
+                        // 40017: the token is no longer valid, drop it
+                        val ship = JSONObject(replyPlaintext).optInt("ship")
+                        if (ship == 40017) {
+                            cache.prefs.put(cache.tokenKey, "")
+                            cache.setTokenDate(0)
+                        }
+
+                        AppLogger.log(
+                            TAG,
+                            "url: $url",
+                            "queryParams: $json",
+                            "response:$replyPlaintext"
+                        )
                     }
-
-                    AppLogger.log(
-                        TAG,
-                        "url: $url",
-                        "queryParams: $json",
-                        "response:$replyPlaintext"
-                    )
                 }
             }
         } catch (e: Exception) {
