@@ -24,9 +24,9 @@ public final class MainDispatcherHolder {
         if (property != null ? Boolean.parseBoolean(property) : false) {
             Dispatcher io = IoDispatchers.io;
             MainDispatcherBase main = MainDispatchers.dispatcher;
-            // If immediate() throws, the exception escapes this static initializer and the class
+            // If getImmediate() throws, the exception escapes this static initializer and the class
             // fails to load.
-            main.immediate();
+            main.getImmediate();
             if (main instanceof MainDispatcher) {
                 dispatcher = (MainDispatcher) main;
             } else {
