@@ -31,8 +31,12 @@ public final class QueueDeleteClickListener implements View.OnClickListener {
         AudioItem audioItem = this.item;
         int i = this.position;
         playQueueAdapter.onDelete.invoke(audioItem);
-        // Removal goes by the bound position, not by item equality, so equal items elsewhere in
-        // the queue stay.
+        i = currentPosition(playQueueAdapter.items, audioItem, i);
+        if (i < 0) {
+            return;
+        }
+        // Removal goes by the item's current position, not by item equality, so equal items
+        // elsewhere in the queue stay.
         Iterable iterable = playQueueAdapter.items;
         ArrayList arrayList = new ArrayList();
         int i2 = 0;
@@ -54,5 +58,17 @@ public final class QueueDeleteClickListener implements View.OnClickListener {
         // notified.
         playQueueAdapter.items = arrayList;
         playQueueAdapter.notifyItemRemoved(i);
+    }
+
+    private static int currentPosition(Iterable<?> items, Object item, int bound) {
+        int index = 0;
+        int found = -1;
+        for (Object obj : items) {
+            if (obj == item && (found < 0 || index == bound)) {
+                found = index;
+            }
+            index++;
+        }
+        return found;
     }
 }

@@ -286,8 +286,8 @@ public class AudioPlayerTest {
         await(() -> shadowOf(player.getBinding().ivCollect.getDrawable()).getCreatedFromResId() == R.mipmap.unadd_collection_icon);
     }
 
-    @Test
-    public void queueDialogShowsThePlaylistPlaysATapAndRemovesOne() {
+    /** The queue dialog that the player's playlist button opens, over the three songs. */
+    private DialogFragment queueDialog() {
         startFromList(0);
         click(player.getBinding().rlPlaylist);
         idle(100);
@@ -298,6 +298,12 @@ public class AudioPlayerTest {
             }
         }
         assertNotNull(dialog);
+        return dialog;
+    }
+
+    @Test
+    public void queueDialogShowsThePlaylistPlaysATapAndRemovesOne() {
+        DialogFragment dialog = queueDialog();
         RecyclerView rows = dialog.requireView().findViewById(R.id.playlist);
         assertEquals(3, rows.getAdapter().getItemCount());
         assertEquals("3", ((TextView) dialog.requireView().findViewById(R.id.number_playlist)).getText().toString());
@@ -313,6 +319,18 @@ public class AudioPlayerTest {
         for (AudioItem audio : player.getAudioPlaylistViewModel().selectedPlaylist.getValue().audios) {
             assertFalse(audio.path.equals(SONGS[2]));
         }
+    }
+
+    @Test
+    public void queueRowsDeletedBeforeTheListRedrawsRemoveTheirOwnSongs() {
+        RecyclerView rows = queueDialog().requireView().findViewById(R.id.playlist);
+        View second = rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.delete);
+        View third = rows.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.delete);
+        second.performClick();
+        third.performClick();
+        assertEquals(1, rows.getAdapter().getItemCount());
+        await(() -> player.getAudioPlaylistViewModel().selectedPlaylist.getValue().audios.size() == 1);
+        assertEquals(SONGS[0], player.getAudioPlaylistViewModel().selectedPlaylist.getValue().audios.get(0).path);
     }
 
     @Test
