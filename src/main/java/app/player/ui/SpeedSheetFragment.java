@@ -81,7 +81,7 @@ public final class SpeedSheetFragment extends SuperBottomSheetFragment {
 
     @Override
     public int getStatusBarColor() {
-        return Color.RED;
+        return Color.TRANSPARENT;
     }
 
     @Override
