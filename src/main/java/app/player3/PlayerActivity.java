@@ -117,7 +117,7 @@ public class PlayerActivity extends AppCompatActivity {
         if (adLoaded) {
             // An interstitial is already loaded: show it after a short delay
             new Handler(Looper.getMainLooper()).postDelayed(() -> {
-                    if (!isFinishing() || !isDestroyed()) {
+                    if (!isFinishing() && !isDestroyed()) {
                         Analytics.dismissDialog(loadingDialog);
                         Lazy<AdManager> lazyManager = AdManager.instance;
                         AdManager.Companion.getInstance().showInterAd(PlayerActivity.this, position, new InvokeAction(action));
@@ -131,7 +131,7 @@ public class PlayerActivity extends AppCompatActivity {
                 public final Unit invoke(Boolean obj, String obj2) {
                     boolean booleanValue = obj;
                     Intrinsics.checkNotNullParameter(obj2, "<anonymous parameter 1>");
-                    if (!isFinishing() || !isDestroyed()) {
+                    if (!isFinishing() && !isDestroyed()) {
                         Analytics.dismissDialog(loadingDialog);
                         if (booleanValue) {
                             Lazy<AdManager> lazyManager = AdManager.instance;
