@@ -68,6 +68,7 @@ public final class MainFragment extends BaseVideoFragmentAlt {
         Intrinsics.checkNotNullParameter(view, "view");
         // The loop is bounded by titles.length. An icon array shorter than titles throws
         // ArrayIndexOutOfBoundsException.
+        this.tabItems.clear();
         for (int i = 0; i < this.titles.length; i++) {
             this.tabItems.add(new TabItem(this.titles[i], this.selectedIcons[i], this.unselectedIcons[i]));
         }
