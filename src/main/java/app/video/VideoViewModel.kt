@@ -2,6 +2,7 @@ package app.video
 
 import android.app.Application
 import android.content.Context
+import android.database.Cursor
 import android.provider.MediaStore
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
@@ -52,15 +53,15 @@ class VideoViewModel(
             videos.value = withContext(Dispatchers.IO) {
                 val collection = MediaStoreContract.uri
                 val items = mutableListOf<VideoItem>()
+                var cursor: Cursor? = null
+                var listed = false
 
                 try {
                     // Sorted by date taken, newest first.
-                    val cursor = videoRepository.context.contentResolver.query(
+                    cursor = videoRepository.context.contentResolver.query(
                         collection, MediaStoreContract.projection, null, null, "LOWER (datetaken) DESC"
                     )
-                    cursor?.moveToFirst()
-
-                    do {
+                    if (cursor?.moveToFirst() == true) do {
                         cursor!!.let {
                             val videoId = it.getLong(it.getColumnIndexOrThrow(MediaStore.Video.Media._ID))
                             val data = it.getString(it.getColumnIndexOrThrow(MediaStore.Video.Media.DATA))
@@ -88,9 +89,11 @@ class VideoViewModel(
                             )
                         }
                     } while (cursor?.moveToNext() == true)
-                    cursor?.close()
+                    listed = cursor != null
                 } catch (e: Exception) {
                     e.printStackTrace()
+                } finally {
+                    cursor?.close()
                 }
 
                 // Cache to DB
@@ -109,10 +112,10 @@ class VideoViewModel(
                         videoRepository.dao.insert(item)
                     }
                 }
-                // Cached rows whose path is missing from this query result are deleted, so the
-                // cache follows the current MediaStore listing by path.
+                // After a complete query, cached rows whose path is missing from the result are
+                // deleted, so the cache follows the current MediaStore listing by path.
                 cachedVideos.forEach { video ->
-                    if (!items.any { it.path == video.path }) {
+                    if (listed && !items.any { it.path == video.path }) {
                         videoRepository.dao.delete(video)
                     }
                 }
