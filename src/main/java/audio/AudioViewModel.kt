@@ -2,6 +2,7 @@ package audio
 
 import android.app.Application
 import android.content.Context
+import android.database.Cursor
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -41,18 +42,19 @@ class AudioViewModel(
                 val collection = MediaStoreContract.audioUri
                 val context = audioRepository.context
                 val list = ArrayList<AudioItem>()
+                var readFailed = false
+                var cursor: Cursor? = null
                 // A failure on any row or column is caught and ends the read. Syncing then
-                // continues with only the rows read so far.
+                // continues with only the rows read so far, and no stored rows are removed.
                 try {
-                    val cursor = context.contentResolver.query(
+                    cursor = context.contentResolver.query(
                         MediaStoreContract.audioUri,
                         MediaStoreContract.audioProjection,
                         null,
                         null,
                         "LOWER (datetaken) DESC"
                     )
-                    cursor?.moveToFirst()
-                    do {
+                    if (cursor?.moveToFirst() == true) do {
                         val id = cursor!!.getLong(cursor.getColumnIndexOrThrow("_id"))
                         val path: String = cursor.getString(cursor.getColumnIndexOrThrow("_data"))
                         val name: String = cursor.getString(cursor.getColumnIndexOrThrow("_display_name"))
@@ -79,8 +81,11 @@ class AudioViewModel(
                             )
                         )
                     } while (cursor.moveToNext())
-                    cursor.close()
+                    readFailed = cursor == null
+                    cursor?.close()
                 } catch (e: Exception) {
+                    readFailed = true
+                    cursor?.close()
                     e.printStackTrace()
                 }
 
@@ -104,9 +109,9 @@ class AudioViewModel(
                 }
 
                 // delete audios not in list
-                for (audio in dbAudios) {
-                    // Any stored row whose path was not read from the query is removed. After a
-                    // failed query, that can include rows for files still on the device.
+                if (!readFailed) for (audio in dbAudios) {
+                    // Any stored row whose path was not read from the query is removed. This is
+                    // skipped after a failed query.
                     if (list.firstOrNull { it.path == audio.path } == null) {
                         audioRepository.dao.delete(audio)
                     }

@@ -172,6 +172,14 @@ class AudioPageTest {
         dialog.findViewById<View>(R.id.yes)!!.performClick()
         await<View>({ home.window.decorView }) { it.id == R.id.title && (it as TextView).text.toString() == "Song" }
         assertEquals("Song", graph.audioDaoProvider.get().getAll().single { it.path == songs[0] }.displayName)
+        // a row without a path fails the next read: the stored rows and their renames stay
+        app.contentResolver.insert(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI,
+            MediaStoreRows.row(3L, "/music/Music/c.mp3", 20, "Music", 300L).apply { putNull("_data") })
+        val model = graph.audioViewModelProvider.get()
+        model.audioList.value = null
+        model.loadAudios()
+        model.audioList.await()
+        assertEquals("Song", graph.audioDaoProvider.get().getAll().single { it.path == songs[0] }.displayName)
     }
 
     @Test
