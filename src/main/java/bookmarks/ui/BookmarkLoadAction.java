@@ -31,9 +31,9 @@ public final class BookmarkLoadAction extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         BrowserViewModel browserViewModel = this.fragment.viewModel;
-        // The adapter's own selection list is passed without a copy here. Changing the selection
-        // while the delete is pending may change what it sees.
-        ArrayList arrayList = this.fragment.bookmarkListAdapter.selectedBookmarks;
+        // A copy of the adapter's selection list is passed here. Changing the selection
+        // while the delete is pending does not change what it sees.
+        ArrayList arrayList = new ArrayList(this.fragment.bookmarkListAdapter.selectedBookmarks);
         // Throws NullPointerException if the view model is null.
         browserViewModel.getClass();
         // delete the selected bookmarks on the IO dispatcher
