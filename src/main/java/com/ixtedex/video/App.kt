@@ -94,8 +94,9 @@ class App : BaseApplication(), LifecycleEventObserver {
     ) {
         when (event) {
             Lifecycle.Event.ON_STOP -> {
-                // This relies on cacheManager, which onCreate sets only in the main process.
-                if (MusicPlayerHolder.cacheManager!!.isPlaying) {
+                // cacheManager is set by onCreate only in the main process; elsewhere nothing is
+                // paused.
+                if (MusicPlayerHolder.cacheManager?.isPlaying == true) {
                     MusicPlayerHolder.cacheManager!!.playerController.run {
                         // Only a player that is actually playing is paused.
                         if (current()?.isPlaying == true)
