@@ -75,6 +75,10 @@ public class StartPageTest extends BrowserScreens {
         assertTrue(popupShowing());
         ((EditText) dialog.findViewById(R.id.editor_url)).setText(site);
         assertEquals(View.GONE, dialog.findViewById(R.id.tips).getVisibility());
+        // the name is still empty: a good URL alone saves nothing
+        dialog.findViewById(R.id.yes).performClick();
+        idle();
+        assertTrue(popupShowing());
     }
 
     @Test

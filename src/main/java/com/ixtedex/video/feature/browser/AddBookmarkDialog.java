@@ -156,6 +156,13 @@ public final class AddBookmarkDialog extends BasePopupWindow {
                                                     }
                                                     if (inRange) {
                                                         AddBookmarkDialog dialog = AddBookmarkDialog.this;
+                                                        int nameLength = nameEditor.getText().length();
+                                                        if (nameLength >= 100 || nameLength <= 0) {
+                                                            dialogAddBookmarkBinding.yes.setTextColor(dialog.context.getResources().getColor(R.color.dialog_btn_gray));
+                                                            dialogAddBookmarkBinding.tips.setVisibility(nameLength != 0 ? 0 : 8);
+                                                            dialog.valid = false;
+                                                            return;
+                                                        }
                                                         dialogAddBookmarkBinding.yes.setTextColor(dialog.context.getResources().getColor(R.color.dialog_btn_blue));
                                                         dialogAddBookmarkBinding.tips.setVisibility(8);
                                                         dialog.valid = true;
