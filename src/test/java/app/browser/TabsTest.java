@@ -11,6 +11,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.browser.tabs.TabListViewModel;
+import app.browser.tabs.WebViewNavigationClient;
 
 import com.ixtedex.video.feature.browser.tab.BrowserTabActivity;
 import com.ixtedex.video.feature.browser.tab.WebViewActivity;
@@ -20,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** The tab button of the web page and the tab switcher behind it. */
 @RunWith(RobolectricTestRunner.class)
@@ -80,6 +82,18 @@ public class TabsTest extends BrowserScreens {
         open(started());
         assertSame(tabs().tabs.getValue().get(0).webView, web.webView);
         assertEquals(Long.valueOf(tabs().tabs.getValue().get(0).id), tabs().currentTabId.getValue());
+    }
+
+    @Test
+    public void recreatedPageKeepsItsTabsAndPage() {
+        web = open(new Intent(RuntimeEnvironment.getApplication(), WebViewActivity.class)
+                .putExtra("url", site + "page").putExtra("type", "1"));
+        webScreen.recreate();
+        idle();
+        web = webScreen.get();
+        assertEquals(1, tabs().tabs.getValue().size());
+        assertSame(tabs().tabs.getValue().get(0).webView, web.webView);
+        assertTrue(shadowWeb(web).getWebViewClient() instanceof WebViewNavigationClient);
     }
 
     @Test

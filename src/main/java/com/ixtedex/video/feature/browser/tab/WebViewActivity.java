@@ -13,6 +13,7 @@ import android.view.View;
 import android.webkit.URLUtil;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 
 import androidx.lifecycle.MutableLiveData;
 
@@ -212,8 +213,13 @@ public final class WebViewActivity extends WebViewActivityBase {
         b.searchView.setOnClickListener(new ClickHandler(1, this, b));
         LiveDataObserver listener2 = new LiveDataObserver(2, b);
         getTabViewModel().tabs.observe(this, listener2);
-        // The initial intent is handled after all listeners and observers are bound.
-        handleIntent(getIntent());
+        // On a fresh start, the initial intent is handled after all listeners and observers are
+        // bound. A recreated screen reattaches the current tab in onResume instead.
+        if (savedInstanceState == null || getTabViewModel().getCurrentTab() == null) {
+            handleIntent(getIntent());
+        } else {
+            this.restorePending = true;
+        }
     }
 
     @Override
@@ -222,6 +228,16 @@ public final class WebViewActivity extends WebViewActivityBase {
         // Detaching leaves the WebView kept by its tab without a parent. A view that still has a
         // parent cannot be added to another container.
         binding.webViewContainer.removeAllViews();
+        List tabs = getTabViewModel().tabs.getValue();
+        if (tabs != null) {
+            for (Object item : tabs) {
+                WebView w = ((BrowserTabItem) item).webView;
+                if (w != null) {
+                    w.setWebChromeClient(null);
+                    w.setWebViewClient(new WebViewClient());
+                }
+            }
+        }
         super.onDestroy();
     }
 
@@ -243,6 +259,7 @@ public final class WebViewActivity extends WebViewActivityBase {
                 // adding a view that has a parent throws.
                 getBinding().webViewContainer.removeAllViews();
                 this.webView = currentTab.webView;
+                attachClients(this.webView);
                 getBinding().webViewContainer.addView(this.webView);
                 getBinding().searchView.setText(currentTab.url);
                 getBinding().bookmark.setImageResource(getViewModel().isBookmarked(currentTab.url) ? R.mipmap.bookmark_icon_search : R.mipmap.unbookmark_icon_search);
@@ -337,6 +354,13 @@ public final class WebViewActivity extends WebViewActivityBase {
         webView3.loadUrl("https://www.google.com/search?q=".concat(Uri.encode(str)));
     }
 
+    private void attachClients(WebView w) {
+        if (w != null) {
+            w.setWebChromeClient(new WebViewChromeClient(this));
+            w.setWebViewClient(new WebViewNavigationClient(this));
+        }
+    }
+
     /**
      * The type extra defaults to "0". "0" reuses the current tab, or creates one when the list is
      * empty. "1" always creates a tab. "2" only reattaches the current tab. Any other value
@@ -380,6 +404,7 @@ public final class WebViewActivity extends WebViewActivityBase {
                     if (tab != null) {
                         getBinding().webViewContainer.removeAllViews();
                         this.webView = tab.webView;
+                        attachClients(this.webView);
                         getBinding().webViewContainer.addView(this.webView);
                         loadUrl(urlFromIntent);
                     }
@@ -402,8 +427,10 @@ public final class WebViewActivity extends WebViewActivityBase {
                         if (selectedtab != null) {
                             getBinding().webViewContainer.removeAllViews();
                             this.webView = selectedtab.webView;
+                            attachClients(this.webView);
                             getBinding().webViewContainer.addView(this.webView);
                             getBinding().searchView.setText(selectedtab.url);
+                            urlFromIntent = selectedtab.url;
                         }
                         break;
                     }
@@ -415,8 +442,7 @@ public final class WebViewActivity extends WebViewActivityBase {
                     showAdThen(74, EmptyAction.instance);
                     break;
             }
-            // The icon follows the intent's URL, even for "2", where the field shows the tab's
-            // URL.
+            // The icon follows the intent's URL, or for "2" the reattached tab's URL.
             getBinding().bookmark.setImageResource(getViewModel().isBookmarked(urlFromIntent) ? R.mipmap.bookmark_icon_search : R.mipmap.unbookmark_icon_search);
         }
     }
