@@ -66,7 +66,8 @@ public final class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
     // Find the child that overlaps the bottom edge of the pinned header.
     for (int i = 0; i < childCount; ++i) {
       View child = parent.getChildAt(i);
-      boolean v2 = headerPosition != i && sectionProvider.isHeaderPosition(parent.getChildAdapterPosition(child));
+      int childPosition = parent.getChildAdapterPosition(child);
+      boolean v2 = headerPosition != childPosition && sectionProvider.isHeaderPosition(childPosition);
       int yDelta = v2 ? headerHeight - child.getHeight() : 0;
       int childBottom = child.getTop() > 0 ? child.getBottom() + yDelta : child.getBottom();
 
