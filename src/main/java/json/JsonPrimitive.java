@@ -59,7 +59,9 @@ public final class JsonPrimitive extends JsonElement {
 			if (value == null) {
 				r = (other2.value == null);
 			} else if (isIntegral(this) && isIntegral(other2)) {
-				r = (getAsNumber().longValue() == other2.getAsNumber().longValue());
+				r = (value instanceof BigInteger || other2.value instanceof BigInteger)
+						? new BigInteger(getAsString()).equals(new BigInteger(other2.getAsString()))
+						: (getAsNumber().longValue() == other2.getAsNumber().longValue());
 			} else if (value instanceof Number && other2.value instanceof Number) {
 				double a = getAsNumber().doubleValue();
 				double b = other2.getAsNumber().doubleValue();
@@ -90,14 +92,15 @@ public final class JsonPrimitive extends JsonElement {
 			return 31;
 		}
 		long l;
-		// Whole numbers hash from their long value, matching equals: Integer 5 and Long 5 both
-		// give 5 ^ (5 >>> 32) = 5.
+		// Whole numbers hash from their double value, matching equals: Integer 5, Long 5 and
+		// Double 5.0 all give the same hash.
 		if (isIntegral(this)) {
-			l = getAsNumber().longValue();
+			l = Double.doubleToLongBits(getAsNumber().doubleValue());
 			return (int)(l ^ l >>> 32);
 		}
 		if (value instanceof Number) {
-			double d = getAsNumber().doubleValue();
+			// Adding 0.0 turns -0.0 into 0.0, which equals treats as the same number.
+			double d = getAsNumber().doubleValue() + 0.0;
 			l=Double.doubleToLongBits(d);
 			return (int)(l ^ l >>> 32);
 		}
