@@ -36,7 +36,7 @@ public interface InstallReferrerService extends IInterface {
                     asBinder().transact(1, data, reply, 0);
                     // Rethrows an exception raised by the remote side.
                     reply.readException();
-                } catch (RuntimeException e) {
+                } catch (RemoteException | RuntimeException e) {
                     // On failure reply is freed here; on success it is freed after reading. data
                     // is always freed.
                     reply.recycle();
