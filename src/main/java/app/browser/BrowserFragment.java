@@ -112,15 +112,13 @@ public final class BrowserFragment extends BrowserFragmentBase {
         BrowserTabItem tab;
         // The card shows only when currentTabId is unset or nonzero, autoSelect is on, and a
         // current tab exists. If autoSelect is on but there is no current tab, the method returns
-        // early and leaves the card's visibility unchanged; in all other cases the card is hidden
-        // (8 is GONE).
+        // early and leaves the card's visibility unchanged; in all other cases the card is hidden.
         if (value == null || value != 0L) {
             if (getTabViewModel().autoSelect) {
                 tab = getTabViewModel().getCurrentTab();
                 if (tab != null) {
                     FragmentBrowserBinding binding = getBinding();
-                    // 0 is View.VISIBLE.
-                    binding.floating.setVisibility(0);
+                    binding.floating.setVisibility(View.VISIBLE);
                     AppCompatImageView appCompatImageView = binding.floatingIcon;
                     Bitmap bitmap2 = tab.icon;
                     // A tab with no stored icon falls back to defaultFavicon for its URL.
@@ -132,7 +130,7 @@ public final class BrowserFragment extends BrowserFragmentBase {
                 return;
             }
         }
-        getBinding().floating.setVisibility(8);
+        getBinding().floating.setVisibility(View.GONE);
     }
 
     @Override

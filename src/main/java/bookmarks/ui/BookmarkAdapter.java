@@ -95,7 +95,7 @@ public final class BookmarkAdapter extends RecyclerView.Adapter<BookmarkAdapter.
         }
         ThumbnailItemBinding thumbnailItemBinding = viewHolder.binding;
         // the "add" entry can never be deleted
-        thumbnailItemBinding.deleteIcon.setVisibility(this.editMode && !"--add--".equals(this.bookmarks.get(i).url) ? 0 : 8);
+        thumbnailItemBinding.deleteIcon.setVisibility(this.editMode && !"--add--".equals(this.bookmarks.get(i).url) ? View.VISIBLE : View.GONE);
         // Listeners are rebuilt on every bind so a recycled row always acts on its current
         // bookmark.
         viewHolder.binding.deleteIcon.setOnClickListener(new BookmarkDeleteClickListener(this, this.bookmarks.get(i)));

@@ -157,11 +157,11 @@ public final class BookmarkFragment extends FullScreenDialogFragment {
         this.selectionMode = !this.selectionMode;
         FragmentBookmarkBinding binding = getBinding();
         TextView textView = binding.tvSelectAll;
-        textView.setVisibility(this.selectionMode ? 0 : 8);
+        textView.setVisibility(this.selectionMode ? View.VISIBLE : View.GONE);
         ImageView imageView = binding.ivEdit;
-        imageView.setVisibility(this.selectionMode ^ true ? 0 : 8);
+        imageView.setVisibility(!this.selectionMode ? View.VISIBLE : View.GONE);
         RelativeLayout relativeLayout = binding.llRemove;
-        relativeLayout.setVisibility(this.selectionMode ? 0 : 8);
+        relativeLayout.setVisibility(this.selectionMode ? View.VISIBLE : View.GONE);
         binding.ivBack.setImageResource(this.selectionMode ? R.mipmap.close_icon_select : R.mipmap.back_icon_b);
         TextView textView2 = binding.tvTitle;
         textView2.setText(this.selectionMode ? "Selected " + this.bookmarkListAdapter.selectedBookmarks.size() : "Bookmark");

@@ -92,7 +92,7 @@ public final class SelectableBookmarkAdapter extends RecyclerView.Adapter<Select
         viewHolder.titleView.setText(bookmark.description);
         viewHolder.urlView.setText(bookmark.url);
         // The checkbox area is hidden entirely outside selection mode.
-        viewHolder.checkboxContainer.setVisibility(this.selectionMode ? 0 : 8);
+        viewHolder.checkboxContainer.setVisibility(this.selectionMode ? View.VISIBLE : View.GONE);
         // The checked state is derived from selectedBookmarks on every bind, so a row must be
         // rebound after its selection changes.
         viewHolder.checkbox.setImageResource(this.selectedBookmarks.contains(bookmark) ? R.mipmap.select_kuang_search : R.mipmap.unselect_kuang_search);

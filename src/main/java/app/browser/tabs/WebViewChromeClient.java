@@ -1,6 +1,7 @@
 package app.browser.tabs;
 
 import android.graphics.Bitmap;
+import android.view.View;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
@@ -22,9 +23,9 @@ public final class WebViewChromeClient extends WebChromeClient {
         super.onProgressChanged(view, newProgress);
         WebViewActivity activity = this.activity;
         int index = WebViewActivity.INITIAL_INDEX;
-        // 8 is View.GONE. The bar is hidden at 100, but its progress is still set below.
+        // The bar is hidden at 100, but its progress is still set below.
         if (newProgress == 100) {
-            activity.getBinding().progressIndicator.setVisibility(8);
+            activity.getBinding().progressIndicator.setVisibility(View.GONE);
         }
 
         activity.getBinding().progressIndicator.setProgress(newProgress);

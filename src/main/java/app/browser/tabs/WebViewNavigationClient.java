@@ -3,6 +3,7 @@ package app.browser.tabs;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.graphics.Bitmap;
+import android.view.View;
 import android.webkit.URLUtil;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -35,9 +36,9 @@ public final class WebViewNavigationClient extends WebViewClient {
     public final void onPageStarted(WebView webView, String url, Bitmap favicon) {
         WebViewActivity activity = this.activity;
         int index = WebViewActivity.INITIAL_INDEX;
-        // 0 is View.VISIBLE. The search box shows the WebView's current URL, not the url argument,
-        // and is left unchanged when that URL is null.
-        activity.getBinding().progressIndicator.setVisibility(0);
+        // The search box shows the WebView's current URL, not the url argument, and is left
+        // unchanged when that URL is null.
+        activity.getBinding().progressIndicator.setVisibility(View.VISIBLE);
         if (webView != null) {
             String str = webView.getUrl();
             if (str != null) {
@@ -95,7 +96,7 @@ public final class WebViewNavigationClient extends WebViewClient {
         WebViewActivity activity = this.activity;
         int index = WebViewActivity.INITIAL_INDEX;
         activity.getBinding().searchView.setText(url);
-        activity.getBinding().progressIndicator.setVisibility(8);
+        activity.getBinding().progressIndicator.setVisibility(View.GONE);
         // A missing URL or title is stored as an empty string, so the activity fields never hold
         // null.
         String currentUrl = webView != null ? webView.getUrl() : null;

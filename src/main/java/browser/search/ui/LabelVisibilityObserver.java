@@ -29,11 +29,10 @@ public final class LabelVisibilityObserver implements Observer {
         Intrinsics.checkNotNullParameter(browserSearchActivity, "this$0");
         View view = browserSearchActivity.getBinding().label;
         Intrinsics.checkNotNullExpressionValue(view, "binding.label");
-        // 0 is View.VISIBLE and 8 is View.GONE. Both views get the same value: shown when the flag
-        // is false, gone when true.
-        view.setVisibility(!booleanValue ? 0 : 8);
+        // Both views get the same value: shown when the flag is false, gone when true.
+        view.setVisibility(!booleanValue ? View.VISIBLE : View.GONE);
         View view2 = browserSearchActivity.getBinding().history;
         Intrinsics.checkNotNullExpressionValue(view2, "binding.history");
-        view2.setVisibility(booleanValue ? 8 : 0);
+        view2.setVisibility(booleanValue ? View.GONE : View.VISIBLE);
     }
 }

@@ -29,8 +29,8 @@ public final class SearchTextWatcher implements TextWatcher {
         if (String.valueOf(editable).length() > 0) {
             hasText = true;
         }
-        // The clear button is visible (0) with any text and gone (8) when the field is empty.
-        clearView.setVisibility(hasText ? 0 : 8);
+        // The clear button is visible with any text and gone when the field is empty.
+        clearView.setVisibility(hasText ? View.VISIBLE : View.GONE);
     }
 
     /**

@@ -116,22 +116,22 @@ public final class AddBookmarkDialog extends BasePopupWindow {
                                                     }
                                                     if (inRange) {
                                                         AddBookmarkDialog dialog = AddBookmarkDialog.this;
-                                                        // In range: blue yes button, tips hidden (8 is
-                                                        // View.GONE), and the dialog is marked valid.
+                                                        // In range: blue yes button, tips hidden, and the
+                                                        // dialog is marked valid.
                                                         dialogAddBookmarkBinding.yes.setTextColor(dialog.context.getResources().getColor(R.color.dialog_btn_blue));
-                                                        dialogAddBookmarkBinding.tips.setVisibility(8);
+                                                        dialogAddBookmarkBinding.tips.setVisibility(View.GONE);
                                                         dialog.valid = true;
                                                         return;
                                                     }
                                                     AddBookmarkDialog dialog = AddBookmarkDialog.this;
                                                     dialogAddBookmarkBinding.yes.setTextColor(dialog.context.getResources().getColor(R.color.dialog_btn_gray));
                                                     // Out of range with text present means 100 or more
-                                                    // characters, so the tip is shown (0 is
-                                                    // View.VISIBLE). An empty field hides it instead.
+                                                    // characters, so the tip is shown. An empty field
+                                                    // hides it instead.
                                                     if ((editable != null ? editable.length() : DEFAULT_INT) != 0) {
-                                                        dialogAddBookmarkBinding.tips.setVisibility(0);
+                                                        dialogAddBookmarkBinding.tips.setVisibility(View.VISIBLE);
                                                     } else {
-                                                        dialogAddBookmarkBinding.tips.setVisibility(8);
+                                                        dialogAddBookmarkBinding.tips.setVisibility(View.GONE);
                                                     }
                                                     dialog.valid = false;
                                                 }
@@ -159,21 +159,21 @@ public final class AddBookmarkDialog extends BasePopupWindow {
                                                         int nameLength = nameEditor.getText().length();
                                                         if (nameLength >= 100 || nameLength <= 0) {
                                                             dialogAddBookmarkBinding.yes.setTextColor(dialog.context.getResources().getColor(R.color.dialog_btn_gray));
-                                                            dialogAddBookmarkBinding.tips.setVisibility(nameLength != 0 ? 0 : 8);
+                                                            dialogAddBookmarkBinding.tips.setVisibility(nameLength != 0 ? View.VISIBLE : View.GONE);
                                                             dialog.valid = false;
                                                             return;
                                                         }
                                                         dialogAddBookmarkBinding.yes.setTextColor(dialog.context.getResources().getColor(R.color.dialog_btn_blue));
-                                                        dialogAddBookmarkBinding.tips.setVisibility(8);
+                                                        dialogAddBookmarkBinding.tips.setVisibility(View.GONE);
                                                         dialog.valid = true;
                                                         return;
                                                     }
                                                     AddBookmarkDialog dialog = AddBookmarkDialog.this;
                                                     dialogAddBookmarkBinding.yes.setTextColor(dialog.context.getResources().getColor(R.color.dialog_btn_gray));
                                                     if ((editable != null ? editable.length() : DEFAULT_INT) != 0) {
-                                                        dialogAddBookmarkBinding.tips.setVisibility(0);
+                                                        dialogAddBookmarkBinding.tips.setVisibility(View.VISIBLE);
                                                     } else {
-                                                        dialogAddBookmarkBinding.tips.setVisibility(8);
+                                                        dialogAddBookmarkBinding.tips.setVisibility(View.GONE);
                                                     }
                                                     dialog.valid = false;
                                                 }

@@ -335,8 +335,7 @@ public final class WebViewActivity extends WebViewActivityBase {
         BrowserBinding spreadBuilder = getBinding();
         LinearProgressIndicator linearProgressIndicator = spreadBuilder.progressIndicator;
         Intrinsics.checkNotNullExpressionValue(linearProgressIndicator, "");
-        // 0 is View.VISIBLE.
-        linearProgressIndicator.setVisibility(0);
+        linearProgressIndicator.setVisibility(View.VISIBLE);
         linearProgressIndicator.setProgress(20);
         if (URLUtil.isNetworkUrl(str)) {
             WebView webView2 = webView;
