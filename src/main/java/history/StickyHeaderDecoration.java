@@ -35,7 +35,7 @@ public final class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
     if (topChild == null) return;
 
     int topChildPosition = parent.getChildAdapterPosition(topChild);
-    if (topChildPosition == -1) return;
+    if (topChildPosition == RecyclerView.NO_POSITION) return;
 
     int headerPosition = sectionProvider.findHeaderStart(topChildPosition);
     // Inflated without attaching to parent, so it is measured and laid out by hand on every draw.

@@ -39,12 +39,11 @@ public final class AddHistoryCoroutine extends SuspendLambda implements Function
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         Calendar cal = Calendar.getInstance();
-        // day of month, month (zero-based), year, hour of day, minute
-        int day_of_month = cal.get(5);
-        int month = cal.get(2);
-        int year = cal.get(1);
-        int hour = cal.get(11);
-        int minute = cal.get(12);
+        int day_of_month = cal.get(Calendar.DAY_OF_MONTH);
+        int month = cal.get(Calendar.MONTH);
+        int year = cal.get(Calendar.YEAR);
+        int hour = cal.get(Calendar.HOUR_OF_DAY);
+        int minute = cal.get(Calendar.MINUTE);
         // Minute, hour, day and month are zero-padded to two digits: day 3, month index 2, at 9:05
         // gives "03-03-<year> | 09:05".
         String minute_raw = minute < 10 ? ("0" + minute) : String.valueOf(minute);

@@ -141,8 +141,8 @@ public final class BrowserFragment extends BrowserFragmentBase {
         rvShortcut.setLayoutManager(new GridLayoutManager(requireContext(), 4));
         rvShortcut.setAdapter(new ShortcutAdapter(requireContext(), ShortcutAdapter.DEFAULT_SHORTCUTS, new OpenShortcutAction(this)));
         RecyclerView rvBookmark = getBinding().rvBookmark;
-        // Orientation 0 is HORIZONTAL, giving one scrolling row of bookmarks.
-        rvBookmark.setLayoutManager(new LinearLayoutManager(requireContext(), 0, false));
+        // One scrolling row of bookmarks.
+        rvBookmark.setLayoutManager(new LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false));
         // The list starts with only the ADD_BOOKMARK entry. It is wrapped in an ArrayList so it
         // stays mutable when stored bookmarks arrive through the observer below.
         rvBookmark.setAdapter(new BookmarkAdapter(requireContext(), new ArrayList(Arrays.asList(new Bookmark[]{BookmarkAdapter.ADD_BOOKMARK})), new BookmarkClickHandler(this, rvBookmark), new OpenAddBookmarkAction(this, rvBookmark), new DeleteBookmarkAction(this), new EditModeAction(this)));

@@ -8,6 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -62,7 +63,7 @@ public final class ConformDialog2 extends FullScreenDialog {
     public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
         View inflate;
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        configureWindow(17);
+        configureWindow(Gravity.CENTER);
         // Passing false leaves attaching the view to the container to the fragment; true would add
         // it twice.
         inflate = inflater.inflate(R.layout.dialog_conform_light, viewGroup, false);

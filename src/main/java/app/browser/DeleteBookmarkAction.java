@@ -7,6 +7,8 @@ import kotlin.Unit;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import android.view.Gravity;
+
 import app.bookmarks.model.Bookmark;
 
 import com.ixtedex.video.feature.base.ConformDialog;
@@ -33,8 +35,7 @@ public final class DeleteBookmarkAction extends Lambda implements Function1 {
         KProperty<Object>[] bindingPropertiesArr = BrowserFragment.bindingProperties;
         // The bookmark instance is captured now, so confirming deletes this exact object.
         BasePopupWindow dialog = new ConformDialog(browserFragment.requireContext(), "Delete Bookmark", "The bookmark will be removed from the list.", "Delete", "Cancel", new ConfirmDeleteAction(browserFragment, bookmark));
-        // 17 = Gravity.CENTER
-        dialog.setPopupGravity(17);
+        dialog.setPopupGravity(Gravity.CENTER);
         dialog.showPopupWindow();
         return Unit.INSTANCE;
     }

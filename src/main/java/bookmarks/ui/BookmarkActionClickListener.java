@@ -1,5 +1,6 @@
 package bookmarks.ui;
 
+import android.view.Gravity;
 import android.view.View;
 
 import com.ixtedex.video.feature.browser.MoreMenu;
@@ -46,8 +47,7 @@ public final class BookmarkActionClickListener implements View.OnClickListener {
                 WebViewActivity activity = (WebViewActivity) this.first;
                 BrowserBinding binding = (BrowserBinding) this.second;
                 BasePopupWindow window = new MoreMenu(activity, activity.getViewModel());
-                // Gravity.TOP | Gravity.START
-                window.setPopupGravity(8388659);
+                window.setPopupGravity(Gravity.TOP | Gravity.START);
                 // The popup is anchored to the more button.
                 window.showPopupWindow(binding.moreMenu);
                 return;

@@ -4,6 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Activity;
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import com.ixtedex.video.feature.browser.search.BrowserSearchActivity;
@@ -27,8 +28,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
         final Activity activity = this.activity;
         int classInit = BrowserSearchActivity.CLASS_INIT;
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        // 3 is the search IME action
-        if (actionId == 3) {
+        if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             int webViewClassInit = WebViewActivity.INITIAL_INDEX;
             WebViewActivity.Launcher.start(activity, textView.getText().toString(), null, 4);
             KeyboardUtils.hideSoftInput(textView);

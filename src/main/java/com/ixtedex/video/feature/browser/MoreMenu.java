@@ -4,6 +4,7 @@ import androidx.viewbinding.ViewBindings;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -41,7 +42,7 @@ public final class MoreMenu extends BasePopupWindow {
         this.viewModel = viewModel;
 
         setContentView(R.layout.popup_more_action);
-        setBackground(new ColorDrawable(0));
+        setBackground(new ColorDrawable(Color.TRANSPARENT));
         setOutSideDismiss(true);
     }
 
