@@ -37,7 +37,6 @@ public final class ActionClickListener implements View.OnClickListener {
       }
       default: {
         VideoActionMenu videoActionMenu = (VideoActionMenu) this.target;
-        int i = VideoActionMenu.defaultFlags;
         Intrinsics.checkNotNullParameter(videoActionMenu, "this$0");
         // Sharing happens only when shareHelper is set. The analytics event and the dismiss run
         // either way.

@@ -166,7 +166,6 @@ public final class HistoryFragment extends FullScreenDialogFragment {
         HistoryFragment.this.historyAdapter.notifyItemChanged(i);
         HistoryFragment.this.historyAdapter.onSelectionCount.invoke(HistoryFragment.this.historyAdapter.selectedItems.size());
       } else {
-        int i = WebViewActivity.INITIAL_INDEX;
         WebViewActivity.Launcher.start(HistoryFragment.this.requireContext(), it.url, null, 4);
 
         HistoryFragment.this.dismiss();

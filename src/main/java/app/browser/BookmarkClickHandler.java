@@ -45,7 +45,6 @@ public final class BookmarkClickHandler extends Lambda implements Function1 {
             popup.setOffsetY(Analytics.dpToPx(context, 200.0f));
             popup.showPopupWindow();
         } else {
-            int initIdx = WebViewActivity.INITIAL_INDEX;
             WebViewActivity.Launcher.start(fragment.requireContext(), bookmark.url, null, 4);
         }
         return Unit.INSTANCE;

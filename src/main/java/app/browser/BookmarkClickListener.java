@@ -43,7 +43,6 @@ public final class BookmarkClickListener implements android.view.View.OnClickLis
             case 0: {
                 AddBookmarkDialog dialog = (AddBookmarkDialog) target;
                 DialogAddBookmarkBinding binding = (DialogAddBookmarkBinding) owner;
-                int n = AddBookmarkDialog.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
                 Intrinsics.checkNotNullParameter(binding, "$this_run");
                 // An invalid dialog ignores the click: nothing is logged or saved.
@@ -57,7 +56,6 @@ public final class BookmarkClickListener implements android.view.View.OnClickLis
             default: {
                 WebViewActivity activity = (WebViewActivity) target;
                 BrowserBinding binding = (BrowserBinding) owner;
-                int initIdx = WebViewActivity.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(binding, "$this_run");
                 WebView webView = activity.webView;

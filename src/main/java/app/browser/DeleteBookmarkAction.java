@@ -1,7 +1,6 @@
 package app.browser;
 
 import kotlin.jvm.functions.Function1;
-import kotlin.reflect.KProperty;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
@@ -32,7 +31,6 @@ public final class DeleteBookmarkAction extends Lambda implements Function1 {
         Bookmark bookmark = (Bookmark) obj;
         Intrinsics.checkNotNullParameter(bookmark, "bookmark");
         BrowserFragment browserFragment = $fragment;
-        KProperty<Object>[] bindingPropertiesArr = BrowserFragment.bindingProperties;
         // The bookmark instance is captured now, so confirming deletes this exact object.
         BasePopupWindow dialog = new ConformDialog(browserFragment.requireContext(), "Delete Bookmark", "The bookmark will be removed from the list.", "Delete", "Cancel", new ConfirmDeleteAction(browserFragment, bookmark));
         dialog.setPopupGravity(Gravity.CENTER);

@@ -1,7 +1,6 @@
 package app.browser;
 
 import kotlin.jvm.functions.Function1;
-import kotlin.reflect.KProperty;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
@@ -21,7 +20,6 @@ public final class EditModeAction extends Lambda implements Function1 {
         // A null argument throws here on unboxing.
         boolean editing = (Boolean) obj;
         BrowserFragment browserFragment = $fragment;
-        KProperty<Object>[] bindingPropertiesArr = BrowserFragment.bindingProperties;
         browserFragment.getBinding().tvEdit.setText(editing ? "Done" : "Edit");
         $fragment.bookmarkMode = editing;
         return Unit.INSTANCE;

@@ -28,7 +28,6 @@ public final class OpenShortcutAction extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         Shortcut shortcut = (Shortcut) obj;
         Intrinsics.checkNotNullParameter(shortcut, "shortcut");
-        int i = WebViewActivity.INITIAL_INDEX;
         WebViewActivity.Launcher.start($fragment.requireContext(), shortcut.url, null, 4);
         Analytics.logEvent(null, "browser_web_click");
         return Unit.INSTANCE;

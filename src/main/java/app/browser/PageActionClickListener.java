@@ -1,7 +1,5 @@
 package app.browser;
 
-import kotlin.reflect.KProperty;
-
 import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
@@ -44,19 +42,16 @@ public final class PageActionClickListener implements android.view.View.OnClickL
         switch (kind) {
             case 0: {
                 BrowserFragment fragment = (BrowserFragment) target;
-                KProperty<Object>[] kPropertyArr = BrowserFragment.bindingProperties;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 BrowserTabItem currentTab = fragment.getTabViewModel().getCurrentTab();
                 // With no current tab, the click does nothing.
                 if (currentTab != null) {
-                    int initIdx = WebViewActivity.INITIAL_INDEX;
                     WebViewActivity.Launcher.start(fragment.requireContext(), currentTab.url, null, 4);
                 }
                 break;
             }
             case 1: {
                 BrowserTabActivity browsertabactivity = (BrowserTabActivity) target;
-                int initIdx = BrowserTabActivity.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(browsertabactivity, "this$0");
                 FullScreenDialog d = new ConformDialog2("Remove Web page", "All open web pages will be Removed, please proceed with caution.", new TabClearHandler(browsertabactivity));
                 FragmentManager supportFragmentManager = browsertabactivity.getSupportFragmentManager();
@@ -75,7 +70,6 @@ public final class PageActionClickListener implements android.view.View.OnClickL
             default: {
                 RenameDialog renameDialog;
                 final VideoActionMenu videoActionMenu = (VideoActionMenu) target;
-                int n = VideoActionMenu.defaultFlags;
                 Intrinsics.checkNotNullParameter(videoActionMenu, "this$0");
                 // The rename dialog is created on first use and reused on later clicks.
                 if (videoActionMenu.renameDialog == null) {

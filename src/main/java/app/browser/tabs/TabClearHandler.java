@@ -35,7 +35,6 @@ public final class TabClearHandler extends Lambda implements Function0 {
             tabItems.clear();
         }
         vm.tabs.setValue(vm.tabs.getValue());
-        int index = WebViewActivity.INITIAL_INDEX;
         WebViewActivity.Launcher.start(activity, null, "1", 2);
         return Unit.INSTANCE;
     }

@@ -40,7 +40,6 @@ public final class TabRemoveHandler extends Lambda implements Function2 {
             // browser screen is opened and this one finishes.
             if (tabItems.size() == 1) {
                 tabActivity.getViewModel().removeTab(tab);
-                int index = WebViewActivity.INITIAL_INDEX;
                 WebViewActivity.Launcher.start(tabActivity, null, (String) null, 6);
                 tabActivity.finish();
             } else {

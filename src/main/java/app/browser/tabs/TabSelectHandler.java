@@ -33,7 +33,6 @@ public final class TabSelectHandler extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(tab, "tab");
         // The selection is recorded before the browser screen starts and this activity finishes.
         activity.getViewModel().selectTab(tab);
-        int index = WebViewActivity.INITIAL_INDEX;
         WebViewActivity.Launcher.start(activity, null, "2", 2);
         activity.finish();
         return Unit.INSTANCE;

@@ -22,7 +22,6 @@ public final class WebViewChromeClient extends WebChromeClient {
     public final void onProgressChanged(WebView view, int newProgress) {
         super.onProgressChanged(view, newProgress);
         WebViewActivity activity = this.activity;
-        int index = WebViewActivity.INITIAL_INDEX;
         // The bar is hidden at 100, but its progress is still set below.
         if (newProgress == 100) {
             activity.getBinding().progressIndicator.setVisibility(View.GONE);

@@ -21,9 +21,6 @@ import com.ixtedex.yvplayer.R;
 
 import ed.WebHeaders;
 
-
-import java.util.Map;
-
 public final class WebViewNavigationClient extends WebViewClient {
 
     public final WebViewActivity activity;
@@ -35,7 +32,6 @@ public final class WebViewNavigationClient extends WebViewClient {
     @Override
     public final void onPageStarted(WebView webView, String url, Bitmap favicon) {
         WebViewActivity activity = this.activity;
-        int index = WebViewActivity.INITIAL_INDEX;
         // The search box shows the WebView's current URL, not the url argument, and is left
         // unchanged when that URL is null.
         activity.getBinding().progressIndicator.setVisibility(View.VISIBLE);
@@ -52,11 +48,9 @@ public final class WebViewNavigationClient extends WebViewClient {
     public final boolean shouldOverrideUrlLoading(WebView view, String url) {
         if (URLUtil.isNetworkUrl(url)) {
             WebViewActivity activity = this.activity;
-            int index = WebViewActivity.INITIAL_INDEX;
             activity.getBinding().searchView.setText(url);
             if (view != null) {
                 String str = url == null ? "" : url;
-                Map<String, String> map = WebHeaders.headers;
                 view.loadUrl(str, WebHeaders.additionalHeaders);
             }
         }
@@ -94,7 +88,6 @@ public final class WebViewNavigationClient extends WebViewClient {
     public final void onPageFinished(WebView webView, String url) {
         super.onPageFinished(webView, url);
         WebViewActivity activity = this.activity;
-        int index = WebViewActivity.INITIAL_INDEX;
         activity.getBinding().searchView.setText(url);
         activity.getBinding().progressIndicator.setVisibility(View.GONE);
         // A missing URL or title is stored as an empty string, so the activity fields never hold

@@ -44,7 +44,6 @@ public final class ClickHandler implements View.OnClickListener {
             default:
                 WebViewActivity webViewActivity = (WebViewActivity) this.owner;
                 BrowserBinding browserBinding = (BrowserBinding) this.payload;
-                int classInit = WebViewActivity.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(webViewActivity, "this$0");
                 Intrinsics.checkNotNullParameter(browserBinding, "$this_run");
                 // The url is read at click time, so later edits to the url view are included.

@@ -24,7 +24,6 @@ public final class HistoryOpener extends Lambda implements Function1 {
         // The argument must be the history entry as a String, or the cast throws.
         String history = (String) obj;
         Intrinsics.checkNotNullParameter(history, "history");
-        int classInit = WebViewActivity.INITIAL_INDEX;
         // The entry is passed as the url unchanged, so the web view gets exactly the stored text.
         WebViewActivity.Launcher.start(this.activity, history, null, 4);
         this.activity.finish();

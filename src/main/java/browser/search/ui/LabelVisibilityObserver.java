@@ -25,7 +25,6 @@ public final class LabelVisibilityObserver implements Observer {
         final BrowserSearchActivity browserSearchActivity = this.activity;
         // The observed value must be a non-null Boolean; a null value throws on unboxing.
         final boolean booleanValue = ((Boolean) obj).booleanValue();
-        int classInit = BrowserSearchActivity.CLASS_INIT;
         Intrinsics.checkNotNullParameter(browserSearchActivity, "this$0");
         View view = browserSearchActivity.getBinding().label;
         Intrinsics.checkNotNullExpressionValue(view, "binding.label");

@@ -26,10 +26,8 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
         // The search screen must be finished from here, since this listener is its only exit on a
         // submitted search.
         final Activity activity = this.activity;
-        int classInit = BrowserSearchActivity.CLASS_INIT;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-            int webViewClassInit = WebViewActivity.INITIAL_INDEX;
             WebViewActivity.Launcher.start(activity, textView.getText().toString(), null, 4);
             KeyboardUtils.hideSoftInput(textView);
             Analytics.logEvent(null, "browser_search_success");

@@ -20,7 +20,6 @@ public final class SearchTextWatcher implements TextWatcher {
     @Override
     public final void afterTextChanged(final Editable editable) {
         final BrowserSearchActivity browserSearchActivity = this.activity;
-        int classInit = BrowserSearchActivity.CLASS_INIT;
         View clearView = browserSearchActivity.getBinding().clear;
         Intrinsics.checkNotNullExpressionValue(clearView, "binding.clear");
         // A null editable becomes the text "null" through String.valueOf, which counts as

@@ -26,7 +26,6 @@ public final class ShortcutOpener extends Lambda implements Function1 {
         // The argument must be a Shortcut, or the cast throws.
         Shortcut shortcut = (Shortcut) obj;
         Intrinsics.checkNotNullParameter(shortcut, "shortcut");
-        int classInit = WebViewActivity.INITIAL_INDEX;
         // The web view is requested before this screen finishes, so the shortcut's url still
         // opens.
         WebViewActivity.Launcher.start(this.activity, shortcut.url, null, 4);
