@@ -55,18 +55,18 @@ public final class ComputeListContinuation extends SuspendLambda implements Func
       // items A1, A2 (same date) and B1, rows become A1, A1, A2, B1, B1 with flags true, false,
       // false, true, false.
       if (!Intrinsics.areEqual(str, temp)) {
-        this.fragment.headerFlags.add(Boolean.valueOf(true));
+        this.fragment.headerFlags.add(true);
         this.fragment.historyList.add(historyItem);
         value = true;
         temp = str;
       } else {
-        this.fragment.headerFlags.add(Boolean.valueOf(false));
+        this.fragment.headerFlags.add(false);
       }
 
       this.fragment.historyList.add(historyItem);
       if (value) {
         // The second flag matches the entry row just added, keeping both lists the same length.
-        this.fragment.headerFlags.add(Boolean.valueOf(false));
+        this.fragment.headerFlags.add(false);
       }
     }
     return Unit.INSTANCE;

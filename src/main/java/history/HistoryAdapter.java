@@ -67,7 +67,7 @@ public final class HistoryAdapter extends SectionedAdapter {
   @Override
   public final void bindHeader(int position, View headerView) {
     // headerView may be null; the date text comes from the item at the header position.
-    TextView tvDate = headerView == null ? null : (TextView) headerView.findViewById(R.id.tv_date);
+    TextView tvDate = headerView == null ? null : headerView.findViewById(R.id.tv_date);
     if (tvDate != null) {
       tvDate.setText(items2.get(position).date);
     }

@@ -78,7 +78,7 @@ public final class BrowserViewModel extends ViewModel {
      */
     public final boolean isBookmarked(String str) {
         Intrinsics.checkNotNullParameter(str, "url");
-        List bookmarksValue = (List) bookmarks.getValue();
+        List bookmarksValue = bookmarks.getValue();
         if (bookmarksValue != null) {
             Iterator it = bookmarksValue.iterator();
             while (it.hasNext()) {

@@ -43,7 +43,7 @@ public final class HistoryDaoImpl implements HistoryDao {
             if (num == null) {
                 statement.bindNull(1);
             } else {
-                statement.bindLong(1, (long) num.intValue());
+                statement.bindLong(1, num.intValue());
             }
         }
     }
@@ -113,7 +113,7 @@ public final class HistoryDaoImpl implements HistoryDao {
             if (num == null) {
                 statement.bindNull(7);
             } else {
-                statement.bindLong(7, (long) num.intValue());
+                statement.bindLong(7, num.intValue());
             }
         }
     }
@@ -173,13 +173,13 @@ public final class HistoryDaoImpl implements HistoryDao {
             if (num == null) {
                 statement.bindNull(7);
             } else {
-                statement.bindLong(7, (long) num.intValue());
+                statement.bindLong(7, num.intValue());
             }
             Integer num2 = historyItem.id;
             if (num2 == null) {
                 statement.bindNull(8);
             } else {
-                statement.bindLong(8, (long) num2.intValue());
+                statement.bindLong(8, num2.intValue());
             }
         }
     }
@@ -200,7 +200,7 @@ public final class HistoryDaoImpl implements HistoryDao {
             if (num == null) {
                 statement.bindNull(i);
             } else {
-                statement.bindLong(i, (long) num.intValue());
+                statement.bindLong(i, num.intValue());
             }
             i++;
         }

@@ -59,7 +59,7 @@ public final class TabAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ViewHolder holder = (ViewHolder) viewHolder;
         Intrinsics.checkNotNullParameter(holder, "holder");
-        BrowserTabItem tab = (BrowserTabItem) tabs.get(position);
+        BrowserTabItem tab = tabs.get(position);
         Intrinsics.checkNotNullParameter(tab, "tab");
         ItemTabBinding binding = holder.binding;
         Bitmap image = tab.icon;

@@ -24,7 +24,7 @@ public final class TabListViewModel extends ViewModel {
      * matches.
      */
     public final BrowserTabItem getCurrentTab() {
-        Iterable items = (Iterable) tabs.getValue();
+        Iterable items = tabs.getValue();
         if (items != null) {
             for (Object item : items) {
                 BrowserTabItem tab = (BrowserTabItem) item;
@@ -64,7 +64,7 @@ public final class TabListViewModel extends ViewModel {
             flag = false;
         }
 
-        if (flag != false) {
+        if (flag) {
             currentTabId.setValue(0L);
         } else {
             // Select the tab before the removed one, or the first tab.

@@ -40,7 +40,7 @@ public final class TabRemoveHandler extends Lambda implements Function2 {
             // browser screen is opened and this one finishes.
             if (tabItems.size() == 1) {
                 tabActivity.getViewModel().removeTab(tab);
-                WebViewActivity.Launcher.start(tabActivity, null, (String) null, 6);
+                WebViewActivity.Launcher.start(tabActivity, null, null, 6);
                 tabActivity.finish();
             } else {
                 tabActivity.getViewModel().removeTab(tab);

@@ -49,7 +49,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // The url is read at click time, so later edits to the url view are included.
                 String url = browserBinding.searchView.getText().toString();
                 Intrinsics.checkNotNullParameter(url, "url");
-                Intent intent = new Intent(webViewActivity, (Class<?>) BrowserSearchActivity.class);
+                Intent intent = new Intent(webViewActivity, BrowserSearchActivity.class);
                 // The search screen receives the current url under "extra_url".
                 intent.putExtra("extra_url", url);
                 webViewActivity.startActivity(intent);

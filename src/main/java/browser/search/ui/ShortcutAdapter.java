@@ -40,14 +40,14 @@ public final class ShortcutAdapter extends RecyclerView.Adapter {
         // Insertion order is kept. An adapter built on this list shows the shortcuts in this
         // order, Facebook at position 0 and Rotten Tomatoes at position 7.
         ArrayList arrayList = new ArrayList();
-        arrayList.add(new Shortcut("Facebook", "https://www.facebook.com/", Integer.valueOf(R.mipmap.facebook_icon_browser)));
-        arrayList.add(new Shortcut("Youtube", "https://www.youtube.com/", Integer.valueOf(R.mipmap.youtube_icon_browser)));
-        arrayList.add(new Shortcut("X（Twitter)", "https://twitter.com/", Integer.valueOf(R.mipmap.x_icon_browser)));
-        arrayList.add(new Shortcut("Instagram", "https://www.instagram.com/", Integer.valueOf(R.mipmap.ins_icon_browser)));
-        arrayList.add(new Shortcut("TikTok", "https://www.tiktok.com/", Integer.valueOf(R.mipmap.tiktok_icon_browser)));
-        arrayList.add(new Shortcut("IMDB", "https://www.imdb.com/", Integer.valueOf(R.mipmap.imdb_icon_browser)));
-        arrayList.add(new Shortcut("Netflix", "https://www.netflix.com/", Integer.valueOf(R.mipmap.netflix_icon_browser)));
-        arrayList.add(new Shortcut("Rotten Tomatoes", "https://www.rottentomatoes.com/", Integer.valueOf(R.mipmap.tom_icon_browser)));
+        arrayList.add(new Shortcut("Facebook", "https://www.facebook.com/", R.mipmap.facebook_icon_browser));
+        arrayList.add(new Shortcut("Youtube", "https://www.youtube.com/", R.mipmap.youtube_icon_browser));
+        arrayList.add(new Shortcut("X（Twitter)", "https://twitter.com/", R.mipmap.x_icon_browser));
+        arrayList.add(new Shortcut("Instagram", "https://www.instagram.com/", R.mipmap.ins_icon_browser));
+        arrayList.add(new Shortcut("TikTok", "https://www.tiktok.com/", R.mipmap.tiktok_icon_browser));
+        arrayList.add(new Shortcut("IMDB", "https://www.imdb.com/", R.mipmap.imdb_icon_browser));
+        arrayList.add(new Shortcut("Netflix", "https://www.netflix.com/", R.mipmap.netflix_icon_browser));
+        arrayList.add(new Shortcut("Rotten Tomatoes", "https://www.rottentomatoes.com/", R.mipmap.tom_icon_browser));
         DEFAULT_SHORTCUTS = arrayList;
     }
 

@@ -183,11 +183,11 @@ public final class AddBookmarkDialog extends BasePopupWindow {
                                             // title or url skips setText, leaving valid at its
                                             // prior value.
                                             String text = this.title;
-                                            if ((text.length() > 0 ? 1 : DEFAULT_INT) != 0) {
+                                            if (text.length() > 0) {
                                                 nameEditor.setText(text);
                                             }
                                             text = this.url;
-                                            if ((text.length() > 0 ? 1 : DEFAULT_INT) != 0) {
+                                            if (text.length() > 0) {
                                                 urlEditor.setText(text);
                                             }
                                             return;

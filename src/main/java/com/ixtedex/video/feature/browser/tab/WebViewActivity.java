@@ -322,7 +322,7 @@ public final class WebViewActivity extends WebViewActivityBase {
         // Republishing the same list notifies observers. currentTabId is set afterwards, so its
         // observers run with the tab already listed.
         liveData.setValue(liveData.getValue());
-        vm.currentTabId.setValue(Long.valueOf(tab.id));
+        vm.currentTabId.setValue(tab.id);
     }
 
     /**
