@@ -63,8 +63,7 @@ public final class HistoryFragment extends FullScreenDialogFragment {
     // PROPERTIES[0] is the key getBinding() passes to the view-binding delegate. It is set once, when
     // the class loads.
     KProperty<Object>[] properties = new KProperty[1];
-    PropertyReference1Impl propertyReference = new PropertyReference1Impl(HistoryFragment.class, "binding", "getBinding()Lcom/ixtedex/video/databinding/FragmentHistoryBinding;", 0);
-    properties[0] = propertyReference;
+    properties[0] = new PropertyReference1Impl(HistoryFragment.class, "binding", "getBinding()Lcom/ixtedex/video/databinding/FragmentHistoryBinding;", 0);
     PROPERTIES = properties;
   }
 
@@ -124,8 +123,7 @@ public final class HistoryFragment extends FullScreenDialogFragment {
     FragmentHistoryBinding b = getBinding();
 
     boolean isSelectionMode = selectionMode;
-    int v1 = isSelectionMode ? View.VISIBLE : View.GONE;
-    b.tvSelectAll.setVisibility(v1);
+    b.tvSelectAll.setVisibility(isSelectionMode ? View.VISIBLE : View.GONE);
     // Edit shows only outside selection mode; select-all and remove show only inside it.
     b.ivEdit.setVisibility(!isSelectionMode ? View.VISIBLE : View.GONE);
     b.llRemove.setVisibility(!isSelectionMode ? View.GONE : View.VISIBLE);

@@ -53,8 +53,7 @@ public final class BrowserFragment extends BrowserFragmentBase {
 
     static {
         KProperty[] kPropertyArr = new KProperty[1];
-        PropertyReference1Impl o = new PropertyReference1Impl(BrowserFragment.class, "binding", "getBinding()Lcom/ixtedex/video/databinding/FragmentBrowserBinding;", 0);
-        kPropertyArr[0] = o;
+        kPropertyArr[0] = new PropertyReference1Impl(BrowserFragment.class, "binding", "getBinding()Lcom/ixtedex/video/databinding/FragmentBrowserBinding;", 0);
         bindingProperties = kPropertyArr;
     }
 
@@ -101,8 +100,7 @@ public final class BrowserFragment extends BrowserFragmentBase {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        View view = inflater.inflate(R.layout.fragment_browser, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_browser, container, false);
     }
 
     @Override

@@ -44,8 +44,7 @@ public final class ConformDialog2 extends FullScreenDialog {
         // bindingProperties[0] is the key that onViewCreated passes to the binding delegate, so the array and
         // the delegate must stay in step.
         KProperty[] kPropertyArr = new KProperty[1];
-        PropertyReference1Impl pb = new PropertyReference1Impl(ConformDialog2.class, "binding", "getBinding()Lcom/ixtedex/video/databinding/DialogConformLightBinding;", 0);
-        kPropertyArr[0] = pb;
+        kPropertyArr[0] = new PropertyReference1Impl(ConformDialog2.class, "binding", "getBinding()Lcom/ixtedex/video/databinding/DialogConformLightBinding;", 0);
         bindingProperties = kPropertyArr;
     }
 

@@ -28,9 +28,7 @@ public final class ConformDialogBinder extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        View view;
-        DialogConformLightBinding binding;
-        view = (View) obj;
+        View view = (View) obj;
 
         Intrinsics.checkNotNullParameter(view, "it");
         // id2 follows each lookup, so the exception names the first required view that is missing.
@@ -52,8 +50,7 @@ public final class ConformDialogBinder extends Lambda implements Function1 {
                         if (yes != null) {
                             // The root must be a FrameLayout; any other root type throws
                             // ClassCastException.
-                            binding = new DialogConformLightBinding((FrameLayout) view, findView, message, no, title, yes);
-                            return binding;
+                            return new DialogConformLightBinding((FrameLayout) view, findView, message, no, title, yes);
                         }
                     }
                 }

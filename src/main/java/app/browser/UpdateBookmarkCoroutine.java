@@ -7,7 +7,6 @@ import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 
-import app.bookmarks.BookmarkDao;
 import app.bookmarks.model.Bookmark;
 
 import analytics.Analytics;
@@ -39,10 +38,9 @@ public final class UpdateBookmarkCoroutine extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        BookmarkDao bookmarkDao = this.this$0.bookmarkDao;
         Integer bookmarkId = this.$bookmarkId;
         // A null id is looked up as 0.
-        Bookmark bookmarkById = bookmarkDao.getById(bookmarkId != null ? bookmarkId.intValue() : 0);
+        Bookmark bookmarkById = this.this$0.bookmarkDao.getById(bookmarkId != null ? bookmarkId.intValue() : 0);
         // Carrying over the old icon lets the list show it while the favicon for the new URL
         // loads.
         this.this$0.bookmarkDao.update(new Bookmark(this.$name, this.$url, bookmarkById.icon, 0, this.$bookmarkId, 8));

@@ -93,14 +93,12 @@ public final class BookmarkAdapter extends RecyclerView.Adapter<BookmarkAdapter.
         } else {
             viewHolder.binding.icon.setImageBitmap(AppUtils.decodeBitmap(this.bookmarks.get(i).icon));
         }
-        ThumbnailItemBinding thumbnailItemBinding = viewHolder.binding;
         // the "add" entry can never be deleted
-        thumbnailItemBinding.deleteIcon.setVisibility(this.editMode && !"--add--".equals(this.bookmarks.get(i).url) ? View.VISIBLE : View.GONE);
+        viewHolder.binding.deleteIcon.setVisibility(this.editMode && !"--add--".equals(this.bookmarks.get(i).url) ? View.VISIBLE : View.GONE);
         // Listeners are rebuilt on every bind so a recycled row always acts on its current
         // bookmark.
         viewHolder.binding.deleteIcon.setOnClickListener(new BookmarkDeleteClickListener(this, this.bookmarks.get(i)));
-        View view = viewHolder.itemView;
-        view.setOnClickListener(new BookmarkActionClickListener(0, this.bookmarks.get(i), this));
+        viewHolder.itemView.setOnClickListener(new BookmarkActionClickListener(0, this.bookmarks.get(i), this));
     }
 
     @Override

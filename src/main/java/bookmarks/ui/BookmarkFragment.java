@@ -4,8 +4,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -64,13 +62,11 @@ public final class BookmarkFragment extends FullScreenDialogFragment {
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         // This layout must contain every view BookmarkBindingFactory looks up.
-        View inflate = layoutInflater.inflate(R.layout.fragment_bookmark, viewGroup, false);
-        return inflate;
+        return layoutInflater.inflate(R.layout.fragment_bookmark, viewGroup, false);
     }
 
     public final FragmentBookmarkBinding getBinding() {
-        KProperty<Object> kProperty = BINDING_PROPERTIES[0];
-        return (FragmentBookmarkBinding) this.bindingDelegate.getValue(this, kProperty);
+        return (FragmentBookmarkBinding) this.bindingDelegate.getValue(this, BINDING_PROPERTIES[0]);
     }
 
     @Override
@@ -88,8 +84,7 @@ public final class BookmarkFragment extends FullScreenDialogFragment {
         this.bookmarkListAdapter = new SelectableBookmarkAdapter(arrayList, onItemClick, onSelectionChange);
         RecyclerView recyclerView = getBinding().rvHistory;
         recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
-        SelectableBookmarkAdapter selectableBookmarkAdapter = this.bookmarkListAdapter;
-        recyclerView.setAdapter(selectableBookmarkAdapter);
+        recyclerView.setAdapter(this.bookmarkListAdapter);
         this.viewModel.bookmarks.observe(getViewLifecycleOwner(), new LiveDataObserver(1, this));
     }
 
@@ -156,15 +151,11 @@ public final class BookmarkFragment extends FullScreenDialogFragment {
     public final void toggleSelectionMode() {
         this.selectionMode = !this.selectionMode;
         FragmentBookmarkBinding binding = getBinding();
-        TextView textView = binding.tvSelectAll;
-        textView.setVisibility(this.selectionMode ? View.VISIBLE : View.GONE);
-        ImageView imageView = binding.ivEdit;
-        imageView.setVisibility(!this.selectionMode ? View.VISIBLE : View.GONE);
-        RelativeLayout relativeLayout = binding.llRemove;
-        relativeLayout.setVisibility(this.selectionMode ? View.VISIBLE : View.GONE);
+        binding.tvSelectAll.setVisibility(this.selectionMode ? View.VISIBLE : View.GONE);
+        binding.ivEdit.setVisibility(!this.selectionMode ? View.VISIBLE : View.GONE);
+        binding.llRemove.setVisibility(this.selectionMode ? View.VISIBLE : View.GONE);
         binding.ivBack.setImageResource(this.selectionMode ? R.mipmap.close_icon_select : R.mipmap.back_icon_b);
-        TextView textView2 = binding.tvTitle;
-        textView2.setText(this.selectionMode ? "Selected " + this.bookmarkListAdapter.selectedBookmarks.size() : "Bookmark");
+        binding.tvTitle.setText(this.selectionMode ? "Selected " + this.bookmarkListAdapter.selectedBookmarks.size() : "Bookmark");
         SelectableBookmarkAdapter selectableBookmarkAdapter = this.bookmarkListAdapter;
         boolean isEditMode = this.selectionMode;
         selectableBookmarkAdapter.selectionMode = isEditMode;

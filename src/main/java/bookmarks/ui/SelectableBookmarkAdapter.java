@@ -53,16 +53,11 @@ public final class SelectableBookmarkAdapter extends RecyclerView.Adapter<Select
 
         public ViewHolder(HistoryItemBinding historyItemBinding) {
             super(historyItemBinding.root);
-            RoundImageView roundImageView = historyItemBinding.ivIcon;
-            this.thumbnail = roundImageView;
-            TextView textView = historyItemBinding.tvTitle;
-            this.titleView = textView;
-            TextView textView2 = historyItemBinding.tvUrl;
-            this.urlView = textView2;
-            ImageView imageView = historyItemBinding.ivCheckbox;
-            this.checkbox = imageView;
-            FrameLayout frameLayout = historyItemBinding.checkboxContainer;
-            this.checkboxContainer = frameLayout;
+            this.thumbnail = historyItemBinding.ivIcon;
+            this.titleView = historyItemBinding.tvTitle;
+            this.urlView = historyItemBinding.tvUrl;
+            this.checkbox = historyItemBinding.ivCheckbox;
+            this.checkboxContainer = historyItemBinding.checkboxContainer;
         }
     }
 
@@ -96,9 +91,8 @@ public final class SelectableBookmarkAdapter extends RecyclerView.Adapter<Select
         // The checked state is derived from selectedBookmarks on every bind, so a row must be
         // rebound after its selection changes.
         viewHolder.checkbox.setImageResource(this.selectedBookmarks.contains(bookmark) ? R.mipmap.select_kuang_search : R.mipmap.unselect_kuang_search);
-        View view = viewHolder.itemView;
         // A new listener on each bind keeps recycled rows pointing at the bookmark now shown.
-        view.setOnClickListener(new ItemClickListener(this, bookmark, 1));
+        viewHolder.itemView.setOnClickListener(new ItemClickListener(this, bookmark, 1));
     }
 
     @Override

@@ -6,7 +6,6 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
-import android.graphics.Bitmap;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -62,12 +61,10 @@ public final class TabAdapter extends RecyclerView.Adapter {
         BrowserTabItem tab = tabs.get(position);
         Intrinsics.checkNotNullParameter(tab, "tab");
         ItemTabBinding binding = holder.binding;
-        Bitmap image = tab.icon;
-        binding.ivIcon.setImageBitmap(image);
+        binding.ivIcon.setImageBitmap(tab.icon);
         // The title line shows the tab's url, not its title.
         binding.tvTitle.setText(tab.url);
-        image = tab.fullSnap;
-        binding.ivWebpage.setImageBitmap(image);
+        binding.ivWebpage.setImageBitmap(tab.fullSnap);
         RoundFrameLayout bgSelect = binding.bgSelect;
         Intrinsics.checkNotNullExpressionValue(bgSelect, "bgSelect");
         // Only the tab whose id equals selectedTabId shows the selection background. All others

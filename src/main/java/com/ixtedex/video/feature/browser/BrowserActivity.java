@@ -77,8 +77,7 @@ public final class BrowserActivity extends BrowserActivityBase {
                 url = "";
             }
             // Only http or https URLs open a tab. Other schemes are ignored silently.
-            final boolean flag = URLUtil.isNetworkUrl(url);
-            if (flag) {
+            if (URLUtil.isNetworkUrl(url)) {
                 openNewTab(url);
             }
         }
@@ -98,8 +97,7 @@ public final class BrowserActivity extends BrowserActivityBase {
                 url = "";
             }
             // Each new network URL adds another tab rather than reusing the current one.
-            final boolean flag = URLUtil.isNetworkUrl(url);
-            if (flag) {
+            if (URLUtil.isNetworkUrl(url)) {
                 openNewTab(url);
             }
         }

@@ -70,11 +70,10 @@ public final class MoreMenu extends BasePopupWindow {
                         history.setOnClickListener(new ClickDispatcher(1, this));
                         bookmark.setOnClickListener(new ViewClickListener(6, this));
                         incognito.setOnClickListener(new MenuClickListener(5, this));
-                        String closeText = "Close Incognito";
                         // The label is set once when the view is built. It reads "Close Incognito"
                         // only when the incognito flag compares to Boolean.TRUE. False or null give "Open
                         // Incognito".
-                        incognitoText.setText(!Intrinsics.areEqual(this.viewModel.isEditing.getValue(), Boolean.TRUE) ? "Open Incognito" : closeText);
+                        incognitoText.setText(!Intrinsics.areEqual(this.viewModel.isEditing.getValue(), Boolean.TRUE) ? "Open Incognito" : "Close Incognito");
                         return;
                     }
                 }

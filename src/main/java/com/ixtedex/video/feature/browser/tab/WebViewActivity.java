@@ -332,8 +332,7 @@ public final class WebViewActivity extends WebViewActivityBase {
      */
     public final void loadUrl(String str) {
         getBinding().searchView.setText(str);
-        BrowserBinding spreadBuilder = getBinding();
-        LinearProgressIndicator linearProgressIndicator = spreadBuilder.progressIndicator;
+        LinearProgressIndicator linearProgressIndicator = getBinding().progressIndicator;
         Intrinsics.checkNotNullExpressionValue(linearProgressIndicator, "");
         linearProgressIndicator.setVisibility(View.VISIBLE);
         linearProgressIndicator.setProgress(20);
@@ -389,10 +388,9 @@ public final class WebViewActivity extends WebViewActivityBase {
                     }
                     List selectedTab = getTabViewModel().tabs.getValue();
                     if (selectedTab != null) {
-                        List list = selectedTab;
                         // Only an empty list creates a tab here. A missing list goes on to the
                         // current-tab lookup.
-                        if (list.isEmpty()) {
+                        if (selectedTab.isEmpty()) {
                             createTab(urlFromIntent);
                             showAdThen(74, EmptyAction.instance);
                             break;
