@@ -21,21 +21,21 @@ public final class ComputeListContinuation extends SuspendLambda implements Func
   public final HistoryFragment fragment;
   public final List<HistoryItem> histories;
 
-  public ComputeListContinuation(HistoryFragment fragment, List<HistoryItem> histories, Continuation<? super ComputeListContinuation> super_histories) {
-    super(2, (Continuation) super_histories);
+  public ComputeListContinuation(HistoryFragment fragment, List<HistoryItem> histories, Continuation<? super ComputeListContinuation> continuation) {
+    super(2, (Continuation) continuation);
     this.fragment = fragment;
     this.histories = histories;
   }
 
   @Override
-  public final Continuation create(Object value, Continuation super_histories) {
-    return new ComputeListContinuation(this.fragment, this.histories, super_histories);
+  public final Continuation create(Object value, Continuation continuation) {
+    return new ComputeListContinuation(this.fragment, this.histories, continuation);
   }
 
   // Sorts the histories by date and inserts a header entry before each new date group.
   @Override
-  public final Object invokeSuspend(Object consultation) {
-    ResultKt.throwOnFailure(consultation);
+  public final Object invokeSuspend(Object result) {
+    ResultKt.throwOnFailure(result);
     // Both lists are cleared first, so each new histories value replaces the rows instead of
     // appending.
     this.fragment.headerFlags.clear();
@@ -47,24 +47,24 @@ public final class ComputeListContinuation extends SuspendLambda implements Func
       CollectionsKt.sortWith(mutableList, new DateComparator<>());
     }
 
-    String temp = "";
+    String lastDate = "";
     for (HistoryItem historyItem : (ArrayList<HistoryItem>) mutableList) {
-      boolean value = false;
-      String str = historyItem.date;
+      boolean startsGroup = false;
+      String date = historyItem.date;
       // Only consecutive equal date values form one group, so this relies on the sort. For
       // items A1, A2 (same date) and B1, rows become A1, A1, A2, B1, B1 with flags true, false,
       // false, true, false.
-      if (!Intrinsics.areEqual(str, temp)) {
+      if (!Intrinsics.areEqual(date, lastDate)) {
         this.fragment.headerFlags.add(true);
         this.fragment.historyList.add(historyItem);
-        value = true;
-        temp = str;
+        startsGroup = true;
+        lastDate = date;
       } else {
         this.fragment.headerFlags.add(false);
       }
 
       this.fragment.historyList.add(historyItem);
-      if (value) {
+      if (startsGroup) {
         // The second flag matches the entry row just added, keeping both lists the same length.
         this.fragment.headerFlags.add(false);
       }
@@ -73,7 +73,7 @@ public final class ComputeListContinuation extends SuspendLambda implements Func
   }
 
   @Override
-  public final Object invoke(Object cv, Object drawable) {
-    return ((ComputeListContinuation) create(cv, (Continuation) drawable)).invokeSuspend(Unit.INSTANCE);
+  public final Object invoke(Object scope, Object continuation) {
+    return ((ComputeListContinuation) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
   }
 }

@@ -67,8 +67,8 @@ public final class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
     for (int i = 0; i < childCount; ++i) {
       View child = parent.getChildAt(i);
       int childPosition = parent.getChildAdapterPosition(child);
-      boolean v2 = headerPosition != childPosition && sectionProvider.isHeaderPosition(childPosition);
-      int yDelta = v2 ? headerHeight - child.getHeight() : 0;
+      boolean isOtherHeader = headerPosition != childPosition && sectionProvider.isHeaderPosition(childPosition);
+      int yDelta = isOtherHeader ? headerHeight - child.getHeight() : 0;
       int childBottom = child.getTop() > 0 ? child.getBottom() + yDelta : child.getBottom();
 
       // Finds the first child spanning the pinned header's bottom edge.

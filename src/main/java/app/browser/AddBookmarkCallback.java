@@ -20,10 +20,10 @@ public final class AddBookmarkCallback extends Lambda implements Function2 {
     public final BrowserFragment fragment;
     public final Bookmark bookmark;
 
-    public AddBookmarkCallback(BrowserFragment adapter, Bookmark data) {
+    public AddBookmarkCallback(BrowserFragment fragment, Bookmark bookmark) {
         super(2);
-        fragment = adapter;
-        bookmark = data;
+        this.fragment = fragment;
+        this.bookmark = bookmark;
     }
 
     @Override 

@@ -30,11 +30,11 @@ public final class BookmarkClickListener implements android.view.View.OnClickLis
     public final Object target;
     public final ViewBinding owner;
 
-    public BookmarkClickListener(Object o, ViewBinding o2, int n) {
+    public BookmarkClickListener(Object target, ViewBinding owner, int kind) {
         super();
-        kind = n;
-        target = o;
-        owner = o2;
+        this.kind = kind;
+        this.target = target;
+        this.owner = owner;
     }
 
     @Override 
@@ -61,19 +61,19 @@ public final class BookmarkClickListener implements android.view.View.OnClickLis
                 WebView webView = activity.webView;
                 // With no web view or no URL, "" is used for both the lookup and the stored
                 // bookmark URL.
-                String str = "";
+                String pageUrl = "";
                 if (webView != null) {
                     String url = webView.getUrl();
-                    if (url != null) str = url;
+                    if (url != null) pageUrl = url;
                 }
                 // The icon below is picked from the state before the toggle. A page that was
                 // bookmarked, and is now being removed, gets unbookmark_icon_search.
-                boolean bookmarked = activity.getViewModel().isBookmarked(str);
+                boolean bookmarked = activity.getViewModel().isBookmarked(pageUrl);
                 if (bookmarked) {
                     BrowserViewModel model = activity.getViewModel();
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(model), Dispatchers.getIO(), CoroutineStart.DEFAULT, new DeleteBookmarkByUrlCoroutine(model, str, null));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(model), Dispatchers.getIO(), CoroutineStart.DEFAULT, new DeleteBookmarkByUrlCoroutine(model, pageUrl, null));
                 } else {
-                    activity.getViewModel().addBookmark(activity.title, str);
+                    activity.getViewModel().addBookmark(activity.title, pageUrl);
                     Analytics.logEvent(null, "browser_bookmark_success");
                 }
                 binding.bookmark.setImageResource(bookmarked ? R.mipmap.unbookmark_icon_search : R.mipmap.bookmark_icon_search);

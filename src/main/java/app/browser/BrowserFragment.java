@@ -118,10 +118,10 @@ public final class BrowserFragment extends BrowserFragmentBase {
                     FragmentBrowserBinding binding = getBinding();
                     binding.floating.setVisibility(View.VISIBLE);
                     AppCompatImageView appCompatImageView = binding.floatingIcon;
-                    Bitmap bitmap2 = tab.icon;
+                    Bitmap icon = tab.icon;
                     // A tab with no stored icon falls back to defaultFavicon for its URL.
-                    if (bitmap2 == null) bitmap2 = Analytics.defaultFavicon(requireContext(), tab.url);
-                    appCompatImageView.setImageBitmap(bitmap2);
+                    if (icon == null) icon = Analytics.defaultFavicon(requireContext(), tab.url);
+                    appCompatImageView.setImageBitmap(icon);
                     binding.floatingTitle.setText(tab.title);
                     binding.floatingUrl.setText(tab.url);
                 }

@@ -66,23 +66,23 @@ public final class BrowserViewModel extends ViewModel {
      * Returns at once; the insert, the favicon fetch and both reloads happen in
      * AddBookmarkCoroutine.
      */
-    public final void addBookmark(String str, String str2) {
-        Intrinsics.checkNotNullParameter(str, "name");
-        Intrinsics.checkNotNullParameter(str2, "url");
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new AddBookmarkCoroutine(this, str, str2, null));
+    public final void addBookmark(String name, String url) {
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(url, "url");
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new AddBookmarkCoroutine(this, name, url, null));
     }
 
     /**
      * Scans the current bookmark list for an entry whose url matches; returns false while the list
      * has no value yet.
      */
-    public final boolean isBookmarked(String str) {
-        Intrinsics.checkNotNullParameter(str, "url");
+    public final boolean isBookmarked(String url) {
+        Intrinsics.checkNotNullParameter(url, "url");
         List bookmarksValue = bookmarks.getValue();
         if (bookmarksValue != null) {
             Iterator it = bookmarksValue.iterator();
             while (it.hasNext()) {
-                if (Intrinsics.areEqual(((Bookmark) it.next()).url, str)) {
+                if (Intrinsics.areEqual(((Bookmark) it.next()).url, url)) {
                     return true;
                 }
             }

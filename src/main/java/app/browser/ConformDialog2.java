@@ -48,13 +48,13 @@ public final class ConformDialog2 extends FullScreenDialog {
         bindingProperties = kPropertyArr;
     }
 
-    public ConformDialog2(String str, String message, Function0 aVar) {
+    public ConformDialog2(String title, String message, Function0 onRemove) {
         super();
-        this.title = str;
+        this.title = title;
         this.message = message;
         this.removeLabel = "Remove";
         this.cancelLabel = "Cancel";
-        this.onRemove = aVar;
+        this.onRemove = onRemove;
         this.binding = AppUtils.viewBinding(this, ConformDialogBinder.INSTANCE);
     }
 

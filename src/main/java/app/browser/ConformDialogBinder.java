@@ -31,32 +31,32 @@ public final class ConformDialogBinder extends Lambda implements Function1 {
         View view = (View) obj;
 
         Intrinsics.checkNotNullParameter(view, "it");
-        // id2 follows each lookup, so the exception names the first required view that is missing.
+        // id follows each lookup, so the exception names the first required view that is missing.
         // For example, with no message view the error reports R.id.message's resource name.
-        int id2 = R.id.line;
-        View findView = ViewBindings.findChildViewById(view, R.id.line);
-        if (findView != null) {
-            id2 = R.id.message;
+        int id = R.id.line;
+        View line = ViewBindings.findChildViewById(view, R.id.line);
+        if (line != null) {
+            id = R.id.message;
             AppCompatTextView message = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.message);
             if (message != null) {
-                id2 = R.id.no;
+                id = R.id.no;
                 AppCompatTextView no = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.no);
                 if (no != null) {
-                    id2 = R.id.title;
+                    id = R.id.title;
                     AppCompatTextView title = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.title);
                     if (title != null) {
-                        id2 = R.id.yes;
+                        id = R.id.yes;
                         AppCompatTextView yes = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.yes);
                         if (yes != null) {
                             // The root must be a FrameLayout; any other root type throws
                             // ClassCastException.
-                            return new DialogConformLightBinding((FrameLayout) view, findView, message, no, title, yes);
+                            return new DialogConformLightBinding((FrameLayout) view, line, message, no, title, yes);
                         }
                     }
                 }
             }
         }
-        String resourceName = view.getResources().getResourceName(id2);
+        String resourceName = view.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 }

@@ -31,10 +31,10 @@ public final class PageActionClickListener implements android.view.View.OnClickL
     public final int kind;
     public final Object target;
 
-    public PageActionClickListener(int n, Object o) {
+    public PageActionClickListener(int kind, Object target) {
         super();
-        kind = n;
-        target = o;
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override 
@@ -51,20 +51,20 @@ public final class PageActionClickListener implements android.view.View.OnClickL
                 break;
             }
             case 1: {
-                BrowserTabActivity browsertabactivity = (BrowserTabActivity) target;
-                Intrinsics.checkNotNullParameter(browsertabactivity, "this$0");
-                FullScreenDialog d = new ConformDialog2("Remove Web page", "All open web pages will be Removed, please proceed with caution.", new TabClearHandler(browsertabactivity));
-                FragmentManager supportFragmentManager = browsertabactivity.getSupportFragmentManager();
+                BrowserTabActivity activity = (BrowserTabActivity) target;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                FullScreenDialog dialog = new ConformDialog2("Remove Web page", "All open web pages will be Removed, please proceed with caution.", new TabClearHandler(activity));
+                FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
                 // "remove_history" is the fragment tag for this dialog.
-                d.show(supportFragmentManager, "remove_history");
+                dialog.show(supportFragmentManager, "remove_history");
                 break;
             }
             case 3: {
                 // New tab: a Google page in a tab of its own, then back to the web view.
-                BrowserTabActivity browsertabactivity = (BrowserTabActivity) target;
-                WebViewActivity.Launcher.start(browsertabactivity, null, "1", 2);
-                browsertabactivity.finish();
+                BrowserTabActivity activity = (BrowserTabActivity) target;
+                WebViewActivity.Launcher.start(activity, null, "1", 2);
+                activity.finish();
                 break;
             }
             default: {
@@ -80,7 +80,7 @@ public final class PageActionClickListener implements android.view.View.OnClickL
                 // prefilled and its save button is not wired.
                 if (data != null && videoActionMenu.renameDialog != null) {
                     renameDialog = videoActionMenu.renameDialog;
-                    VideoMenuRenameAction callback0 = new VideoMenuRenameAction(videoActionMenu);
+                    VideoMenuRenameAction renameAction = new VideoMenuRenameAction(videoActionMenu);
                     EditDialogBinding binding = renameDialog.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -90,7 +90,7 @@ public final class PageActionClickListener implements android.view.View.OnClickL
                     // Selects the whole name, so typing replaces it. For "clip.mp4" the selection
                     // is 0 to 8.
                     binding.editor.setSelection(0, data.displayName.length());
-                    binding.yesButton.setOnClickListener(new RenameClickListener(renameDialog, callback0, data, binding));
+                    binding.yesButton.setOnClickListener(new RenameClickListener(renameDialog, renameAction, data, binding));
                 }
                 if (videoActionMenu.renameDialog != null) {
                     videoActionMenu.renameDialog.setOffsetY(Analytics.dpToPx(videoActionMenu.activity, 200.0F));

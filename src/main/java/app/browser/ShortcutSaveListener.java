@@ -20,13 +20,13 @@ public final class ShortcutSaveListener extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        String str = (String) obj;
-        String str2 = (String) obj2;
-        Intrinsics.checkNotNullParameter(str, "name");
-        Intrinsics.checkNotNullParameter(str2, "url");
+        String name = (String) obj;
+        String url = (String) obj2;
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(url, "url");
         BrowserViewModel browserViewModel = this.fragment.viewModel;
         if (browserViewModel != null) {
-            browserViewModel.addBookmark(str, str2);
+            browserViewModel.addBookmark(name, url);
             return Unit.INSTANCE;
         }
         Intrinsics.throwUninitializedPropertyAccessException("viewModel");

@@ -61,10 +61,10 @@ public final class SelectableBookmarkAdapter extends RecyclerView.Adapter<Select
         }
     }
 
-    public SelectableBookmarkAdapter(ArrayList<Bookmark> list, Function1<Bookmark, Unit> callback1, Function1<Integer, Unit> callback12) {
+    public SelectableBookmarkAdapter(ArrayList<Bookmark> list, Function1<Bookmark, Unit> onItemClick, Function1<Integer, Unit> onSelectionChanged) {
         this.bookmarks = list;
-        this.onItemClick = callback1;
-        this.onSelectionChanged = callback12;
+        this.onItemClick = onItemClick;
+        this.onSelectionChanged = onSelectionChanged;
         this.selectedBookmarks = new ArrayList();
     }
 

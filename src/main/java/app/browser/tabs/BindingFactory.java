@@ -25,9 +25,9 @@ public final class BindingFactory extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object view) {
-        View viewBinding = (View) view;
-        Intrinsics.checkNotNullParameter(viewBinding, "it");
-        return BrowserBinding.bind(viewBinding);
+    public final Object invoke(Object obj) {
+        View view = (View) obj;
+        Intrinsics.checkNotNullParameter(view, "it");
+        return BrowserBinding.bind(view);
     }
 }

@@ -81,22 +81,22 @@ public final class TabAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullParameter(parent, "parent");
         View convertView = this.inflater.inflate(R.layout.item_tab, parent, false);
         // Id of the view being looked up, reported when it is missing.
-        int bgSelectId = R.id.bg_select;
-        // Views are looked up in a fixed order, and bgSelectId moves to each next id first, so the
-        // exception names the first missing view. Example: if iv_icon is missing, bgSelectId is
+        int missingId = R.id.bg_select;
+        // Views are looked up in a fixed order, and missingId moves to each next id first, so the
+        // exception names the first missing view. Example: if iv_icon is missing, missingId is
         // R.id.iv_icon when the lookup fails.
         RoundFrameLayout bgSelect = (RoundFrameLayout) ViewBindings.findChildViewById(convertView, R.id.bg_select);
         if (bgSelect != null) {
-            bgSelectId = R.id.iv_close;
+            missingId = R.id.iv_close;
             FrameLayout ivClose = (FrameLayout) ViewBindings.findChildViewById(convertView, R.id.iv_close);
             if (ivClose != null) {
-                bgSelectId = R.id.iv_icon;
+                missingId = R.id.iv_icon;
                 RoundImageView ivIcon = (RoundImageView) ViewBindings.findChildViewById(convertView, R.id.iv_icon);
                 if (ivIcon != null) {
-                    bgSelectId = R.id.iv_webpage;
+                    missingId = R.id.iv_webpage;
                     ImageView ivWebpage = (ImageView) ViewBindings.findChildViewById(convertView, R.id.iv_webpage);
                     if (ivWebpage != null) {
-                        bgSelectId = R.id.tv_title;
+                        missingId = R.id.tv_title;
                         TextView tvTitle = (TextView) ViewBindings.findChildViewById(convertView, R.id.tv_title);
                         if (tvTitle != null) {
                             FrameLayout root = (FrameLayout) convertView;
@@ -116,7 +116,7 @@ public final class TabAdapter extends RecyclerView.Adapter {
         }
 
         String message = "Missing required view with ID: "
-                .concat(convertView.getResources().getResourceName(bgSelectId));
+                .concat(convertView.getResources().getResourceName(missingId));
         // Every child is required by ItemTabBinding, so a missing one ends view creation here.
         throw new NullPointerException(message);
     }

@@ -42,7 +42,7 @@ public final class TabListViewModel extends ViewModel {
     public final void removeTab(BrowserTabItem tab) {
         Intrinsics.checkNotNullParameter(tab, "tab");
         int index = -1;
-        boolean flag = true;
+        boolean noTabsLeft = true;
         List<BrowserTabItem> tabList = tabs.getValue();
         if (tabList != null) {
             // The index is taken before removal so the neighbour can be chosen afterwards. It
@@ -59,12 +59,12 @@ public final class TabListViewModel extends ViewModel {
         tabs.setValue(tabs.getValue());
         List<BrowserTabItem> tabListAfterRemoveTab = tabs.getValue();
         if (tabListAfterRemoveTab != null && tabListAfterRemoveTab.isEmpty()) {
-            flag = true;
+            noTabsLeft = true;
         } else {
-            flag = false;
+            noTabsLeft = false;
         }
 
-        if (flag) {
+        if (noTabsLeft) {
             currentTabId.setValue(0L);
         } else {
             // Select the tab before the removed one, or the first tab.

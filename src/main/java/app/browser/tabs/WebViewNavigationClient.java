@@ -36,9 +36,9 @@ public final class WebViewNavigationClient extends WebViewClient {
         // unchanged when that URL is null.
         activity.getBinding().progressIndicator.setVisibility(View.VISIBLE);
         if (webView != null) {
-            String str = webView.getUrl();
-            if (str != null) {
-                activity.getBinding().searchView.setText(str);
+            String currentUrl = webView.getUrl();
+            if (currentUrl != null) {
+                activity.getBinding().searchView.setText(currentUrl);
             }
         }
         super.onPageStarted(webView, url, favicon);
@@ -50,8 +50,8 @@ public final class WebViewNavigationClient extends WebViewClient {
             WebViewActivity activity = this.activity;
             activity.getBinding().searchView.setText(url);
             if (view != null) {
-                String str = url == null ? "" : url;
-                view.loadUrl(str, WebHeaders.additionalHeaders);
+                String pageUrl = url == null ? "" : url;
+                view.loadUrl(pageUrl, WebHeaders.additionalHeaders);
             }
         }
         return true;

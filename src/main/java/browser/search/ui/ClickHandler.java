@@ -36,10 +36,10 @@ public final class ClickHandler implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 SearchHistoryAdapter searchHistoryAdapter = (SearchHistoryAdapter) this.owner;
-                String str = (String) this.payload;
+                String history = (String) this.payload;
                 Intrinsics.checkNotNullParameter(searchHistoryAdapter, "this$0");
-                Intrinsics.checkNotNullParameter(str, "$shortcut");
-                searchHistoryAdapter.onShortcutClick.invoke(str);
+                Intrinsics.checkNotNullParameter(history, "$shortcut");
+                searchHistoryAdapter.onShortcutClick.invoke(history);
                 return;
             default:
                 WebViewActivity webViewActivity = (WebViewActivity) this.owner;

@@ -47,12 +47,12 @@ public final class SearchHistoryAdapter extends RecyclerView.Adapter {
         HistoryViewHolder historyViewHolder = (HistoryViewHolder) viewHolder;
         Intrinsics.checkNotNullParameter(historyViewHolder, "holder");
         // Position must be below getItemCount(), which is the current size of histories.
-        String str = this.histories.get(position);
-        Intrinsics.checkNotNullParameter(str, "shortcut");
-        historyViewHolder.binding.text.setText(str);
+        String history = this.histories.get(position);
+        Intrinsics.checkNotNullParameter(history, "shortcut");
+        historyViewHolder.binding.text.setText(history);
         // A new handler is made on every bind, so a recycled row opens the entry it now shows, not
         // its earlier one.
-        historyViewHolder.binding.root.setOnClickListener(new ClickHandler(0, this, str));
+        historyViewHolder.binding.root.setOnClickListener(new ClickHandler(0, this, history));
     }
 
     @Override

@@ -136,12 +136,12 @@ public final class BrowserActivity extends BrowserActivityBase {
             throw null;
         }
         // Index of the tab just added, jumped to without animation.
-        final int itemCount = tabPagerAdapter2.getItemCount() - 1;
+        final int newTabIndex = tabPagerAdapter2.getItemCount() - 1;
         // Selecting a page during a fake drag is refused by throwing.
         if (viewPager.isFakeDragging()) {
             throw new IllegalStateException("Cannot change current item when ViewPager2 is fake dragging");
         }
-        viewPager.setCurrentItem(itemCount, false);
+        viewPager.setCurrentItem(newTabIndex, false);
         final BrowserViewModel browserViewModel = this.viewModel;
         // viewModel must be assigned before any tab is opened, or this throws.
         if (browserViewModel == null) {
@@ -153,8 +153,8 @@ public final class BrowserActivity extends BrowserActivityBase {
             Intrinsics.throwUninitializedPropertyAccessException("tabPagerAdapter");
             throw null;
         }
-        final int itemCount2 = tabPagerAdapter3.getItemCount();
+        final int tabCount = tabPagerAdapter3.getItemCount();
         // Reports the total tab count, for example 3 after the third tab, not the selected index.
-        browserViewModel.selectedCount.setValue(itemCount2);
+        browserViewModel.selectedCount.setValue(tabCount);
     }
 }

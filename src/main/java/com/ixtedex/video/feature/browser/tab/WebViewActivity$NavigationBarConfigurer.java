@@ -23,11 +23,11 @@ public final class WebViewActivity$NavigationBarConfigurer extends Lambda implem
 
     @Override
     public final Object invoke(Object obj) {
-        BarConfig spreadBuilder = (BarConfig) obj;
-        Intrinsics.checkNotNullParameter(spreadBuilder, "$this$navigationBar");
+        BarConfig barConfig = (BarConfig) obj;
+        Intrinsics.checkNotNullParameter(barConfig, "$this$navigationBar");
         // Keeps the navigation bar shown, with content not drawn behind it.
-        spreadBuilder.light = false;
-        spreadBuilder.fitWindow = true;
+        barConfig.light = false;
+        barConfig.fitWindow = true;
         return Unit.INSTANCE;
     }
 }

@@ -120,7 +120,7 @@ public final class WebViewActivity extends WebViewActivityBase {
      */
     public final void saveTabState() {
         try {
-            Bitmap picture2Bitmap = null;
+            Bitmap snapshot = null;
             BrowserTabItem currentTab = getTabViewModel().getCurrentTab();
             if (currentTab != null) {
                 // The tab keeps this WebView instance itself, so it can later be reattached with
@@ -134,44 +134,44 @@ public final class WebViewActivity extends WebViewActivityBase {
                     // The snapshot is square with the view's width as its side, falling back to
                     // 1000 when the width is 0. For example, a width of 720 gives a 720x720
                     // bitmap, and picture content beyond it is cropped.
-                    int width2 = 1000;
+                    int side = 1000;
                     if (width != null) {
                         View view2 = this.webView;
                         if (!(view2 != null && view2.getWidth() == 0)) {
                             if (view2 != null) {
-                                width2 = view2.getWidth();
+                                side = view2.getWidth();
                             }
                         }
                     }
-                    picture2Bitmap = Bitmap.createBitmap(width2, width2, Bitmap.Config.ARGB_8888);
-                    capturePicture.draw(new Canvas(picture2Bitmap));
+                    snapshot = Bitmap.createBitmap(side, side, Bitmap.Config.ARGB_8888);
+                    capturePicture.draw(new Canvas(snapshot));
                 }
                 // Null when there is no WebView or no picture, and this replaces any earlier
                 // snapshot.
-                currentTab.fullSnap = picture2Bitmap;
+                currentTab.fullSnap = snapshot;
                 currentTab.icon = this.favicon;
                 WebView webView3 = this.webView;
-                String title2 = webView3 != null ? webView3.getTitle() : null;
-                if (title2 == null) {
-                    title2 = "";
+                String pageTitle = webView3 != null ? webView3.getTitle() : null;
+                if (pageTitle == null) {
+                    pageTitle = "";
                 }
-                currentTab.title = title2;
+                currentTab.title = pageTitle;
                 WebView webView4 = this.webView;
                 String url = webView4 != null ? webView4.getUrl() : null;
                 if (url == null) {
                     url = "";
                 }
                 currentTab.url = url;
-                TabListViewModel tabListViewModel2 = getTabViewModel();
-                List list = tabListViewModel2.tabs.getValue();
+                TabListViewModel tabListViewModel = getTabViewModel();
+                List list = tabListViewModel.tabs.getValue();
                 // tabs is only republished when the current tab is found in the list.
                 int indexOf = list != null ? list.indexOf(currentTab) : -1;
                 if (indexOf >= 0) {
-                    List list2 = tabListViewModel2.tabs.getValue();
+                    List list2 = tabListViewModel.tabs.getValue();
                     if (list2 != null) {
                         list2.set(indexOf, currentTab);
                     }
-                    MutableLiveData liveData = tabListViewModel2.tabs;
+                    MutableLiveData liveData = tabListViewModel.tabs;
                     // setValue with the same list notifies observers of the in-place change.
                     liveData.setValue(liveData.getValue());
                 }
@@ -291,8 +291,8 @@ public final class WebViewActivity extends WebViewActivityBase {
     }
 
     public final void createTab(String query) {
-        WebView webView2 = new WebView(getApplicationContext());
-        WebSettings settings = webView2.getSettings();
+        WebView tabWebView = new WebView(getApplicationContext());
+        WebSettings settings = tabWebView.getSettings();
         settings.setJavaScriptEnabled(true);
         settings.setJavaScriptCanOpenWindowsAutomatically(true);
         settings.setUseWideViewPort(true);
@@ -302,15 +302,15 @@ public final class WebViewActivity extends WebViewActivityBase {
         settings.setAllowContentAccess(true);
         settings.setBuiltInZoomControls(true);
         settings.setDisplayZoomControls(false);
-        webView2.setWebChromeClient(new WebViewChromeClient(this));
-        webView2.setWebViewClient(new WebViewNavigationClient(this));
+        tabWebView.setWebChromeClient(new WebViewChromeClient(this));
+        tabWebView.setWebViewClient(new WebViewNavigationClient(this));
         // The tab id is the creation time in milliseconds, and currentTabId is set to it below.
-        BrowserTabItem tab = new BrowserTabItem(System.currentTimeMillis(), query, webView2, 14);
+        BrowserTabItem tab = new BrowserTabItem(System.currentTimeMillis(), query, tabWebView, 14);
         getBinding().webViewContainer.removeAllViews();
-        getBinding().webViewContainer.addView(webView2);
+        getBinding().webViewContainer.addView(tabWebView);
         getBinding().searchView.setText(query);
         // Assigned before loadUrl, which loads into this field and does nothing when it is null.
-        this.webView = webView2;
+        this.webView = tabWebView;
         loadUrl(query);
 
         TabListViewModel vm = getTabViewModel();
@@ -386,11 +386,11 @@ public final class WebViewActivity extends WebViewActivityBase {
                         showAdThen(74, EmptyAction.instance);
                         break;
                     }
-                    List selectedTab = getTabViewModel().tabs.getValue();
-                    if (selectedTab != null) {
+                    List tabs = getTabViewModel().tabs.getValue();
+                    if (tabs != null) {
                         // Only an empty list creates a tab here. A missing list goes on to the
                         // current-tab lookup.
-                        if (selectedTab.isEmpty()) {
+                        if (tabs.isEmpty()) {
                             createTab(urlFromIntent);
                             showAdThen(74, EmptyAction.instance);
                             break;
@@ -420,14 +420,14 @@ public final class WebViewActivity extends WebViewActivityBase {
                     if (typeFromIntent.equals("2")) {
                         // Reattaches the tab and shows its stored URL without loading anything and
                         // without calling showAdThen.
-                        BrowserTabItem selectedtab = getTabViewModel().getCurrentTab();
-                        if (selectedtab != null) {
+                        BrowserTabItem currentTab = getTabViewModel().getCurrentTab();
+                        if (currentTab != null) {
                             getBinding().webViewContainer.removeAllViews();
-                            this.webView = selectedtab.webView;
+                            this.webView = currentTab.webView;
                             attachClients(this.webView);
                             getBinding().webViewContainer.addView(this.webView);
-                            getBinding().searchView.setText(selectedtab.url);
-                            urlFromIntent = selectedtab.url;
+                            getBinding().searchView.setText(currentTab.url);
+                            urlFromIntent = currentTab.url;
                         }
                         break;
                     }
