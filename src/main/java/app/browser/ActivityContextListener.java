@@ -10,15 +10,15 @@ import com.ixtedex.video.feature.browser.BrowserActivity;
  * activity at most once, guarded by the injected flag.
  */
 public final class ActivityContextListener implements OnContextAvailableListener {
-    public final BrowserActivityBase this$0;
+    public final BrowserActivityBase activity;
 
     public ActivityContextListener(BrowserActivityBase browserActivityBase) {
-        this.this$0 = browserActivityBase;
+        this.activity = browserActivityBase;
     }
 
     @Override
     public final void onContextAvailable(Context context) {
-        BrowserActivityBase browserActivityBase = this.this$0;
+        BrowserActivityBase browserActivityBase = this.activity;
         if (!browserActivityBase.injected) {
             browserActivityBase.injected = true;
             ((BrowserCallback) browserActivityBase.generatedComponent()).attach((BrowserActivity) browserActivityBase);

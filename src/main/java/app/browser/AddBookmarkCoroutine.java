@@ -17,34 +17,34 @@ import analytics.Analytics;
  */
 @DebugMetadata(c = "com.ixtedex.video.feature.browser.BrowserViewModel$addBookmark$1", f = "BrowserViewModel.kt", l = {}, m = "invokeSuspend")
 public final class AddBookmarkCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final String $name;
-    public final String $url;
-    public final BrowserViewModel this$0;
+    public final String name;
+    public final String url;
+    public final BrowserViewModel viewModel;
 
     public AddBookmarkCoroutine(BrowserViewModel browserViewModel, String str, String str2, Continuation continuation) {
         super(2, continuation);
-        this.$name = str;
-        this.$url = str2;
-        this.this$0 = browserViewModel;
+        this.name = str;
+        this.url = str2;
+        this.viewModel = browserViewModel;
     }
 
     @Override
     public final Continuation create(Object value, Continuation continuation) {
-        return new AddBookmarkCoroutine(this.this$0, this.$name, this.$url, continuation);
+        return new AddBookmarkCoroutine(this.viewModel, this.name, this.url, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        Bookmark bookmark = new Bookmark(this.$name, this.$url, null, 0, null, 24);
-        this.this$0.bookmarkDao.insert(bookmark);
+        Bookmark bookmark = new Bookmark(this.name, this.url, null, 0, null, 24);
+        this.viewModel.bookmarkDao.insert(bookmark);
         // Reloading before the favicon fetch lets the new bookmark appear without waiting for its
         // icon.
-        this.this$0.loadBookmarks();
-        byte[] iconByteArray = Analytics.toByteArray(Analytics.loadFavicon(this.this$0.context, this.$url));
-        this.this$0.bookmarkDao.updateIcon(this.$url, iconByteArray);
+        this.viewModel.loadBookmarks();
+        byte[] iconByteArray = Analytics.toByteArray(Analytics.loadFavicon(this.viewModel.context, this.url));
+        this.viewModel.bookmarkDao.updateIcon(this.url, iconByteArray);
         // Second reload publishes the icon stored just above.
-        this.this$0.loadBookmarks();
+        this.viewModel.loadBookmarks();
         return Unit.INSTANCE;
     }
 

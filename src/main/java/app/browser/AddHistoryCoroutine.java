@@ -19,20 +19,20 @@ import java.util.Calendar;
  */
 @DebugMetadata(c = "com.ixtedex.video.feature.browser.BrowserViewModel$addHistory$1", f = "BrowserViewModel.kt", l = {}, m = "invokeSuspend")
 public final class AddHistoryCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final BrowserViewModel this$0;
-    public final String $url;
-    public final String $title;
+    public final BrowserViewModel viewModel;
+    public final String url;
+    public final String title;
 
     public AddHistoryCoroutine(BrowserViewModel browserViewModel, String str, String str2, Continuation continuation) {
         super(2, continuation);
-        this.this$0 = browserViewModel;
-        this.$url = str;
-        this.$title = str2;
+        this.viewModel = browserViewModel;
+        this.url = str;
+        this.title = str2;
     }
 
     @Override
     public final Continuation create(Object value, Continuation continuation) {
-        return new AddHistoryCoroutine(this.this$0, this.$url, this.$title, continuation);
+        return new AddHistoryCoroutine(this.viewModel, this.url, this.title, continuation);
     }
 
     @Override
@@ -55,12 +55,12 @@ public final class AddHistoryCoroutine extends SuspendLambda implements Function
         String date_time = day_raw + "-" + mon_raw + "-" + year + " | " + hour_raw + ":" + minute_raw;
         // The favicon is fetched before the insert, so the row is written only after the icon load
         // returns.
-        byte[] iconByteArray = Analytics.toByteArray(Analytics.loadFavicon(this.this$0.context, this.$url));
+        byte[] iconByteArray = Analytics.toByteArray(Analytics.loadFavicon(this.viewModel.context, this.url));
         // The date field uses the unpadded day with the padded month, e.g. "3/03/<year>", unlike
         // date_time.
-        HistoryItem historyItem = new HistoryItem(this.$title, this.$url, iconByteArray, hour_raw + ":" + minute_raw, day_of_month + "/" + mon_raw + "/" + year, date_time, null);
-        this.this$0.historyDao.insert(historyItem);
-        this.this$0.loadHistories();
+        HistoryItem historyItem = new HistoryItem(this.title, this.url, iconByteArray, hour_raw + ":" + minute_raw, day_of_month + "/" + mon_raw + "/" + year, date_time, null);
+        this.viewModel.historyDao.insert(historyItem);
+        this.viewModel.loadHistories();
         return Unit.INSTANCE;
     }
 

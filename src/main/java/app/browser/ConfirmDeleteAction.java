@@ -17,20 +17,20 @@ import app.bookmarks.model.Bookmark;
  * coroutine through the fragment's view model.
  */
 public final class ConfirmDeleteAction extends Lambda implements Function0 {
-    public final BrowserFragment $fragment;
-    public final Bookmark $bookmark;
+    public final BrowserFragment fragment;
+    public final Bookmark bookmark;
 
     public ConfirmDeleteAction(BrowserFragment fragment, Bookmark bookmark) {
         super(0);
-        this.$fragment = fragment;
-        this.$bookmark = bookmark;
+        this.fragment = fragment;
+        this.bookmark = bookmark;
     }
 
     @Override
     public final Object invoke() {
-        BrowserViewModel viewModel = $fragment.viewModel;
+        BrowserViewModel viewModel = this.fragment.viewModel;
         if (viewModel != null) {
-            Bookmark bookmark = $bookmark;
+            Bookmark bookmark = this.bookmark;
             Intrinsics.checkNotNullParameter(bookmark, "bookmark");
             BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new DeleteBookmarkCoroutine(viewModel, bookmark, null));
             return Unit.INSTANCE;

@@ -19,20 +19,19 @@ import razerdp.basepopup.BasePopupWindow;
  * confirm action fires.
  */
 public final class DeleteBookmarkAction extends Lambda implements Function1 {
-    public final BrowserFragment $fragment;
+    public final BrowserFragment fragment;
 
     public DeleteBookmarkAction(BrowserFragment fragment) {
         super(1);
-        this.$fragment = fragment;
+        this.fragment = fragment;
     }
 
     @Override
     public final Object invoke(Object obj) {
         Bookmark bookmark = (Bookmark) obj;
         Intrinsics.checkNotNullParameter(bookmark, "bookmark");
-        BrowserFragment browserFragment = $fragment;
         // The bookmark instance is captured now, so confirming deletes this exact object.
-        BasePopupWindow dialog = new ConformDialog(browserFragment.requireContext(), "Delete Bookmark", "The bookmark will be removed from the list.", "Delete", "Cancel", new ConfirmDeleteAction(browserFragment, bookmark));
+        BasePopupWindow dialog = new ConformDialog(fragment.requireContext(), "Delete Bookmark", "The bookmark will be removed from the list.", "Delete", "Cancel", new ConfirmDeleteAction(fragment, bookmark));
         dialog.setPopupGravity(Gravity.CENTER);
         dialog.showPopupWindow();
         return Unit.INSTANCE;

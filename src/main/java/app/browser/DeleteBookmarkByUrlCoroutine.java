@@ -13,25 +13,25 @@ import kotlin.Unit;
  */
 @DebugMetadata(c = "com.ixtedex.video.feature.browser.BrowserViewModel$deleteBookmarkByUrl$1", f = "BrowserViewModel.kt", l = {}, m = "invokeSuspend")
 public final class DeleteBookmarkByUrlCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final BrowserViewModel this$0;
-    public final String $url;
+    public final BrowserViewModel viewModel;
+    public final String url;
 
     public DeleteBookmarkByUrlCoroutine(BrowserViewModel browserViewModel, String str, Continuation continuation) {
         super(2, continuation);
-        this.this$0 = browserViewModel;
-        this.$url = str;
+        this.viewModel = browserViewModel;
+        this.url = str;
     }
 
     @Override
     public final Continuation create(Object value, Continuation continuation) {
-        return new DeleteBookmarkByUrlCoroutine(this.this$0, this.$url, continuation);
+        return new DeleteBookmarkByUrlCoroutine(this.viewModel, this.url, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        this.this$0.bookmarkDao.deleteByUrl(this.$url);
-        this.this$0.loadBookmarks();
+        this.viewModel.bookmarkDao.deleteByUrl(this.url);
+        this.viewModel.loadBookmarks();
         return Unit.INSTANCE;
     }
 

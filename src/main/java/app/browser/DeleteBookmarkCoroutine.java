@@ -15,25 +15,25 @@ import app.bookmarks.model.Bookmark;
  */
 @DebugMetadata(c = "com.ixtedex.video.feature.browser.BrowserViewModel$deleteBookmark$1", f = "BrowserViewModel.kt", l = {}, m = "invokeSuspend")
 public final class DeleteBookmarkCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final BrowserViewModel this$0;
-    public final Bookmark $bookmark;
+    public final BrowserViewModel viewModel;
+    public final Bookmark bookmark;
 
     public DeleteBookmarkCoroutine(BrowserViewModel browserViewModel, Bookmark bookmark, Continuation continuation) {
         super(2, continuation);
-        this.this$0 = browserViewModel;
-        this.$bookmark = bookmark;
+        this.viewModel = browserViewModel;
+        this.bookmark = bookmark;
     }
 
     @Override
     public final Continuation create(Object value, Continuation continuation) {
-        return new DeleteBookmarkCoroutine(this.this$0, this.$bookmark, continuation);
+        return new DeleteBookmarkCoroutine(this.viewModel, this.bookmark, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        this.this$0.bookmarkDao.delete(this.$bookmark);
-        this.this$0.loadBookmarks();
+        this.viewModel.bookmarkDao.delete(this.bookmark);
+        this.viewModel.loadBookmarks();
         return Unit.INSTANCE;
     }
 

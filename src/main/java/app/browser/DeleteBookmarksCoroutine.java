@@ -20,25 +20,25 @@ import java.util.List;
  */
 @DebugMetadata(c = "com.ixtedex.video.feature.browser.BrowserViewModel$deleteBookmarks$1", f = "BrowserViewModel.kt", l = {}, m = "invokeSuspend")
 public final class DeleteBookmarksCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final BrowserViewModel this$0;
-    public final List<Bookmark> $bookmarks;
+    public final BrowserViewModel viewModel;
+    public final List<Bookmark> bookmarks;
 
     public DeleteBookmarksCoroutine(BrowserViewModel browserViewModel, List<Bookmark> list, Continuation continuation) {
         super(2, continuation);
-        this.this$0 = browserViewModel;
-        this.$bookmarks = list;
+        this.viewModel = browserViewModel;
+        this.bookmarks = list;
     }
 
     @Override
     public final Continuation create(Object value, Continuation continuation) {
-        return new DeleteBookmarksCoroutine(this.this$0, this.$bookmarks, continuation);
+        return new DeleteBookmarksCoroutine(this.viewModel, this.bookmarks, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        BookmarkDao bookmarkDao = this.this$0.bookmarkDao;
-        List<Bookmark> list = this.$bookmarks;
+        BookmarkDao bookmarkDao = this.viewModel.bookmarkDao;
+        List<Bookmark> list = this.bookmarks;
         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (Bookmark bookmark : list) {
             Integer num = bookmark.id;
@@ -47,7 +47,7 @@ public final class DeleteBookmarksCoroutine extends SuspendLambda implements Fun
             arrayList.add(new Integer(num != null ? num.intValue() : 0));
         }
         bookmarkDao.deleteByIds(arrayList);
-        this.this$0.loadBookmarks();
+        this.viewModel.loadBookmarks();
         return Unit.INSTANCE;
     }
 

@@ -21,25 +21,25 @@ import java.util.List;
  */
 @DebugMetadata(c = "com.ixtedex.video.feature.browser.BrowserViewModel$deleteHistories$1", f = "BrowserViewModel.kt", l = {}, m = "invokeSuspend")
 public final class DeleteHistoriesCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final BrowserViewModel this$0;
-    public final List<HistoryItem> $histories;
+    public final BrowserViewModel viewModel;
+    public final List<HistoryItem> histories;
 
     public DeleteHistoriesCoroutine(BrowserViewModel browserViewModel, List<HistoryItem> list, Continuation continuation) {
         super(2, continuation);
-        this.this$0 = browserViewModel;
-        this.$histories = list;
+        this.viewModel = browserViewModel;
+        this.histories = list;
     }
 
     @Override
     public final Continuation create(Object value, Continuation continuation) {
-        return new DeleteHistoriesCoroutine(this.this$0, this.$histories, continuation);
+        return new DeleteHistoriesCoroutine(this.viewModel, this.histories, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        HistoryDao historyDao = this.this$0.historyDao;
-        List<HistoryItem> list = this.$histories;
+        HistoryDao historyDao = this.viewModel.historyDao;
+        List<HistoryItem> list = this.histories;
         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (HistoryItem historyItem : list) {
             Integer num = historyItem.id;
@@ -48,7 +48,7 @@ public final class DeleteHistoriesCoroutine extends SuspendLambda implements Fun
             arrayList.add(new Integer(num != null ? num.intValue() : 0));
         }
         historyDao.deleteByIds(arrayList);
-        this.this$0.loadHistories();
+        this.viewModel.loadHistories();
         return Unit.INSTANCE;
     }
 

@@ -8,20 +8,19 @@ import kotlin.Unit;
  * Receives the new edit state, relabels the edit button and mirrors the state into bookmarkMode.
  */
 public final class EditModeAction extends Lambda implements Function1 {
-    public final BrowserFragment $fragment;
+    public final BrowserFragment fragment;
 
     public EditModeAction(BrowserFragment fragment) {
         super(1);
-        this.$fragment = fragment;
+        this.fragment = fragment;
     }
 
     @Override
     public final Object invoke(Object obj) {
         // A null argument throws here on unboxing.
         boolean editing = (Boolean) obj;
-        BrowserFragment browserFragment = $fragment;
-        browserFragment.getBinding().tvEdit.setText(editing ? "Done" : "Edit");
-        $fragment.bookmarkMode = editing;
+        fragment.getBinding().tvEdit.setText(editing ? "Done" : "Edit");
+        fragment.bookmarkMode = editing;
         return Unit.INSTANCE;
     }
 }

@@ -21,19 +21,19 @@ import razerdp.basepopup.BasePopupWindow;
  * a ShortcutSaveListener bound to the fragment.
  */
 public final class OpenAddBookmarkAction extends Lambda implements Function0 {
-    public final BrowserFragment $fragment;
-    public final RecyclerView $recyclerView;
+    public final BrowserFragment fragment;
+    public final RecyclerView recyclerView;
 
     public OpenAddBookmarkAction(BrowserFragment fragment, RecyclerView recyclerView) {
         super(0);
-        this.$fragment = fragment;
-        this.$recyclerView = recyclerView;
+        this.fragment = fragment;
+        this.recyclerView = recyclerView;
     }
 
     @Override
     public final Object invoke() {
-        BasePopupWindow dialog = new AddBookmarkDialog($fragment.requireContext(), "", "", new ShortcutSaveListener($fragment));
-        Context context = $recyclerView.getContext();
+        BasePopupWindow dialog = new AddBookmarkDialog(fragment.requireContext(), "", "", new ShortcutSaveListener(fragment));
+        Context context = recyclerView.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "context");
         // The 200 dp value is converted with the RecyclerView's context, so the pixel size follows
         // screen density.

@@ -17,18 +17,18 @@ import browser.shortcut.Shortcut;
  * logs browser_web_click.
  */
 public final class OpenShortcutAction extends Lambda implements Function1 {
-    public final BrowserFragment $fragment;
+    public final BrowserFragment fragment;
 
     public OpenShortcutAction(BrowserFragment fragment) {
         super(1);
-        this.$fragment = fragment;
+        this.fragment = fragment;
     }
 
     @Override
     public final Object invoke(Object obj) {
         Shortcut shortcut = (Shortcut) obj;
         Intrinsics.checkNotNullParameter(shortcut, "shortcut");
-        WebViewActivity.Launcher.start($fragment.requireContext(), shortcut.url, null, 4);
+        WebViewActivity.Launcher.start(fragment.requireContext(), shortcut.url, null, 4);
         Analytics.logEvent(null, "browser_web_click");
         return Unit.INSTANCE;
     }

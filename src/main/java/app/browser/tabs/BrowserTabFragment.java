@@ -18,17 +18,17 @@ import kotlin.jvm.internal.PropertyReference1Impl;
 public final class BrowserTabFragment extends BrowserTabFragmentBase {
     public static final Companion companion = new Companion();
 
-    public static final KProperty<Object>[] $$delegatedProperties;
+    public static final KProperty<Object>[] bindingProperties;
 
     static {
         // Describes the binding property for delegated access. It is the only entry in
-        // $$delegatedProperties.
+        // bindingProperties.
         PropertyReference1Impl property = new PropertyReference1Impl(
                 BrowserTabFragment.class,
                 "binding",
                 "getBinding()Lcom/ixtedex/video/databinding/BrowserTabFragmentBinding;",
                 0);
-        $$delegatedProperties = new KProperty[]{property};
+        bindingProperties = new KProperty[]{property};
     }
 
     public BrowserTabFragment() {

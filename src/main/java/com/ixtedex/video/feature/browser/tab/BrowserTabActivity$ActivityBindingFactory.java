@@ -27,17 +27,16 @@ import kotlin.jvm.internal.Lambda;
  * required children.
  */
 public final class BrowserTabActivity$ActivityBindingFactory extends Lambda implements Function0 {
-    public final ComponentActivity t;
+    public final ComponentActivity activity;
 
     public BrowserTabActivity$ActivityBindingFactory(ComponentActivity componentActivity) {
         super(0);
-        this.t = componentActivity;
+        this.activity = componentActivity;
     }
 
     @Override
     public final Object invoke() {
-        ComponentActivity componentUI = this.t;
-        LayoutInflater layoutInflater = componentUI.getLayoutInflater();
+        LayoutInflater layoutInflater = this.activity.getLayoutInflater();
         Intrinsics.checkNotNullExpressionValue(layoutInflater, "layoutInflater");
         // Inflated without a parent. BrowserTabActivity later passes the root to setContentView.
         View view = layoutInflater.inflate(R.layout.activity_tab_list, null, false);

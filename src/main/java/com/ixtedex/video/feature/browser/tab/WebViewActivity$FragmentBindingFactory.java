@@ -19,17 +19,16 @@ import kotlin.jvm.internal.Lambda;
  * a parent and binds it.
  */
 public final class WebViewActivity$FragmentBindingFactory extends Lambda implements Function0 {
-    public final ComponentActivity t;
+    public final ComponentActivity activity;
 
     public WebViewActivity$FragmentBindingFactory(ComponentActivity componentActivity) {
         super(0);
-        this.t = componentActivity;
+        this.activity = componentActivity;
     }
 
     @Override
     public final Object invoke() {
-        ComponentActivity componentUI = this.t;
-        LayoutInflater layoutInflater = componentUI.getLayoutInflater();
+        LayoutInflater layoutInflater = this.activity.getLayoutInflater();
         Intrinsics.checkNotNullExpressionValue(layoutInflater, "layoutInflater");
         return BrowserBinding.bind(layoutInflater.inflate(R.layout.browser_tab_fragment, null, false));
     }
