@@ -72,7 +72,7 @@ public final class WebViewActivity extends WebViewActivityBase {
         new Launcher();
     }
 
-    public final Lazy binding = LazyKt.lazy(LazyThreadSafetyMode.NONE, new WebViewActivity$FragmentBindingFactory(this));
+    public final Lazy binding = LazyKt.lazy(LazyThreadSafetyMode.NONE, new WebViewBindingFactory(this));
     public String title = "";
     public String currentUrl = "";
     public WebView webView;
@@ -195,7 +195,7 @@ public final class WebViewActivity extends WebViewActivityBase {
         setContentView(getBinding().root);
 
         //setup navigation bar
-        SystemBars.setupNavigationBarCompat(this, WebViewActivity$NavigationBarConfigurer.INSTANCE);
+        SystemBars.setupNavigationBarCompat(this, WebViewNavigationBarConfigurer.INSTANCE);
 
         BrowserBinding b = getBinding();
         b.btnBack.setOnClickListener(new ViewClickListener(7, this));

@@ -18,10 +18,10 @@ import kotlin.jvm.internal.Lambda;
  * Supplies WebViewActivity's lazy binding. Each invoke inflates a new browser_tab_fragment without
  * a parent and binds it.
  */
-public final class WebViewActivity$FragmentBindingFactory extends Lambda implements Function0 {
+public final class WebViewBindingFactory extends Lambda implements Function0 {
     public final ComponentActivity activity;
 
-    public WebViewActivity$FragmentBindingFactory(ComponentActivity componentActivity) {
+    public WebViewBindingFactory(ComponentActivity componentActivity) {
         super(0);
         this.activity = componentActivity;
     }

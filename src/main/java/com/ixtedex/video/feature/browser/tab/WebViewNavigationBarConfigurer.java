@@ -13,11 +13,11 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Stateless shared instance given to setupNavigationBarCompat in WebViewActivity.onCreate.
  */
-public final class WebViewActivity$NavigationBarConfigurer extends Lambda implements Function1 {
+public final class WebViewNavigationBarConfigurer extends Lambda implements Function1 {
 
-    public static final WebViewActivity$NavigationBarConfigurer INSTANCE = new WebViewActivity$NavigationBarConfigurer();
+    public static final WebViewNavigationBarConfigurer INSTANCE = new WebViewNavigationBarConfigurer();
 
-    public WebViewActivity$NavigationBarConfigurer() {
+    public WebViewNavigationBarConfigurer() {
         super(1);
     }
 
