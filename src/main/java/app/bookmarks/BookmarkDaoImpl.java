@@ -61,7 +61,7 @@ public final class BookmarkDaoImpl implements BookmarkDao {
         // 3.
         int _argIndex = 1;
         for (Integer _item : ids) {
-            // A null element takes the P branch, because intValue() on it would throw
+            // A null element takes the bindNull branch, because intValue() on it would throw
             // NullPointerException.
             if (_item == null) {
                 _stmt.bindNull(_argIndex);
@@ -120,8 +120,8 @@ public final class BookmarkDaoImpl implements BookmarkDao {
     @Override
     public void deleteByUrl(String url) {
         this.__db.assertNotSuspendingTransaction();
-        // This statement comes from __preparedStmtOfDeleteByUrl and is handed back with c(_stmt)
-        // in finally, after endTransaction(), whether or not the delete threw.
+        // This statement comes from __preparedStmtOfDeleteByUrl and is handed back with
+        // release(_stmt) in finally, after endTransaction(), whether or not the delete threw.
         final SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteByUrl.acquire();
         int _argIndex = 1;
         if (url == null) {

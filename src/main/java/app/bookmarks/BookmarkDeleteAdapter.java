@@ -25,7 +25,7 @@ public final class BookmarkDeleteAdapter extends EntityDeletionOrUpdateAdapter {
     public final void bind(SupportSQLiteStatement stmt, Object entity) {
         final Bookmark value = (Bookmark) entity;
         int _argIndex = 1;
-        // A null id takes the P branch instead of intValue(), which would throw.
+        // A null id takes the bindNull branch instead of intValue(), which would throw.
         if (value.id == null) {
             stmt.bindNull(_argIndex);
         } else {

@@ -17,7 +17,7 @@ import android.content.ContextWrapper;
 
 /**
  * Wraps the fragment's context and inflater in a ViewComponentManager$FragmentContextWrapper.
- * Injection runs once, in whichever of A or z is called first.
+ * Injection runs once, in whichever onAttach overload is called first.
  */
 public abstract class BrowserFragmentBase extends NativeAdFragment implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;

@@ -204,8 +204,8 @@ public final class HistoryDaoImpl implements HistoryDao {
             }
             i++;
         }
-        // p is reached only if k returns normally. l runs in finally either way, so c is always
-        // paired with l.
+        // setTransactionSuccessful is reached only if executeUpdateDelete returns normally.
+        // endTransaction runs in finally either way, so beginTransaction is always paired with it.
         this.db.beginTransaction();
         try {
             statement.executeUpdateDelete();
@@ -243,8 +243,9 @@ public final class HistoryDaoImpl implements HistoryDao {
 
     public final void insert(HistoryItem historyItem) {
         this.db.assertNotSuspendingTransaction();
-        // Uses the same order as deleteByIds: c, then p on success, then l in finally. A row that
-        // INSERT OR IGNORE skips still reaches p.
+        // Uses the same order as deleteByIds: beginTransaction, then setTransactionSuccessful on
+        // success, then endTransaction in finally. A row that INSERT OR IGNORE skips still reaches
+        // setTransactionSuccessful.
         this.db.beginTransaction();
         try {
             this.insertAdapter.insert(historyItem);
