@@ -78,7 +78,7 @@ public final class HttpGetRequest {
         try {
             push = buildUrl(url, params);
             String message = "GET Request URL: " + push;
-            if (Log.isLoggable("FirebaseCrashlytics", 2)) {
+            if (Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)) {
                 Log.v("FirebaseCrashlytics", message, null);
             }
             // The cast means only https URLs work; an http URL throws ClassCastException here.

@@ -32,8 +32,8 @@ public interface InstallReferrerService extends IInterface {
                 bundle.writeToParcel(data, 0);
                 Parcel reply = Parcel.obtain();
                 try {
-                    // Transaction code 1 with flags 0 is a blocking call that waits for the reply.
-                    asBinder().transact(1, data, reply, 0);
+                    // Flags 0 make this a blocking call that waits for the reply.
+                    asBinder().transact(IBinder.FIRST_CALL_TRANSACTION, data, reply, 0);
                     // Rethrows an exception raised by the remote side.
                     reply.readException();
                 } catch (RemoteException | RuntimeException e) {

@@ -4,6 +4,7 @@ package systembar;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.os.Build;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -97,7 +98,7 @@ public final class SystemBars {
             // With no creator or no view, no background is applied.
             View view = creator != null ? creator.create(fragment.requireContext(), statusBarConfig.fitWindow) : null;
             if (view != null) {
-                BarUtils.applyBackground(view, statusBarConfig, 26);
+                BarUtils.applyBackground(view, statusBarConfig, Build.VERSION_CODES.O);
             }
         }
         SystemBarStore store = BarUtils.getStore();

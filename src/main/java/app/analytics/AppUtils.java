@@ -149,9 +149,8 @@ public class AppUtils implements
         Intrinsics.checkNotNullExpressionValue(intent, "Intent()\n        .setAct\u2026   .setType(\"text/plain\")");
         Intent chooser = Intent.createChooser(intent, "share");
         Intrinsics.checkNotNullExpressionValue(chooser, "createChooser(\n         \u2026    \"share\"\n            )");
-        // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, which is needed when the context is not an
-        // Activity.
-        chooser.addFlags(268435456);
+        // A new task is needed when the context is not an Activity.
+        chooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         try {
             // Failures such as no app handling the chooser are only printed, never rethrown.
             wrapper.startActivity(chooser);

@@ -29,12 +29,12 @@ public final class CryptoUtils {
         Intrinsics.checkNotNullExpressionValue(charset, "CHARSET");
         byte[] bytes = str.getBytes(charset);
         Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
-        byte[] decoded = Base64.decode(bytes, 2);
+        byte[] decoded = Base64.decode(bytes, Base64.NO_WRAP);
         Cipher cipher = Cipher.getInstance("AES/CBC/PKCS7Padding");
         // the key bytes double as the IV
         byte[] key = "YOUR_16_BYTE_KEY".getBytes(charset);
         Intrinsics.checkNotNullExpressionValue(key, "this as java.lang.String).getBytes(charset)");
-        cipher.init(2, new SecretKeySpec(key, "AES"), new IvParameterSpec(key));
+        cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(key, "AES"), new IvParameterSpec(key));
         byte[] original = cipher.doFinal(decoded);
         Intrinsics.checkNotNullExpressionValue(original, "original");
         return new String(original, charset);

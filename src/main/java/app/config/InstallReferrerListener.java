@@ -37,7 +37,7 @@ public final class InstallReferrerListener implements InstallReferrerStateListen
     public void onInstallReferrerSetupFinished(int responseCode) {
         boolean isMainThread;
         Ref.ObjectRef<String> referrerRef;
-        if (responseCode == 0) {
+        if (responseCode == InstallReferrerClient.InstallReferrerResponse.OK) {
             try {
                 referrerRef = this.referrer;
                 String string = this.referrerClient.getInstallReferrer().getInstallReferrer();

@@ -1,5 +1,6 @@
 package app.config;
 
+import android.text.format.DateUtils;
 import android.util.Log;
 
 import com.blankj.utilcode.util.LogUtils;
@@ -72,12 +73,12 @@ public final class MiddleManager {
                             long date = todayHideLocation.getDate();
                             // start of the current day
                             Calendar calendar = Calendar.getInstance();
-                            calendar.set(11, 0);
-                            calendar.set(13, 0);
-                            calendar.set(12, 0);
-                            calendar.set(14, 0);
+                            calendar.set(Calendar.HOUR_OF_DAY, 0);
+                            calendar.set(Calendar.SECOND, 0);
+                            calendar.set(Calendar.MINUTE, 0);
+                            calendar.set(Calendar.MILLISECOND, 0);
                             long timeInMillis = calendar.getTimeInMillis();
-                            if (date >= timeInMillis && date < timeInMillis + 86400000) {
+                            if (date >= timeInMillis && date < timeInMillis + DateUtils.DAY_IN_MILLIS) {
                                 hiddenToday = true;
                             } else {
                                 configRepository.getCache().removeTodayHideLocation(adsPlace);

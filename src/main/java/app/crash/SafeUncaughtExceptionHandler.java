@@ -24,7 +24,7 @@ public final class SafeUncaughtExceptionHandler extends AbstractCoroutineContext
     @Override
     public void handleException(CoroutineContext context, Throwable exception) {
         // From API 28 on the exception is ignored here and no pre-handler is called.
-        if (Build.VERSION.SDK_INT < 28) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
             Object preHandler = _preHandler;
             // The reflection lookup runs only while the field holds this; the result, found or
             // null, is then reused.

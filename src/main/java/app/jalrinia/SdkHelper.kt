@@ -3,6 +3,7 @@ package app.jalrinia
 import android.os.Bundle
 import android.util.JsonReader
 import android.util.Log
+import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentManager
@@ -43,29 +44,28 @@ class SdkHelper : ComponentFactory<Any>, FeatureManager.Callback, Bundleable.Cre
                         if (index != 3) {
                             return
                         }
-                        if (FragmentManager.isLoggingEnabled(2)) {
+                        if (FragmentManager.isLoggingEnabled(Log.VERBOSE)) {
                             Log.v("FragmentManager", "SpecialEffectsController: Setting view $view to INVISIBLE")
                         }
-                        visibility = 4
+                        visibility = View.INVISIBLE
                     } else {
-                        if (FragmentManager.isLoggingEnabled(2)) {
+                        if (FragmentManager.isLoggingEnabled(Log.VERBOSE)) {
                             Log.v("FragmentManager", "SpecialEffectsController: Setting view $view to GONE")
                         }
-                        visibility = 8
+                        visibility = View.GONE
                     }
                 } else {
-                    if (FragmentManager.isLoggingEnabled(2)) {
+                    if (FragmentManager.isLoggingEnabled(Log.VERBOSE)) {
                         Log.v("FragmentManager", "SpecialEffectsController: Setting view $view to VISIBLE")
                     }
-                    visibility = 0
+                    visibility = View.VISIBLE
                 }
-                // Values are the View constants: 0 VISIBLE, 8 GONE, 4 INVISIBLE.
                 view.visibility = visibility
             } else {
                 // A view already detached has no parent and is left as is.
                 val parent = view.parent as ViewGroup?
                 if (parent != null) {
-                    if (FragmentManager.isLoggingEnabled(2)) {
+                    if (FragmentManager.isLoggingEnabled(Log.VERBOSE)) {
                         Log.v(
                             "FragmentManager",
                             "SpecialEffectsController: Removing view $view from container $parent"
@@ -78,9 +78,9 @@ class SdkHelper : ComponentFactory<Any>, FeatureManager.Callback, Bundleable.Cre
 
         @JvmStatic
         fun stateFromVisibility(visibility: Int): Int {
-            if (visibility != 0) {
-                if (visibility != 4) {
-                    if (visibility != 8) {
+            if (visibility != View.VISIBLE) {
+                if (visibility != View.INVISIBLE) {
+                    if (visibility != View.GONE) {
                         throw IllegalArgumentException("Unknown visibility $visibility")
                     }
                     return 3
@@ -93,7 +93,7 @@ class SdkHelper : ComponentFactory<Any>, FeatureManager.Callback, Bundleable.Cre
         @JvmStatic
         fun stateFromView(view: View): Int {
             // A fully transparent visible view counts as invisible
-            if (view.alpha == 0.0f && view.visibility == 0) {
+            if (view.alpha == 0.0f && view.visibility == View.VISIBLE) {
                 return 4
             }
             return stateFromVisibility(view.visibility)
@@ -103,40 +103,40 @@ class SdkHelper : ComponentFactory<Any>, FeatureManager.Callback, Bundleable.Cre
         @JvmStatic
         fun hasGravity(position: Int, gravity: Int): Boolean {
             val expected = toGravity(position)
-            // Mask 7 holds the horizontal Gravity bits and 0x70 the vertical ones. For example,
-            // position 4 gives 5, and gravity 53 (5 | 48) matches because 53 and 7 is 5.
-            return (gravity and 7) == expected || (gravity and 0x70) == expected
+            // For example, position 4 gives RIGHT, and gravity RIGHT | TOP matches on its horizontal
+            // part.
+            return (gravity and Gravity.HORIZONTAL_GRAVITY_MASK) == expected || (gravity and Gravity.VERTICAL_GRAVITY_MASK) == expected
         }
 
         /** Maps a position code (1..8) to its Gravity flags. */
         @JvmStatic
         fun toGravity(position: Int): Int {
             if (position == 1) {
-                return 0
+                return Gravity.NO_GRAVITY
             }
             if (position == 2) {
-                return 3
+                return Gravity.LEFT
             }
             if (position == 3) {
-                return 48
+                return Gravity.TOP
             }
             if (position == 4) {
-                return 5
+                return Gravity.RIGHT
             }
             if (position == 5) {
-                return 80
+                return Gravity.BOTTOM
             }
             if (position == 6) {
-                return 17
+                return Gravity.CENTER
             }
             if (position == 7) {
-                return 1
+                return Gravity.CENTER_HORIZONTAL
             }
             // Any position outside 1..8 throws NullPointerException.
             if (position != 8) {
                 throw NullPointerException()
             }
-            return 16
+            return Gravity.CENTER_VERTICAL
         }
 
         @JvmStatic

@@ -21,8 +21,7 @@ public final class ShortUuid {
         // Keep the first byte at the end and force its high bits so the encoded id starts with a letter.
         array[16] = array[0];
         array[0] = (byte) ((array[0] & LOW_BITS_MASK) | HIGH_BITS);
-        // Flags 11 are URL_SAFE, NO_WRAP and NO_PADDING. 17 bytes encode to 23 characters, which
-        // are cut to 22 (132 bits).
-        return new String(Base64.encode(array, 11), Charset.defaultCharset()).substring(0, 22);
+        // 17 bytes encode to 23 characters, which are cut to 22 (132 bits).
+        return new String(Base64.encode(array, Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING), Charset.defaultCharset()).substring(0, 22);
     }
 }
