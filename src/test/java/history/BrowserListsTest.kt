@@ -47,7 +47,7 @@ class BrowserListsTest {
     fun storeRows() = thread {
         // the browser database is one per process: each test starts on its own app's empty one
         ReflectionHelpers.setField(BrowserDatabase.Companion, "instance", null)
-        val history = graph.historyDaoProvider2.get()
+        val history = graph.browserHistoryDaoProvider.get()
         val bookmarks = graph.bookmarkDaoProvider.get()
         history.insert(HistoryItem("Old", "https://a.test/", icon, "09:00", "16/12/2026", "16-12-2026 | 09:00", null))
         history.insert(HistoryItem("Morning", "https://b.test/", icon, "10:00", "17/12/2026", "17-12-2026 | 10:00", null))
@@ -125,7 +125,7 @@ class BrowserListsTest {
         click(fragment, R.id.iv_edit)
         row(fragment, 0).performClick()
         removeSelected(fragment, 1)
-        assertEquals(1, graph.webRepositoryProvider.get().bookmarks.value!!.size)
+        assertEquals(1, graph.browserViewModelProvider.get().bookmarks.value!!.size)
     }
 
     @Test
@@ -160,6 +160,6 @@ class BrowserListsTest {
         row(fragment, 4).performClick()
         removeSelected(fragment, 3)
         assertEquals(3, list(fragment).childCount)
-        assertEquals(2, graph.webRepositoryProvider.get().histories.value!!.size)
+        assertEquals(2, graph.browserViewModelProvider.get().histories.value!!.size)
     }
 }

@@ -38,8 +38,7 @@ public final class ActivityInjector extends ComponentBase {
 
   @Override
   public final void injectHomeActivity(HomeActivity instance) {
-    // sessionStoreProvider is the provider that yields VideoViewModel.
-    instance.viewModel = singleton.sessionStoreProvider.get();
+    instance.viewModel = singleton.videoViewModelProvider.get();
     instance.audioPlayerViewModel = singleton.audioPlayerViewModelProvider.get();
     instance.audioPlaylistViewModel = singleton.audioPlaylistViewModelProvider.get();
     // reloaded after the media permission is granted
@@ -48,7 +47,7 @@ public final class ActivityInjector extends ComponentBase {
 
   @Override
   public final void inject(SearchActivity instance) {
-    instance.viewModel = singleton.sessionStoreProvider.get();
+    instance.viewModel = singleton.videoViewModelProvider.get();
   }
 
   @Override
@@ -74,13 +73,11 @@ public final class ActivityInjector extends ComponentBase {
 
   @Override
   public final void inject(BrowserSearchActivity instance) {
-    // webRepositoryProvider yields BrowserViewModel.
-    instance.viewModel = singleton.webRepositoryProvider.get();
+    instance.viewModel = singleton.browserViewModelProvider.get();
   }
 
   @Override
   public final void injectActivity(BrowserTabActivity instance) {
-    // tabViewModelProvider yields TabListViewModel.
     instance.viewModel = singleton.tabViewModelProvider.get();
   }
 
@@ -94,20 +91,20 @@ public final class ActivityInjector extends ComponentBase {
 
   @Override
   public final void inject(FolderDetailActivity instance) {
-    instance.viewModel = singleton.sessionStoreProvider.get();
+    instance.viewModel = singleton.videoViewModelProvider.get();
     instance.audioPlayerViewModel = singleton.audioPlayerViewModelProvider.get();
     instance.audioPlaylistViewModel = singleton.audioPlaylistViewModelProvider.get();
   }
 
   @Override
   public final void attach(BrowserActivity instance) {
-    instance.viewModel = singleton.webRepositoryProvider.get();
+    instance.viewModel = singleton.browserViewModelProvider.get();
     TabListViewModel tabViewModel = singleton.tabViewModelProvider.get();
   }
 
   @Override
   public final void injectActivity(WebViewActivity instance) {
-    instance.viewModel = singleton.webRepositoryProvider.get();
+    instance.viewModel = singleton.browserViewModelProvider.get();
     instance.tabViewModel = singleton.tabViewModelProvider.get();
   }
 
@@ -122,7 +119,7 @@ public final class ActivityInjector extends ComponentBase {
   @Override
   public final void inject(VideoPlayerActivity instance) {
     // The video player gets the video model and the audio player model, but no playlist model.
-    instance.viewModel = singleton.sessionStoreProvider.get();
+    instance.viewModel = singleton.videoViewModelProvider.get();
     instance.audioPlayerViewModel = singleton.audioPlayerViewModelProvider.get();
   }
 

@@ -35,8 +35,8 @@ public final class ServiceInjector extends ServiceComponentBase {
   public final void inject(FolderFragment instance) {
     EventSender eventSender = singleton.eventSenderProvider.get();
     // FolderFragment, VideoFragment and VideoHistoryFragment all receive the VideoViewModel from
-    // sessionStoreProvider.
-    instance.viewModel = singleton.sessionStoreProvider.get();
+    // videoViewModelProvider.
+    instance.viewModel = singleton.videoViewModelProvider.get();
   }
 
   @Override
@@ -51,7 +51,7 @@ public final class ServiceInjector extends ServiceComponentBase {
   public final void inject(BrowserFragment instance) {
     // Uses the same two providers as WebViewActivity, so the fragment and the activity get
     // whatever objects those providers return.
-    instance.viewModel = singleton.webRepositoryProvider.get();
+    instance.viewModel = singleton.browserViewModelProvider.get();
     instance.tabViewModel = singleton.tabViewModelProvider.get();
   }
 
@@ -69,13 +69,13 @@ public final class ServiceInjector extends ServiceComponentBase {
 
   @Override
   public final void attach(VideoFragment instance) {
-    instance.viewModel = singleton.sessionStoreProvider.get();
+    instance.viewModel = singleton.videoViewModelProvider.get();
     EventSender eventSender = singleton.eventSenderProvider.get();
   }
 
   @Override
   public final void injectFragment(BrowserTabFragment instance) {
-    BrowserViewModel viewModel = singleton.webRepositoryProvider.get();
+    BrowserViewModel viewModel = singleton.browserViewModelProvider.get();
   }
 
   @Override
@@ -86,7 +86,7 @@ public final class ServiceInjector extends ServiceComponentBase {
 
   @Override
   public final void injectFragment(VideoHistoryFragment instance) {
-    instance.viewModel = singleton.sessionStoreProvider.get();
+    instance.viewModel = singleton.videoViewModelProvider.get();
     EventSender eventSender = singleton.eventSenderProvider.get();
   }
 

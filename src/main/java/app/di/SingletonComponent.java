@@ -54,23 +54,23 @@ import providers.SingletonProviders;
 
 /**
  * Root component. It owns every provider field, and each case below reads the application context
- * from componentHolder.a. ActivityInjector and ServiceInjector use these providers instead of
+ * from applicationContextModule. ActivityInjector and ServiceInjector use these providers instead of
  * holding their own.
  */
 public final class SingletonComponent extends ActivityComponentBase {
   public final SingletonComponent singleton = this;
 
-  public final ApplicationContextModule componentHolder;
+  public final ApplicationContextModule applicationContextModule;
 
-  public Provider<Gson> settingsProvider;
+  public Provider<Gson> gsonProvider;
 
   public Provider<HttpLoggingInterceptor> provideHttpLoggingInterceptorProvider;
 
   public Provider<OkHttpClient> provideOkHttpClientProvider;
 
-  public Provider<ConfigCache> fileRepositoryProvider;
+  public Provider<ConfigCache> configCacheProvider;
 
-  public Provider<ConfigRepository> appSettingsProvider;
+  public Provider<ConfigRepository> configRepositoryProvider;
 
   public Provider<FirebaseAnalytics> firebaseAnalyticsProvider;
 
@@ -78,17 +78,17 @@ public final class SingletonComponent extends ActivityComponentBase {
 
   public Provider<FirebaseCrashlytics> crashlyticsProvider;
 
-  public Provider<AudioRepository> videoRepositoryProvider;
+  public Provider<AudioRepository> audioRepositoryProvider;
 
   public Provider<AudioDao> audioDaoProvider;
 
   public Provider<AppDatabase> provideDatabaseProvider;
 
-  public Provider<FolderRepository> playlistRepositoryProvider;
+  public Provider<FolderRepository> folderRepositoryProvider;
 
   public Provider<AudioViewModel> audioViewModelProvider;
 
-  public Provider<HistoryRepository> folderRepositoryProvider;
+  public Provider<HistoryRepository> historyRepositoryProvider;
 
   public Provider<HistoryDao> historyDaoProvider;
 
@@ -96,28 +96,28 @@ public final class SingletonComponent extends ActivityComponentBase {
 
   public Provider<AudioPlaylistViewModel> audioPlaylistViewModelProvider;
 
-  public Provider<PlaylistRepository> playlistRepositoryProvider2;
+  public Provider<PlaylistRepository> playlistRepositoryProvider;
 
-  public Provider<PlaylistDao2> folderFolderProvider;
+  public Provider<PlaylistDao2> playlistDao2Provider;
 
-  public Provider<PlaylistDao> folderHistoryProvider;
+  public Provider<PlaylistDao> playlistDaoProvider;
 
   public Provider<BookmarkDao> bookmarkDaoProvider;
 
-  public Provider<app.history.HistoryDao> historyDaoProvider2;
+  public Provider<app.history.HistoryDao> browserHistoryDaoProvider;
 
-  public Provider<BrowserViewModel> webRepositoryProvider;
+  public Provider<BrowserViewModel> browserViewModelProvider;
 
   public Provider<TabListViewModel> tabViewModelProvider;
 
-  public Provider<VideoViewModel> sessionStoreProvider;
+  public Provider<VideoViewModel> videoViewModelProvider;
 
-  public Provider<VideoRepository> videoRepository2Provider;
+  public Provider<VideoRepository> videoRepositoryProvider;
 
   public Provider<VideoDao> videoDaoProvider;
 
-  public SingletonComponent(ApplicationContextModule componentHolder) {
-    this.componentHolder = componentHolder;
+  public SingletonComponent(ApplicationContextModule applicationContextModule) {
+    this.applicationContextModule = applicationContextModule;
 
     // initialize() must finish before any get(), since each case reads other provider fields and
     // would fail on one still null.
@@ -127,7 +127,7 @@ public final class SingletonComponent extends ActivityComponentBase {
   @Override
   public final void inject(App app) {
     // Runs from BaseApplication.onCreate, before super.onCreate.
-    app.middleRepository = appSettingsProvider.get();
+    app.middleRepository = configRepositoryProvider.get();
     app.eventSender = eventSenderProvider.get();
     // Fetched only so that case 7 runs, which switches Crashlytics collection on; the result is
     // not kept.
@@ -149,33 +149,33 @@ public final class SingletonComponent extends ActivityComponentBase {
     // Each id selects the matching case in SwitchingProvider.get(); for example, 0 builds
     // ConfigRepository and 11 builds AppDatabase. The order here is free, because no case runs
     // until get().
-    this.settingsProvider = SingletonProviders.create(this, 1);
+    this.gsonProvider = SingletonProviders.create(this, 1);
     this.provideHttpLoggingInterceptorProvider = SingletonProviders.create(this, 3);
     this.provideOkHttpClientProvider = SingletonProviders.create(this, 2);
-    this.fileRepositoryProvider = SingletonProviders.create(this, 4);
+    this.configCacheProvider = SingletonProviders.create(this, 4);
     this.firebaseAnalyticsProvider = SingletonProviders.create(this, 6);
     this.eventSenderProvider = SingletonProviders.create(this, 5);
-    this.appSettingsProvider = SingletonProviders.create(this, 0);
+    this.configRepositoryProvider = SingletonProviders.create(this, 0);
     this.crashlyticsProvider = SingletonProviders.create(this, 7);
     this.provideDatabaseProvider = SingletonProviders.create(this, 11);
     this.audioDaoProvider = SingletonProviders.create(this, 10);
-    this.videoRepositoryProvider = SingletonProviders.create(this, 9);
-    this.playlistRepositoryProvider = SingletonProviders.create(this, 12);
+    this.audioRepositoryProvider = SingletonProviders.create(this, 9);
+    this.folderRepositoryProvider = SingletonProviders.create(this, 12);
     this.historyDaoProvider = SingletonProviders.create(this, 14);
-    this.folderRepositoryProvider = SingletonProviders.create(this, 13);
+    this.historyRepositoryProvider = SingletonProviders.create(this, 13);
     this.audioViewModelProvider = SingletonProviders.create(this, 8);
     this.audioPlayerViewModelProvider = SingletonProviders.create(this, 15);
-    this.folderFolderProvider = SingletonProviders.create(this, 18);
-    this.folderHistoryProvider = SingletonProviders.create(this, 19);
-    this.playlistRepositoryProvider2 = SingletonProviders.create(this, 17);
+    this.playlistDao2Provider = SingletonProviders.create(this, 18);
+    this.playlistDaoProvider = SingletonProviders.create(this, 19);
+    this.playlistRepositoryProvider = SingletonProviders.create(this, 17);
     this.audioPlaylistViewModelProvider = SingletonProviders.create(this, 16);
     this.bookmarkDaoProvider = SingletonProviders.create(this, 21);
-    this.historyDaoProvider2 = SingletonProviders.create(this, 22);
-    this.webRepositoryProvider = SingletonProviders.create(this, 20);
+    this.browserHistoryDaoProvider = SingletonProviders.create(this, 22);
+    this.browserViewModelProvider = SingletonProviders.create(this, 20);
     this.tabViewModelProvider = SingletonProviders.create(this, 23);
     this.videoDaoProvider = SingletonProviders.create(this, 26);
-    this.videoRepository2Provider = SingletonProviders.create(this, 25);
-    this.sessionStoreProvider = SingletonProviders.create(this, 24);
+    this.videoRepositoryProvider = SingletonProviders.create(this, 25);
+    this.videoViewModelProvider = SingletonProviders.create(this, 24);
   }
 
   /**
@@ -197,15 +197,15 @@ public final class SingletonComponent extends ActivityComponentBase {
     public T get() {
       switch (id) {
         case 0: {
-          // ConfigRepository pulls settings, the HTTP client, the config cache and the event
+          // ConfigRepository pulls Gson, the HTTP client, the config cache and the event
           // sender, which come from ids 1, 2, 4 and 5.
-          Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.componentHolder);
+          Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.applicationContextModule);
           Preconditions.checkNotNullFromProvides(context);
-          Gson settings = singletonImpl.settingsProvider.get();
+          Gson gson = singletonImpl.gsonProvider.get();
           OkHttpClient client = singletonImpl.provideOkHttpClientProvider.get();
-          ConfigCache configCache = singletonImpl.fileRepositoryProvider.get();
+          ConfigCache configCache = singletonImpl.configCacheProvider.get();
           EventSender eventSender = singletonImpl.eventSenderProvider.get();
-          return (T) new ConfigRepository(context, settings, client, configCache, eventSender);
+          return (T) new ConfigRepository(context, gson, client, configCache, eventSender);
         }
 
         case 1:
@@ -227,13 +227,13 @@ public final class SingletonComponent extends ActivityComponentBase {
         }
 
         case 4:
-        return (T) new ConfigCache(singletonImpl.settingsProvider.get());
+        return (T) new ConfigCache(singletonImpl.gsonProvider.get());
 
         case 5:
         return (T) new EventSender(singletonImpl.firebaseAnalyticsProvider.get());
 
         case 6: {
-          Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.componentHolder);
+          Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.applicationContextModule);
           Preconditions.checkNotNullFromProvides(context);
           FirebaseAnalytics instance = FirebaseAnalytics.getInstance(context);
           Intrinsics.checkNotNullExpressionValue(instance, "getInstance(context)");
@@ -255,19 +255,19 @@ public final class SingletonComponent extends ActivityComponentBase {
         }
 
         case 8: {
-          Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.componentHolder);
+          Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.applicationContextModule);
           Preconditions.checkNotNullFromProvides(context);
           // AudioViewModel and VideoViewModel (id 24) share the FolderRepository and
           // HistoryRepository providers.
-          AudioRepository audioRepository = singletonImpl.videoRepositoryProvider.get();
-          FolderRepository folderRepository = singletonImpl.playlistRepositoryProvider.get();
-          HistoryRepository historyRepository = singletonImpl.folderRepositoryProvider.get();
+          AudioRepository audioRepository = singletonImpl.audioRepositoryProvider.get();
+          FolderRepository folderRepository = singletonImpl.folderRepositoryProvider.get();
+          HistoryRepository historyRepository = singletonImpl.historyRepositoryProvider.get();
           return (T) new AudioViewModel(context, audioRepository, folderRepository, historyRepository);
         }
 
         case 9: {
           AudioDao audioDao = singletonImpl.audioDaoProvider.get();
-          Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.componentHolder);
+          Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.applicationContextModule);
           Preconditions.checkNotNullFromProvides(context);
           return (T) new AudioRepository(audioDao, context);
         }
@@ -283,7 +283,7 @@ public final class SingletonComponent extends ActivityComponentBase {
         }
 
         case 11: {
-          Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.componentHolder);
+          Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.applicationContextModule);
           Preconditions.checkNotNullFromProvides(context);
           RoomDatabase.Builder<AppDatabase> builder = Room.databaseBuilder(context, AppDatabase.class, "database-video");
           builder.fallbackToDestructiveMigration();
@@ -292,7 +292,7 @@ public final class SingletonComponent extends ActivityComponentBase {
         }
 
         case 12: {
-          Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.componentHolder);
+          Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.applicationContextModule);
           Preconditions.checkNotNullFromProvides(context);
           return (T) new FolderRepository(context);
         }
@@ -309,17 +309,17 @@ public final class SingletonComponent extends ActivityComponentBase {
         }
 
         case 15: {
-          Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.componentHolder);
+          Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.applicationContextModule);
           Preconditions.checkNotNullFromProvides(context);
           return (T) new AudioPlayerViewModel(context);
         }
 
         case 16:
-        return (T) new AudioPlaylistViewModel(singletonImpl.playlistRepositoryProvider2.get());
+        return (T) new AudioPlaylistViewModel(singletonImpl.playlistRepositoryProvider.get());
 
         case 17:
         // Shares audioDaoProvider with AudioRepository (id 9).
-        return (T) new PlaylistRepository(singletonImpl.folderFolderProvider.get(), singletonImpl.folderHistoryProvider.get(), singletonImpl.audioDaoProvider.get());
+        return (T) new PlaylistRepository(singletonImpl.playlistDao2Provider.get(), singletonImpl.playlistDaoProvider.get(), singletonImpl.audioDaoProvider.get());
 
         case 18: {
           AppDatabase database = singletonImpl.provideDatabaseProvider.get();
@@ -338,15 +338,15 @@ public final class SingletonComponent extends ActivityComponentBase {
         }
 
         case 20: {
-          Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.componentHolder);
+          Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.applicationContextModule);
           Preconditions.checkNotNullFromProvides(context);
           BookmarkDao bookmarkDao = singletonImpl.bookmarkDaoProvider.get();
-          app.history.HistoryDao historyDao = singletonImpl.historyDaoProvider2.get();
+          app.history.HistoryDao historyDao = singletonImpl.browserHistoryDaoProvider.get();
           return (T) new BrowserViewModel(context, bookmarkDao, historyDao);
         }
 
         case 21: {
-          Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.componentHolder);
+          Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.applicationContextModule);
           Preconditions.checkNotNullFromProvides(context);
           // Bookmark and browser history DAOs come from BrowserDatabase, apart from AppDatabase.
           BookmarkDao dao = BrowserDatabase.Companion.getInstance(context).getBookmarkDao();
@@ -355,7 +355,7 @@ public final class SingletonComponent extends ActivityComponentBase {
         }
 
         case 22: {
-          Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.componentHolder);
+          Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.applicationContextModule);
           Preconditions.checkNotNullFromProvides(context);
           app.history.HistoryDao dao = BrowserDatabase.Companion.getInstance(context).getBrowserHistoryDao();
           Preconditions.checkNotNullFromProvides(dao);
@@ -366,17 +366,17 @@ public final class SingletonComponent extends ActivityComponentBase {
         return (T) new TabListViewModel();
 
         case 24: {
-          Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.componentHolder);
+          Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.applicationContextModule);
           Preconditions.checkNotNullFromProvides(context);
-          VideoRepository videoRepository = singletonImpl.videoRepository2Provider.get();
-          FolderRepository folderRepository = singletonImpl.playlistRepositoryProvider.get();
-          HistoryRepository historyRepository = singletonImpl.folderRepositoryProvider.get();
+          VideoRepository videoRepository = singletonImpl.videoRepositoryProvider.get();
+          FolderRepository folderRepository = singletonImpl.folderRepositoryProvider.get();
+          HistoryRepository historyRepository = singletonImpl.historyRepositoryProvider.get();
           return (T) new VideoViewModel(context, videoRepository, folderRepository, historyRepository);
         }
 
         case 25: {
           VideoDao videoDao = singletonImpl.videoDaoProvider.get();
-          Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.componentHolder);
+          Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.applicationContextModule);
           Preconditions.checkNotNullFromProvides(context);
           return (T) new VideoRepository(videoDao, context);
         }

@@ -58,11 +58,11 @@ public class SearchPageTest extends BrowserScreens {
     @Test
     public void recentListShowsHistoryUrlsAndHides() throws Exception {
         io(() -> {
-            graph().historyDaoProvider2.get().insert(new HistoryItem("Old", site + "old", null, "09:00", "17/12/2026", "17-12-2026 | 09:00", null));
-            graph().historyDaoProvider2.get().insert(new HistoryItem("New", site + "new", null, "10:00", "17/12/2026", "17-12-2026 | 10:00", null));
+            graph().browserHistoryDaoProvider.get().insert(new HistoryItem("Old", site + "old", null, "09:00", "17/12/2026", "17-12-2026 | 09:00", null));
+            graph().browserHistoryDaoProvider.get().insert(new HistoryItem("New", site + "new", null, "10:00", "17/12/2026", "17-12-2026 | 10:00", null));
             return null;
         });
-        graph().webRepositoryProvider.get().loadHistories();
+        graph().browserViewModelProvider.get().loadHistories();
         BrowserSearchActivity search = searchPage();
         RecyclerView recent = search.getBinding().historyList;
         waitFor(() -> recent.getChildCount() == 2);

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class WebPageTest extends BrowserScreens {
     private List<HistoryItem> history() throws Exception {
-        return io(() -> graph().historyDaoProvider2.get().getAll());
+        return io(() -> graph().browserHistoryDaoProvider.get().getAll());
     }
 
     private List<Bookmark> bookmarks() throws Exception {

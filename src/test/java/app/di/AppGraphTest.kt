@@ -48,11 +48,11 @@ class AppGraphTest {
         assertTrue(FirebaseCrashlytics.getInstance().isCrashlyticsCollectionEnabled)
         // the player is set up in the main process
         assertNotNull(MusicPlayerHolder.cacheManager)
-        assertSame(graph.sessionStoreProvider.get(), graph.sessionStoreProvider.get())
+        assertSame(graph.videoViewModelProvider.get(), graph.videoViewModelProvider.get())
         // a screen gets the same one through the activity components
-        assertSame(graph.sessionStoreProvider.get(), Robolectric.buildActivity(SearchActivity::class.java).create().get().viewModel)
+        assertSame(graph.videoViewModelProvider.get(), Robolectric.buildActivity(SearchActivity::class.java).create().get().viewModel)
         for (provider in listOf(graph.audioViewModelProvider, graph.audioPlayerViewModelProvider,
-                graph.audioPlaylistViewModelProvider, graph.webRepositoryProvider, graph.tabViewModelProvider)) {
+                graph.audioPlaylistViewModelProvider, graph.browserViewModelProvider, graph.tabViewModelProvider)) {
             assertSame(provider.get(), provider.get())
         }
     }
@@ -92,7 +92,7 @@ class AppGraphTest {
         resolver.insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, MediaStoreRows.row(1, "/dcim/Camera/a.mp4", 10, "Camera", 100))
         val dao = graph.videoDaoProvider.get()
         dao.insert(VideoItem(9, "/gone.mp4", "gone.mp4", "gone.mp4", 1, "Old", 0, 0, "MP4", 0, false))
-        assertEquals(listOf("/dcim/Camera/a.mp4"), graph.sessionStoreProvider.get().videos.await().map { it.path })
+        assertEquals(listOf("/dcim/Camera/a.mp4"), graph.videoViewModelProvider.get().videos.await().map { it.path })
         assertEquals(listOf("/dcim/Camera/a.mp4"), dao.all.map { it.path })
     }
 }

@@ -108,7 +108,7 @@ class VideoPlayerActivityTest {
         openFromVideoTab()
         assertTrue(engine.isPlaying)
         assertEquals("clip.mp4", activity.requireViewById<TextView>(R.id.controller_title_tv).text.toString())
-        val history = graph.sessionStoreProvider.get().histories.await { it.isNotEmpty() }
+        val history = graph.videoViewModelProvider.get().histories.await { it.isNotEmpty() }
         assertEquals(path, history.single().path)
     }
 
