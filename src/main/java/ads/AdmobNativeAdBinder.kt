@@ -29,13 +29,13 @@ class AdmobNativeAdBinder(
         val adView = inflater.inflate(layoutId, null, false) as NativeAdView
         // Only the large layout binds a media view; other layouts show headline, body, button and
         // icon only.
-        val isMediumLayout = layoutId == R.layout.native_ad_large
+        val isLargeLayout = layoutId == R.layout.native_ad_large
         adView.headlineView = adView.findViewById(R.id.headline)
         adView.bodyView = adView.findViewById(R.id.body)
         adView.callToActionView = adView.findViewById(R.id.cta_button)
         adView.iconView = adView.findViewById(R.id.icon)
         (adView.headlineView as android.widget.TextView?)?.text = ad.headline
-        if (isMediumLayout) {
+        if (isLargeLayout) {
             adView.mediaView = adView.findViewById(R.id.media)
             ad.mediaContent?.let { adView.mediaView?.setMediaContent(it) }
         }

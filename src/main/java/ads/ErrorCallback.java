@@ -17,10 +17,10 @@ public final class ErrorCallback extends Lambda implements Function2 {
         }
 
         @Override
-        public final Object invoke(Object obj, Object obj2) {
-            boolean b = ((Boolean) obj).booleanValue();
-            String error = (String) obj2;
-            listener.onAdError(error, b);
+        public final Object invoke(Object loadedValue, Object errorValue) {
+            boolean loaded = ((Boolean) loadedValue).booleanValue();
+            String error = (String) errorValue;
+            listener.onAdError(error, loaded);
             return Unit.INSTANCE;
         }
 }

@@ -11,16 +11,16 @@ import kotlin.jvm.internal.Lambda;
 public final class LoadCallback extends Lambda implements Function2 {
     public final Function2<Boolean, String, Unit> callback;
 
-    public LoadCallback(Function2<? super Boolean, ? super String, Unit> callback2) {
+    public LoadCallback(Function2<? super Boolean, ? super String, Unit> callback) {
         super(2);
-        this.callback = (Function2<Boolean, String, Unit>) callback2;
+        this.callback = (Function2<Boolean, String, Unit>) callback;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        boolean b = ((Boolean) obj).booleanValue();
-        String str = (String) obj2;
-        callback.invoke(b, str);
+    public final Object invoke(Object loadedValue, Object messageValue) {
+        boolean loaded = ((Boolean) loadedValue).booleanValue();
+        String message = (String) messageValue;
+        callback.invoke(loaded, message);
         return Unit.INSTANCE;
     }
 }

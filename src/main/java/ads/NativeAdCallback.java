@@ -17,13 +17,13 @@ public final class NativeAdCallback extends AdListener {
      */
     @Override
     public void onAdFailedToLoad(LoadAdError error) {
-        String errorS = error.getDomain() + ", code: " + error.getCode() + ", message: " + error.getMessage();
-        Log.e("Admob_Native", errorS);
+        String errorMessage = error.getDomain() + ", code: " + error.getCode() + ", message: " + error.getMessage();
+        Log.e("Admob_Native", errorMessage);
         NativeAdListener listener = this.listener;
         if (listener != null) {
             // Only the built string carries the failure detail; the error object is passed as
             // null.
-            listener.onAdFailed(false, null, errorS);
+            listener.onAdFailed(false, null, errorMessage);
         }
     }
 

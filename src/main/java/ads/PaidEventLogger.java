@@ -19,8 +19,8 @@ import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 public final class PaidEventLogger implements OnPaidEventListener {
     public final Context context;
 
-    public PaidEventLogger(Activity context2) {
-        this.context = context2;
+    public PaidEventLogger(Activity activity) {
+        this.context = activity;
     }
 
     @Override
@@ -29,9 +29,9 @@ public final class PaidEventLogger implements OnPaidEventListener {
         AppEventsLoggerImpl appEventsLogger = new AppEventsLoggerImpl(context2, null, null);
         // Dividing by 10^6 always gives a terminating decimal, so divide without a MathContext
         // cannot throw. For example, 2500000 becomes 2.5.
-        BigDecimal divide = new BigDecimal(adValue.getValueMicros()).divide(new BigDecimal(1000000.0d));
+        BigDecimal revenue = new BigDecimal(adValue.getValueMicros()).divide(new BigDecimal(1000000.0d));
         // Currency.getInstance throws for a code that is not ISO 4217.
-        Currency instance = Currency.getInstance(adValue.getCurrencyCode());
+        Currency currency = Currency.getInstance(adValue.getCurrencyCode());
         if (!CrashShieldHandler.isObjectCrashing(appEventsLogger)) {
             try {
                 if (!CrashShieldHandler.isObjectCrashing(appEventsLogger)) {
@@ -39,7 +39,7 @@ public final class PaidEventLogger implements OnPaidEventListener {
                         if (AutomaticAnalyticsLogger.isImplicitPurchaseLoggingEnabled()) {
                             Log.w(AppEventsLoggerImpl.class.getCanonicalName(), "You are logging purchase events while auto-logging of in-app purchase is enabled in the SDK. Make sure you don't log duplicate events");
                         }
-                        appEventsLogger.logPurchase(divide, instance, null, false);
+                        appEventsLogger.logPurchase(revenue, currency, null, false);
                     } catch (Throwable th) {
                         CrashShieldHandler.handleThrowable(th, appEventsLogger);
                     }

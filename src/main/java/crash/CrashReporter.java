@@ -17,13 +17,13 @@ public final class CrashReporter {
      */
     public static final Set<Object> reportedObjects = Collections.newSetFromMap(new WeakHashMap());
 
-    public static final void report(Object o_obj, Throwable e) {
-        Intrinsics.checkNotNullParameter(o_obj, "o");
+    public static final void report(Object target, Throwable e) {
+        Intrinsics.checkNotNullParameter(target, "o");
         // While disabled nothing is recorded, so isReported stays false for these objects.
         if (!enabled) {
             return;
         }
-        reportedObjects.add(o_obj);
+        reportedObjects.add(target);
         FacebookSdk sdk = FacebookSdk.INSTANCE;
         // The object counts as reported even with debug flags off; handling and saving happen only
         // with them on.
@@ -33,8 +33,8 @@ public final class CrashReporter {
         }
     }
 
-    public static final boolean isReported(Object o_obj) {
-        Intrinsics.checkNotNullParameter(o_obj, "o");
-        return reportedObjects.contains(o_obj);
+    public static final boolean isReported(Object target) {
+        Intrinsics.checkNotNullParameter(target, "o");
+        return reportedObjects.contains(target);
     }
 }

@@ -90,8 +90,8 @@ public final class AppMeasurementService implements MeasurementApi {
     }
 
     @Override
-    public final Map<String, Object> getUserProperties(String packageName, String key, boolean z) {
-        return service.getUserProperties(packageName, key, z);
+    public final Map<String, Object> getUserProperties(String packageName, String key, boolean includeInternal) {
+        return service.getUserProperties(packageName, key, includeInternal);
     }
 
     @Override

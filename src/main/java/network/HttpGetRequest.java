@@ -66,7 +66,7 @@ public final class HttpGetRequest {
     public final HttpResponse execute() throws IOException {
         HttpsURLConnection connection;
         InputStream         inputStream;
-        String     push;
+        String     requestUrl;
         int        status;
         Reader     reader;
         char[]     buf;
@@ -76,13 +76,13 @@ public final class HttpGetRequest {
         inputStream = null;
         status = 0;
         try {
-            push = buildUrl(url, params);
-            String message = "GET Request URL: " + push;
+            requestUrl = buildUrl(url, params);
+            String message = "GET Request URL: " + requestUrl;
             if (Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)) {
                 Log.v("FirebaseCrashlytics", message, null);
             }
             // The cast means only https URLs work; an http URL throws ClassCastException here.
-            connection = (HttpsURLConnection) new URL(push).openConnection();
+            connection = (HttpsURLConnection) new URL(requestUrl).openConnection();
             // Each timeout is 10000 ms, i.e. 10 s.
             connection.setReadTimeout(10000);
             connection.setConnectTimeout(10000);

@@ -21,7 +21,7 @@ public interface InstallReferrerService extends IInterface {
 
             @Override
             public final Bundle getInstallReferrer(Bundle bundle) throws RemoteException {
-                Bundle bundle2;
+                Bundle result;
                 Parcel data = Parcel.obtain();
                 // The token must match the descriptor the remote service enforces, or the call is
                 // rejected.
@@ -46,12 +46,12 @@ public interface InstallReferrerService extends IInterface {
                 }
                 // A leading 0 in the reply means the service returned no Bundle.
                 if (reply.readInt() != 0) {
-                    bundle2 = Bundle.CREATOR.createFromParcel(reply);
+                    result = Bundle.CREATOR.createFromParcel(reply);
                 } else {
-                    bundle2 = null;
+                    result = null;
                 }
                 reply.recycle();
-                return bundle2;
+                return result;
             }
         }
     }

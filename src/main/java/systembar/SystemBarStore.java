@@ -79,41 +79,41 @@ public final class SystemBarStore {
         Intrinsics.checkNotNullParameter(owner, "owner");
         // A missing entry yields a fresh default that is not stored. Edits to it are lost unless
         // passed to setNavigationConfig.
-        BarConfig statusBarConfig = (BarConfig) ((Map) this.navigationConfigs.getValue()).get(String.valueOf(owner.hashCode()));
-        if (statusBarConfig != null) {
-            return statusBarConfig;
+        BarConfig config = (BarConfig) ((Map) this.navigationConfigs.getValue()).get(String.valueOf(owner.hashCode()));
+        if (config != null) {
+            return config;
         }
-        BarConfig statusBarConfig2 = new BarConfig();
-        statusBarConfig2.background.reset();
-        statusBarConfig2.lvlBackground.reset();
-        statusBarConfig2.fitWindow = true;
-        statusBarConfig2.light = false;
-        return statusBarConfig2;
+        BarConfig defaultConfig = new BarConfig();
+        defaultConfig.background.reset();
+        defaultConfig.lvlBackground.reset();
+        defaultConfig.fitWindow = true;
+        defaultConfig.light = false;
+        return defaultConfig;
     }
 
-    public final void setNavigationConfig(LifecycleOwner owner, BarConfig statusBarConfig) {
+    public final void setNavigationConfig(LifecycleOwner owner, BarConfig config) {
         Intrinsics.checkNotNullParameter(owner, "owner");
-        ((Map) this.navigationConfigs.getValue()).put(String.valueOf(owner.hashCode()), statusBarConfig);
+        ((Map) this.navigationConfigs.getValue()).put(String.valueOf(owner.hashCode()), config);
     }
 
     public final BarConfig getStatusConfig(LifecycleOwner owner) {
         Intrinsics.checkNotNullParameter(owner, "owner");
         // As with navigation, a missing entry yields an unstored default config.
-        BarConfig statusBarConfig = (BarConfig) ((Map) this.statusConfigs.getValue()).get(String.valueOf(owner.hashCode()));
-        if (statusBarConfig != null) {
-            return statusBarConfig;
+        BarConfig config = (BarConfig) ((Map) this.statusConfigs.getValue()).get(String.valueOf(owner.hashCode()));
+        if (config != null) {
+            return config;
         }
-        BarConfig statusBarConfig2 = new BarConfig();
-        statusBarConfig2.background.reset();
-        statusBarConfig2.lvlBackground.reset();
-        statusBarConfig2.fitWindow = true;
-        statusBarConfig2.light = false;
-        return statusBarConfig2;
+        BarConfig defaultConfig = new BarConfig();
+        defaultConfig.background.reset();
+        defaultConfig.lvlBackground.reset();
+        defaultConfig.fitWindow = true;
+        defaultConfig.light = false;
+        return defaultConfig;
     }
 
-    public final void setStatusConfig(LifecycleOwner owner, BarConfig statusBarConfig) {
+    public final void setStatusConfig(LifecycleOwner owner, BarConfig config) {
         Intrinsics.checkNotNullParameter(owner, "owner");
-        ((Map) this.statusConfigs.getValue()).put(String.valueOf(owner.hashCode()), statusBarConfig);
+        ((Map) this.statusConfigs.getValue()).put(String.valueOf(owner.hashCode()), config);
     }
 
     public final boolean isNavigationBarShown(LifecycleOwner owner) {
@@ -141,12 +141,12 @@ public final class SystemBarStore {
     public final void resetStatusConfig(FragmentActivity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         BarConfig statusConfig = getStatusConfig(activity);
-        BarBackground barColors = statusConfig.background;
+        BarBackground background = statusConfig.background;
         Window window = activity.getWindow();
-        barColors.colorRes = -1;
-        barColors.drawableRes = -1;
+        background.colorRes = -1;
+        background.drawableRes = -1;
         // A null window gives a color of 0.
-        barColors.color = window != null ? window.getStatusBarColor() : 0;
+        background.color = window != null ? window.getStatusBarColor() : 0;
         // Written back, because getStatusConfig may have returned an unstored default.
         setStatusConfig(activity, statusConfig);
     }

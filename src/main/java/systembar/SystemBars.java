@@ -57,53 +57,53 @@ public final class SystemBars {
      */
     public static final void setupNavigationBar(Fragment fragment, Function1<? super BarConfig, Unit> callback) {
         Intrinsics.checkNotNullParameter(fragment, "$this$navigationBar");
-        BarConfig statusBarConfig = new BarConfig();
-        statusBarConfig.background.reset();
-        statusBarConfig.lvlBackground.reset();
-        statusBarConfig.fitWindow = true;
-        statusBarConfig.light = false;
-        applyNavigationBar(fragment, statusBarConfig, callback);
+        BarConfig navigationConfig = new BarConfig();
+        navigationConfig.background.reset();
+        navigationConfig.lvlBackground.reset();
+        navigationConfig.fitWindow = true;
+        navigationConfig.light = false;
+        applyNavigationBar(fragment, navigationConfig, callback);
     }
 
     @SuppressLint({"NewApi"})
-    public static final void applyNavigationBar(Fragment fragment, BarConfig statusBarConfig, Function1<? super BarConfig, Unit> callback) {
+    public static final void applyNavigationBar(Fragment fragment, BarConfig navigationConfig, Function1<? super BarConfig, Unit> callback) {
         Intrinsics.checkNotNullParameter(fragment, "$this$navigationBar");
         // The callback is optional here. The other setup methods invoke it unconditionally.
         if (callback != null) {
             // The callback runs before anything is applied, so all of its edits take effect.
-            callback.invoke(statusBarConfig);
+            callback.invoke(navigationConfig);
         }
         BarUtils.prepareWindow(fragment.requireActivity());
         BarUtils.prepareFragment(fragment);
         // The status bar keeps its stored light flag, and only the navigation icons take the new
         // one.
-        BarUtils.setLightBars(fragment.requireActivity(), SystemBarStore.SingletonHolder.INSTANCE.getStatusConfig(fragment).light, statusBarConfig.light);
+        BarUtils.setLightBars(fragment.requireActivity(), SystemBarStore.SingletonHolder.INSTANCE.getStatusConfig(fragment).light, navigationConfig.light);
         // The activity's own navigation bar is cleared; the fragment draws its own instead.
-        BarConfig statusBarConfig2 = new BarConfig();
-        statusBarConfig2.background.reset();
-        statusBarConfig2.lvlBackground.reset();
-        statusBarConfig2.fitWindow = true;
-        statusBarConfig2.light = false;
-        statusBarConfig2.transparent();
+        BarConfig windowConfig = new BarConfig();
+        windowConfig.background.reset();
+        windowConfig.lvlBackground.reset();
+        windowConfig.fitWindow = true;
+        windowConfig.light = false;
+        windowConfig.transparent();
         // Copies the fragment's light flag, so the window's navigation icons match the fragment's
         // bar.
-        statusBarConfig2.light = statusBarConfig.light;
-        BarUtils.applyNavigationBar(fragment.requireActivity(), statusBarConfig2);
+        windowConfig.light = navigationConfig.light;
+        BarUtils.applyNavigationBar(fragment.requireActivity(), windowConfig);
         // The fragment's own bar view is created only when the ROM has a navigation bar.
         if (((Rom) BarUtils.getStore().romInfo.getValue()).hasNavigationBar(fragment.requireActivity())) {
             ViewGroup container = BarUtils.getContainer(fragment);
             boolean landscape = BarUtils.isLandscape(BarUtils.getStore().getContext());
-            BarUtils.adjustContainer(container, landscape, statusBarConfig.fitWindow);
+            BarUtils.adjustContainer(container, landscape, navigationConfig.fitWindow);
             ViewCreator creator = BarUtils.findViewCreator(container, NavigationBarViews.Holder.INSTANCE, landscape);
             // With no creator or no view, no background is applied.
-            View view = creator != null ? creator.create(fragment.requireContext(), statusBarConfig.fitWindow) : null;
+            View view = creator != null ? creator.create(fragment.requireContext(), navigationConfig.fitWindow) : null;
             if (view != null) {
-                BarUtils.applyBackground(view, statusBarConfig, Build.VERSION_CODES.O);
+                BarUtils.applyBackground(view, navigationConfig, Build.VERSION_CODES.O);
             }
         }
         SystemBarStore store = BarUtils.getStore();
         ((Map) store.navigationBarShown.getValue()).put(String.valueOf(fragment.hashCode()), Boolean.TRUE);
-        BarUtils.getStore().setNavigationConfig(fragment, statusBarConfig);
+        BarUtils.getStore().setNavigationConfig(fragment, navigationConfig);
         FragmentActivity activity = fragment.requireActivity();
         // The status bar is re-applied only if it was not shown yet, so an existing status setup
         // is kept.
@@ -118,16 +118,16 @@ public final class SystemBars {
 
     public static final void setupNavigationBarCompat(FragmentActivity activity, Function1<? super BarConfig, Unit> callback) {
         Intrinsics.checkNotNullParameter(activity, "$this$navigationBar");
-        BarConfig statusBarConfig = new BarConfig();
-        statusBarConfig.background.reset();
-        statusBarConfig.lvlBackground.reset();
-        statusBarConfig.fitWindow = true;
-        statusBarConfig.light = false;
+        BarConfig navigationConfig = new BarConfig();
+        navigationConfig.background.reset();
+        navigationConfig.lvlBackground.reset();
+        navigationConfig.fitWindow = true;
+        navigationConfig.light = false;
         // The callback must be non-null here.
-        callback.invoke(statusBarConfig);
+        callback.invoke(navigationConfig);
         BarUtils.prepareWindow(activity);
-        BarUtils.setLightBars(activity, SystemBarStore.SingletonHolder.INSTANCE.getStatusConfig(activity).light, statusBarConfig.light);
-        BarUtils.applyNavigationBar(activity, statusBarConfig);
+        BarUtils.setLightBars(activity, SystemBarStore.SingletonHolder.INSTANCE.getStatusConfig(activity).light, navigationConfig.light);
+        BarUtils.applyNavigationBar(activity, navigationConfig);
         if (!BarUtils.getStore().isStatusBarShown(activity)) {
             BarUtils.applyStatusBar(activity, BarUtils.getStore().getStatusConfig(activity));
         }

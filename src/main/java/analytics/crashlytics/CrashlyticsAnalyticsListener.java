@@ -56,12 +56,12 @@ public final class CrashlyticsAnalyticsListener implements AnalyticsEventReceive
     }
 
     @Override
-    public final void onEvent(String field_type, Bundle bundle) {
+    public final void onEvent(String name, Bundle bundle) {
         // Read once into a local because logEvent can null the field at any time. Null means nothing is
         // waiting.
-        CountDownLatch cdl = this.latch;
-        if (cdl == null) return;
+        CountDownLatch pendingLatch = this.latch;
+        if (pendingLatch == null) return;
 
-        if ("_ae".equals(field_type)) cdl.countDown();
+        if ("_ae".equals(name)) pendingLatch.countDown();
     }
 }

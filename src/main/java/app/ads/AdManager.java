@@ -291,11 +291,11 @@ public final class AdManager implements AppForegroundListener {
         final Ref.ObjectRef<AdBackgroundDialog> bgDialog = new Ref.ObjectRef<>();
         AppOpenAd openAdLoader = this.openAd;
         if (openAdLoader != null && openAdLoader.isAdAvailable()) {
-            AdBackgroundDialog browserFragment = new AdBackgroundDialog();
-            bgDialog.element = browserFragment;
+            AdBackgroundDialog dialog = new AdBackgroundDialog();
+            bgDialog.element = dialog;
             FragmentManager fragmentManager = activity.getSupportFragmentManager();
             Intrinsics.checkNotNullExpressionValue(fragmentManager, "activity.supportFragmentManager");
-            Analytics.showDialog(browserFragment, fragmentManager, "AppOpenAdBgDialog");
+            Analytics.showDialog(dialog, fragmentManager, "AppOpenAdBgDialog");
         }
         AppOpenAd openAdLoader2 = this.openAd;
         if (openAdLoader2 != null) {

@@ -34,40 +34,40 @@ public final class InterAdCallback extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object loadedValue, Object messageValue) {
-        String str2;
+        String eventName;
         Bundle bundle;
-        final boolean booleanValue = (Boolean) loadedValue;
-        String str = (String) messageValue;
-        Intrinsics.checkNotNullParameter(str, "message");
+        final boolean loaded = (Boolean) loadedValue;
+        String message = (String) messageValue;
+        Intrinsics.checkNotNullParameter(message, "message");
         Function2<Boolean, String, Unit> callback2 = this.callback;
         // The callback may be null. When present, it hears the result before any reporting or
         // logging runs.
         if (callback2 != null) {
-            callback2.invoke(booleanValue, str);
+            callback2.invoke(loaded, message);
         }
         final MiddleManager analytics = this.adManager.getAnalytics();
-        final AdInfo adsPlace = this.adInfo;
+        final AdInfo info = this.adInfo;
         AppLogger.log("AdManager",
-                new StringBuilder("loadInterAd: ").append(adsPlace.getAdvId()).append(", ").append(adsPlace.getDefinition()).append(" isLoaded = ").append(booleanValue)
-                .append(", error = ").append(str).toString());
+                new StringBuilder("loadInterAd: ").append(info.getAdvId()).append(", ").append(info.getDefinition()).append(" isLoaded = ").append(loaded)
+                .append(", error = ").append(message).toString());
         // Success reports ads_crave_do without a message. Failure sends the message to both
         // ads_crave_lose and the errorMSG extra. Both are tagged with the ad's place.
-        if (booleanValue) {
-            MiddleManager.reportAdEvent(analytics, "ads_crave_do", adsPlace);
-            str2 = "inter_ad_success";
+        if (loaded) {
+            MiddleManager.reportAdEvent(analytics, "ads_crave_do", info);
+            eventName = "inter_ad_success";
             bundle = new Bundle();
         } else {
-            analytics.reportAdEventWithMessage("ads_crave_lose", adsPlace, str);
-            str2 = "inter_ad_failed";
+            analytics.reportAdEventWithMessage("ads_crave_lose", info, message);
+            eventName = "inter_ad_failed";
             bundle = new Bundle();
-            bundle.putInt("tag", adsPlace.getAdsPlace());
-            bundle.putString("errorMSG", str);
-            Analytics.logEvent(bundle, str2);
+            bundle.putInt("tag", info.getAdsPlace());
+            bundle.putString("errorMSG", message);
+            Analytics.logEvent(bundle, eventName);
             // Failure returns here, so the shared lines below run only on success.
             return Unit.INSTANCE;
         }
-        bundle.putInt("tag", adsPlace.getAdsPlace());
-        Analytics.logEvent(bundle, str2);
+        bundle.putInt("tag", info.getAdsPlace());
+        Analytics.logEvent(bundle, eventName);
         return Unit.INSTANCE;
     }
 }

@@ -26,14 +26,14 @@ import analytics.Analytics;
 public final class NativeAdLoadCallback implements NativeAdListener {
     public final AdManager adManager;
     /**
-     * Holds the place number passed to showNativeAd, not an AdInfo.
+     * The place number passed to showNativeAd.
      */
-    public final int adLocation;
+    public final int place;
     public final AdInfo adInfo;
 
     public NativeAdLoadCallback(int place, AdManager adManager, AdInfo adInfo) {
         this.adManager = adManager;
-        this.adLocation = place;
+        this.place = place;
         this.adInfo = adInfo;
     }
 
@@ -69,7 +69,7 @@ public final class NativeAdLoadCallback implements NativeAdListener {
         Intrinsics.checkNotNullParameter(error, "error");
         AdManager manager = this.adManager;
         Map cache = manager.nativeAdCache;
-        Integer key = this.adLocation;
+        Integer key = this.place;
         Long loadedAt = System.currentTimeMillis();
         Pair entry = new Pair<>(loadedAt, nativeAd);
         Pair pair = new Pair<>(key, entry);
@@ -106,7 +106,7 @@ public final class NativeAdLoadCallback implements NativeAdListener {
     @Override
     public final void onAdImpression() {
         AdManager manager = this.adManager;
-        int place = this.adLocation;
+        int place = this.place;
         Pair cached = manager.nativeAdCache.get(place);
         if (cached != null) {
             NativeAd cachedAd = (NativeAd) cached.getSecond();

@@ -34,31 +34,31 @@ public final class OpenAdCallback extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object loadedValue, Object errorValue) {
-        String str2;
+        String eventName;
         Bundle bundle;
-        final boolean booleanValue = (Boolean) loadedValue;
-        String str = (String) errorValue;
-        Intrinsics.checkNotNullParameter(str, "error");
+        final boolean loaded = (Boolean) loadedValue;
+        String error = (String) errorValue;
+        Intrinsics.checkNotNullParameter(error, "error");
         final MiddleManager analytics = this.adManager.getAnalytics();
-        final AdInfo adsPlace = this.adInfo;
+        final AdInfo info = this.adInfo;
         final int place = this.adPlace;
-        AppLogger.log("AdManager", "loadOpenAd: " + adsPlace.getDefinition() + " isLoaded = " + booleanValue + ", error = " + str);
-        if (booleanValue) {
-            MiddleManager.reportAdEvent(analytics, "ads_crave_do", adsPlace);
-            str2 = "open_ad_success";
+        AppLogger.log("AdManager", "loadOpenAd: " + info.getDefinition() + " isLoaded = " + loaded + ", error = " + error);
+        if (loaded) {
+            MiddleManager.reportAdEvent(analytics, "ads_crave_do", info);
+            eventName = "open_ad_success";
             bundle = new Bundle();
         } else {
-            analytics.reportAdEventWithMessage("ads_crave_lose", adsPlace, str);
-            str2 = "open_ad_failed";
+            analytics.reportAdEventWithMessage("ads_crave_lose", info, error);
+            eventName = "open_ad_failed";
             bundle = new Bundle();
             bundle.putInt("tag", place);
-            bundle.putString("errorMSG", str);
-            Analytics.logEvent(bundle, str2);
+            bundle.putString("errorMSG", error);
+            Analytics.logEvent(bundle, eventName);
             // Failure returns here, so the two lines below run only on success.
             return Unit.INSTANCE;
         }
         bundle.putInt("tag", place);
-        Analytics.logEvent(bundle, str2);
+        Analytics.logEvent(bundle, eventName);
         return Unit.INSTANCE;
     }
 }

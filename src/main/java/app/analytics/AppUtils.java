@@ -85,9 +85,9 @@ public class AppUtils implements
     public static final Object[] EMPTY_OBJECTS = new Object[0];
 
 
-    public static AnimatableFloatValue createScaledParser(JsonReader mp4Extractor, LottieComposition subtitleParserFactory, boolean scaleByDp) throws IOException {
+    public static AnimatableFloatValue createScaledParser(JsonReader reader, LottieComposition composition, boolean scaleByDp) throws IOException {
         // KeyframesParser is package-private; AnimatableValueParser.parseFloat is its public float entry
-        return AnimatableValueParser.parseFloat(mp4Extractor, subtitleParserFactory, scaleByDp);
+        return AnimatableValueParser.parseFloat(reader, composition, scaleByDp);
     }
 
 

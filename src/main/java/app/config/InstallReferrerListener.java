@@ -40,9 +40,9 @@ public final class InstallReferrerListener implements InstallReferrerStateListen
         if (responseCode == InstallReferrerClient.InstallReferrerResponse.OK) {
             try {
                 referrerRef = this.referrer;
-                String string = this.referrerClient.getInstallReferrer().getInstallReferrer();
-                Intrinsics.checkNotNullExpressionValue(string, "referrerClient.installReferrer.installReferrer");
-                referrerRef.element = string;
+                String fetchedReferrer = this.referrerClient.getInstallReferrer().getInstallReferrer();
+                Intrinsics.checkNotNullExpressionValue(fetchedReferrer, "referrerClient.installReferrer.installReferrer");
+                referrerRef.element = fetchedReferrer;
                 ConfigRepository configRepository = this.repository;
                 String installReferrer = this.referrer.element;
                 ConfigCache cache = configRepository.getCache();
@@ -52,18 +52,18 @@ public final class InstallReferrerListener implements InstallReferrerStateListen
                 Log.e("ConfigManager", "getInstallReferrer: ", e);
             }
         }
-        Object[] objArr = new Object[4];
-        objArr[0] = "getInstallReferrer";
-        objArr[1] = this.referrer.element;
-        objArr[2] = "isMainThread";
+        Object[] logArgs = new Object[4];
+        logArgs[0] = "getInstallReferrer";
+        logArgs[1] = this.referrer.element;
+        logArgs[2] = "isMainThread";
         Handler handler = ThreadUtils.getMainHandler();
         if (Looper.myLooper() == Looper.getMainLooper()) {
             isMainThread = true;
         } else {
             isMainThread = false;
         }
-        objArr[3] = Boolean.valueOf(isMainThread);
-        LogUtils.d(objArr);
+        logArgs[3] = Boolean.valueOf(isMainThread);
+        LogUtils.d(logArgs);
         this.onReferrerReady.invoke(this.referrer.element);
     }
 }

@@ -45,20 +45,20 @@ public final class MiddleManager {
     }
 
     public final AdInfo getAdLocation(int place) {
-        Object obj;
+        Object match;
         Iterator<AdInfo> it = this.adList.iterator();
         while (true) {
             if (it.hasNext()) {
-                obj = it.next();
-                if (((AdInfo) obj).getAdsPlace() == place) {
+                match = it.next();
+                if (((AdInfo) match).getAdsPlace() == place) {
                     break;
                 }
             } else {
-                obj = null;
+                match = null;
                 break;
             }
         }
-        AdInfo adInfo = (AdInfo) obj;
+        AdInfo adInfo = (AdInfo) match;
         boolean disabled = true;
         if (adInfo != null) {
             LogUtils.dTag("ConfigManager", "isAdLocationDisable", adInfo);

@@ -33,9 +33,9 @@ public final class SafeUncaughtExceptionHandler extends AbstractCoroutineContext
                     preHandler = Thread.class.getDeclaredMethod("getUncaughtExceptionPreHandler");
                     // Only a public static method can be invoked with a null receiver, so anything
                     // else counts as unavailable.
-                    boolean truth = Modifier.isPublic(((Method) preHandler).getModifiers()) &&
+                    boolean invocable = Modifier.isPublic(((Method) preHandler).getModifiers()) &&
                             Modifier.isStatic(((Method) preHandler).getModifiers());
-                    preHandler = truth ? preHandler : null;
+                    preHandler = invocable ? preHandler : null;
                 } catch (Throwable ex) {
                     // Any lookup failure marks the pre-handler unavailable instead of throwing.
                     preHandler = null;

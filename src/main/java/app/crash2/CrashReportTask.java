@@ -10,15 +10,15 @@ import com.google.firebase.crashlytics.internal.settings.SettingsProvider;
 public final class CrashReportTask implements Runnable {
 
     public final CrashlyticsCore reporter;
-    public final SettingsProvider report;
+    public final SettingsProvider settings;
 
-    public CrashReportTask(CrashlyticsCore reporter, SettingsController report) {
+    public CrashReportTask(CrashlyticsCore reporter, SettingsController settings) {
         this.reporter = reporter;
-        this.report = report;
+        this.settings = settings;
     }
 
     @Override
     public final void run() {
-        reporter.doBackgroundInitialization(report);
+        reporter.doBackgroundInitialization(settings);
     }
 }

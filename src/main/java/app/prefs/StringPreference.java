@@ -10,8 +10,8 @@ public final class StringPreference {
     public final boolean commit;
     public final String defaultValue;
 
-    public StringPreference(PreferenceStore with, boolean commit, String defaultValue) {
-        holder = with;
+    public StringPreference(PreferenceStore holder, boolean commit, String defaultValue) {
+        this.holder = holder;
         this.commit = commit;
         this.defaultValue = defaultValue;
     }
@@ -21,20 +21,20 @@ public final class StringPreference {
     /**
      * The key is the property name. defaultValue is returned only when the key is absent.
      */
-    public final Object getValue(Object obj, KProperty kProperty) {
-        Intrinsics.checkNotNullParameter(kProperty, "property");
+    public final Object getValue(Object thisRef, KProperty property) {
+        Intrinsics.checkNotNullParameter(property, "property");
         AppPreferences appPreferences = holder;
-        return AppPreferences.getPreferences(appPreferences).getString(kProperty.getName(), defaultValue);
+        return AppPreferences.getPreferences(appPreferences).getString(property.getName(), defaultValue);
     }
 
     /**
      * The key is the property name, so renaming the property switches to a different stored entry.
      */
-    public final void setValue(PreferenceStore thisRef, KProperty kProperty, Object obj) {
-        String str = (String) obj;
-        Intrinsics.checkNotNullParameter(kProperty, "property");
+    public final void setValue(PreferenceStore thisRef, KProperty property, Object newValue) {
+        String value = (String) newValue;
+        Intrinsics.checkNotNullParameter(property, "property");
         AppPreferences holderPrefs = holder;
-        SharedPreferences.Editor putEditor = AppPreferences.getPreferences(holderPrefs).edit().putString(kProperty.getName(), str);
+        SharedPreferences.Editor putEditor = AppPreferences.getPreferences(holderPrefs).edit().putString(property.getName(), value);
         Intrinsics.checkNotNullExpressionValue(putEditor, "preferences.edit().putString(property.name, value)");
 
         // commit() writes on the calling thread and blocks it. apply() updates memory at once and

@@ -83,7 +83,7 @@ public final class TelemetryCallback<T> implements OnCompleteListener<T> {
     @Override
     public final void onComplete(Task<T> task) {
         int statusCode;
-        int n;
+        int connectionResultCode;
         if (!this.client.isTelemetryEnabled()) return;
         RootTelemetryConfiguration config = RootTelemetryConfigManager.getInstance().getConfig();
         // A missing config does not drop the event; the defaults below apply.
@@ -100,10 +100,10 @@ public final class TelemetryCallback<T> implements OnCompleteListener<T> {
         if (!(raw instanceof BaseGmsClient)) {
             return;
         }
-        BaseGmsClient<?> apiRequest = (BaseGmsClient<?>) raw;
+        BaseGmsClient<?> gmsClient = (BaseGmsClient<?>) raw;
         // Timings are only ever reported for a positive duration.
         boolean shouldReportPerf = this.durationMs > 0;
-        int endpointId = apiRequest.getGCoreServiceId();
+        int endpointId = gmsClient.getGCoreServiceId();
         int sampleRate = 5000;
         int maxPerHour = 100;
         int maxCountPerInterval = 0;
@@ -112,11 +112,11 @@ public final class TelemetryCallback<T> implements OnCompleteListener<T> {
             sampleRate = config.getBatchPeriodMillis();
             maxPerHour = config.getMaxMethodInvocationsInBatch();
             maxCountPerInterval = config.getVersion();
-            boolean hasSdkCaller = apiRequest.getConnectionInfo() != null;
+            boolean hasSdkCaller = gmsClient.getConnectionInfo() != null;
             // For requests with options that are not internal, a policy is required; it overrides
             // the timing flag and hourly cap but not sample rate or interval count.
-            if (hasSdkCaller && !apiRequest.isConnecting()) {
-                ConnectionTelemetryConfiguration policy = resolveThrottle(entry, apiRequest, requestCode);
+            if (hasSdkCaller && !gmsClient.isConnecting()) {
+                ConnectionTelemetryConfiguration policy = resolveThrottle(entry, gmsClient, requestCode);
                 if (policy == null) {
                     return;
                 }
@@ -129,19 +129,19 @@ public final class TelemetryCallback<T> implements OnCompleteListener<T> {
         // with its own code and resolution code.
         if (task.isSuccessful()) {
             statusCode = 0;
-            n = 0;
+            connectionResultCode = 0;
         } else if (task.isCanceled()) {
             statusCode = 100;
-            n = -1;
+            connectionResultCode = -1;
         } else {
             Exception exception = task.getException();
             statusCode = 101;
-            n = -1;
+            connectionResultCode = -1;
             if (exception instanceof ApiException) {
                 Status gmsStatus = ((ApiException) exception).getStatus();
                 statusCode = gmsStatus.getStatusCode();
                 ConnectionResult resolution = gmsStatus.getConnectionResult();
-                n = resolution == null ? -1 : resolution.getErrorCode();
+                connectionResultCode = resolution == null ? -1 : resolution.getErrorCode();
             }
         }
         long perfTimestampMs;
@@ -159,12 +159,12 @@ public final class TelemetryCallback<T> implements OnCompleteListener<T> {
             // Without timings, zero times and -1 latency are sent.
             endpointLatencyMs = -1;
         }
-        MethodInvocation event = new MethodInvocation(this.requestCode, statusCode, n,
+        MethodInvocation event = new MethodInvocation(this.requestCode, statusCode, connectionResultCode,
                 perfDurationMs, perfTimestampMs, null, null, endpointId, endpointLatencyMs);
-        TelemetryRecord gate = new TelemetryRecord(event, maxCountPerInterval, sampleRate, maxPerHour);
-        Handler h = client.handler;
+        TelemetryRecord record = new TelemetryRecord(event, maxCountPerInterval, sampleRate, maxPerHour);
+        Handler handler = client.handler;
         // Message 18 queues the record for the client's handler thread instead of handling it on
         // the caller's.
-        h.sendMessage(h.obtainMessage(18, gate));
+        handler.sendMessage(handler.obtainMessage(18, record));
     }
 }

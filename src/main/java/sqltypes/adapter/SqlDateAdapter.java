@@ -40,13 +40,13 @@ public final class SqlDateAdapter extends TypeAdapter {
         } else {
             String nextString = jsonReader.nextString();
             try {
-                java.util.Date parse;
+                java.util.Date parsed;
                 synchronized (this) {
-                    parse = format.parse(nextString);
+                    parsed = format.parse(nextString);
                 }
                 // Only the epoch milliseconds carry over, so any time of day the parse produced is
                 // kept as well.
-                date = new java.sql.Date(parse.getTime());
+                date = new java.sql.Date(parsed.getTime());
             } catch (ParseException e) {
                 // Unparseable text fails the whole read, and the message names the bad string and
                 // the JSON path.
@@ -63,10 +63,10 @@ public final class SqlDateAdapter extends TypeAdapter {
             jsonWriter.nullValue();
             return;
         }
-        String format2;
+        String text;
         synchronized (this) {
-            format2 = format.format(date);
+            text = format.format(date);
         }
-        jsonWriter.value(format2);
+        jsonWriter.value(text);
     }
 }

@@ -59,10 +59,10 @@ public final class SqlTimeAdapter extends TypeAdapter {
             jsonWriter.nullValue();
             return;
         }
-        String format2;
+        String text;
         synchronized (this) {
-            format2 = format.format(time);
+            text = format.format(time);
         }
-        jsonWriter.value(format2);
+        jsonWriter.value(text);
     }
 }

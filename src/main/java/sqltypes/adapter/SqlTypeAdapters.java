@@ -19,19 +19,19 @@ public final class SqlTypeAdapters {
     public static final TypeAdapterFactory SQL_TIMESTAMP_ADAPTER_FACTORY;
 
     static {
-        boolean z;
+        boolean sqlAvailable;
         try {
             // Probe for the java.sql module. Loading the class is enough to decide.
             Class.forName("java.sql.Date");
-            z = true;
+            sqlAvailable = true;
         } catch (ClassNotFoundException unused) {
-            z = false;
+            sqlAvailable = false;
         }
-        SQL_AVAILABLE = z;
+        SQL_AVAILABLE = sqlAvailable;
         // When the probe fails, all factories stay null, so callers must check SQL_AVAILABLE or
         // null before registering them.
         TypeAdapterFactory typeAdapterFactory = null;
-        if (z) {
+        if (sqlAvailable) {
             DATE_FACTORY = new DateType(Date.class) {
                 @Override
                 public final Date deserialize(java.util.Date date) {
