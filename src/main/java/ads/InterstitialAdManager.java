@@ -60,10 +60,8 @@ public final class InterstitialAdManager {
                     // to the same callback, so the caller can hear false several times.
                     loadAd(context, adId, new LoadCallback(callback));
                 }
-                Function2<? super Boolean, ? super String, Unit> resultCallback = callback;
-                Boolean failed = false;
                 String message = loadAdError.getMessage();
-                resultCallback.invoke(failed, message == null ? "" : message);
+                callback.invoke(false, message == null ? "" : message);
             }
 
             @Override

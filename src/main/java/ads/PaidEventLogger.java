@@ -25,8 +25,7 @@ public final class PaidEventLogger implements OnPaidEventListener {
 
     @Override
     public void onPaidEvent(AdValue adValue) {
-        Context context2 = this.context;
-        AppEventsLoggerImpl appEventsLogger = new AppEventsLoggerImpl(context2, null, null);
+        AppEventsLoggerImpl appEventsLogger = new AppEventsLoggerImpl(this.context, null, null);
         // Dividing by 10^6 always gives a terminating decimal, so divide without a MathContext
         // cannot throw. For example, 2500000 becomes 2.5.
         BigDecimal revenue = new BigDecimal(adValue.getValueMicros()).divide(new BigDecimal(1000000.0d));

@@ -65,7 +65,7 @@ public final class BitArray implements Cloneable {
     @Override // java.lang.Object
     public final Object clone() {
         // The word array is cloned, so the copy never shares storage with this array.
-        return new BitArray((int[]) this.bits.clone(), this.size);
+        return new BitArray(this.bits.clone(), this.size);
     }
 
     public final boolean getBit(int index) {

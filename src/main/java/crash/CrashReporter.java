@@ -24,7 +24,6 @@ public final class CrashReporter {
             return;
         }
         reportedObjects.add(target);
-        FacebookSdk sdk = FacebookSdk.INSTANCE;
         // The object counts as reported even with debug flags off; handling and saving happen only
         // with them on.
         if (FacebookSdk.getAutoLogAppEventsEnabled()) {

@@ -82,8 +82,7 @@ public final class JsonPrimitive extends JsonElement {
 		if (s instanceof Boolean) {
 			return (Boolean)s;
 		}
-		String s1 = getAsString();
-		return Boolean.parseBoolean(s1);
+		return Boolean.parseBoolean(getAsString());
 	}
 
 	@Override

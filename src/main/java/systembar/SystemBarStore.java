@@ -43,22 +43,14 @@ public final class SystemBarStore {
     }
 
     public SystemBarStore() {
-        RomInfoFactory romInfoFactory = RomInfoFactory.INSTANCE;
-        this.romInfo = LazyKt.lazy(romInfoFactory);
-        ReflectedFieldFactory reflectedFieldFactory = ReflectedFieldFactory.INSTANCE;
-        this.reflectedField = LazyKt.lazy(reflectedFieldFactory);
-        StatusShownFactory statusShownFactory = StatusShownFactory.INSTANCE;
-        this.statusBarShown = LazyKt.lazy(statusShownFactory);
-        NavigationShownFactory navigationShownFactory = NavigationShownFactory.INSTANCE;
-        this.navigationBarShown = LazyKt.lazy(navigationShownFactory);
-        ExtraMapFactory extraMapFactory = ExtraMapFactory.INSTANCE;
-        this.extraMap = LazyKt.lazy(extraMapFactory);
-        MarkedMapFactory markedMapFactory = MarkedMapFactory.INSTANCE;
-        this.markedOwners = LazyKt.lazy(markedMapFactory);
-        StatusConfigFactory statusConfigFactory = StatusConfigFactory.INSTANCE;
-        this.statusConfigs = LazyKt.lazy(statusConfigFactory);
-        NavigationConfigFactory navigationConfigFactory = NavigationConfigFactory.INSTANCE;
-        this.navigationConfigs = LazyKt.lazy(navigationConfigFactory);
+        this.romInfo = LazyKt.lazy(RomInfoFactory.INSTANCE);
+        this.reflectedField = LazyKt.lazy(ReflectedFieldFactory.INSTANCE);
+        this.statusBarShown = LazyKt.lazy(StatusShownFactory.INSTANCE);
+        this.navigationBarShown = LazyKt.lazy(NavigationShownFactory.INSTANCE);
+        this.extraMap = LazyKt.lazy(ExtraMapFactory.INSTANCE);
+        this.markedOwners = LazyKt.lazy(MarkedMapFactory.INSTANCE);
+        this.statusConfigs = LazyKt.lazy(StatusConfigFactory.INSTANCE);
+        this.navigationConfigs = LazyKt.lazy(NavigationConfigFactory.INSTANCE);
     }
 
     public final Context getContext() {
@@ -118,8 +110,7 @@ public final class SystemBarStore {
 
     public final boolean isNavigationBarShown(LifecycleOwner owner) {
         Intrinsics.checkNotNullParameter(owner, "owner");
-        Lazy shownMap = this.navigationBarShown;
-        Boolean bool = (Boolean) ((Map) shownMap.getValue()).get(String.valueOf(owner.hashCode()));
+        Boolean bool = (Boolean) ((Map) this.navigationBarShown.getValue()).get(String.valueOf(owner.hashCode()));
         if (bool != null) {
             return bool.booleanValue();
         }
@@ -129,8 +120,7 @@ public final class SystemBarStore {
 
     public final boolean isStatusBarShown(LifecycleOwner owner) {
         Intrinsics.checkNotNullParameter(owner, "owner");
-        Lazy shownMap = this.statusBarShown;
-        Boolean bool = (Boolean) ((Map) shownMap.getValue()).get(String.valueOf(owner.hashCode()));
+        Boolean bool = (Boolean) ((Map) this.statusBarShown.getValue()).get(String.valueOf(owner.hashCode()));
         if (bool != null) {
             return bool.booleanValue();
         }
@@ -153,8 +143,7 @@ public final class SystemBarStore {
 
     public final boolean isMarked(LifecycleOwner owner) {
         Intrinsics.checkNotNullParameter(owner, "owner");
-        Lazy markedMap = this.markedOwners;
-        Boolean bool = (Boolean) ((Map) markedMap.getValue()).get(String.valueOf(owner.hashCode()));
+        Boolean bool = (Boolean) ((Map) this.markedOwners.getValue()).get(String.valueOf(owner.hashCode()));
         if (bool != null) {
             return bool.booleanValue();
         }

@@ -32,8 +32,7 @@ public final class AdBackgroundDialog extends DialogFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View inflate = inflater.inflate(com.ixtedex.yvplayer.R.layout.dialog_ad_bg, container, false);
-        return (View) inflate;
+        return inflater.inflate(com.ixtedex.yvplayer.R.layout.dialog_ad_bg, container, false);
     }
 
     @Override

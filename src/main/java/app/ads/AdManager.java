@@ -101,8 +101,7 @@ public final class AdManager implements AppForegroundListener {
     public AdManager() {
         new LinkedHashMap<>();
         this.nativeAdCache = new LinkedHashMap<>();
-        AnalyticsHolder holder = AnalyticsHolder.INSTANCE;
-        this.analytics = LazyKt.lazy(holder);
+        this.analytics = LazyKt.lazy(AnalyticsHolder.INSTANCE);
     }
 
     public final MiddleManager getAnalytics() {

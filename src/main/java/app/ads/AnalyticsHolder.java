@@ -2,7 +2,6 @@ package app.ads;
 
 import app.config.MiddleManager;
 
-import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
@@ -18,7 +17,6 @@ public final class AnalyticsHolder extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        Lazy<MiddleManager> instance = MiddleManager.instance;
         return MiddleManager.Companion.getInstance();
     }
 }

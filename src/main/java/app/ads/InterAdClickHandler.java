@@ -31,9 +31,8 @@ public final class InterAdClickHandler extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         MiddleManager analytics = this.adManager.getAnalytics();
-        AdInfo info = this.adInfo;
-        analytics.onAdClicked(info);
-        analytics.reportAdEventWithMessage("keep_advert_spark", info, "");
+        analytics.onAdClicked(this.adInfo);
+        analytics.reportAdEventWithMessage("keep_advert_spark", this.adInfo, "");
         Bundle bundle = new Bundle();
         bundle.putInt("tag", this.adInfo.getAdsPlace());
         Analytics.logEvent(bundle, "inter_ad_click");

@@ -32,9 +32,8 @@ public final class InterAdShowAction extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         MiddleManager middleManager = adManager.getAnalytics();
-        AdInfo adInfo1 = adInfo;
-        middleManager.onAdShowed(adInfo1);
-        middleManager.reportAdEventWithMessage("advert_reveal", adInfo1, "");
+        middleManager.onAdShowed(adInfo);
+        middleManager.reportAdEventWithMessage("advert_reveal", adInfo, "");
         Bundle params = new Bundle();
         params.putInt("tag", adInfo.getAdsPlace());
         Analytics.logEvent(params, "inter_ad_show");

@@ -32,8 +32,7 @@ public final class LoadingDialog extends DialogFragment {
     public final View onCreateView(
             LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState
     ) {
-        View inflate = inflater.inflate(com.ixtedex.yvplayer.R.layout.dialog_loading, container, false);
-        return (View) inflate;
+        return inflater.inflate(com.ixtedex.yvplayer.R.layout.dialog_loading, container, false);
     }
 
     @Override

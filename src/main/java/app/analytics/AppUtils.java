@@ -46,7 +46,6 @@ import java.io.StringWriter;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.LinkedHashSet;
-import java.util.List;
 import java.util.Set;
 import java.util.concurrent.Executor;
 
@@ -187,14 +186,14 @@ public class AppUtils implements
             sequence = (CharSequence) transform.invoke(element);
         } else if (element == null ? false : !(element instanceof CharSequence)) {
             if (element instanceof Character) {
-                ((Appendable) builder).append(((Character) element).charValue());
+                builder.append(((Character) element).charValue());
                 return;
             }
             sequence = String.valueOf(element);
         } else {
             sequence = (CharSequence) element;
         }
-        ((Appendable) builder).append(sequence);
+        builder.append(sequence);
     }
 
     /**
@@ -232,7 +231,6 @@ public class AppUtils implements
     }
 
     public static void appendShortClassTag(LifecycleOwner owner, StringBuilder builder) {
-        String s;
         if (owner == null) {
             builder.append("null");
             return;
@@ -250,8 +248,7 @@ public class AppUtils implements
         builder.append(simpleName);
         // The tag ends with the hex identity hash; no closing brace is written here.
         builder.append('{');
-        s = Integer.toHexString(System.identityHashCode(owner));
-        builder.append(s);
+        builder.append(Integer.toHexString(System.identityHashCode(owner)));
     }
 
     /**
@@ -440,15 +437,13 @@ public class AppUtils implements
     }
 
     public static final int resolveThemeInt(SplashActivity splashActivity, int attr, int fallbackColorRes) {
-        int color;
         TypedValue typedValue = new TypedValue();
         // The resolved attribute's raw data is returned as is. The fallback color resource is used
         // only when the theme lacks attr.
         if (splashActivity.getTheme().resolveAttribute(attr, typedValue, true)) {
             return typedValue.data;
         }
-        color = ContextCompat.getColor(splashActivity, fallbackColorRes);
-        return color;
+        return ContextCompat.getColor(splashActivity, fallbackColorRes);
     }
 
     public static final FragmentViewBindingDelegate viewBinding(Fragment fragment, Function1 factory) {
@@ -758,7 +753,7 @@ public class AppUtils implements
                 valueMessage.append("' has unrecognized value '");
                 valueMessage.append(value);
                 valueMessage.append('\'');
-                throw new IllegalStateException(valueMessage.toString().toString());
+                throw new IllegalStateException(valueMessage.toString());
             }
         }
         return defaultValue;
@@ -774,7 +769,6 @@ public class AppUtils implements
 
     @Override
     public Object get() {
-        List flagList = MeasurementFlags.ALL;
         return (int) MeasurementFlags.SUPPLIER.get().longValue();
     }
 

@@ -3,10 +3,7 @@ package app.analytics;
 import android.os.Bundle;
 
 import com.google.android.gms.measurement.api.AppMeasurementSdk;
-import com.google.firebase.analytics.connector.AnalyticsConnector;
 import com.google.firebase.analytics.connector.internal.EventNames;
-
-import java.util.Set;
 
 public final class EventForwarder implements AppMeasurementSdk.OnEventListener {
     public final EventFilter filter;
@@ -21,11 +18,10 @@ public final class EventForwarder implements AppMeasurementSdk.OnEventListener {
         // passes until names are added.
         if (this.filter.loggedEvents.contains(name)) {
             Bundle bundle = new Bundle();
-            Set<String> excludedEvents = EventNames.excluded;
             String mappedName = EventNames.map(name, EventNames.INTERNAL_NAMES, EventNames.PUBLIC_NAMES);
             // Falls back to the raw name when the mapping returns null.
             bundle.putString("events", mappedName != null ? mappedName : name);
-            ((AnalyticsConnector.AnalyticsConnectorListener) this.filter.listener).onMessageTriggered(2, bundle);
+            this.filter.listener.onMessageTriggered(2, bundle);
         }
     }
 }

@@ -3,7 +3,6 @@ package app.analytics;
 import android.os.Bundle;
 
 import com.google.android.gms.measurement.api.AppMeasurementSdk;
-import com.google.firebase.analytics.connector.AnalyticsConnector;
 import com.google.firebase.analytics.connector.internal.EventNames;
 
 public final class EventRelay implements AppMeasurementSdk.OnEventListener {
@@ -26,6 +25,6 @@ public final class EventRelay implements AppMeasurementSdk.OnEventListener {
         bundle.putLong("timestampInMillis", timestampInMillis);
         // putBundle accepts null, so events without params are still relayed.
         bundle.putBundle("params", params);
-        ((AnalyticsConnector.AnalyticsConnectorListener) this.relay.listener).onMessageTriggered(3, bundle);
+        this.relay.listener.onMessageTriggered(3, bundle);
     }
 }

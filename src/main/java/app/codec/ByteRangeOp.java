@@ -22,13 +22,13 @@ public final class ByteRangeOp extends EncodeOp {
                     if (total > 62) {
                         bitArray.appendBits(total - 31, 16);
                     } else if (i == 0) {
-                        bitArray.appendBits(Math.min((int) total, 31), 5);
+                        bitArray.appendBits(Math.min(total, 31), 5);
                     } else {
                         bitArray.appendBits(total - 31, 5);
                     }
                 }
                 // bytes[start + i] must exist for every i below count.
-                bitArray.appendBits((int) bytes[this.start + i], 8);
+                bitArray.appendBits(bytes[this.start + i], 8);
                 i++;
             } else {
                 return;

@@ -21,7 +21,6 @@ public final class ScopeCoroutine extends AbstractCoroutine<Unit> {
 
     @Override
     public final void onStart() {
-        Continuation<Unit> coroutine = this.coroutine;
         try {
             // kotlinx keeps its cancellable resume internal: the intercepted continuation's own
             // resumeWith dispatches the same way

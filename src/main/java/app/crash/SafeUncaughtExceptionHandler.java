@@ -42,11 +42,10 @@ public final class SafeUncaughtExceptionHandler extends AbstractCoroutineContext
                 }
                 _preHandler = preHandler;
             }
-            Object preHandler2 = preHandler;
             // A null or non-handler return value results in no call.
             Object handler;
             try {
-                handler = preHandler2 instanceof Method ? ((Method) preHandler2).invoke(null) : null;
+                handler = preHandler instanceof Method ? ((Method) preHandler).invoke(null) : null;
             } catch (ReflectiveOperationException e) {
                 // A failing call is rethrown unchecked, as the Kotlin original lets it through.
                 throw new RuntimeException(e);

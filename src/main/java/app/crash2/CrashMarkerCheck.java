@@ -29,8 +29,8 @@ public final class CrashMarkerCheck implements Callable {
     public final Object call() {
         final CrashlyticsController session = reporter.controller;
         CrashlyticsFileMarker marker = session.crashMarker;
-        FileStore markerDir = (FileStore) marker.fileStore;
-        String markerName = (String) marker.markerName;
+        FileStore markerDir = marker.fileStore;
+        String markerName = marker.markerName;
         // The marker is the file named marker.markerName inside markerDir.filesDir, and its existence alone picks
         // the branch.
         boolean wasPreviousCrash = new File(markerDir.filesDir, markerName).exists();
@@ -52,8 +52,8 @@ public final class CrashMarkerCheck implements Callable {
             }
             // The marker has been seen, so it is removed
             CrashlyticsFileMarker staleMarker = session.crashMarker;
-            FileStore staleDir = (FileStore) staleMarker.fileStore;
-            String staleName = (String) staleMarker.markerName;
+            FileStore staleDir = staleMarker.fileStore;
+            String staleName = staleMarker.markerName;
             // The result stays true even though the marker is deleted here. A later call only
             // takes this branch if the marker is created again.
             new File(staleDir.filesDir, staleName).delete();

@@ -15,7 +15,6 @@ import com.ixtedex.video.feature.audio.playlist.SelectAudioActivity;
 import com.ixtedex.video.feature.base.ConformDialogLight;
 import com.ixtedex.video.feature.browser.MoreMenu;
 import com.ixtedex.video.feature.browser.tab.WebViewActivity;
-import com.ixtedex.video.feature.home.SearchActivity;
 import com.ixtedex.video.feature.home.HomeActivity;
 import com.ixtedex.video.feature.video.RenameDialog;
 
@@ -34,7 +33,6 @@ import analytics.Analytics;
 import com.blankj.utilcode.util.SizeUtils;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.reflect.KProperty;
 
 import razerdp.basepopup.BasePopupWindow;
 
@@ -56,7 +54,6 @@ public final class ViewClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int type = this.type;
-        int one = 1;
         HomeActivity activity = null;
         // The type selects which of the shared click actions runs for the target.
         switch (type) {
@@ -129,7 +126,6 @@ public final class ViewClickListener implements View.OnClickListener {
             }
             case 5: {
                 BasePopupWindow dialog = (ConformDialogLight) target;
-                int code = ConformDialogLight.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
                 dialog.dismiss();
                 break;
@@ -138,7 +134,6 @@ public final class ViewClickListener implements View.OnClickListener {
                 // Type 6 opens bookmarks using the menu's view model, under the fragment tag
                 // "bookmark".
                 MoreMenu moreMenu = (MoreMenu) target;
-                int code = MoreMenu.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(moreMenu, "this$0");
                 new BookmarkFragment(moreMenu.viewModel).show(moreMenu.activity.getSupportFragmentManager(), "bookmark");
                 moreMenu.dismiss();
@@ -146,12 +141,11 @@ public final class ViewClickListener implements View.OnClickListener {
             }
             case 7: {
                 WebViewActivity webViewActivity = (WebViewActivity) target;
-                int code = WebViewActivity.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(webViewActivity, "this$0");
                 WebView webView = webViewActivity.webView;
                 // The browser goes back only when a WebView exists and has history. Otherwise the
                 // click does nothing.
-                if ((webView == null || !webView.canGoBack() ? 0 : one) != 0) {
+                if (webView != null && webView.canGoBack()) {
                     WebView backView = webViewActivity.webView;
                     if (backView != null) {
                         backView.goBack();
@@ -162,14 +156,12 @@ public final class ViewClickListener implements View.OnClickListener {
             case 8: {
                 // Type 8 clears the search input.
                 SearchBinding binding = (SearchBinding) target;
-                int code = SearchActivity.SEARCH_CODE;
                 Intrinsics.checkNotNullParameter(binding, "$this_run");
                 binding.searchInput.setText("");
                 break;
             }
             default: {
                 Fragment fragment = (VideoFragment) target;
-                KProperty<Object>[] properties = VideoFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 FragmentActivity host = fragment.requireActivity();
                 // The pager moves to index 1, the second page, only when the fragment's activity

@@ -23,10 +23,9 @@ public final class BooleanPreference {
     public final Object getValue(Object thisRef, KProperty property) {
         Intrinsics.checkNotNullParameter(thisRef, "thisRef");
         Intrinsics.checkNotNullParameter(property, "property");
-        AppPreferences appPreferences = this.holder;
         // If the key holds a non-boolean value, SharedPreferences.getBoolean throws
         // ClassCastException.
-        return Boolean.valueOf(AppPreferences.getPreferences(appPreferences).getBoolean(property.getName(), defaultValue));
+        return Boolean.valueOf(AppPreferences.getPreferences(this.holder).getBoolean(property.getName(), defaultValue));
     }
 
 }

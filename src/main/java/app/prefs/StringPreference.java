@@ -23,8 +23,7 @@ public final class StringPreference {
      */
     public final Object getValue(Object thisRef, KProperty property) {
         Intrinsics.checkNotNullParameter(property, "property");
-        AppPreferences appPreferences = holder;
-        return AppPreferences.getPreferences(appPreferences).getString(property.getName(), defaultValue);
+        return AppPreferences.getPreferences(holder).getString(property.getName(), defaultValue);
     }
 
     /**
@@ -33,8 +32,7 @@ public final class StringPreference {
     public final void setValue(PreferenceStore thisRef, KProperty property, Object newValue) {
         String value = (String) newValue;
         Intrinsics.checkNotNullParameter(property, "property");
-        AppPreferences holderPrefs = holder;
-        SharedPreferences.Editor putEditor = AppPreferences.getPreferences(holderPrefs).edit().putString(property.getName(), value);
+        SharedPreferences.Editor putEditor = AppPreferences.getPreferences(holder).edit().putString(property.getName(), value);
         Intrinsics.checkNotNullExpressionValue(putEditor, "preferences.edit().putString(property.name, value)");
 
         // commit() writes on the calling thread and blocks it. apply() updates memory at once and

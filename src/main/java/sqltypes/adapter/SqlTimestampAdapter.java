@@ -35,7 +35,7 @@ public final class SqlTimestampAdapter extends TypeAdapter {
 
     @Override
     public final Object read(JsonReader jsonReader) throws IOException {
-        Date date = (Date) this.delegate.read(jsonReader);
+        Date date = this.delegate.read(jsonReader);
         // A Timestamp built from getTime() keeps only millisecond precision. A null from the
         // delegate stays null.
         return date != null ? new Timestamp(date.getTime()) : null;
