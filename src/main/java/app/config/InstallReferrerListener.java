@@ -57,11 +57,7 @@ public final class InstallReferrerListener implements InstallReferrerStateListen
         logArgs[1] = this.referrer.element;
         logArgs[2] = "isMainThread";
         Handler handler = ThreadUtils.getMainHandler();
-        if (Looper.myLooper() == Looper.getMainLooper()) {
-            isMainThread = true;
-        } else {
-            isMainThread = false;
-        }
+        isMainThread = Looper.myLooper() == Looper.getMainLooper();
         logArgs[3] = Boolean.valueOf(isMainThread);
         LogUtils.d(logArgs);
         this.onReferrerReady.invoke(this.referrer.element);

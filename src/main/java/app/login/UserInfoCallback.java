@@ -34,9 +34,7 @@ public final class UserInfoCallback implements Utility.GraphMeRequestWithCacheCa
             // A null object stores a null id and still proceeds. A missing "id" field throws
             // JSONException and is reported as an error instead.
             bundle.putString("com.facebook.platform.extra.USER_ID", object == null ? null : object.getString("id"));
-            GetTokenLoginMethodHandler handler = this.handler;
-            LoginClient.Request request = this.request;
-            handler.onComplete(request, bundle);
+            this.handler.onComplete(this.request, bundle);
         } catch (JSONException e) {
             LoginClient source = this.handler.getLoginClient();
             LoginClient.Request request = this.handler.getLoginClient().getPendingRequest();
