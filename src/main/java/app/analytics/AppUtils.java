@@ -203,10 +203,10 @@ public class AppUtils implements
      */
     public static String badPositionMessage(int index, int size, String desc) {
         if (index < 0) {
-            return Strings.lenientFormat("%s (%s) must not be negative", desc, Integer.valueOf(index));
+            return Strings.lenientFormat("%s (%s) must not be negative", desc, index);
         }
         if (size >= 0) {
-            return Strings.lenientFormat("%s (%s) must not be greater than size (%s)", desc, Integer.valueOf(index), Integer.valueOf(size));
+            return Strings.lenientFormat("%s (%s) must not be greater than size (%s)", desc, index, size);
         }
         StringBuilder message = new StringBuilder(26);
         message.append("negative size: ");
@@ -259,14 +259,14 @@ public class AppUtils implements
         String message;
         if (index < 0 || index >= size) {
             if (index < 0) {
-                message = Strings.lenientFormat("%s (%s) must not be negative", "index", Integer.valueOf(index));
+                message = Strings.lenientFormat("%s (%s) must not be negative", "index", index);
             } else if (size < 0) {
                 StringBuilder sizeMessage = new StringBuilder(26);
                 sizeMessage.append("negative size: ");
                 sizeMessage.append(size);
                 throw new IllegalArgumentException(sizeMessage.toString());
             } else {
-                message = Strings.lenientFormat("%s (%s) must be less than size (%s)", "index", Integer.valueOf(index), Integer.valueOf(size));
+                message = Strings.lenientFormat("%s (%s) must be less than size (%s)", "index", index, size);
             }
             throw new IndexOutOfBoundsException(message);
         }
@@ -299,7 +299,7 @@ public class AppUtils implements
         } else if (end < 0 || end > size) {
             badPositionMessage = badPositionMessage(end, size, "end index");
         } else {
-            badPositionMessage = Strings.lenientFormat("end index (%s) must not be less than start index (%s)", Integer.valueOf(end), Integer.valueOf(start));
+            badPositionMessage = Strings.lenientFormat("end index (%s) must not be less than start index (%s)", end, start);
         }
         throw new IndexOutOfBoundsException(badPositionMessage);
     }

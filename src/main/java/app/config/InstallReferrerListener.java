@@ -58,7 +58,7 @@ public final class InstallReferrerListener implements InstallReferrerStateListen
         logArgs[2] = "isMainThread";
         Handler handler = ThreadUtils.getMainHandler();
         isMainThread = Looper.myLooper() == Looper.getMainLooper();
-        logArgs[3] = Boolean.valueOf(isMainThread);
+        logArgs[3] = isMainThread;
         LogUtils.d(logArgs);
         this.onReferrerReady.invoke(this.referrer.element);
     }

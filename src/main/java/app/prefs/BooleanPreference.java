@@ -25,7 +25,7 @@ public final class BooleanPreference {
         Intrinsics.checkNotNullParameter(property, "property");
         // If the key holds a non-boolean value, SharedPreferences.getBoolean throws
         // ClassCastException.
-        return Boolean.valueOf(AppPreferences.getPreferences(this.holder).getBoolean(property.getName(), defaultValue));
+        return AppPreferences.getPreferences(this.holder).getBoolean(property.getName(), defaultValue);
     }
 
 }
