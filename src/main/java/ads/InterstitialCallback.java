@@ -64,7 +64,7 @@ public final class InterstitialCallback extends FullScreenContentCallback {
     }
 
     @Override
-    public void onAdFailedToShowFullScreenContent(AdError p0) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         Log.e("Admob_Inter", "onAdDismissedFullScreenContent");
         InterstitialAdManager.isLoading = false;
        // isLoading is cleared first, and onResult is then posted to the UI thread instead of being

@@ -343,10 +343,10 @@ public final class AdManager implements AppForegroundListener {
                         Analytics.logEvent(bundle, "open_ad_success");
                         return;
                     }
-                    Bundle bundle2 = new Bundle();
-                    bundle2.putInt("tag", adLocation.getAdsPlace());
-                    bundle2.putString("errorMSG", message);
-                    Analytics.logEvent(bundle2, "open_ad_failed");
+                    Bundle bundle = new Bundle();
+                    bundle.putInt("tag", adLocation.getAdsPlace());
+                    bundle.putString("errorMSG", message);
+                    Analytics.logEvent(bundle, "open_ad_failed");
                 }
 
                 @Override

@@ -39,11 +39,11 @@ public final class InterAdCallback extends Lambda implements Function2 {
         final boolean loaded = (Boolean) loadedValue;
         String message = (String) messageValue;
         Intrinsics.checkNotNullParameter(message, "message");
-        Function2<Boolean, String, Unit> callback2 = this.callback;
+        Function2<Boolean, String, Unit> resultCallback = this.callback;
         // The callback may be null. When present, it hears the result before any reporting or
         // logging runs.
-        if (callback2 != null) {
-            callback2.invoke(loaded, message);
+        if (resultCallback != null) {
+            resultCallback.invoke(loaded, message);
         }
         final MiddleManager analytics = this.adManager.getAnalytics();
         final AdInfo info = this.adInfo;

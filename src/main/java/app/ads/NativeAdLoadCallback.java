@@ -92,10 +92,10 @@ public final class NativeAdLoadCallback implements NativeAdListener {
             bundle.putInt("tag", this.adInfo.getAdsPlace());
             Analytics.logEvent(bundle, "native_ad_success");
         } else {
-            Bundle bundle2 = new Bundle();
-            bundle2.putInt("tag", this.adInfo.getAdsPlace());
-            bundle2.putString("errorMSG", error);
-            Analytics.logEvent(bundle2, "native_ad_failed");
+            Bundle bundle = new Bundle();
+            bundle.putInt("tag", this.adInfo.getAdsPlace());
+            bundle.putString("errorMSG", error);
+            Analytics.logEvent(bundle, "native_ad_failed");
         }
         AppLogger.log("AdManager", "loaded NativeAd: " + this.adInfo.getDefinition() + " isLoaded = " + loaded + ", error = " + error + " ,cache = " + this.adManager.nativeAdCache);
     }
