@@ -101,8 +101,7 @@ public final class AdManager implements AppForegroundListener {
     public AdManager() {
         new LinkedHashMap<>();
         this.nativeAdCache = new LinkedHashMap<>();
-        AnalyticsHolder holder = AnalyticsHolder.INSTANCE;
-        this.analytics = LazyKt.lazy(holder);
+        this.analytics = LazyKt.lazy(AnalyticsHolder.INSTANCE);
     }
 
     public final MiddleManager getAnalytics() {
@@ -291,11 +290,11 @@ public final class AdManager implements AppForegroundListener {
         final Ref.ObjectRef<AdBackgroundDialog> bgDialog = new Ref.ObjectRef<>();
         AppOpenAd openAdLoader = this.openAd;
         if (openAdLoader != null && openAdLoader.isAdAvailable()) {
-            AdBackgroundDialog browserFragment = new AdBackgroundDialog();
-            bgDialog.element = browserFragment;
+            AdBackgroundDialog dialog = new AdBackgroundDialog();
+            bgDialog.element = dialog;
             FragmentManager fragmentManager = activity.getSupportFragmentManager();
             Intrinsics.checkNotNullExpressionValue(fragmentManager, "activity.supportFragmentManager");
-            Analytics.showDialog(browserFragment, fragmentManager, "AppOpenAdBgDialog");
+            Analytics.showDialog(dialog, fragmentManager, "AppOpenAdBgDialog");
         }
         AppOpenAd openAdLoader2 = this.openAd;
         if (openAdLoader2 != null) {
@@ -344,10 +343,10 @@ public final class AdManager implements AppForegroundListener {
                         Analytics.logEvent(bundle, "open_ad_success");
                         return;
                     }
-                    Bundle bundle2 = new Bundle();
-                    bundle2.putInt("tag", adLocation.getAdsPlace());
-                    bundle2.putString("errorMSG", message);
-                    Analytics.logEvent(bundle2, "open_ad_failed");
+                    Bundle bundle = new Bundle();
+                    bundle.putInt("tag", adLocation.getAdsPlace());
+                    bundle.putString("errorMSG", message);
+                    Analytics.logEvent(bundle, "open_ad_failed");
                 }
 
                 @Override

@@ -46,7 +46,6 @@ import java.io.StringWriter;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.LinkedHashSet;
-import java.util.List;
 import java.util.Set;
 import java.util.concurrent.Executor;
 
@@ -85,9 +84,9 @@ public class AppUtils implements
     public static final Object[] EMPTY_OBJECTS = new Object[0];
 
 
-    public static AnimatableFloatValue createScaledParser(JsonReader mp4Extractor, LottieComposition subtitleParserFactory, boolean scaleByDp) throws IOException {
+    public static AnimatableFloatValue createScaledParser(JsonReader reader, LottieComposition composition, boolean scaleByDp) throws IOException {
         // KeyframesParser is package-private; AnimatableValueParser.parseFloat is its public float entry
-        return AnimatableValueParser.parseFloat(mp4Extractor, subtitleParserFactory, scaleByDp);
+        return AnimatableValueParser.parseFloat(reader, composition, scaleByDp);
     }
 
 
@@ -149,9 +148,8 @@ public class AppUtils implements
         Intrinsics.checkNotNullExpressionValue(intent, "Intent()\n        .setAct\u2026   .setType(\"text/plain\")");
         Intent chooser = Intent.createChooser(intent, "share");
         Intrinsics.checkNotNullExpressionValue(chooser, "createChooser(\n         \u2026    \"share\"\n            )");
-        // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, which is needed when the context is not an
-        // Activity.
-        chooser.addFlags(268435456);
+        // A new task is needed when the context is not an Activity.
+        chooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         try {
             // Failures such as no app handling the chooser are only printed, never rethrown.
             wrapper.startActivity(chooser);
@@ -188,14 +186,14 @@ public class AppUtils implements
             sequence = (CharSequence) transform.invoke(element);
         } else if (element == null ? false : !(element instanceof CharSequence)) {
             if (element instanceof Character) {
-                ((Appendable) builder).append(((Character) element).charValue());
+                builder.append(((Character) element).charValue());
                 return;
             }
             sequence = String.valueOf(element);
         } else {
             sequence = (CharSequence) element;
         }
-        ((Appendable) builder).append(sequence);
+        builder.append(sequence);
     }
 
     /**
@@ -205,10 +203,10 @@ public class AppUtils implements
      */
     public static String badPositionMessage(int index, int size, String desc) {
         if (index < 0) {
-            return Strings.lenientFormat("%s (%s) must not be negative", desc, Integer.valueOf(index));
+            return Strings.lenientFormat("%s (%s) must not be negative", desc, index);
         }
         if (size >= 0) {
-            return Strings.lenientFormat("%s (%s) must not be greater than size (%s)", desc, Integer.valueOf(index), Integer.valueOf(size));
+            return Strings.lenientFormat("%s (%s) must not be greater than size (%s)", desc, index, size);
         }
         StringBuilder message = new StringBuilder(26);
         message.append("negative size: ");
@@ -233,7 +231,6 @@ public class AppUtils implements
     }
 
     public static void appendShortClassTag(LifecycleOwner owner, StringBuilder builder) {
-        String s;
         if (owner == null) {
             builder.append("null");
             return;
@@ -251,8 +248,7 @@ public class AppUtils implements
         builder.append(simpleName);
         // The tag ends with the hex identity hash; no closing brace is written here.
         builder.append('{');
-        s = Integer.toHexString(System.identityHashCode(owner));
-        builder.append(s);
+        builder.append(Integer.toHexString(System.identityHashCode(owner)));
     }
 
     /**
@@ -263,14 +259,14 @@ public class AppUtils implements
         String message;
         if (index < 0 || index >= size) {
             if (index < 0) {
-                message = Strings.lenientFormat("%s (%s) must not be negative", "index", Integer.valueOf(index));
+                message = Strings.lenientFormat("%s (%s) must not be negative", "index", index);
             } else if (size < 0) {
                 StringBuilder sizeMessage = new StringBuilder(26);
                 sizeMessage.append("negative size: ");
                 sizeMessage.append(size);
                 throw new IllegalArgumentException(sizeMessage.toString());
             } else {
-                message = Strings.lenientFormat("%s (%s) must be less than size (%s)", "index", Integer.valueOf(index), Integer.valueOf(size));
+                message = Strings.lenientFormat("%s (%s) must be less than size (%s)", "index", index, size);
             }
             throw new IndexOutOfBoundsException(message);
         }
@@ -303,7 +299,7 @@ public class AppUtils implements
         } else if (end < 0 || end > size) {
             badPositionMessage = badPositionMessage(end, size, "end index");
         } else {
-            badPositionMessage = Strings.lenientFormat("end index (%s) must not be less than start index (%s)", Integer.valueOf(end), Integer.valueOf(start));
+            badPositionMessage = Strings.lenientFormat("end index (%s) must not be less than start index (%s)", end, start);
         }
         throw new IndexOutOfBoundsException(badPositionMessage);
     }
@@ -441,15 +437,13 @@ public class AppUtils implements
     }
 
     public static final int resolveThemeInt(SplashActivity splashActivity, int attr, int fallbackColorRes) {
-        int color;
         TypedValue typedValue = new TypedValue();
         // The resolved attribute's raw data is returned as is. The fallback color resource is used
         // only when the theme lacks attr.
         if (splashActivity.getTheme().resolveAttribute(attr, typedValue, true)) {
             return typedValue.data;
         }
-        color = ContextCompat.getColor(splashActivity, fallbackColorRes);
-        return color;
+        return ContextCompat.getColor(splashActivity, fallbackColorRes);
     }
 
     public static final FragmentViewBindingDelegate viewBinding(Fragment fragment, Function1 factory) {
@@ -759,7 +753,7 @@ public class AppUtils implements
                 valueMessage.append("' has unrecognized value '");
                 valueMessage.append(value);
                 valueMessage.append('\'');
-                throw new IllegalStateException(valueMessage.toString().toString());
+                throw new IllegalStateException(valueMessage.toString());
             }
         }
         return defaultValue;
@@ -775,7 +769,6 @@ public class AppUtils implements
 
     @Override
     public Object get() {
-        List flagList = MeasurementFlags.ALL;
         return (int) MeasurementFlags.SUPPLIER.get().longValue();
     }
 

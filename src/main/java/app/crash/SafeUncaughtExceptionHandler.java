@@ -24,7 +24,7 @@ public final class SafeUncaughtExceptionHandler extends AbstractCoroutineContext
     @Override
     public void handleException(CoroutineContext context, Throwable exception) {
         // From API 28 on the exception is ignored here and no pre-handler is called.
-        if (Build.VERSION.SDK_INT < 28) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
             Object preHandler = _preHandler;
             // The reflection lookup runs only while the field holds this; the result, found or
             // null, is then reused.
@@ -33,20 +33,19 @@ public final class SafeUncaughtExceptionHandler extends AbstractCoroutineContext
                     preHandler = Thread.class.getDeclaredMethod("getUncaughtExceptionPreHandler");
                     // Only a public static method can be invoked with a null receiver, so anything
                     // else counts as unavailable.
-                    boolean truth = Modifier.isPublic(((Method) preHandler).getModifiers()) &&
+                    boolean invocable = Modifier.isPublic(((Method) preHandler).getModifiers()) &&
                             Modifier.isStatic(((Method) preHandler).getModifiers());
-                    preHandler = truth ? preHandler : null;
+                    preHandler = invocable ? preHandler : null;
                 } catch (Throwable ex) {
                     // Any lookup failure marks the pre-handler unavailable instead of throwing.
                     preHandler = null;
                 }
                 _preHandler = preHandler;
             }
-            Object preHandler2 = preHandler;
             // A null or non-handler return value results in no call.
             Object handler;
             try {
-                handler = preHandler2 instanceof Method ? ((Method) preHandler2).invoke(null) : null;
+                handler = preHandler instanceof Method ? ((Method) preHandler).invoke(null) : null;
             } catch (ReflectiveOperationException e) {
                 // A failing call is rethrown unchecked, as the Kotlin original lets it through.
                 throw new RuntimeException(e);
