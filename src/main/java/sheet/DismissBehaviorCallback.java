@@ -19,10 +19,9 @@ public final class DismissBehaviorCallback extends BottomSheetBehavior.BottomShe
     public final void onSlide(final View view, final float n) {
     }
 
-    // State 5 is the hidden state
     @Override
     public final void onStateChanged(final View view, final int n) {
-        if (n == 5) {
+        if (n == BottomSheetBehavior.STATE_HIDDEN) {
             this.dialog.cancel();
         }
     }

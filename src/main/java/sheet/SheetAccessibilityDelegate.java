@@ -15,8 +15,8 @@ public final class SheetAccessibilityDelegate extends AccessibilityDelegateCompa
         this.dialog = dialog;
     }
 
-    // 1048576 is the accessibility dismiss action. Cancelable is read as the sheet's hideable
-    // flag, which BottomSheetDialog.setCancelable keeps equal to it.
+    // Cancelable is read as the sheet's hideable flag, which BottomSheetDialog.setCancelable keeps
+    // equal to it.
     @Override
     public final void onInitializeAccessibilityNodeInfo(final View view, final AccessibilityNodeInfoCompat info) {
         // Default node info is filled first, so the dismiss action is added on top of it.
@@ -24,7 +24,7 @@ public final class SheetAccessibilityDelegate extends AccessibilityDelegateCompa
         final BottomSheetDialog dialog = this.dialog;
         boolean dismissable = false;
         if (dialog.getBehavior().isHideable()) {
-            info.addAction(1048576);
+            info.addAction(AccessibilityNodeInfoCompat.ACTION_DISMISS);
             dismissable = true;
         }
         // Dismissable mirrors cancelable.
@@ -33,7 +33,7 @@ public final class SheetAccessibilityDelegate extends AccessibilityDelegateCompa
 
     @Override
     public final boolean performAccessibilityAction(final View view, final int n, final Bundle bundle) {
-        if (n == 1048576) {
+        if (n == AccessibilityNodeInfoCompat.ACTION_DISMISS) {
             final BottomSheetDialog dialog = this.dialog;
             if (dialog.getBehavior().isHideable()) {
                 dialog.cancel();

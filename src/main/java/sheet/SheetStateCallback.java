@@ -54,10 +54,9 @@ public final class SheetStateCallback extends BottomSheetBehavior.BottomSheetCal
         }
     }
 
-    // State 5 is the hidden state
     @Override
     public final void onStateChanged(final View view, final int n) {
-        if (n == 5) {
+        if (n == BottomSheetBehavior.STATE_HIDDEN) {
             // Hiding forces fraction 1 before cancelling. The dialog may be null, and then only
             // the fraction changes.
             this.sheet.applySlideFraction(1.0f);

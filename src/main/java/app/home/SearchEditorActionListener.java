@@ -3,6 +3,7 @@ package app.home;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import com.ixtedex.video.feature.home.SearchActivity;
@@ -24,8 +25,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
         SearchActivity activity = this.activity;
         int flags = SearchActivity.defaultFlags;
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        // 3 is the IME search action
-        if (actionId == 3) {
+        if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             VideoViewModel viewModel = activity.getViewModel();
             String query = v.getText().toString();
             Intrinsics.checkNotNullParameter(query, "query");

@@ -73,8 +73,7 @@ public final class MusicPlayerHolder {
             Intent intent = new Intent(ctx, MusicService.class);
             
             ServiceConnection connection = MusicPlayerHolder.connection;
-            // Flag 1 is Context.BIND_AUTO_CREATE, so the service is started if it is not running.
-            boolean bound = ctx.bindService(intent, connection, 1);
+            boolean bound = ctx.bindService(intent, connection, Context.BIND_AUTO_CREATE);
             if (bound) {
                 connections.put(ctx, connection);
             }

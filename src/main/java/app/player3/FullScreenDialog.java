@@ -3,9 +3,11 @@ package app.player3;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.util.Log;
 import android.view.Window;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 
 import androidx.fragment.app.DialogFragment;
@@ -54,18 +56,18 @@ public class FullScreenDialog extends DialogFragment {
         WindowManager.LayoutParams layoutParams;
         Dialog dialog = getDialog();
         Intrinsics.checkNotNull(dialog);
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         Dialog dialog2 = getDialog();
         Intrinsics.checkNotNull(dialog2);
         Window window = dialog2.getWindow();
         Intrinsics.checkNotNull(window);
         // A transparent window and decor background let the layout's own background show.
-        window.setBackgroundDrawable(new ColorDrawable(0));
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         Dialog dialog3 = getDialog();
         Intrinsics.checkNotNull(dialog3);
         Window window2 = dialog3.getWindow();
         Intrinsics.checkNotNull(window2);
-        window2.getDecorView().setBackgroundColor(0);
+        window2.getDecorView().setBackgroundColor(Color.TRANSPARENT);
         Dialog dialog4 = getDialog();
         Intrinsics.checkNotNull(dialog4);
         Window window3 = dialog4.getWindow();
@@ -79,11 +81,10 @@ public class FullScreenDialog extends DialogFragment {
             layoutParams = window.getAttributes();
         }
         if (layoutParams != null) {
-            // Width fills the screen (MATCH_PARENT) and height wraps the content (WRAP_CONTENT).
-            layoutParams.width = -1;
+            layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
         }
         if (layoutParams != null) {
-            layoutParams.height = -2;
+            layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         }
         if (layoutParams != null) {
             layoutParams.gravity = gravity;

@@ -36,8 +36,8 @@ public final class PlaybackStateObserver implements Observer<String> {
         iconBinding.playSwitch.setImageResource(Intrinsics.areEqual(str, "PLAYING") ? R.mipmap.pause_icon_xiao : R.mipmap.play_icon_xiao);
         View view = rootBinding.root;
         Intrinsics.checkNotNullExpressionValue(view, "binding.root");
-        // Only "IDLE" hides the whole control bar (GONE). Every other state keeps it visible.
-        view.setVisibility(!Intrinsics.areEqual(str, "IDLE") ? 0 : 8);
+        // Only "IDLE" hides the whole control bar. Every other state keeps it visible.
+        view.setVisibility(!Intrinsics.areEqual(str, "IDLE") ? View.VISIBLE : View.GONE);
         LogUtils.d("playbackState: " + str);
     }
 }

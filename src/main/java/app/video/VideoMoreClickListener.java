@@ -1,5 +1,6 @@
 package app.video;
 
+import android.view.Gravity;
 import android.view.View;
 
 import com.ixtedex.video.feature.video.VideoActionMenu;
@@ -25,7 +26,7 @@ public final class VideoMoreClickListener implements View.OnClickListener {
       int position = holder.getBindingAdapterPosition();
       if (adapter.menu == null) {
          VideoActionMenu newMenu = new VideoActionMenu(adapter.activity, adapter.viewModel, true);
-         newMenu.setPopupGravity(83);
+         newMenu.setPopupGravity(Gravity.BOTTOM | Gravity.LEFT);
          adapter.menu = newMenu;
       }
       VideoActionMenu menu = adapter.menu;

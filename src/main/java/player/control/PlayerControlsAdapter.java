@@ -1,5 +1,7 @@
 package player.control;
 
+import android.view.View;
+
 /**
  * The timer sheet's listener for the control bar that passes itself as target. The shrunk build
  * merged library lambdas into this class too; those cases are left out (see the README).
@@ -25,16 +27,16 @@ public final class PlayerControlsAdapter implements SpeedSheetFragment2.SpeedLis
             }
             // 0 means "timer off": the countdown text is hidden and the clock button comes back.
             if (minutes == 0) {
-                playerControlBar.timerLayout.setVisibility(8);
-                playerControlBar.clockButton.setVisibility(0);
+                playerControlBar.timerLayout.setVisibility(View.GONE);
+                playerControlBar.clockButton.setVisibility(View.VISIBLE);
                 return;
             }
             // Long arithmetic keeps the product from overflowing int. For example, 30 minutes
             // gives 30 * 60 * 1000 = 1,800,000 ms.
             playerControlBar.countDownTimer = new TimerCountDown(playerControlBar, minutes * 60L * 1000L);
             playerControlBar.countDownTimer.start();
-            playerControlBar.timerLayout.setVisibility(0);
-            playerControlBar.clockButton.setVisibility(8);
+            playerControlBar.timerLayout.setVisibility(View.VISIBLE);
+            playerControlBar.clockButton.setVisibility(View.GONE);
         }
     }
 }

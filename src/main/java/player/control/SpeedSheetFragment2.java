@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -46,8 +47,7 @@ public final class SpeedSheetFragment2 extends SuperBottomSheetFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        // FLAG_TRANSLUCENT_NAVIGATION | FLAG_FULLSCREEN
-        this.dialog.getWindow().addFlags(134218240);
+        this.dialog.getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION | WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
         RecyclerView rv_speed = (RecyclerView) view.findViewById(R.id.speed_list);
         rv_speed.setLayoutManager(new LinearLayoutManager(view.getContext(), LinearLayoutManager.VERTICAL, false));
         // The adapter gets the current speedIndex to show the selection, and reports choices

@@ -57,10 +57,10 @@ public final class LiveDataObserver implements Observer {
                         list2.addAll(list);
                         selectableBookmarkAdapter.notifyDataSetChanged();
                         View emptyView = bookmarkFragment.getBinding().flEmptyView;
-                        emptyView.setVisibility(8);
+                        emptyView.setVisibility(View.GONE);
                     } else {
                         View emptyView2 = bookmarkFragment.getBinding().flEmptyView;
-                        emptyView2.setVisibility(0);
+                        emptyView2.setVisibility(View.VISIBLE);
                     }
                     return;
                 } catch (NullPointerException e) {

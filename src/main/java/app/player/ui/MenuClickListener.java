@@ -1,6 +1,7 @@
 package app.player.ui;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.View;
 
 import com.ixtedex.video.feature.audio.AudioActionMenu;
@@ -56,8 +57,7 @@ public final class MenuClickListener implements View.OnClickListener {
                     AudioItem audioItem = (AudioItem) obj;
                     if (audioItem != null) {
                         AudioActionMenu audioActionMenu = new AudioActionMenu(audioPlayerActivity, audioItem.displayName, new PlayAudioQuietAction(audioPlayerActivity, audioItem), new RenameAudioCallback(audioPlayerActivity, audioItem), new SeekToCurrentAction(audioPlayerActivity, audioItem), new OpenAudioAction(audioPlayerActivity, audioItem));
-                        // Gravity.BOTTOM | Gravity.LEFT
-                        audioActionMenu.setPopupGravity(83);
+                        audioActionMenu.setPopupGravity(Gravity.BOTTOM | Gravity.LEFT);
                         audioActionMenu.showPopupWindow(view);
                         return;
                     }

@@ -59,12 +59,12 @@ public final class PlayQueueAdapter extends RecyclerView.Adapter<PlayQueueAdapte
         appCompatTextView.setTextColor(!Intrinsics.areEqual(audioItem.path, this.selectedUrl) ? appCompatTextView.getContext().getResources().getColor(R.color.text_color_white) : appCompatTextView.getContext().getResources().getColor(R.color.text_color_blue));
         LottieAnimationView lottieAnimationView = playQueueViewHolder2.animationView;
         if (Intrinsics.areEqual(audioItem.path, this.selectedUrl)) {
-            lottieAnimationView.setVisibility(0);
+            lottieAnimationView.setVisibility(View.VISIBLE);
             // The play request is recorded as a user action before the drawable is started
             // directly.
             lottieAnimationView.playAnimation();
         } else {
-            lottieAnimationView.setVisibility(8);
+            lottieAnimationView.setVisibility(View.GONE);
             lottieAnimationView.cancelAnimation();
         }
         // Listeners are recreated on every bind so they capture the current item and position.

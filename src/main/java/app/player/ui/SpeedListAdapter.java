@@ -77,12 +77,12 @@ public final class SpeedListAdapter extends RecyclerView.Adapter {
             speedViewHolder.label.setTextColor(speedViewHolder.itemView.getContext().getResources().getColor(R.color.player_progress_end));
             // Selected row: accent text, visible check icon, checked background. Other rows get
             // white text, a hidden icon and an unchecked background.
-            speedViewHolder.icon.setVisibility(0);
+            speedViewHolder.icon.setVisibility(View.VISIBLE);
             speedViewHolder.background.setBackgroundResource(R.drawable.player_list_check);
             return;
         }
         speedViewHolder.label.setTextColor(speedViewHolder.itemView.getContext().getResources().getColor(R.color.player_white));
-        speedViewHolder.icon.setVisibility(8);
+        speedViewHolder.icon.setVisibility(View.GONE);
         speedViewHolder.background.setBackgroundResource(R.drawable.player_list_uncheck);
     }
 

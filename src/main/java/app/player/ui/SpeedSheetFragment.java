@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -103,8 +104,7 @@ public final class SpeedSheetFragment extends SuperBottomSheetFragment {
         Intrinsics.checkNotNull(dialog);
         Window window = dialog.getWindow();
         Intrinsics.checkNotNull(window);
-        // Translucent navigation bar, layout without limits
-        window.addFlags(134218240);
+        window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION | WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
         RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.speed_list);
         recyclerView.setLayoutManager(new LinearLayoutManager(view.getContext()));
         // On a pick, the outer handler runs first and the sheet is dismissed after it.

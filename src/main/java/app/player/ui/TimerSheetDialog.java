@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -58,8 +59,7 @@ public final class TimerSheetDialog extends SuperBottomSheetFragment {
         Intrinsics.checkNotNull(dialog);
         Window window = dialog.getWindow();
         Intrinsics.checkNotNull(window);
-        // FLAG_TRANSLUCENT_NAVIGATION | FLAG_LAYOUT_NO_LIMITS
-        window.addFlags(134218240);
+        window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION | WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
         RecyclerView recyclerView = view.findViewById(R.id.speed_list);
         recyclerView.setLayoutManager(new LinearLayoutManager(view.getContext()));
 

@@ -33,7 +33,7 @@ public final class UiStateObserver implements androidx.lifecycle.Observer {
 
     @Override public final void onChanged(Object obj) {
         int type = this.type;
-        int i = 0;
+        int visibility = View.VISIBLE;
         switch (type) {
             case 0:
                 AudioPlayerActivity activity = (AudioPlayerActivity) this.host;
@@ -46,20 +46,19 @@ public final class UiStateObserver implements androidx.lifecycle.Observer {
                 if (timerOption == TimerOption.OFF) {
                     View view = activity.getBinding().llTiming;
                     Intrinsics.checkNotNullExpressionValue(view, "binding.llTiming");
-                    // 8 is View.GONE and 0 is View.VISIBLE.
-                    view.setVisibility(8);
+                    view.setVisibility(View.GONE);
                     View view2 = activity.getBinding().ivTiming;
                     Intrinsics.checkNotNullExpressionValue(view2, "binding.ivTiming");
-                    view2.setVisibility(0);
+                    view2.setVisibility(View.VISIBLE);
                     return;
                 }
 
                 View view3 = activity.getBinding().llTiming;
                 Intrinsics.checkNotNullExpressionValue(view3, "binding.llTiming");
-                view3.setVisibility(0);
+                view3.setVisibility(View.VISIBLE);
                 View view4 = activity.getBinding().ivTiming;
                 Intrinsics.checkNotNullExpressionValue(view4, "binding.ivTiming");
-                view4.setVisibility(8);
+                view4.setVisibility(View.GONE);
                 return;
 
             case 1:
@@ -73,21 +72,21 @@ public final class UiStateObserver implements androidx.lifecycle.Observer {
                 Intrinsics.checkNotNullExpressionValue(view5, "toolbarEdit");
                 // Edit mode shows the edit toolbar and the select-all row and hides the normal
                 // toolbar and top panel. Leaving edit mode reverses all four.
-                view5.setVisibility(toggle.booleanValue() ? 0 : 8);
+                view5.setVisibility(toggle.booleanValue() ? View.VISIBLE : View.GONE);
                 View view6 = b.toolbarNoEdit;
                 Intrinsics.checkNotNullExpressionValue(view6, "toolbarNoEdit");
-                view6.setVisibility(!toggle.booleanValue() ? 0 : 8);
+                view6.setVisibility(!toggle.booleanValue() ? View.VISIBLE : View.GONE);
 
                 View view7 = (RelativeLayout) b.audioTopPanel.root;
                 Intrinsics.checkNotNullExpressionValue(view7, "audioTopPanel.root");
-                view7.setVisibility(!toggle.booleanValue() ? 0 : 8);
+                view7.setVisibility(!toggle.booleanValue() ? View.VISIBLE : View.GONE);
                 View view8 = b.rlSelectAll;
                 Intrinsics.checkNotNullExpressionValue(view8, "rlSelectAll");
-                // i is 0 (VISIBLE) on entry and becomes GONE only when not editing.
+                // visibility is VISIBLE on entry and becomes GONE only when not editing.
                 if (!toggle.booleanValue()) {
-                    i = 8;
+                    visibility = View.GONE;
                 }
-                view8.setVisibility(i);
+                view8.setVisibility(visibility);
 
                 // The adapter must be set before this fires; an unset adapter always ends in an
                 // exception.
@@ -137,12 +136,12 @@ public final class UiStateObserver implements androidx.lifecycle.Observer {
                         selectAudioActivity.audioList = audioPlaylist.audios;
                         View view9 = selectAudioActivity.getBinding().emptyView;
                         Intrinsics.checkNotNullExpressionValue(view9, "binding.emptyView");
-                        // i is still 0 here, so the empty view shows only when the playlist has no
-                        // audios.
+                        // visibility is still VISIBLE here, so the empty view shows only when the
+                        // playlist has no audios.
                         if (!audioPlaylist.audios.isEmpty()) {
-                            i = 8;
+                            visibility = View.GONE;
                         }
-                        view9.setVisibility(i);
+                        view9.setVisibility(visibility);
                     }
                 }
                 return;

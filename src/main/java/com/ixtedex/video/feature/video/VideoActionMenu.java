@@ -2,6 +2,7 @@ package com.ixtedex.video.feature.video;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -48,8 +49,7 @@ public final class VideoActionMenu extends BasePopupWindow {
         this.viewModel = viewModel;
         this.renameEnabled = renameEnabled;
         setContentView(R.layout.popup_video_list_action);
-        // ColorDrawable(0) is fully transparent, ARGB 0x00000000.
-        setBackground(new ColorDrawable(0));
+        setBackground(new ColorDrawable(Color.TRANSPARENT));
         setOutSideDismiss(true);
 
     }
