@@ -22,10 +22,10 @@ public final class NavigationBarStyle extends Lambda<Unit> implements Function1<
     }
 
     @Override
-    public final Unit invoke(BarConfig statusBarConfig) {
-        Intrinsics.checkNotNullParameter(statusBarConfig, "$this$navigationBar");
-        statusBarConfig.fitWindow = false;
-        BarBackground barColors = statusBarConfig.background;
+    public final Unit invoke(BarConfig navigationBarConfig) {
+        Intrinsics.checkNotNullParameter(navigationBarConfig, "$this$navigationBar");
+        navigationBarConfig.fitWindow = false;
+        BarBackground barColors = navigationBarConfig.background;
         barColors.color = -16777217;
         barColors.drawableRes = -1;
         barColors.colorRes = R.color.bg;

@@ -128,12 +128,12 @@ public class PlayerActivity extends AppCompatActivity {
             // failure the action runs directly. Either way the loading dialog is dismissed first.
             AdManager.Companion.getInstance().loadInterAd(this, position, new Function2<Boolean, String, Unit>() {
                 @Override
-                public final Unit invoke(Boolean obj, String obj2) {
-                    boolean booleanValue = obj;
-                    Intrinsics.checkNotNullParameter(obj2, "<anonymous parameter 1>");
+                public final Unit invoke(Boolean loaded, String message) {
+                    boolean isLoaded = loaded;
+                    Intrinsics.checkNotNullParameter(message, "<anonymous parameter 1>");
                     if (!isFinishing() && !isDestroyed()) {
                         Analytics.dismissDialog(loadingDialog);
-                        if (booleanValue) {
+                        if (isLoaded) {
                             Lazy<AdManager> lazyManager = AdManager.instance;
                             AdManager.Companion.getInstance().showInterAd(PlayerActivity.this, position, new InvokeActionLater(action));
                         } else {

@@ -20,36 +20,36 @@ public final class RemoveVideoAction extends Lambda implements Function0 {
     public final VideoListAdapter adapter;
     public final int position;
 
-    public RemoveVideoAction(VideoListAdapter videoListAdapter, int i) {
+    public RemoveVideoAction(VideoListAdapter adapter, int position) {
         super(0);
-        this.adapter = videoListAdapter;
-        this.position = i;
+        this.adapter = adapter;
+        this.position = position;
     }
 
     @Override
     public final Object invoke() {
         VideoListAdapter videoListAdapter = this.adapter;
-        int i = this.position;
+        int position = this.position;
         Iterable iterable = videoListAdapter.videos;
         ArrayList arrayList = new ArrayList();
-        int i2 = 0;
+        int index = 0;
         for (Object obj : iterable) {
-            int i3 = i2 + 1;
+            int nextIndex = index + 1;
             // The index can go negative only if the counter overflows past Integer.MAX_VALUE
             // elements. That path throws.
-            if (i2 < 0) {
+            if (index < 0) {
                 CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             // A position outside 0..size-1 drops nothing, yet notifyItemRemoved below still
             // receives it.
-            if (i2 != i) {
+            if (index != position) {
                 arrayList.add(obj);
             }
-            i2 = i3;
+            index = nextIndex;
         }
         videoListAdapter.videos = arrayList;
-        videoListAdapter.notifyItemRemoved(i);
+        videoListAdapter.notifyItemRemoved(position);
         Activity context = this.adapter.activity;
         PlayerActivity playerActivity = context instanceof PlayerActivity ? (PlayerActivity) context : null;
         // Runs only when the adapter's context is a PlayerActivity. Other hosts skip the call.

@@ -22,37 +22,37 @@ public final class ReplaceVideoAction extends Lambda implements Function0 {
     public final int position;
     public final VideoItem video;
 
-    public ReplaceVideoAction(VideoListAdapter videoListAdapter, int i, VideoItem videoItem) {
+    public ReplaceVideoAction(VideoListAdapter adapter, int position, VideoItem video) {
         super(0);
-        this.adapter = videoListAdapter;
-        this.position = i;
-        this.video = videoItem;
+        this.adapter = adapter;
+        this.position = position;
+        this.video = video;
     }
 
     @Override
     public final Object invoke() {
         VideoListAdapter videoListAdapter = this.adapter;
-        int i = this.position;
+        int position = this.position;
         VideoItem videoItem = this.video;
         Iterable iterable = videoListAdapter.videos;
         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
-        int i2 = 0;
+        int index = 0;
         for (Object obj : iterable) {
-            int i3 = i2 + 1;
-            if (i2 < 0) {
+            int nextIndex = index + 1;
+            if (index < 0) {
                 CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             // An out-of-range position replaces nothing. The list keeps its contents, but
             // notifyItemChanged still gets the position.
-            if (i2 == i) {
+            if (index == position) {
                 obj = videoItem;
             }
             arrayList.add(obj);
-            i2 = i3;
+            index = nextIndex;
         }
         videoListAdapter.videos = arrayList;
-        videoListAdapter.notifyItemChanged(i);
+        videoListAdapter.notifyItemChanged(position);
         // Called after videos is reassigned, so the callback runs against the already updated
         // list.
         this.adapter.onItemMenu.invoke(this.video);

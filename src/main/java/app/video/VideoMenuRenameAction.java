@@ -22,10 +22,10 @@ public final class VideoMenuRenameAction extends Lambda implements Function2 {
    @Override
    public final Object invoke(Object video,Object name) {
       // The arguments must be a VideoItem and a String, or the casts throw ClassCastException.
-      VideoItem video2 = (VideoItem) video;
+      VideoItem videoItem = (VideoItem) video;
       String newName = (String) name;
       VideoViewModel viewModel = menu.viewModel;
-      RenameVideoJobKt.renameVideo(viewModel, video2, newName);
+      RenameVideoJobKt.renameVideo(viewModel, videoItem, newName);
       // The analytics event and renameCallback fire right after renameVideo launches its job;
       // nothing here depends on its outcome.
       Analytics.log("Rename Successfull");

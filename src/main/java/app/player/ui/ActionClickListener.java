@@ -33,9 +33,9 @@ public final class ActionClickListener implements View.OnClickListener {
 
     public final Object target;
 
-    public ActionClickListener(int i, Object obj) {
-        this.action = i;
-        this.target = obj;
+    public ActionClickListener(int action, Object target) {
+        this.action = action;
+        this.target = target;
     }
 
     @Override
@@ -44,12 +44,12 @@ public final class ActionClickListener implements View.OnClickListener {
             case 0:
                 AudioPlayerActivity audioPlayerActivity = (AudioPlayerActivity) this.target;
                 AudioPlaylistViewModel audioPlaylistViewModel = audioPlayerActivity.getAudioPlaylistViewModel();
-                String str = audioPlayerActivity.audioPath;
+                String audioPath = audioPlayerActivity.audioPath;
                 // A new LiveData is made for each click to carry the toggle result. Its observer
                 // is bound to the activity's lifecycle, so it stops observing when the activity is
                 // destroyed.
                 MutableLiveData liveData = new MutableLiveData<>();
-                BuildersKt.launch(ViewModelKt.getViewModelScope(audioPlaylistViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ToggleCollectionAudio(liveData, audioPlaylistViewModel, str, null));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(audioPlaylistViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ToggleCollectionAudio(liveData, audioPlaylistViewModel, audioPath, null));
                 liveData.observe(audioPlayerActivity, new PlayerStateObserver(audioPlayerActivity, 1));
                 return;
             case 1:
@@ -83,9 +83,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 HomeActivity homeActivity = (HomeActivity) this.target;
                 // Tab 0 opens video search and tab 1 opens browser search. Any other tab opens
                 // audio search, and each path logs its own analytics event.
-                int i3 = homeActivity.selectedTab;
-                if (i3 != 0) {
-                    if (i3 != 1) {
+                int selectedTab = homeActivity.selectedTab;
+                if (selectedTab != 0) {
+                    if (selectedTab != 1) {
                         homeActivity.startActivity(new Intent(homeActivity, SearchAudioActivity.class));
                         Analytics.logEvent(null, "audio_click_search");
                         return;

@@ -21,8 +21,8 @@ public final class AudioUrlObserver implements Observer {
 
     public final AudioPlayerActivity activity;
 
-    public AudioUrlObserver(AudioPlayerActivity audioPlayerActivity) {
-        this.activity = audioPlayerActivity;
+    public AudioUrlObserver(AudioPlayerActivity activity) {
+        this.activity = activity;
     }
 
     @Override
@@ -31,16 +31,16 @@ public final class AudioUrlObserver implements Observer {
         SongInfo songInfo = (SongInfo) obj;
         // A null song or a null URL becomes an empty path, so audioPath is never null after this
         // observer runs.
-        String str = "";
+        String path = "";
         if (songInfo != null) {
             String songUrl = songInfo.getSongUrl();
             if (songUrl != null) {
-                str = songUrl;
+                path = songUrl;
             }
         }
-        audioPlayerActivity.audioPath = str;
+        audioPlayerActivity.audioPath = path;
         AudioPlaylistViewModel audioPlaylistViewModel = audioPlayerActivity.getAudioPlaylistViewModel();
-        String str2 = audioPlayerActivity.audioPath;
+        String audioPath = audioPlayerActivity.audioPath;
         AudioPlaylist playlist = audioPlaylistViewModel.selectedPlaylist.getValue();
         // With no selected playlist, or no audio whose path equals the URL, selectedAudio keeps
         // its previous value.
@@ -52,7 +52,7 @@ public final class AudioUrlObserver implements Observer {
                     return;
                 }
                 AudioItem next = it.next();
-                if (Intrinsics.areEqual(next.path, str2)) {
+                if (Intrinsics.areEqual(next.path, audioPath)) {
                     audioPlaylistViewModel.get_selectedAudio().setValue(next);
                     return;
                 }

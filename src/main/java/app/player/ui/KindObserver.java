@@ -22,14 +22,14 @@ public final class KindObserver implements Observer {
     public final int kind;
     public final Fragment owner;
 
-    public KindObserver(int i, Fragment owner) {
-        this.kind = i;
+    public KindObserver(int kind, Fragment owner) {
+        this.kind = kind;
         this.owner = owner;
     }
 
     @Override
     public final void onChanged(Object obj) {
-        int i;
+        int iconRes;
         switch (kind) {
             // Kind 0 needs a PlaylistDialog owner and a RepeatMode value. The icon follows the
             // ordinal, so reordering RepeatMode constants swaps the icons.
@@ -42,16 +42,16 @@ public final class KindObserver implements Observer {
                 dialogPlaylistBinding.repeatText.setText(repeatMode.label);
                 int ordinal = repeatMode.ordinal();
                 if (ordinal == 0) {
-                    i = R.mipmap.repeat_one_icon_list;
+                    iconRes = R.mipmap.repeat_one_icon_list;
                 } else if (ordinal == 1) {
-                    i = R.mipmap.repeat_icon_list;
+                    iconRes = R.mipmap.repeat_icon_list;
                 } else if (ordinal == 2) {
-                    i = R.mipmap.shuffle_icon_list;
+                    iconRes = R.mipmap.shuffle_icon_list;
                 } else {
                     // A fourth RepeatMode constant throws here until it gets an icon.
                     throw new NoWhenBranchMatchedException();
                 }
-                dialogPlaylistBinding.repeatImage.setImageResource(i);
+                dialogPlaylistBinding.repeatImage.setImageResource(iconRes);
                 return;
             // Any other kind needs a VideoHistoryFragment owner and a list value.
             default:

@@ -24,9 +24,9 @@ public final class LiveDataObserver implements Observer {
 
     public final Object target;
 
-    public LiveDataObserver(int i, Object obj) {
-        this.action = i;
-        this.target = obj;
+    public LiveDataObserver(int action, Object target) {
+        this.action = action;
+        this.target = target;
     }
 
     @Override
@@ -34,11 +34,11 @@ public final class LiveDataObserver implements Observer {
         switch (this.action) {
             case 0:
                 AudioPlayerActivity audioPlayerActivity = (AudioPlayerActivity) this.target;
-                Long l = (Long) obj;
+                Long position = (Long) obj;
                 // The position is narrowed to int for the seek bar, while the full long value is
                 // formatted as text.
-                audioPlayerActivity.getBinding().seekBar.setProgress((int) l.longValue());
-                audioPlayerActivity.getBinding().tvCurrentTime.setText(Analytics.formatDuration(l.longValue()));
+                audioPlayerActivity.getBinding().seekBar.setProgress((int) position.longValue());
+                audioPlayerActivity.getBinding().tvCurrentTime.setText(Analytics.formatDuration(position.longValue()));
                 return;
             case 1:
                 BookmarkFragment bookmarkFragment = (BookmarkFragment) this.target;
@@ -50,11 +50,11 @@ public final class LiveDataObserver implements Observer {
                     // bookmarks.
                     if (!list.isEmpty()) {
                         SelectableBookmarkAdapter selectableBookmarkAdapter = bookmarkFragment.bookmarkListAdapter;
-                        List<Bookmark> list2 = selectableBookmarkAdapter.bookmarks;
+                        List<Bookmark> bookmarks = selectableBookmarkAdapter.bookmarks;
                         // Contents are swapped in place, so the adapter keeps the same list
                         // instance.
-                        list2.clear();
-                        list2.addAll(list);
+                        bookmarks.clear();
+                        bookmarks.addAll(list);
                         selectableBookmarkAdapter.notifyDataSetChanged();
                         View emptyView = bookmarkFragment.getBinding().flEmptyView;
                         emptyView.setVisibility(View.GONE);
@@ -69,8 +69,8 @@ public final class LiveDataObserver implements Observer {
                 }
             default:
                 BrowserBinding browserBinding = (BrowserBinding) this.target;
-                List list3 = (List) obj;
-                browserBinding.tabCount.setText(String.valueOf(list3.size()));
+                List tabs = (List) obj;
+                browserBinding.tabCount.setText(String.valueOf(tabs.size()));
                 return;
         }
     }

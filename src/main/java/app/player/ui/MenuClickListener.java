@@ -27,9 +27,9 @@ public final class MenuClickListener implements View.OnClickListener {
     public final int action;
     public final Object target;
 
-    public MenuClickListener(int i, Object obj) {
-        this.action = i;
-        this.target = obj;
+    public MenuClickListener(int action, Object target) {
+        this.action = action;
+        this.target = target;
     }
 
     @Override

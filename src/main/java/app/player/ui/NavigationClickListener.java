@@ -26,8 +26,8 @@ public final class NavigationClickListener implements View.OnClickListener {
     public final PlayerActivity host;
 
 
-    public NavigationClickListener(PlayerActivity host, int i) {
-        this.type = i;
+    public NavigationClickListener(PlayerActivity host, int type) {
+        this.type = type;
         this.host = host;
     }
 

@@ -18,8 +18,8 @@ public final class PlaybackObserver implements androidx.lifecycle.Observer {
     public final AudioPlayerActivity activity;
 
 
-    public PlaybackObserver(AudioPlayerActivity activity, int i) {
-        this.type = i;
+    public PlaybackObserver(AudioPlayerActivity activity, int type) {
+        this.type = type;
         this.activity = activity;
     }
 
@@ -57,12 +57,12 @@ public final class PlaybackObserver implements androidx.lifecycle.Observer {
             // must be non-null.
             default:
                 AudioPlayerActivity playerActivity = this.activity;
-                Boolean bool = (Boolean) obj;
+                Boolean isCollected = (Boolean) obj;
                 int i2 = AudioPlayerActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(playerActivity, "this$0");
                 ImageView imageView = playerActivity.getBinding().ivCollect;
-                Intrinsics.checkNotNullExpressionValue(bool, "isCollected");
-                imageView.setImageResource(bool.booleanValue() ? R.mipmap.add_collection_icon : R.mipmap.unadd_collection_icon);
+                Intrinsics.checkNotNullExpressionValue(isCollected, "isCollected");
+                imageView.setImageResource(isCollected.booleanValue() ? R.mipmap.add_collection_icon : R.mipmap.unadd_collection_icon);
                 return;
 
         }

@@ -16,8 +16,8 @@ public final class PlayerStateObserver implements androidx.lifecycle.Observer {
     public final AudioPlayerActivity activity;
 
 
-    public PlayerStateObserver(AudioPlayerActivity activity, int i) {
-        this.type = i;
+    public PlayerStateObserver(AudioPlayerActivity activity, int type) {
+        this.type = type;
         this.activity = activity;
     }
 
@@ -50,11 +50,11 @@ public final class PlayerStateObserver implements androidx.lifecycle.Observer {
         // Reached for every type except 0. The value must be a non-null Boolean, or unboxing
         // fails.
         AudioPlayerActivity activity = this.activity;
-        Boolean bool = (Boolean) obj;
-        int repeatCount = AudioPlayerActivity.DEFAULT_INDEX;
+        Boolean isCollected = (Boolean) obj;
+        int defaultIndex = AudioPlayerActivity.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         ImageView imageView = activity.getBinding().ivCollect;
-        Intrinsics.checkNotNullExpressionValue(bool, "it");
-        imageView.setImageResource(bool.booleanValue() ? R.mipmap.add_collection_icon : R.mipmap.unadd_collection_icon);
+        Intrinsics.checkNotNullExpressionValue(isCollected, "it");
+        imageView.setImageResource(isCollected.booleanValue() ? R.mipmap.add_collection_icon : R.mipmap.unadd_collection_icon);
     }
 }

@@ -76,10 +76,10 @@ public final class PlaylistDialog extends HiltFragmentBase {
     @Override
     public void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
-        // Despite its name, this action removes the given audio from the selected playlist and
-        // then refreshes the player queue. With no playlist selected it does nothing.
-        final class PlayPlaylistItemAction extends Lambda implements Function1 {
-            public PlayPlaylistItemAction() {
+        // Removes the given audio from the selected playlist and then refreshes the player queue.
+        // With no playlist selected it does nothing.
+        final class RemoveFromPlaylistAction extends Lambda implements Function1 {
+            public RemoveFromPlaylistAction() {
                 super(1);
             }
 
@@ -99,7 +99,7 @@ public final class PlaylistDialog extends HiltFragmentBase {
                 return Unit.INSTANCE;
             }
         }
-        PlayPlaylistItemAction playlistAction = new PlayPlaylistItemAction();
+        RemoveFromPlaylistAction removeAction = new RemoveFromPlaylistAction();
         // Plays one audio. The queue becomes just that item, and the launch is told whether the
         // item was in the old queue.
         final class PlayAudioItemAction extends Lambda implements Function1 {
@@ -123,7 +123,7 @@ public final class PlaylistDialog extends HiltFragmentBase {
         PlayAudioItemAction audioAction = new PlayAudioItemAction();
         // Assigned before the binding is used and before any observer is registered. The null
         // check below throws when it is missing.
-        this.adapter = new PlayQueueAdapter(playlistAction, audioAction);
+        this.adapter = new PlayQueueAdapter(removeAction, audioAction);
         DialogPlayListBinding dialogPlaylistBinding = (DialogPlayListBinding) this.binding.getValue(this, delegatedProperties[0]);
         RecyclerView recyclerView = dialogPlaylistBinding.playlist;
         PlayQueueAdapter playQueueAdapter = this.adapter;
@@ -158,9 +158,9 @@ public final class PlaylistDialog extends HiltFragmentBase {
 
         @Override
         public final Object invoke(Object obj) {
-            BarConfig statusBarConfig = (BarConfig) obj;
-            Intrinsics.checkNotNullParameter(statusBarConfig, "$this$navigationBar");
-            statusBarConfig.transparent();
+            BarConfig navigationBarConfig = (BarConfig) obj;
+            Intrinsics.checkNotNullParameter(navigationBarConfig, "$this$navigationBar");
+            navigationBarConfig.transparent();
             return Unit.INSTANCE;
         }
     }
@@ -180,23 +180,24 @@ public final class PlaylistDialog extends HiltFragmentBase {
         public final Object invoke(Object obj) {
             View view = (View) obj;
             Intrinsics.checkNotNullParameter(view, "it");
-            int i = R.id.close;
-            // i always holds the ID being looked up, so a failure names the first missing view.
+            int missingId = R.id.close;
+            // missingId always holds the ID being looked up, so a failure names the first missing
+            // view.
             ImageView closeView = (ImageView) ViewBindings.findChildViewById(view, R.id.close);
             if (closeView != null) {
-                i = R.id.ll_repeat;
+                missingId = R.id.ll_repeat;
                 LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_repeat);
                 if (linearLayout != null) {
-                    i = R.id.number_playlist;
+                    missingId = R.id.number_playlist;
                     TextView numberView = (TextView) ViewBindings.findChildViewById(view, R.id.number_playlist);
                     if (numberView != null) {
-                        i = R.id.playlist;
+                        missingId = R.id.playlist;
                         RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.playlist);
                         if (recyclerView != null) {
-                            i = R.id.repeat_image;
+                            missingId = R.id.repeat_image;
                             ImageView repeatImageView = (ImageView) ViewBindings.findChildViewById(view, R.id.repeat_image);
                             if (repeatImageView != null) {
-                                i = R.id.repeat_text;
+                                missingId = R.id.repeat_text;
                                 TextView repeatTextView = (TextView) ViewBindings.findChildViewById(view, R.id.repeat_text);
                                 if (repeatTextView != null) {
                                     return new DialogPlayListBinding((FrameLayout) view, closeView, linearLayout, numberView, recyclerView, repeatImageView, repeatTextView);
@@ -208,7 +209,7 @@ public final class PlaylistDialog extends HiltFragmentBase {
             }
             // A layout without repeat_text fails with "Missing required view with ID: " followed
             // by that ID's resource name.
-            String resourceName = view.getResources().getResourceName(i);
+            String resourceName = view.getResources().getResourceName(missingId);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
     }

@@ -13,7 +13,7 @@ public final class QueueItemClickListener implements View.OnClickListener {
 
     public final AudioItem item;
 
-    public QueueItemClickListener(PlayQueueAdapter playQueueAdapter, AudioItem audioItem, int i) {
+    public QueueItemClickListener(PlayQueueAdapter playQueueAdapter, AudioItem audioItem, int position) {
         this.adapter = playQueueAdapter;
         this.item = audioItem;
     }

@@ -23,10 +23,10 @@ public final class SelectableClickListener implements View.OnClickListener {
      * The action code is the last constructor argument here, unlike the other listeners in this
      * package.
      */
-    public SelectableClickListener(RecyclerView.Adapter adapter, Object obj, int i) {
-        this.action = i;
+    public SelectableClickListener(RecyclerView.Adapter adapter, Object item, int action) {
+        this.action = action;
         this.adapter = adapter;
-        this.item = obj;
+        this.item = item;
     }
 
     @Override

@@ -16,8 +16,8 @@ import analytics.Analytics;
 public final class TimerTickObserver implements androidx.lifecycle.Observer {
     public final AudioPlayerActivity activity;
     public final int type;
-    public TimerTickObserver(AudioPlayerActivity activity, int i) {
-        this.type = i;
+    public TimerTickObserver(AudioPlayerActivity activity, int type) {
+        this.type = type;
         this.activity = activity;
     }
 

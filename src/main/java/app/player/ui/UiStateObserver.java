@@ -26,8 +26,8 @@ public final class UiStateObserver implements androidx.lifecycle.Observer {
     public final int type;
     public final PlayerActivity host;
 
-    public UiStateObserver(PlayerActivity host, int i) {
-        this.type = i;
+    public UiStateObserver(PlayerActivity host, int type) {
+        this.type = type;
         this.host = host;
     }
 

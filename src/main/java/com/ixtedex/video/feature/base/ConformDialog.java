@@ -32,14 +32,14 @@ public final class ConformDialog extends BasePopupWindow {
     public final String noText;
     public final Function0<Unit> onConfirm;
 
-    public ConformDialog(Context context, String str, String str2, String yesText, String noText, Function0<Unit> action0) {
+    public ConformDialog(Context context, String title, String message, String yesText, String noText, Function0<Unit> onConfirm) {
         super(context);
         Intrinsics.checkNotNullParameter(context, "context");
-        this.title = str;
-        this.message = str2;
+        this.title = title;
+        this.message = message;
         this.yesText = yesText;
         this.noText = noText;
-        this.onConfirm = action0;
+        this.onConfirm = onConfirm;
         setContentView(R.layout.dialog_conform);
     }
 

@@ -37,28 +37,29 @@ public final class SettingBindingFactory extends Lambda<SettingBinding> implemen
     Intrinsics.checkNotNullExpressionValue(layoutInflater, "layoutInflater");
     // Null parent with attachToRoot false returns the view unattached, for setContentView to add.
     View viewInflate = layoutInflater.inflate(R.layout.activity_setting, null, false);
-    // i6 always holds the id being looked up, so the exception below names the first missing view.
-    int i6 = R.id.back;
+    // missingId always holds the id being looked up, so the exception below names the first
+    // missing view.
+    int missingId = R.id.back;
     ImageView imageView = (ImageView) ViewBindings.findChildViewById(viewInflate, R.id.back);
     if (imageView != null) {
-      i6 = R.id.icon;
+      missingId = R.id.icon;
       AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(viewInflate, R.id.icon);
       if (appCompatImageView != null) {
         // The layout root must be a RelativeLayout or this cast throws.
         RelativeLayout relativeLayout = (RelativeLayout) viewInflate;
-        i6 = R.id.privacy;
+        missingId = R.id.privacy;
         RelativeLayout relativeLayout2 = (RelativeLayout) ViewBindings.findChildViewById(viewInflate, R.id.privacy);
         if (relativeLayout2 != null) {
-          i6 = R.id.rate;
+          missingId = R.id.rate;
           RelativeLayout relativeLayout3 = (RelativeLayout) ViewBindings.findChildViewById(viewInflate, R.id.rate);
           if (relativeLayout3 != null) {
-            i6 = R.id.rl_setting;
+            missingId = R.id.rl_setting;
             RelativeLayout relativeLayout4 = (RelativeLayout) ViewBindings.findChildViewById(viewInflate, R.id.rl_setting);
             if (relativeLayout4 != null) {
-              i6 = R.id.share;
+              missingId = R.id.share;
               RelativeLayout relativeLayout5 = (RelativeLayout) ViewBindings.findChildViewById(viewInflate, R.id.share);
               if (relativeLayout5 != null) {
-                i6 = R.id.version;
+                missingId = R.id.version;
                 AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(viewInflate, R.id.version);
                 if (appCompatTextView != null) {
                   return new SettingBinding(relativeLayout, imageView, relativeLayout2, relativeLayout3, relativeLayout5, appCompatTextView);
@@ -71,7 +72,7 @@ public final class SettingBindingFactory extends Lambda<SettingBinding> implemen
     }
     // Reached only when a lookup returned null; e.g. a missing R.id.rate gives "Missing required
     // view with ID: " followed by that id's resource name.
-    String resourceName = viewInflate.getResources().getResourceName(i6);
+    String resourceName = viewInflate.getResources().getResourceName(missingId);
     throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
   }
 }
