@@ -43,8 +43,7 @@ public final class SetDetailVideosAction extends SuspendLambda implements Functi
     // Entry from the scope. It runs a fresh instance with Unit, and the scope argument is not
     // used.
     @Override
-    public final Object invoke(CoroutineScope obj, Continuation<? super Unit> obj2) {
-        CoroutineScope coroutineScope = obj;
-        return ((SetDetailVideosAction) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(CoroutineScope scope, Continuation<? super Unit> continuation) {
+        return ((SetDetailVideosAction) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -98,8 +98,7 @@ public final class VideoFragment extends BaseVideoFragment {
         // The adapter is set on the list before the observer below is registered, so the first
         // emission reaches an attached adapter.
         recyclerView.setAdapter(videoListAdapter);
-        RecyclerView recyclerView2 = viewBinding.list;
-        recyclerView2.setLayoutManager(new LinearLayoutManager(requireContext()));
+        viewBinding.list.setLayoutManager(new LinearLayoutManager(requireContext()));
         ((ListWithEmptyViewBinding)this.binding.getValue(this, delegatedProperties[0])).emptyView.setOnClickListener(new ViewClickListener(9, this));
         VideoViewModel viewModel2 = this.viewModel;
         if (viewModel2 != null) {

@@ -102,22 +102,14 @@ public final class VideoListAdapter extends RecyclerView.Adapter {
       public final View morePoint;
       public VideoViewHolder(VideoItemBinding binding) {
          super(binding.rootView);
-         AppCompatImageView image = binding.image;
-         this.thumbnail = image;
-         TextView format = binding.format;
-         this.format = format;
-         TextView duration = binding.duration;
-         this.duration = duration;
-         AppCompatTextView title = binding.title;
-         this.title = title;
-         AppCompatTextView date = binding.date;
-         this.date = date;
-         AppCompatTextView size = binding.size;
-         this.size = size;
-         ImageView more = binding.more;
-         this.moreButton = more;
-         View morePoint = binding.morePoint;
-         this.morePoint = morePoint;
+         this.thumbnail = binding.image;
+         this.format = binding.format;
+         this.duration = binding.duration;
+         this.title = binding.title;
+         this.date = binding.date;
+         this.size = binding.size;
+         this.moreButton = binding.more;
+         this.morePoint = binding.morePoint;
       }
    }
 

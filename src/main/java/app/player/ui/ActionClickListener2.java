@@ -24,15 +24,13 @@ public final class ActionClickListener2 implements View.OnClickListener {
     public final Object data;
     public final int type;
 
-    public ActionClickListener2(int i, Object obj) {
-        this.type = i;
-        this.data = obj;
+    public ActionClickListener2(int type, Object data) {
+        this.type = type;
+        this.data = data;
     }
 
     @Override public final void onClick(View view) {
-        int i = type;
-        int i2 = 0;
-        switch (i) {
+        switch (type) {
             case 4:
                 BookmarkFragment fragment = (BookmarkFragment) this.data;
                 kotlin.reflect.KProperty<Object>[] kPropertyArr = BookmarkFragment.BINDING_PROPERTIES;
@@ -55,7 +53,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
 
                 // In SINGLE_LOOP the click does nothing. Every other mode advances with playNext,
                 // which requires MusicPlayerHolder.cacheManager to be set.
-                if ((mode == RepeatMode.SINGLE_LOOP ? 1 : i2) == 0) {
+                if (mode != RepeatMode.SINGLE_LOOP) {
                     PlaybackEffectsListener repo = MusicPlayerHolder.cacheManager;
                     Intrinsics.checkNotNull(repo);
                     repo.playerController.playNext();
@@ -65,10 +63,10 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 AudioPlaylistActivity audioPlaylist = (AudioPlaylistActivity) this.data;
                 int i4 = AudioPlaylistActivity.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(audioPlaylist, "this$0");
-                long jLongValue = audioPlaylist.getPlaylistId();
+                long playlistId = audioPlaylist.getPlaylistId();
                 Intent intent = new Intent(audioPlaylist, SelectAudioActivity.class);
                 // The playlist id goes out as a long extra under the key "id".
-                intent.putExtra("id", jLongValue);
+                intent.putExtra("id", playlistId);
                 audioPlaylist.startActivity(intent);
                 return;
             case 2:

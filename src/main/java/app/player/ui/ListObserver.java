@@ -23,9 +23,9 @@ public final class ListObserver implements Observer {
 
     public final Object target;
 
-    public ListObserver(int i, Object obj) {
-        this.action = i;
-        this.target = obj;
+    public ListObserver(int action, Object target) {
+        this.action = action;
+        this.target = target;
     }
 
     @Override
@@ -45,16 +45,16 @@ public final class ListObserver implements Observer {
                     // If the grid uses a different adapter, only the edit button is updated.
                     BookmarkAdapter bookmarkAdapter = adapter instanceof BookmarkAdapter ? (BookmarkAdapter) adapter : null;
                     if (bookmarkAdapter != null) {
-                        List<Bookmark> list2 = bookmarkAdapter.bookmarks;
-                        list2.clear();
+                        List<Bookmark> bookmarks = bookmarkAdapter.bookmarks;
+                        bookmarks.clear();
                         // ADD_BOOKMARK always stays first, ahead of the observed bookmarks.
-                        list2.add(BookmarkAdapter.ADD_BOOKMARK);
-                        list2.addAll(list);
+                        bookmarks.add(BookmarkAdapter.ADD_BOOKMARK);
+                        bookmarks.addAll(list);
                         bookmarkAdapter.notifyDataSetChanged();
                     }
                     View editView = browserFragment.getBinding().tvEdit;
                     // Edit is visible only when there is at least one bookmark.
-                    editView.setVisibility(list.isEmpty() ^ true ? View.VISIBLE : View.GONE);
+                    editView.setVisibility(!list.isEmpty() ? View.VISIBLE : View.GONE);
                     return;
                 }
                 return;

@@ -49,15 +49,14 @@ public final class PlayQueueAdapter extends RecyclerView.Adapter<PlayQueueAdapte
     }
 
     @Override
-    public final void onBindViewHolder(PlayQueueViewHolder playQueueViewHolder, int i) {
-        PlayQueueViewHolder playQueueViewHolder2 = playQueueViewHolder;
-        AudioItem audioItem = this.items.get(i);
-        playQueueViewHolder2.title.setText(audioItem.displayName);
-        AppCompatTextView appCompatTextView = playQueueViewHolder2.title;
+    public final void onBindViewHolder(PlayQueueViewHolder playQueueViewHolder, int position) {
+        AudioItem audioItem = this.items.get(position);
+        playQueueViewHolder.title.setText(audioItem.displayName);
+        AppCompatTextView appCompatTextView = playQueueViewHolder.title;
         // Both the selected and unselected states are set explicitly because a recycled holder
         // keeps the colour and animation state from its last row.
         appCompatTextView.setTextColor(!Intrinsics.areEqual(audioItem.path, this.selectedUrl) ? appCompatTextView.getContext().getResources().getColor(R.color.text_color_white) : appCompatTextView.getContext().getResources().getColor(R.color.text_color_blue));
-        LottieAnimationView lottieAnimationView = playQueueViewHolder2.animationView;
+        LottieAnimationView lottieAnimationView = playQueueViewHolder.animationView;
         if (Intrinsics.areEqual(audioItem.path, this.selectedUrl)) {
             lottieAnimationView.setVisibility(View.VISIBLE);
             // The play request is recorded as a user action before the drawable is started
@@ -68,24 +67,25 @@ public final class PlayQueueAdapter extends RecyclerView.Adapter<PlayQueueAdapte
             lottieAnimationView.cancelAnimation();
         }
         // Listeners are recreated on every bind so they capture the current item and position.
-        playQueueViewHolder2.itemView.setOnClickListener(new QueueItemClickListener(this, audioItem, i));
-        playQueueViewHolder2.deleteButton.setOnClickListener(new QueueDeleteClickListener(this, audioItem, i));
+        playQueueViewHolder.itemView.setOnClickListener(new QueueItemClickListener(this, audioItem, position));
+        playQueueViewHolder.deleteButton.setOnClickListener(new QueueDeleteClickListener(this, audioItem, position));
     }
 
     @Override
     public final PlayQueueViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_audio_play_queue_list, viewGroup, false);
-        // i2 tracks the last ID looked up, so the exception below names the view that was missing.
-        int i2 = R.id.animation_view;
+        // missingId tracks the last ID looked up, so the exception below names the view that was
+        // missing.
+        int missingId = R.id.animation_view;
         LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(inflate, R.id.animation_view);
         if (lottieAnimationView != null) {
-            i2 = R.id.delete;
+            missingId = R.id.delete;
             ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.delete);
             if (imageView != null) {
-                i2 = R.id.sort;
+                missingId = R.id.sort;
                 ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.sort);
                 if (imageView2 != null) {
-                    i2 = R.id.title;
+                    missingId = R.id.title;
                     AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.title);
                     if (appCompatTextView != null) {
                         return new PlayQueueViewHolder(new ItemAudioPlayQueueListBinding((ConstraintLayout) inflate, lottieAnimationView, imageView, imageView2, appCompatTextView));
@@ -93,7 +93,7 @@ public final class PlayQueueAdapter extends RecyclerView.Adapter<PlayQueueAdapte
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i2)));
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
     }
 
     /**
@@ -107,12 +107,9 @@ public final class PlayQueueAdapter extends RecyclerView.Adapter<PlayQueueAdapte
 
         public PlayQueueViewHolder(ItemAudioPlayQueueListBinding binding) {
             super(binding.rootView);
-            AppCompatTextView appCompatTextView = binding.title;
-            this.title = appCompatTextView;
-            ImageView imageView = binding.delete;
-            this.deleteButton = imageView;
-            LottieAnimationView lottieAnimationView = binding.animationView;
-            this.animationView = lottieAnimationView;
+            this.title = binding.title;
+            this.deleteButton = binding.delete;
+            this.animationView = binding.animationView;
         }
     }
 }

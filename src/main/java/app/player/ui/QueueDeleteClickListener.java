@@ -19,36 +19,36 @@ public final class QueueDeleteClickListener implements View.OnClickListener {
 
     public final int position;
 
-    public QueueDeleteClickListener(PlayQueueAdapter playQueueAdapter, AudioItem audioItem, int i) {
-        this.adapter = playQueueAdapter;
-        this.item = audioItem;
-        this.position = i;
+    public QueueDeleteClickListener(PlayQueueAdapter adapter, AudioItem item, int position) {
+        this.adapter = adapter;
+        this.item = item;
+        this.position = position;
     }
 
     @Override
     public final void onClick(View view) {
         PlayQueueAdapter playQueueAdapter = this.adapter;
         AudioItem audioItem = this.item;
-        int i = this.position;
+        int position = this.position;
         playQueueAdapter.onDelete.invoke(audioItem);
-        i = currentPosition(playQueueAdapter.items, audioItem, i);
-        if (i < 0) {
+        position = currentPosition(playQueueAdapter.items, audioItem, position);
+        if (position < 0) {
             return;
         }
         // Removal goes by the item's current position, not by item equality, so equal items
         // elsewhere in the queue stay.
         Iterable iterable = playQueueAdapter.items;
         ArrayList arrayList = new ArrayList();
-        int i2 = 0;
+        int index = 0;
         // Keep every item except the one at the clicked position
         for (Object obj : iterable) {
-            int i3 = i2 + 1;
+            int nextIndex = index + 1;
             // The index only goes negative past Integer.MAX_VALUE elements, which throws.
-            if (i2 >= 0) {
-                if ((i2 != i ? 1 : 0) != 0) {
+            if (index >= 0) {
+                if (index != position) {
                     arrayList.add(obj);
                 }
-                i2 = i3;
+                index = nextIndex;
             } else {
                 CollectionsKt.throwIndexOverflow();
                 throw null;
@@ -57,7 +57,7 @@ public final class QueueDeleteClickListener implements View.OnClickListener {
         // items is replaced by a new list rather than edited, and only the removed row is
         // notified.
         playQueueAdapter.items = arrayList;
-        playQueueAdapter.notifyItemRemoved(i);
+        playQueueAdapter.notifyItemRemoved(position);
     }
 
     private static int currentPosition(Iterable<?> items, Object item, int bound) {

@@ -46,23 +46,22 @@ public final class SpeedAdapter extends RecyclerView.Adapter<SpeedAdapter.SpeedV
     }
 
     @Override
-    public final void onBindViewHolder(SpeedViewHolder speedViewHolder, int i) {
-        SpeedViewHolder speedViewHolder2 = speedViewHolder;
-        TimerOption timerOption = this.items.get(i);
-        speedViewHolder2.label.setText(timerOption.label);
+    public final void onBindViewHolder(SpeedViewHolder speedViewHolder, int position) {
+        TimerOption timerOption = this.items.get(position);
+        speedViewHolder.label.setText(timerOption.label);
         // Action 0 routes the click to onSelect with this option.
-        speedViewHolder2.itemView.setOnClickListener(new SelectableClickListener(this, timerOption, 0));
+        speedViewHolder.itemView.setOnClickListener(new SelectableClickListener(this, timerOption, 0));
         // Each branch sets every styled property because recycled holders keep their state from
         // the last row.
         if (this.selected == timerOption) {
-            speedViewHolder2.label.setTextColor(speedViewHolder2.itemView.getContext().getResources().getColor(R.color.player_progress_end));
-            speedViewHolder2.icon.setVisibility(View.VISIBLE);
-            speedViewHolder2.container.setBackgroundResource(R.drawable.player_list_check);
+            speedViewHolder.label.setTextColor(speedViewHolder.itemView.getContext().getResources().getColor(R.color.player_progress_end));
+            speedViewHolder.icon.setVisibility(View.VISIBLE);
+            speedViewHolder.container.setBackgroundResource(R.drawable.player_list_check);
             return;
         }
-        speedViewHolder2.label.setTextColor(speedViewHolder2.itemView.getContext().getResources().getColor(R.color.player_white));
-        speedViewHolder2.icon.setVisibility(View.GONE);
-        speedViewHolder2.container.setBackgroundResource(R.drawable.player_list_uncheck);
+        speedViewHolder.label.setTextColor(speedViewHolder.itemView.getContext().getResources().getColor(R.color.player_white));
+        speedViewHolder.icon.setVisibility(View.GONE);
+        speedViewHolder.container.setBackgroundResource(R.drawable.player_list_uncheck);
     }
 
     @Override
@@ -82,12 +81,9 @@ public final class SpeedAdapter extends RecyclerView.Adapter<SpeedAdapter.SpeedV
          */
         public SpeedViewHolder(View view) {
             super(view);
-            View findViewById = view.findViewById(R.id.icon);
-            this.icon = (ImageView) findViewById;
-            View findViewById2 = view.findViewById(R.id.text);
-            this.label = (TextView) findViewById2;
-            View findViewById3 = view.findViewById(R.id.view);
-            this.container = findViewById3;
+            this.icon = (ImageView) view.findViewById(R.id.icon);
+            this.label = (TextView) view.findViewById(R.id.text);
+            this.container = view.findViewById(R.id.view);
         }
     }
 }
