@@ -104,10 +104,10 @@ public final class GestureOverlay extends BaseControlWidget implements IGestureC
     @Override
     public final void hideGesture() {
         VideoController callback;
-        if (this.playback != null && (callback = (VideoController) this.playback.callback) != null) {
+        if (this.playback != null && (callback = this.playback.callback) != null) {
             // Every layer in the group hides its controls with animation before the overlay shows.
             // The callback must be a VideoController.
-            Iterator<IControllerView> listeners = ((VideoController) callback).listeners.iterator();
+            Iterator<IControllerView> listeners = callback.listeners.iterator();
             while (listeners.hasNext()) {
                 listeners.next().hideControls(true);
             }

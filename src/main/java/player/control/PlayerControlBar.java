@@ -117,7 +117,7 @@ public final class PlayerControlBar extends BaseControlWidget implements View.On
                 // While this is true, onProgressUpdate leaves the thumb alone, so playback updates
                 // don't fight the user's drag.
                 PlayerControlBar.this.isSeeking = true;
-                VideoController playerStateListener = (VideoController) PlayerControlBar.this.playback.callback;
+                VideoController playerStateListener = PlayerControlBar.this.playback.callback;
                 if (playerStateListener != null) {
                     playerStateListener.onSeekStart();
                 }
@@ -127,7 +127,7 @@ public final class PlayerControlBar extends BaseControlWidget implements View.On
             @SuppressWarnings("ConstantConditions")
             public final void onStopTrackingTouch(SeekBar bar) {
                 PlayerControlBar.this.isSeeking = false;
-                VideoController playerStateListener = (VideoController) PlayerControlBar.this.playback.callback;
+                VideoController playerStateListener = PlayerControlBar.this.playback.callback;
                 if (playerStateListener != null) {
                     playerStateListener.onSeekStop();
                 }
@@ -140,12 +140,12 @@ public final class PlayerControlBar extends BaseControlWidget implements View.On
                     if (totalDuration > 0) {
                         long playerDuration = 0L;
                         if (PlayerControlBar.this.playback.player != null) {
-                            playerDuration = ((BasePlayer) PlayerControlBar.this.playback.player).getDuration();
+                            playerDuration = PlayerControlBar.this.playback.player.getDuration();
                         }
 
                         if (progress == 0L) {
                             progress = 0L;
-                            VideoController seekCallback = (VideoController) PlayerControlBar.this.playback.callback;
+                            VideoController seekCallback = PlayerControlBar.this.playback.callback;
                             if (seekCallback != null) {
                                 seekCallback.notifyState(PlayerState.STATE_BUFFER, "seek");
                             }
@@ -153,7 +153,7 @@ public final class PlayerControlBar extends BaseControlWidget implements View.On
                             PlayerControlBar.this.playback.seekTo(progress);
                         } else if (progress >= playerDuration) {
                             if (PlayerControlBar.this.playback.player != null) {
-                                VideoEngine engine = ((BasePlayer) ((BasePlayer) PlayerControlBar.this.playback.player)).mediaEngine;
+                                VideoEngine engine = PlayerControlBar.this.playback.player.mediaEngine;
                                 if (engine != null) {
                                     engine.stopProgress();
                                     engine.reset();
@@ -164,7 +164,7 @@ public final class PlayerControlBar extends BaseControlWidget implements View.On
                                 }
                             }
                         } else {
-                            VideoController seekCallback = (VideoController) PlayerControlBar.this.playback.callback;
+                            VideoController seekCallback = PlayerControlBar.this.playback.callback;
                             if (seekCallback != null) {
                                 seekCallback.notifyState(PlayerState.STATE_BUFFER, "seek");
                             }
@@ -172,7 +172,7 @@ public final class PlayerControlBar extends BaseControlWidget implements View.On
                             PlayerControlBar.this.playback.seekTo(progress);
                         }
                     } else {
-                        VideoController seekCallback = (VideoController) PlayerControlBar.this.playback.callback;
+                        VideoController seekCallback = PlayerControlBar.this.playback.callback;
                         if (seekCallback != null) {
                             seekCallback.notifyState(PlayerState.STATE_BUFFER, "seek");
                         }
@@ -371,8 +371,8 @@ public final class PlayerControlBar extends BaseControlWidget implements View.On
             scheduleHide();
 
             if (this.playback != null) {
-                if ((BasePlayer) this.playback.player != null) {
-                    ((BasePlayer) this.playback.player).togglePlay();
+                if (this.playback.player != null) {
+                    this.playback.player.togglePlay();
                 }
             }
 
@@ -381,7 +381,7 @@ public final class PlayerControlBar extends BaseControlWidget implements View.On
             this.scheduleHide();
             if (this.playback != null) {
                 if (this.playback.player != null) {
-                    BasePlayer player = (BasePlayer) this.playback.player;
+                    BasePlayer player = this.playback.player;
 
                     if (player.mediaEngine != null) {
                         // Flips the engine's mute and pushes the new value to every layer in the
@@ -406,7 +406,7 @@ public final class PlayerControlBar extends BaseControlWidget implements View.On
 
             if (this.playback != null) {
                 if (this.playback.player != null) {
-                    BasePlayer playerView = (BasePlayer) this.playback.player;
+                    BasePlayer playerView = this.playback.player;
                     // When orientation is 1 the click exits fullscreen. Entering is allowed only
                     // with no engine or a ready engine.
                     if (playerView.orientation == 1) {
@@ -445,7 +445,7 @@ public final class PlayerControlBar extends BaseControlWidget implements View.On
                     this.cropButton.setImageResource(R.mipmap.enlarge_video_icon);
                 }
 
-                ((BasePlayer) playback.player).setZoomModel(this.zoomMode);
+                playback.player.setZoomModel(this.zoomMode);
             }
         }
         // 播放速度
@@ -510,7 +510,7 @@ public final class PlayerControlBar extends BaseControlWidget implements View.On
         boolean isMute = false;
         if (this.playback != null) {
             if (this.playback.player != null) {
-                BasePlayer player = (BasePlayer) this.playback.player;
+                BasePlayer player = this.playback.player;
                 if (player.mediaEngine != null) {
                     isMute = player.mediaEngine.muted;
                 }

@@ -1,7 +1,5 @@
 package player.control;
 
-import com.android.iplayer.base.BasePlayer;
-
 /**
  * Applies a speed picked in the video speed sheet to the control bar's player, and keeps it on
  * the bar so the sheet shows it next time.
@@ -16,7 +14,7 @@ public final class SpeedListener {
     public final void onSpeedSelected(float speed) {
         this.controlBar.playbackSpeed = speed;
         if (this.controlBar.playback != null && this.controlBar.playback.player != null) {
-            ((BasePlayer) this.controlBar.playback.player).setSpeed(speed);
+            this.controlBar.playback.player.setSpeed(speed);
         }
     }
 }

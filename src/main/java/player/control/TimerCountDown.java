@@ -4,7 +4,6 @@ import android.os.CountDownTimer;
 
 import com.ixtedex.yvplayer.R;
 
-import com.android.iplayer.base.BasePlayer;
 import com.android.iplayer.media.VideoEngine;
 import com.android.iplayer.model.PlayerState;
 import com.android.iplayer.utils.PlayerUtils;
@@ -25,7 +24,7 @@ public final class TimerCountDown extends CountDownTimer {
     public final void onFinish() {
         // The control bar must have playback and a player bound when the timer ends. Otherwise
         // this dereference fails.
-        VideoEngine engine = ((BasePlayer) (BasePlayer) controlView.playback.player).mediaEngine;
+        VideoEngine engine = controlView.playback.player.mediaEngine;
 
         if (engine != null) {
             engine.stopProgress();
