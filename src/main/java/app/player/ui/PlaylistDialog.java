@@ -1,6 +1,7 @@
 package app.player.ui;
 
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -66,7 +67,7 @@ public final class PlaylistDialog extends HiltFragmentBase {
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-        configureWindow(80);
+        configureWindow(Gravity.BOTTOM);
         // Inflated with attachToRoot false because the fragment attaches the returned view itself.
         View inflate = layoutInflater.inflate(R.layout.dialog_play_list, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflater.inflate(R.layou\u2026y_list, container, false)");

@@ -59,7 +59,7 @@ public final class HomeActivity extends InjectableHomeActivity {
         getBinding().searchBar.setOnClickListener(new ActionClickListener(4, this));
         getBinding().settings.setOnClickListener(new DialogClickListener(4, this));
         bindViews(getBinding().playerControls, audioPlayerViewModel, audioPlaylistViewModel, this);
-        String[] permissions = Build.VERSION.SDK_INT >= 33
+        String[] permissions = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
                 ? new String[]{Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_AUDIO}
                 : new String[]{Manifest.permission.READ_EXTERNAL_STORAGE};
         for (String permission : permissions) {
