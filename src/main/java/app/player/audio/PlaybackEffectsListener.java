@@ -17,7 +17,6 @@ import com.lzx.starrysky.utils.TimerTaskManager;
 
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.LinkedHashMap;
 import java.util.Map;
 
 import app.player2.MusicPlayerHolder;
@@ -258,7 +257,7 @@ public final class PlaybackEffectsListener implements PlaybackManager.Callback {
      */
     public final void playSong(String id) {
         if (id == null) return;
-        if(!((LinkedHashMap) songStore.songs).containsKey(id)) return;
+        if(!songStore.songs.containsKey(id)) return;
         SongInfo song = songStore.find(id);
 
         if(song != null) {

@@ -21,7 +21,7 @@ public final class RepeatMode {
                             PreferenceStore.instance, PreferenceStore.properties[1]);
             RepeatMode data =
                     new RepeatMode(100, true);
-            if(json == null ? true : json.length() == 0)
+            if(json == null || json.length() == 0)
                 return data;
             try{
                 JSONObject j = new JSONObject(json);
@@ -55,7 +55,7 @@ public final class RepeatMode {
             if(this.repeatMode != other.repeatMode) {
                 return false;
             } else {
-                return this.loop != other.loop ? false : true;
+                return this.loop == other.loop;
             }
         }
     }
