@@ -20,8 +20,8 @@ public final class DismissBehaviorCallback extends BottomSheetBehavior.BottomShe
     }
 
     @Override
-    public final void onStateChanged(final View view, final int n) {
-        if (n == BottomSheetBehavior.STATE_HIDDEN) {
+    public final void onStateChanged(final View view, final int newState) {
+        if (newState == BottomSheetBehavior.STATE_HIDDEN) {
             this.dialog.cancel();
         }
     }

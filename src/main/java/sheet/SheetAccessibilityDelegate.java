@@ -32,8 +32,8 @@ public final class SheetAccessibilityDelegate extends AccessibilityDelegateCompa
     }
 
     @Override
-    public final boolean performAccessibilityAction(final View view, final int n, final Bundle bundle) {
-        if (n == AccessibilityNodeInfoCompat.ACTION_DISMISS) {
+    public final boolean performAccessibilityAction(final View view, final int action, final Bundle bundle) {
+        if (action == AccessibilityNodeInfoCompat.ACTION_DISMISS) {
             final BottomSheetDialog dialog = this.dialog;
             if (dialog.getBehavior().isHideable()) {
                 dialog.cancel();
@@ -41,6 +41,6 @@ public final class SheetAccessibilityDelegate extends AccessibilityDelegateCompa
             }
         }
         // Other actions, and dismiss on a non-cancelable dialog, fall through to default handling.
-        return super.performAccessibilityAction(view, n, bundle);
+        return super.performAccessibilityAction(view, action, bundle);
     }
 }

@@ -15,18 +15,18 @@ public final class SheetStateCallback extends BottomSheetBehavior.BottomSheetCal
     }
 
     @Override
-    public final void onSlide(final View obj, final float n) {
+    public final void onSlide(final View bottomSheet, final float slideOffset) {
         final SuperBottomSheetFragment sheet = this.sheet;
         if (sheet.animateCornerRadius) {
             // Once the sheet height differs from the container, corner animation is switched off
             // for good; nothing here turns it back on.
-            if (obj.getHeight() != sheet.sheetTouchOutsideContainer.getHeight()) {
+            if (bottomSheet.getHeight() != sheet.sheetTouchOutsideContainer.getHeight()) {
                 sheet.animateCornerRadius = false;
             }
-            else if (!Float.isNaN(n) && n > 0.0f) {
+            else if (!Float.isNaN(slideOffset) && slideOffset > 0.0f) {
                 if (sheet.animateCornerRadius) {
                     final float cornerRadius = sheet.cornerRadius;
-                    sheet.getSheetContainer().setCornerRadius$bottomsheet_release(sheet.cornerRadius - n * cornerRadius);
+                    sheet.getSheetContainer().setCornerRadius$bottomsheet_release(sheet.cornerRadius - slideOffset * cornerRadius);
                 }
             }
             else {
@@ -36,27 +36,27 @@ public final class SheetStateCallback extends BottomSheetBehavior.BottomSheetCal
         final SuperBottomSheetFragment sheet2 = this.sheet;
         if (sheet2.trackSlideFraction) {
             // The same height check stops fraction tracking permanently.
-            if (obj.getHeight() != sheet2.sheetTouchOutsideContainer.getHeight()) {
+            if (bottomSheet.getHeight() != sheet2.sheetTouchOutsideContainer.getHeight()) {
                 sheet2.trackSlideFraction = false;
             }
             else {
-                float n2;
-                if (!Float.isNaN(n) && n > 0.0f) {
+                float fraction;
+                if (!Float.isNaN(slideOffset) && slideOffset > 0.0f) {
                     // Fraction is 1 minus offset, so offset 0.25 gives 0.75 and full expansion
                     // gives 0.
-                    n2 = 1 - n * 1;
+                    fraction = 1 - slideOffset * 1;
                 }
                 else {
-                    n2 = 1.0f;
+                    fraction = 1.0f;
                 }
-                sheet2.applySlideFraction(n2);
+                sheet2.applySlideFraction(fraction);
             }
         }
     }
 
     @Override
-    public final void onStateChanged(final View view, final int n) {
-        if (n == BottomSheetBehavior.STATE_HIDDEN) {
+    public final void onStateChanged(final View view, final int newState) {
+        if (newState == BottomSheetBehavior.STATE_HIDDEN) {
             // Hiding forces fraction 1 before cancelling. The dialog may be null, and then only
             // the fraction changes.
             this.sheet.applySlideFraction(1.0f);

@@ -99,16 +99,16 @@ public final class PlayerControlBar extends BaseControlWidget implements View.On
         this.seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
 
             @Override
-            public final void onProgressChanged(SeekBar seekBar, int duration, boolean fromUser) {
+            public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 // Progress is in milliseconds, because the seek bar max is set to the media
                 // duration. The bottom bar mirrors it so both stay in step.
                 if (PlayerControlBar.this.currentTimeView != null) {
                     PlayerUtils.getInstance().getClass();
-                    PlayerControlBar.this.currentTimeView.setText(PlayerUtils.formatTime(duration));
+                    PlayerControlBar.this.currentTimeView.setText(PlayerUtils.formatTime(progress));
                 }
 
                 if (PlayerControlBar.this.bottomProgress != null) {
-                    PlayerControlBar.this.bottomProgress.setProgress(duration);
+                    PlayerControlBar.this.bottomProgress.setProgress(progress);
                 }
             }
 

@@ -69,13 +69,13 @@ public final class PlaybackEffectsListener implements PlaybackManager.Callback {
      * Builds the chain over a fresh MediaSourceProvider with the given app interceptors; pendingInterceptors
      * starts empty.
      */
-    public PlaybackEffectsListener(ArrayList list) {
+    public PlaybackEffectsListener(ArrayList appInterceptors) {
         super();
-        Intrinsics.checkNotNullParameter(list, "appInterceptors");
+        Intrinsics.checkNotNullParameter(appInterceptors, "appInterceptors");
         playState = new MutableLiveData<>();
         songStore =  new MediaSourceProvider();
         pendingInterceptors = new ArrayList<>();
-        playerController = new PlaybackManager(songStore, list);
+        playerController = new PlaybackManager(songStore, appInterceptors);
         timerTask = new TimerTaskManager();
         timerTask.runnable = () -> {
             // Each tick hands the position and duration to every progress listener.
@@ -292,12 +292,12 @@ public final class PlaybackEffectsListener implements PlaybackManager.Callback {
         int lastIndex =
                 CollectionsKt.getLastIndex(activities);
 
-        Activity o =
+        Activity topActivity =
                 (Activity) CollectionsKt.getOrNull(
                         activities,
                         lastIndex);
                 String id = null;
-                if(o != null) id = o.toString();
+                if(topActivity != null) id = topActivity.toString();
                 if(id != null) controlListeners.put(id, listener);
 
             // Starts the timer if playback is already running when the listener arrives.

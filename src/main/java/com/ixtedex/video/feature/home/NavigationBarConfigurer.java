@@ -23,15 +23,15 @@ public final class NavigationBarConfigurer extends Lambda<Unit> implements Funct
     super(1);
   }
 
-  @Override public final Unit invoke(BarConfig $this$navigationBar) {
-    Intrinsics.checkNotNullParameter($this$navigationBar, "$this$navigationBar");
-    $this$navigationBar.fitWindow = true;
-    BarBackground barColors2 = $this$navigationBar.background;
+  @Override public final Unit invoke(BarConfig navigationBarConfig) {
+    Intrinsics.checkNotNullParameter(navigationBarConfig, "$this$navigationBar");
+    navigationBarConfig.fitWindow = true;
+    BarBackground background = navigationBarConfig.background;
     // -16777217 is 0xFEFFFFFF: white with alpha 254 of 255.
-    barColors2.color = -16777217;
+    background.color = -16777217;
     // -1 leaves the drawable unset.
-    barColors2.drawableRes = -1;
-    barColors2.colorRes = R.color.colorGray3;
+    background.drawableRes = -1;
+    background.colorRes = R.color.colorGray3;
     return Unit.INSTANCE;
   }
 }

@@ -19,10 +19,10 @@ public final class StatusBarConfigurer extends Lambda<Unit> implements Function1
     super(1);
   }
 
-  @Override public final Unit invoke(BarConfig $this$statusBar) {
-    Intrinsics.checkNotNullParameter($this$statusBar, "$this$statusBar");
+  @Override public final Unit invoke(BarConfig statusBarConfig) {
+    Intrinsics.checkNotNullParameter(statusBarConfig, "$this$statusBar");
     // Content is drawn behind a transparent status bar.
-    $this$statusBar.transparent();
+    statusBarConfig.transparent();
     return Unit.INSTANCE;
   }
 }
