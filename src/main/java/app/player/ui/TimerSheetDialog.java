@@ -4,6 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -111,7 +112,7 @@ public final class TimerSheetDialog extends SuperBottomSheetFragment {
     }
 
     @Override public final int getNavigationBarColor() {
-        return -1;
+        return Color.WHITE;
     }
 
     @Override public final boolean isHideable() {
