@@ -50,11 +50,11 @@ public final class PlayerSetupAction extends Lambda<Unit> implements Function0<U
             // With no current video nothing starts and no history is generated.
             if (video != null) {
                 activity.getVideoPlayer().start();
-                VideoViewModel videoViewModel1 = activity.viewModel;
-                if (videoViewModel1 != null) {
+                VideoViewModel historyViewModel = activity.viewModel;
+                if (historyViewModel != null) {
                     // The history coroutine starts only after the player's start() call.
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(videoViewModel1), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                            (scope, continuation) -> GenerateHistoryCoroutineKt.generateHistory(videoViewModel1, video, continuation));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(historyViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            (scope, continuation) -> GenerateHistoryCoroutineKt.generateHistory(historyViewModel, video, continuation));
                     return Unit.INSTANCE;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");

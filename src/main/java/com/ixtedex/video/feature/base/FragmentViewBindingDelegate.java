@@ -27,11 +27,11 @@ public final class FragmentViewBindingDelegate<T extends ViewBinding> {
 
     public T binding;
 
-    public FragmentViewBindingDelegate(Fragment fragment, Function1<? super View, ? extends T> callback1) {
+    public FragmentViewBindingDelegate(Fragment fragment, Function1<? super View, ? extends T> viewBinder) {
         Intrinsics.checkNotNullParameter(fragment, "fragment");
 
         this.fragment = fragment;
-        this.viewBinder = (Function1<View, T>) callback1;
+        this.viewBinder = (Function1<View, T>) viewBinder;
         // The observer is added in onCreate and removed in onDestroy, so it never outlives the
         // fragment's lifecycle.
         this.fragment.getLifecycle().addObserver(new DefaultLifecycleObserver() {

@@ -16,9 +16,9 @@ public final class RenameTextWatcher implements TextWatcher {
 
     private final RenameDialog dialog;
 
-    public RenameTextWatcher(EditDialogBinding dialogRenameBinding, RenameDialog PopupWindows) {
-        this.binding = dialogRenameBinding;
-        this.dialog = PopupWindows;
+    public RenameTextWatcher(EditDialogBinding binding, RenameDialog dialog) {
+        this.binding = binding;
+        this.dialog = dialog;
     }
 
     @Override

@@ -60,14 +60,15 @@ public final class VideoActionMenu extends BasePopupWindow {
      */
     @Override
     public final void onViewCreated(View contentView) {
-        // i always holds the id being looked up, so the exception names the first missing item.
-        int i = R.id.delete;
+        // missingId always holds the id being looked up, so the exception names the first missing
+        // item.
+        int missingId = R.id.delete;
         LinearLayout deleteItem = (LinearLayout) ViewBindings.findChildViewById(contentView, R.id.delete);
         if (deleteItem != null) {
-            i = R.id.rename;
+            missingId = R.id.rename;
             LinearLayout renameItem = (LinearLayout) ViewBindings.findChildViewById(contentView, R.id.rename);
             if (renameItem != null) {
-                i = R.id.share;
+                missingId = R.id.share;
                 LinearLayout share = (LinearLayout) ViewBindings.findChildViewById(contentView, R.id.share);
                 if (share != null) {
                     renameItem.setOnClickListener(new PageActionClickListener(2, this));
@@ -79,7 +80,7 @@ public final class VideoActionMenu extends BasePopupWindow {
                 }
             }
         }
-        String resourceName = contentView.getResources().getResourceName(i);
+        String resourceName = contentView.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
