@@ -27,7 +27,6 @@ public final class PlayerEventCallback extends OnPlayerEventListener {
 
     @Override
     public final AbstractMediaPlayer createPlayer() {
-        VideoPlayerActivity activity = this.activity;
         return new MediaPlayer(activity);
     }
 }

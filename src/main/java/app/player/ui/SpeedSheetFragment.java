@@ -57,13 +57,11 @@ public final class SpeedSheetFragment extends SuperBottomSheetFragment {
 
     @Override
     public int getBackgroundColor() {
-        Context context = this.context;
         return context.getResources().getColor(R.color.dialog_bg);
     }
 
     @Override
     public float getCornerRadius() {
-        Context context = this.context;
         return context.getResources().getDimension(R.dimen.sheet_rounded_corner);
     }
 

@@ -72,8 +72,7 @@ public final class TimerSheetDialog extends SuperBottomSheetFragment {
             /**
              * The caller receives the choice before the sheet is dismissed.
              */
-            @Override public final Unit invoke(TimerOption option) {
-                TimerOption timerOption = option;
+            @Override public final Unit invoke(TimerOption timerOption) {
                 Intrinsics.checkNotNullParameter(timerOption, "timer");
                 onTimerSelected.invoke(timerOption);
                 dismiss();
