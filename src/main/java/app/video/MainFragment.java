@@ -41,8 +41,8 @@ public final class MainFragment extends BaseVideoFragmentAlt {
     public static final KProperty<Object>[] delegatedProperties;
 
     static {
-        PropertyReference1Impl mutablePropertyReference1Impl = new PropertyReference1Impl(MainFragment.class, "binding", "getBinding()Lcom/sampledev/video/databinding/FragmentVideoMainBinding;", 0);
-        delegatedProperties = new KProperty[]{Reflection.property1(mutablePropertyReference1Impl)};
+        PropertyReference1Impl bindingProperty = new PropertyReference1Impl(MainFragment.class, "binding", "getBinding()Lcom/sampledev/video/databinding/FragmentVideoMainBinding;", 0);
+        delegatedProperties = new KProperty[]{Reflection.property1(bindingProperty)};
     }
 
     /**
@@ -72,9 +72,9 @@ public final class MainFragment extends BaseVideoFragmentAlt {
         for (int i = 0; i < this.titles.length; i++) {
             this.tabItems.add(new TabItem(this.titles[i], this.selectedIcons[i], this.unselectedIcons[i]));
         }
-        MainTabsBinding fragmentVideoMainBinding = (MainTabsBinding)this.binding.getValue(this, delegatedProperties[0]);
-        fragmentVideoMainBinding.tabLayout.setTabData(this.tabItems);
-        ViewPager viewPager = fragmentVideoMainBinding.viewPager;
+        MainTabsBinding tabsBinding = (MainTabsBinding)this.binding.getValue(this, delegatedProperties[0]);
+        tabsBinding.tabLayout.setTabData(this.tabItems);
+        ViewPager viewPager = tabsBinding.viewPager;
         FragmentManager fragmentManager = getChildFragmentManager();
         Intrinsics.checkNotNullExpressionValue(fragmentManager, "childFragmentManager");
         ArrayList<Fragment> fragments = this.fragments;
@@ -83,9 +83,9 @@ public final class MainFragment extends BaseVideoFragmentAlt {
         viewPager.setAdapter(new TabFragmentAdapter(fragmentManager, fragments, titleList));
         // A tab click moves the pager, and a page change moves the tab. Removing either listener
         // leaves the two out of sync.
-        fragmentVideoMainBinding.tabLayout.setOnTabSelectListener(new TabSelectListener(fragmentVideoMainBinding));
-        ViewPager viewPager2 = fragmentVideoMainBinding.viewPager;
-        PageChangeListener pageChangeListener = new PageChangeListener(fragmentVideoMainBinding);
+        tabsBinding.tabLayout.setOnTabSelectListener(new TabSelectListener(tabsBinding));
+        ViewPager viewPager2 = tabsBinding.viewPager;
+        PageChangeListener pageChangeListener = new PageChangeListener(tabsBinding);
         viewPager2.addOnPageChangeListener(pageChangeListener);
     }
 

@@ -24,7 +24,7 @@ public final class PageChangeListener implements ViewPager.OnPageChangeListener 
     }
 
     @Override
-    public final void onPageSelected(int i) {
-        binding.tabLayout.setCurrentTab(i);
+    public final void onPageSelected(int position) {
+        binding.tabLayout.setCurrentTab(position);
     }
 }

@@ -17,8 +17,8 @@ public final class RenameClickListener implements View.OnClickListener {
    public final VideoItem video;
    public final EditDialogBinding binding;
 
-   public RenameClickListener(RenameDialog rD, VideoMenuRenameAction callback, VideoItem video, EditDialogBinding binding) {
-      this.dialog = rD;
+   public RenameClickListener(RenameDialog dialog, VideoMenuRenameAction callback, VideoItem video, EditDialogBinding binding) {
+      this.dialog = dialog;
       this.onConfirm = callback;
       this.video = video;
       this.binding = binding;
