@@ -86,25 +86,16 @@ public final class VideoItem {
      * Every field except isDeleted goes into the History. The mask 1024 is passed on as it stands.
      */
     public final History toRecord() {
-        long id = this.videoId;
-        String path = this.path;
-        String name = this.name;
-        String displayName = this.displayName;
-        int bucketId = this.bucketId;
-        String bucketDisplayName = this.bucketDisplayName;
-        long size = this.size;
-        long duration = this.duration;
-        String format = this.format;
         return new History(
-                id, 
-                path, 
-                name, 
-                displayName, 
-                bucketId, 
-                bucketDisplayName, 
-                size,
-                duration, 
-                format, 
+                this.videoId, 
+                this.path, 
+                this.name, 
+                this.displayName, 
+                this.bucketId, 
+                this.bucketDisplayName, 
+                this.size,
+                this.duration, 
+                this.format, 
                 this.date, 
                 1024);
     }
@@ -175,40 +166,29 @@ public final class VideoItem {
 
     @Override
     public final String toString() {
-        long id = this.videoId;
-        String path = this.path;
-        String name = this.name;
-        String displayName = this.displayName;
-        int bucketId = this.bucketId;
-        String bucketDisplayName = this.bucketDisplayName;
-        long size = this.size;
-        long duration = this.duration;
-        String format = this.format;
-        long date = this.date;
-        boolean isDeleted = this.isDeleted;
         StringBuilder sb = new StringBuilder();
         sb.append("Video(id=");
-        sb.append(id);
+        sb.append(this.videoId);
         sb.append(", path=");
-        sb.append(path);
+        sb.append(this.path);
         sb.append(", name=");
-        sb.append(name);
+        sb.append(this.name);
         sb.append(", displayName=");
-        sb.append(displayName);
+        sb.append(this.displayName);
         sb.append(", bucketId=");
-        sb.append(bucketId);
+        sb.append(this.bucketId);
         sb.append(", bucketDisplayName=");
-        sb.append(bucketDisplayName);
+        sb.append(this.bucketDisplayName);
         sb.append(", size=");
-        sb.append(size);
+        sb.append(this.size);
         sb.append(", duration=");
-        sb.append(duration);
+        sb.append(this.duration);
         sb.append(", format=");
-        sb.append(format);
+        sb.append(this.format);
         sb.append(", date=");
-        sb.append(date);
+        sb.append(this.date);
         sb.append(", isDeleted=");
-        sb.append(isDeleted);
+        sb.append(this.isDeleted);
         sb.append(")");
         return sb.toString();
     }

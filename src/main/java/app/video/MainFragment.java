@@ -84,9 +84,7 @@ public final class MainFragment extends BaseVideoFragmentAlt {
         // A tab click moves the pager, and a page change moves the tab. Removing either listener
         // leaves the two out of sync.
         tabsBinding.tabLayout.setOnTabSelectListener(new TabSelectListener(tabsBinding));
-        ViewPager viewPager2 = tabsBinding.viewPager;
-        PageChangeListener pageChangeListener = new PageChangeListener(tabsBinding);
-        viewPager2.addOnPageChangeListener(pageChangeListener);
+        tabsBinding.viewPager.addOnPageChangeListener(new PageChangeListener(tabsBinding));
     }
 
     @Override
