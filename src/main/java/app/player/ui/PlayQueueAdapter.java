@@ -73,27 +73,27 @@ public final class PlayQueueAdapter extends RecyclerView.Adapter<PlayQueueAdapte
 
     @Override
     public final PlayQueueViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_audio_play_queue_list, viewGroup, false);
+        View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_audio_play_queue_list, viewGroup, false);
         // missingId tracks the last ID looked up, so the exception below names the view that was
         // missing.
         int missingId = R.id.animation_view;
-        LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(inflate, R.id.animation_view);
-        if (lottieAnimationView != null) {
+        LottieAnimationView animationView = (LottieAnimationView) ViewBindings.findChildViewById(itemView, R.id.animation_view);
+        if (animationView != null) {
             missingId = R.id.delete;
-            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.delete);
-            if (imageView != null) {
+            ImageView deleteView = (ImageView) ViewBindings.findChildViewById(itemView, R.id.delete);
+            if (deleteView != null) {
                 missingId = R.id.sort;
-                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.sort);
-                if (imageView2 != null) {
+                ImageView sortView = (ImageView) ViewBindings.findChildViewById(itemView, R.id.sort);
+                if (sortView != null) {
                     missingId = R.id.title;
-                    AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.title);
-                    if (appCompatTextView != null) {
-                        return new PlayQueueViewHolder(new ItemAudioPlayQueueListBinding((ConstraintLayout) inflate, lottieAnimationView, imageView, imageView2, appCompatTextView));
+                    AppCompatTextView titleView = (AppCompatTextView) ViewBindings.findChildViewById(itemView, R.id.title);
+                    if (titleView != null) {
+                        return new PlayQueueViewHolder(new ItemAudioPlayQueueListBinding((ConstraintLayout) itemView, animationView, deleteView, sortView, titleView));
                     }
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
+        throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
     }
 
     /**

@@ -116,7 +116,7 @@ public final class PlaylistDialog extends HiltFragmentBase {
                 // Must be read before setQueue replaces the queue, or it would always be true.
                 boolean inQueue = playlistDialog.viewModel.isInQueue(audioItem.path);
                 playlistDialog.viewModel.setQueue(CollectionsKt.listOf(audioItem));
-                int state = AudioPlayerActivity.DEFAULT_INDEX;
+                int defaultIndex = AudioPlayerActivity.DEFAULT_INDEX;
                 AudioPlayerActivity.Companion.launch(playlistDialog.requireContext(), audioItem.path, inQueue);
                 return Unit.INSTANCE;
             }

@@ -148,20 +148,20 @@ public final class UiStateObserver implements androidx.lifecycle.Observer {
 
             default:
                 FolderDetailActivity folderDetailActivity = (FolderDetailActivity) this.host;
-                List list2 = (List) obj;
+                List videos = (List) obj;
                 int i5 = FolderDetailActivity.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(folderDetailActivity, "this$0");
                 // A null list is ignored. Otherwise the adapter's list is replaced as a whole and
                 // fully redrawn.
-                if (list2 != null) {
-                    VideoListAdapter adapter2 = folderDetailActivity.adapter;
-                    if (adapter2 == null) {
+                if (videos != null) {
+                    VideoListAdapter videoAdapter = folderDetailActivity.adapter;
+                    if (videoAdapter == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("adapter");
                         throw null;
                     }
 
-                    adapter2.videos = list2;
-                    adapter2.notifyDataSetChanged();
+                    videoAdapter.videos = videos;
+                    videoAdapter.notifyDataSetChanged();
                     return;
                 }
                 return;

@@ -26,9 +26,9 @@ import kotlin.jvm.internal.Lambda;
 public final class SettingBindingFactory extends Lambda<SettingBinding> implements Function0<SettingBinding> {
   private final AppCompatActivity activity;
 
-  public SettingBindingFactory(AppCompatActivity compatActivity) {
+  public SettingBindingFactory(AppCompatActivity activity) {
     super(0);
-    this.activity = compatActivity;
+    this.activity = activity;
   }
 
   @Override
@@ -36,33 +36,33 @@ public final class SettingBindingFactory extends Lambda<SettingBinding> implemen
     LayoutInflater layoutInflater = this.activity.getLayoutInflater();
     Intrinsics.checkNotNullExpressionValue(layoutInflater, "layoutInflater");
     // Null parent with attachToRoot false returns the view unattached, for setContentView to add.
-    View viewInflate = layoutInflater.inflate(R.layout.activity_setting, null, false);
+    View root = layoutInflater.inflate(R.layout.activity_setting, null, false);
     // missingId always holds the id being looked up, so the exception below names the first
     // missing view.
     int missingId = R.id.back;
-    ImageView imageView = (ImageView) ViewBindings.findChildViewById(viewInflate, R.id.back);
-    if (imageView != null) {
+    ImageView backView = (ImageView) ViewBindings.findChildViewById(root, R.id.back);
+    if (backView != null) {
       missingId = R.id.icon;
-      AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(viewInflate, R.id.icon);
-      if (appCompatImageView != null) {
+      AppCompatImageView iconView = (AppCompatImageView) ViewBindings.findChildViewById(root, R.id.icon);
+      if (iconView != null) {
         // The layout root must be a RelativeLayout or this cast throws.
-        RelativeLayout relativeLayout = (RelativeLayout) viewInflate;
+        RelativeLayout rootLayout = (RelativeLayout) root;
         missingId = R.id.privacy;
-        RelativeLayout relativeLayout2 = (RelativeLayout) ViewBindings.findChildViewById(viewInflate, R.id.privacy);
-        if (relativeLayout2 != null) {
+        RelativeLayout privacyView = (RelativeLayout) ViewBindings.findChildViewById(root, R.id.privacy);
+        if (privacyView != null) {
           missingId = R.id.rate;
-          RelativeLayout relativeLayout3 = (RelativeLayout) ViewBindings.findChildViewById(viewInflate, R.id.rate);
-          if (relativeLayout3 != null) {
+          RelativeLayout rateView = (RelativeLayout) ViewBindings.findChildViewById(root, R.id.rate);
+          if (rateView != null) {
             missingId = R.id.rl_setting;
-            RelativeLayout relativeLayout4 = (RelativeLayout) ViewBindings.findChildViewById(viewInflate, R.id.rl_setting);
-            if (relativeLayout4 != null) {
+            RelativeLayout settingRow = (RelativeLayout) ViewBindings.findChildViewById(root, R.id.rl_setting);
+            if (settingRow != null) {
               missingId = R.id.share;
-              RelativeLayout relativeLayout5 = (RelativeLayout) ViewBindings.findChildViewById(viewInflate, R.id.share);
-              if (relativeLayout5 != null) {
+              RelativeLayout shareView = (RelativeLayout) ViewBindings.findChildViewById(root, R.id.share);
+              if (shareView != null) {
                 missingId = R.id.version;
-                AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(viewInflate, R.id.version);
-                if (appCompatTextView != null) {
-                  return new SettingBinding(relativeLayout, imageView, relativeLayout2, relativeLayout3, relativeLayout5, appCompatTextView);
+                AppCompatTextView versionView = (AppCompatTextView) ViewBindings.findChildViewById(root, R.id.version);
+                if (versionView != null) {
+                  return new SettingBinding(rootLayout, backView, privacyView, rateView, shareView, versionView);
                 }
               }
             }
@@ -72,7 +72,7 @@ public final class SettingBindingFactory extends Lambda<SettingBinding> implemen
     }
     // Reached only when a lookup returned null; e.g. a missing R.id.rate gives "Missing required
     // view with ID: " followed by that id's resource name.
-    String resourceName = viewInflate.getResources().getResourceName(missingId);
+    String resourceName = root.getResources().getResourceName(missingId);
     throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
   }
 }
