@@ -23,7 +23,6 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
     @Override
     public final boolean onEditorAction(TextView v, int actionId, KeyEvent keyEvent) {
         SearchActivity activity = this.activity;
-        int flags = SearchActivity.defaultFlags;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             VideoViewModel viewModel = activity.getViewModel();

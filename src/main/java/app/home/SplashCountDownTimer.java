@@ -39,7 +39,6 @@ public final class SplashCountDownTimer extends CountDownTimer {
         // On timeout, goes home unless an ad is currently on screen.
         if (!AdManager.Companion.getInstance().openAdShowing) {
             SplashActivity activity = this.activity;
-            int flags = SplashActivity.defaultFlags;
             activity.goHome();
         }
     }

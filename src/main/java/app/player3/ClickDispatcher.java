@@ -12,8 +12,6 @@ import history.HistoryAdapter;
 import history.HistoryFragment;
 import history.SectionedAdapter;
 
-import kotlin.reflect.KProperty;
-
 /**
  * One click listener for several screens. clickType picks the branch, and target must be the type
  * that branch casts to, otherwise the cast throws.
@@ -33,7 +31,6 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 0: {
                 // Runs the confirm callback before closing the dialog.
                 ConformDialog conformDialog = (ConformDialog) this.target;
-                int defaultInt = ConformDialog.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(conformDialog, "this$0");
                 conformDialog.onConfirm.invoke();
                 conformDialog.dismiss();
@@ -42,7 +39,6 @@ public final class ClickDispatcher implements View.OnClickListener {
 
             case 1: {
                 MoreMenu moreMenu = (MoreMenu) this.target;
-                int defaultInt = MoreMenu.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(moreMenu, "this$0");
                 // Opens history with the menu's listener, then closes the menu.
                 new HistoryFragment(moreMenu.viewModel).show(moreMenu.activity.getSupportFragmentManager(), "history");
@@ -54,7 +50,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // Toggles select-all. The adapter must be set before a click arrives, or the
                 // checks throw.
                 HistoryFragment historyFragment = (HistoryFragment) this.target;
-                KProperty<Object>[] delegatedProperties = HistoryFragment.PROPERTIES;
                 Intrinsics.checkNotNullParameter(historyFragment, "this$0");
 
                 HistoryAdapter adapter = historyFragment.historyAdapter;
@@ -99,7 +94,6 @@ public final class ClickDispatcher implements View.OnClickListener {
             // Any clickType other than 0 to 2 is treated as the folder detail back action.
             default: {
                 FolderDetailActivity folderDetailActivity = (FolderDetailActivity) this.target;
-                int defaultInt = FolderDetailActivity.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(folderDetailActivity, "this$0");
                 folderDetailActivity.finish();
                 return;

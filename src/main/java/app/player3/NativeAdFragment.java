@@ -122,7 +122,6 @@ public class NativeAdFragment extends Fragment {
             playerActivity = (PlayerActivity) activity;
         }
         if (playerActivity != null) {
-            int defaultInt = PlayerActivity.DEFAULT_INT;
             playerActivity.showAdThen(67, EmptyAction.instance);
         }
     }

@@ -54,7 +54,6 @@ public final class RemoveVideoAction extends Lambda implements Function0 {
         PlayerActivity playerActivity = context instanceof PlayerActivity ? (PlayerActivity) context : null;
         // Runs only when the adapter's context is a PlayerActivity. Other hosts skip the call.
         if (playerActivity != null) {
-            int i4 = PlayerActivity.DEFAULT_INT;
             playerActivity.showAdThen(67, EmptyAction.instance);
         }
         return Unit.INSTANCE;

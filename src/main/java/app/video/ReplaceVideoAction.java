@@ -60,7 +60,6 @@ public final class ReplaceVideoAction extends Lambda implements Function0 {
         PlayerActivity playerActivity = context instanceof PlayerActivity ? (PlayerActivity) context : null;
         // The same PlayerActivity-only call as on removal.
         if (playerActivity != null) {
-            int i4 = PlayerActivity.DEFAULT_INT;
             playerActivity.showAdThen(67, EmptyAction.instance);
         }
         return Unit.INSTANCE;

@@ -80,7 +80,6 @@ public final class VideoFragment extends BaseVideoFragment {
                 androidx.fragment.app.FragmentActivity activity = VideoFragment.this.requireActivity();
                 PlayerActivity playerActivity = activity instanceof PlayerActivity ? (PlayerActivity) activity : null;
                 if (playerActivity != null) {
-                    int i = PlayerActivity.DEFAULT_INT;
                     playerActivity.showAdThen(67, EmptyAction.instance);
                 }
                 return Unit.INSTANCE;

@@ -33,7 +33,6 @@ public final class ActionClickListener2 implements View.OnClickListener {
         switch (type) {
             case 4:
                 BookmarkFragment fragment = (BookmarkFragment) this.data;
-                kotlin.reflect.KProperty<Object>[] kPropertyArr = BookmarkFragment.BINDING_PROPERTIES;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // In selection mode, the click leaves selection mode instead of dismissing it.
                 if (fragment.selectionMode) {
@@ -45,7 +44,6 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 }
             case 0:
                 AudioPlayerActivity audioPlayerActivity = (AudioPlayerActivity) this.data;
-                int i3 = AudioPlayerActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(audioPlayerActivity, "this$0");
                 // repeatMode must already hold a value.
                 Object mode = audioPlayerActivity.getAudioPlayerViewModel().repeatMode.getValue();
@@ -61,7 +59,6 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 return;
             case 1:
                 AudioPlaylistActivity audioPlaylist = (AudioPlaylistActivity) this.data;
-                int i4 = AudioPlaylistActivity.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(audioPlaylist, "this$0");
                 long playlistId = audioPlaylist.getPlaylistId();
                 Intent intent = new Intent(audioPlaylist, SelectAudioActivity.class);
@@ -71,27 +68,23 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 return;
             case 2:
                 SelectAudioActivity audioSelectActivity = (SelectAudioActivity) this.data;
-                int i5 = SelectAudioActivity.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(audioSelectActivity, "this$0");
                 audioSelectActivity.toggleSearch();
                 return;
             case 3:
                 AddBookmarkDialog dialog = (AddBookmarkDialog) this.data;
-                int i6 = AddBookmarkDialog.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
                 analytics.Analytics.logEvent(null, "browser_addbookmark_cancel");
                 dialog.dismiss();
                 return;
             case 5:
                 BrowserSearchActivity browserActivity = (BrowserSearchActivity) this.data;
-                int i7 = BrowserSearchActivity.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(browserActivity, "this$0");
                 // Clears only the search text; no search is started here.
                 browserActivity.getBinding().etSearch.setText("");
                 return;
             default:
                 SettingActivity settingActivity = (SettingActivity) this.data;
-                int i8 = com.ixtedex.video.feature.home.SettingActivity.defaultFlags;
                 Intrinsics.checkNotNullParameter(settingActivity, "this$0");
                 settingActivity.finish();
                 return;

@@ -57,7 +57,6 @@ public final class KindObserver implements Observer {
             default:
                 VideoHistoryFragment videoHistoryFragment = (VideoHistoryFragment) owner;
                 List list = (List) obj;
-                KProperty<Object>[] historyProperties = VideoHistoryFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(videoHistoryFragment, "this$0");
                 // A null list leaves the shown items unchanged.
                 if (list != null) {

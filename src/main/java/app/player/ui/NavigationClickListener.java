@@ -35,13 +35,11 @@ public final class NavigationClickListener implements View.OnClickListener {
         switch (type) {
             case 0:
                 AudioPlayerActivity audioPlayer = (AudioPlayerActivity) this.host;
-                int i = AudioPlayerActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(audioPlayer, "this$0");
                 audioPlayer.getAudioPlayerViewModel().playNext();
                 return;
             case 1:
                 AudioPlaylistActivity audioPlaylist = (AudioPlaylistActivity) this.host;
-                int i2 = AudioPlaylistActivity.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(audioPlaylist, "this$0");
 
                 // Passes the adapter's whole current item list. The adapter must already be set,
@@ -56,13 +54,11 @@ public final class NavigationClickListener implements View.OnClickListener {
                 return;
             case 2:
                 SelectAudioActivity audioSelect = (SelectAudioActivity) this.host;
-                int i3 = SelectAudioActivity.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(audioSelect, "this$0");
                 audioSelect.toggleSearch();
                 return;
             case 3:
                 WebViewActivity webViewActivity = (WebViewActivity) this.host;
-                int i4 = WebViewActivity.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(webViewActivity, "this$0");
                 // Tab state is saved before the tab list is launched, so the stored state is
                 // already current when it opens.
@@ -71,7 +67,6 @@ public final class NavigationClickListener implements View.OnClickListener {
                 return;
             default:
                 Context context = (SettingActivity) this.host;
-                int i5 = com.ixtedex.video.feature.home.SettingActivity.defaultFlags;
                 Intrinsics.checkNotNullParameter(context, "this$0");
                 // Opens the page in any app that handles browsable VIEW intents. With no such app,
                 // startActivity throws ActivityNotFoundException.

@@ -28,7 +28,6 @@ public final class PlaybackObserver implements androidx.lifecycle.Observer {
             case 0:
                 AudioPlayerActivity activity = this.activity;
                 RepeatMode repeatMode = (RepeatMode) obj;
-                int i = AudioPlayerActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 AudioPlayerBinding binding = activity.getBinding();
                 int iconResId;
@@ -58,7 +57,6 @@ public final class PlaybackObserver implements androidx.lifecycle.Observer {
             default:
                 AudioPlayerActivity playerActivity = this.activity;
                 Boolean isCollected = (Boolean) obj;
-                int i2 = AudioPlayerActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(playerActivity, "this$0");
                 ImageView imageView = playerActivity.getBinding().ivCollect;
                 Intrinsics.checkNotNullExpressionValue(isCollected, "isCollected");

@@ -26,7 +26,6 @@ public final class PlayerStateObserver implements androidx.lifecycle.Observer {
             case 0:
                 AudioPlayerActivity activity = this.activity;
                 String playerState = (String) obj;
-                int i = AudioPlayerActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // A null or unknown state leaves the icon as it is. IDLE, ERROR and PAUSE all show
                 // the play icon.
@@ -51,7 +50,6 @@ public final class PlayerStateObserver implements androidx.lifecycle.Observer {
         // fails.
         AudioPlayerActivity activity = this.activity;
         Boolean isCollected = (Boolean) obj;
-        int defaultIndex = AudioPlayerActivity.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         ImageView imageView = activity.getBinding().ivCollect;
         Intrinsics.checkNotNullExpressionValue(isCollected, "it");

@@ -28,7 +28,6 @@ public final class TimerTickObserver implements androidx.lifecycle.Observer {
                 // The countdown arrives in seconds and is converted to milliseconds before
                 // formatting; for example, 90 becomes 90000.
                 Long countDown = (Long) obj;
-                int i = AudioPlayerActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(playerActivity, "this$0");
                 playerActivity.getBinding().tvTiming.setText(Analytics.formatDuration(countDown.longValue() * 1000));
                 TimerOption timerOption = (TimerOption) playerActivity.getAudioPlayerViewModel().sleepTimerOption.getValue();
@@ -64,7 +63,6 @@ public final class TimerTickObserver implements androidx.lifecycle.Observer {
                 AudioPlayerActivity playerActivity2 = activity;
                 Boolean isCollect = (Boolean) obj;
                 Intrinsics.checkNotNullParameter(playerActivity2, "this$0");
-                int i2 = AudioPlayerActivity.DEFAULT_INDEX;
                 ImageView imageView = playerActivity2.getBinding().ivCollect;
                 Intrinsics.checkNotNullExpressionValue(isCollect, "it");
                 // The value must be non-null, or unboxing fails.

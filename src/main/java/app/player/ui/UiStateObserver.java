@@ -38,7 +38,6 @@ public final class UiStateObserver implements androidx.lifecycle.Observer {
             case 0:
                 AudioPlayerActivity activity = (AudioPlayerActivity) this.host;
                 TimerOption timerOption = (TimerOption) obj;
-                int i2 = AudioPlayerActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
 
                 // Only OFF shows the timer icon and hides the countdown row. Any other value,
@@ -64,7 +63,6 @@ public final class UiStateObserver implements androidx.lifecycle.Observer {
             case 1:
                 AudioPlaylistActivity playlistActivity = (AudioPlaylistActivity) this.host;
                 Boolean toggle = (Boolean) obj;
-                int i3 = AudioPlaylistActivity.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(playlistActivity, "this$0");
                 AudioPlaylistBinding b = playlistActivity.getBinding();
                 Intrinsics.checkNotNullExpressionValue(toggle, "isEditMode");
@@ -103,7 +101,6 @@ public final class UiStateObserver implements androidx.lifecycle.Observer {
             case 2:
                 SelectAudioActivity selectAudioActivity = (SelectAudioActivity) this.host;
                 List<AudioPlaylist> list = (List<AudioPlaylist>) obj;
-                int i4 = SelectAudioActivity.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(selectAudioActivity, "this$0");
 
                 // Only the first playlist named "AudioList" is used. A null list or no match
@@ -149,7 +146,6 @@ public final class UiStateObserver implements androidx.lifecycle.Observer {
             default:
                 FolderDetailActivity folderDetailActivity = (FolderDetailActivity) this.host;
                 List videos = (List) obj;
-                int i5 = FolderDetailActivity.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(folderDetailActivity, "this$0");
                 // A null list is ignored. Otherwise the adapter's list is replaced as a whole and
                 // fully redrawn.
