@@ -17,7 +17,6 @@ import com.lzx.starrysky.utils.TimerTaskManager;
 
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.LinkedHashMap;
 import java.util.Map;
 
 import app.player2.MusicPlayerHolder;
@@ -70,13 +69,13 @@ public final class PlaybackEffectsListener implements PlaybackManager.Callback {
      * Builds the chain over a fresh MediaSourceProvider with the given app interceptors; pendingInterceptors
      * starts empty.
      */
-    public PlaybackEffectsListener(ArrayList list) {
+    public PlaybackEffectsListener(ArrayList appInterceptors) {
         super();
-        Intrinsics.checkNotNullParameter(list, "appInterceptors");
+        Intrinsics.checkNotNullParameter(appInterceptors, "appInterceptors");
         playState = new MutableLiveData<>();
         songStore =  new MediaSourceProvider();
         pendingInterceptors = new ArrayList<>();
-        playerController = new PlaybackManager(songStore, list);
+        playerController = new PlaybackManager(songStore, appInterceptors);
         timerTask = new TimerTaskManager();
         timerTask.runnable = () -> {
             // Each tick hands the position and duration to every progress listener.
@@ -258,7 +257,7 @@ public final class PlaybackEffectsListener implements PlaybackManager.Callback {
      */
     public final void playSong(String id) {
         if (id == null) return;
-        if(!((LinkedHashMap) songStore.songs).containsKey(id)) return;
+        if(!songStore.songs.containsKey(id)) return;
         SongInfo song = songStore.find(id);
 
         if(song != null) {
@@ -293,12 +292,12 @@ public final class PlaybackEffectsListener implements PlaybackManager.Callback {
         int lastIndex =
                 CollectionsKt.getLastIndex(activities);
 
-        Activity o =
+        Activity topActivity =
                 (Activity) CollectionsKt.getOrNull(
                         activities,
                         lastIndex);
                 String id = null;
-                if(o != null) id = o.toString();
+                if(topActivity != null) id = topActivity.toString();
                 if(id != null) controlListeners.put(id, listener);
 
             // Starts the timer if playback is already running when the listener arrives.
