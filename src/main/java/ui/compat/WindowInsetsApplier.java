@@ -2,6 +2,7 @@ package ui.compat;
 
 import android.graphics.Rect;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -98,11 +99,11 @@ public final class WindowInsetsApplier implements OnApplyWindowInsetsListener {
                     }
                 } else {
                     owner.mStatusGuard = new View(owner.mContext);
-                    // 8 is View.GONE. The guard starts hidden, and its visibility is set at the
-                    // end of this method.
-                    owner.mStatusGuard.setVisibility(8);
-                    // Width -1 is MATCH_PARENT; index -1 appends the guard as the last child.
-                    FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, marginLayoutParams.topMargin, 51);
+                    // The guard starts hidden, and its visibility is set at the end of this
+                    // method.
+                    owner.mStatusGuard.setVisibility(View.GONE);
+                    // Index -1 appends the guard as the last child.
+                    FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, marginLayoutParams.topMargin, Gravity.TOP | Gravity.LEFT);
                     layoutParams.leftMargin = rootLeft;
                     layoutParams.rightMargin = rootRight;
                     owner.mSubDecor.addView(owner.mStatusGuard, -1, layoutParams);
@@ -111,11 +112,12 @@ public final class WindowInsetsApplier implements OnApplyWindowInsetsListener {
                 guardShown = statusGuard != null;
                 // The colour is picked only while the guard is not yet visible, before it is shown
                 // below.
-                if (guardShown && statusGuard.getVisibility() != 0) {
+                if (guardShown && statusGuard.getVisibility() != View.VISIBLE) {
                     View guardView = owner.mStatusGuard;
                     boolean lightStatusBar = true;
-                    // When flag 8192 is set on the guard, the light guard colour is used.
-                    if ((ViewCompat.getWindowSystemUiVisibility(guardView) & 8192) == 0) {
+                    // When the light status bar flag is set on the guard, the light guard colour
+                    // is used.
+                    if ((ViewCompat.getWindowSystemUiVisibility(guardView) & View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR) == 0) {
                         lightStatusBar = false;
                     }
                     int colorRes = R.color.abc_decor_view_status_guard;
@@ -144,7 +146,7 @@ public final class WindowInsetsApplier implements OnApplyWindowInsetsListener {
         }
         View guard = owner.mStatusGuard;
         if (guard != null) {
-            guard.setVisibility(guardShown ? 0 : 8);
+            guard.setVisibility(guardShown ? View.VISIBLE : View.GONE);
         }
         // Only the top inset is replaced; the left, right and bottom insets pass through
         // unchanged.

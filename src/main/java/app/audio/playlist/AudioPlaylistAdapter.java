@@ -66,9 +66,9 @@ public final class AudioPlaylistAdapter extends RecyclerView.Adapter {
         holder.coverImage.setImageResource(Intrinsics.areEqual(item.name, "My Collection") ? R.mipmap.collection_icon_playlist : R.mipmap.audio_icon_playlist);
         // Listeners are recreated on every bind, so recycled holders never keep a previous item.
         holder.itemView.setOnClickListener(new ClickAction(this, item, 0));
-        // 0 is VISIBLE and 8 is GONE. The menu shows only when showMoreButton is false and the row
-        // is not the first, so row 0 never has a menu.
-        holder.moreButton.setVisibility((i != 0 && !this.showMoreButton) ? 0 : 8);
+        // The menu shows only when showMoreButton is false and the row is not the first, so row 0
+        // never has a menu.
+        holder.moreButton.setVisibility((i != 0 && !this.showMoreButton) ? View.VISIBLE : View.GONE);
         holder.moreButton.setOnClickListener(new MenuClickListener(this, holder, item));
     }
 

@@ -1,6 +1,7 @@
 package app.audio.playlist;
 
 import analytics.Analytics;
+import android.view.View;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -81,11 +82,10 @@ public final class ObserverDispatcher implements androidx.lifecycle.Observer {
 					Intrinsics.checkNotNullParameter(searchActivity, "this$0");
 					// A null list changes nothing; only a non-null list updates the views.
 					if (list2 != null) {
-						// An empty list hides the results (8 is GONE) and shows the empty view (0
-						// is VISIBLE).
+						// An empty list hides the results and shows the empty view.
 						if (list2.isEmpty()) {
-							searchActivity.getBinding().resultList.setVisibility(8);
-							searchActivity.getBinding().emptyView.setVisibility(0);
+							searchActivity.getBinding().resultList.setVisibility(View.GONE);
+							searchActivity.getBinding().emptyView.setVisibility(View.VISIBLE);
 							return;
 						} else {
 							app.video.VideoListAdapter videoListAdapter = searchActivity.adapter;
@@ -96,8 +96,8 @@ public final class ObserverDispatcher implements androidx.lifecycle.Observer {
 							// The adapter keeps this list itself, not a copy made here.
 							videoListAdapter.videos = list2;
 							videoListAdapter.notifyDataSetChanged();
-							searchActivity.getBinding().resultList.setVisibility(0);
-							searchActivity.getBinding().emptyView.setVisibility(8);
+							searchActivity.getBinding().resultList.setVisibility(View.VISIBLE);
+							searchActivity.getBinding().emptyView.setVisibility(View.GONE);
 							// Analytics and the ad run only when results are not empty.
 							Analytics.logEvent(null, "search_success");
 							searchActivity.showAd(69, app.player3.EmptyAction.instance);

@@ -66,7 +66,7 @@ public final class PlaylistObserver implements Observer {
                 // The cover uses the same exact-name rule as the playlist adapter.
                 activity.getBinding().cover.setImageResource(Intrinsics.areEqual(playlist.name, "My Collection") ? R.mipmap.collection_icon_playlist : R.mipmap.audio_icon_playlist);
                 // Non-empty: show the count, edit control and list, and hide the add button and
-                // empty view (0 VISIBLE, 8 GONE). Example: 3 audios sets numberOfSongs to "3".
+                // empty view. Example: 3 audios sets numberOfSongs to "3".
                 if (!playlist.audios.isEmpty()) {
                     AudioAdapter audioAdapter = activity.adapter;
                     if (audioAdapter != null) {
@@ -74,19 +74,19 @@ public final class PlaylistObserver implements Observer {
                         AudioPlaylistBinding binding = activity.getBinding();
                         TextView textView = (TextView) binding.audioTopPanel.numberOfSongs;
                         textView.setText(String.valueOf(playlist.audios.size()));
-                        textView.setVisibility(0);
+                        textView.setVisibility(View.VISIBLE);
                         ImageView imageView = (ImageView) binding.audioTopPanel.addButton;
                         Intrinsics.checkNotNullExpressionValue(imageView, "audioTopPanel.add");
-                        imageView.setVisibility(8);
+                        imageView.setVisibility(View.GONE);
                         view = binding.toEdit;
                         Intrinsics.checkNotNullExpressionValue(view, "toEdit");
-                        view.setVisibility(0);
+                        view.setVisibility(View.VISIBLE);
                         view = binding.emptyView;
                         Intrinsics.checkNotNullExpressionValue(view, "emptyView");
-                        view.setVisibility(8);
+                        view.setVisibility(View.GONE);
                         view = binding.list;
                         Intrinsics.checkNotNullExpressionValue(view, "list");
-                        view.setVisibility(0);
+                        view.setVisibility(View.VISIBLE);
                         // isEditing is false when the playlist has audios and true when it is
                         // empty.
                         activity.isEditing = false;
@@ -102,19 +102,19 @@ public final class PlaylistObserver implements Observer {
                 AudioPlaylistBinding binding = activity.getBinding();
                 view = (TextView) binding.audioTopPanel.numberOfSongs;
                 Intrinsics.checkNotNullExpressionValue(view, "audioTopPanel.numberOfSongs");
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
                 view = (ImageView) binding.audioTopPanel.addButton;
                 Intrinsics.checkNotNullExpressionValue(view, "audioTopPanel.add");
-                view.setVisibility(0);
+                view.setVisibility(View.VISIBLE);
                 view = binding.toEdit;
                 Intrinsics.checkNotNullExpressionValue(view, "toEdit");
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
                 view = binding.emptyView;
                 Intrinsics.checkNotNullExpressionValue(view, "emptyView");
-                view.setVisibility(0);
+                view.setVisibility(View.VISIBLE);
                 view = binding.list;
                 Intrinsics.checkNotNullExpressionValue(view, "list");
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
                 activity.isEditing = true;
                 return;
             }

@@ -5,6 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import java.util.ArrayList;
@@ -28,8 +29,7 @@ public final class SearchEditorActionListener implements android.widget.TextView
 		com.ixtedex.video.feature.audio.playlist.SelectAudioActivity selectAudioActivity = this.activity;
 		int defaultInt = com.ixtedex.video.feature.audio.playlist.SelectAudioActivity.CLASS_INIT;
 		Intrinsics.checkNotNullParameter(selectAudioActivity, "this$0");
-		// 3 is the IME search action.
-		if (actionId == 3) {
+		if (actionId == EditorInfo.IME_ACTION_SEARCH) {
 			String string = textView.getText().toString();
 			AudioAdapter audioAdapter = selectAudioActivity.adapter;
 			if (audioAdapter == null) {
@@ -54,7 +54,7 @@ public final class SearchEditorActionListener implements android.widget.TextView
 			View view = selectAudioActivity.getBinding().emptyView;
 			Intrinsics.checkNotNullExpressionValue(view, "binding.emptyView");
 			// The empty view is shown only when nothing matches.
-			view.setVisibility(arrayList.isEmpty() ? 0 : 8);
+			view.setVisibility(arrayList.isEmpty() ? View.VISIBLE : View.GONE);
 			// The ad is shown only when at least one item matches.
 			if (!arrayList.isEmpty()) {
 				selectAudioActivity.showAdThen(69, EmptyAction.instance);

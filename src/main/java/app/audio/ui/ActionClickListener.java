@@ -85,9 +85,9 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                 Intrinsics.checkNotNullParameter((WebViewActivity)target, "this$0");
                 final LinearProgressIndicator progressBar = ((WebViewActivity)target).getBinding().progressIndicator;
                 Intrinsics.checkNotNullExpressionValue(progressBar, "");
-                // Visibility 0 is View.VISIBLE. The bar starts at 20 so loading shows right away,
-                // before the page reports progress.
-                progressBar.setVisibility(0);
+                // The bar starts at 20 so loading shows right away, before the page reports
+                // progress.
+                progressBar.setVisibility(View.VISIBLE);
                 progressBar.setProgress(20);
                 final var webView = ((WebViewActivity)target).webView;
                 // Without a web view, only the progress bar changes.

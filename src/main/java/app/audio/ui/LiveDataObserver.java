@@ -2,6 +2,8 @@ package app.audio.ui;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import android.view.View;
+
 import androidx.lifecycle.Observer;
 
 import app.audio.playlist.AudioPlaylist;
@@ -40,12 +42,11 @@ public final class LiveDataObserver implements Observer {
                 SearchAudioActivity searchAudioActivity = (SearchAudioActivity) this.target;
                 List list = (List) obj;
                 Intrinsics.checkNotNullParameter(searchAudioActivity, "this$0");
-                // A null list is ignored. An empty list hides results and shows the empty view
-                // (visibility 8 hides, 0 shows).
+                // A null list is ignored. An empty list hides results and shows the empty view.
                 if (list != null) {
                     if (list.isEmpty()) {
-                        searchAudioActivity.getBinding().list.setVisibility(8);
-                        searchAudioActivity.getBinding().empty.setVisibility(0);
+                        searchAudioActivity.getBinding().list.setVisibility(View.GONE);
+                        searchAudioActivity.getBinding().empty.setVisibility(View.VISIBLE);
                     } else {
                         AudioAdapter audioAdapter = searchAudioActivity.adapter;
                         // The adapter must be set before the first value arrives, or this throws.
@@ -57,8 +58,8 @@ public final class LiveDataObserver implements Observer {
                         // Only a non-empty result is saved under "SearchAudioList", logged and
                         // followed by the ad step.
                         searchAudioActivity.getAudioPlaylistViewModel().setPlaylistWithName("SearchAudioList", list);
-                        searchAudioActivity.getBinding().list.setVisibility(0);
-                        searchAudioActivity.getBinding().empty.setVisibility(8);
+                        searchAudioActivity.getBinding().list.setVisibility(View.VISIBLE);
+                        searchAudioActivity.getBinding().empty.setVisibility(View.GONE);
                         Analytics.logEvent(null, "audio_search_success");
                         searchAudioActivity.showAdThen(69, EmptyAction.instance);
                     }

@@ -63,7 +63,7 @@ public final class MenuClickListener2 implements View.OnClickListener {
                 // The flag and the view are cleared together so the view model and the screen
                 // agree.
                 browserFragment.getTabViewModel().autoSelect = false;
-                browserFragment.getBinding().floating.setVisibility(8);
+                browserFragment.getBinding().floating.setVisibility(View.GONE);
                 return;
             }
             case 3: {

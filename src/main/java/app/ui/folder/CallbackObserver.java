@@ -70,9 +70,8 @@ public final class CallbackObserver implements Observer {
                 View incognito = target3.incognito;
                 Intrinsics.checkNotNullExpressionValue(incognito, "incognito");
                 Intrinsics.checkNotNullExpressionValue(bool, "it");
-                // 0 and 8 are View.VISIBLE and View.GONE, so a hidden indicator takes no layout
-                // space; a null Boolean cannot be unboxed here.
-                incognito.setVisibility(bool.booleanValue() ? 0 : 8);
+                // A hidden indicator takes no layout space; a null Boolean cannot be unboxed here.
+                incognito.setVisibility(bool.booleanValue() ? View.VISIBLE : View.GONE);
                 return;
         }
     }

@@ -1,5 +1,7 @@
 package app.ui.folder;
 
+import android.view.View;
+
 import androidx.lifecycle.Observer;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -58,11 +60,10 @@ public final class LiveDataObserver implements Observer {
                             // Load the list on a main-dispatcher scope that carries a job
                             BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE,
                                     CoroutineStart.DEFAULT, new LoadListCoroutine(fragment, list, null));
-                            // 8 and 0 are View.GONE and View.VISIBLE, so the empty view hides only
-                            // when the list has items.
-                            fragment.getBinding().emptyView.setVisibility(8);
+                            // The empty view hides only when the list has items.
+                            fragment.getBinding().emptyView.setVisibility(View.GONE);
                         } else {
-                            fragment.getBinding().emptyView.setVisibility(0);
+                            fragment.getBinding().emptyView.setVisibility(View.VISIBLE);
                         }
                     } catch (NullPointerException e) {
                         e.printStackTrace();

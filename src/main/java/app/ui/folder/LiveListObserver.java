@@ -120,9 +120,9 @@ public final class LiveListObserver implements Observer {
                         adapter.notifyDataSetChanged();
                         View emptyView = ((ListWithEmptyViewBinding) fragment.binding.getValue(fragment, VideoFragment.delegatedProperties[0])).emptyView;
                         Intrinsics.checkNotNullExpressionValue(emptyView, "binding.emptyView");
-                        // The empty view shows (0) only for an empty list and hides (8) otherwise.
+                        // The empty view shows only for an empty list and hides otherwise.
                         // A null value leaves both the adapter and the view unchanged.
-                        emptyView.setVisibility(!list.isEmpty() ? 8 : 0);
+                        emptyView.setVisibility(!list.isEmpty() ? View.GONE : View.VISIBLE);
                     }
                     return;
                 }

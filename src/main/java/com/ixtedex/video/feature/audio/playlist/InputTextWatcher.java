@@ -2,6 +2,7 @@ package com.ixtedex.video.feature.audio.playlist;
 
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.View;
 
 import com.ixtedex.yvplayer.R;
 
@@ -27,15 +28,14 @@ public final class InputTextWatcher implements TextWatcher {
         // the tip shown, and 0 characters give a gray button with the tip hidden.
         if ((editable != null ? editable.length() : 0) < 100 && (editable != null ? editable.length() : 0) > 0) {
             this.binding.yesButton.setTextColor(this.inputDialog.context.getResources().getColor(R.color.dialog_btn_blue));
-            // 8 is View.GONE and 0 is View.VISIBLE.
-            this.binding.tips.setVisibility(8);
+            this.binding.tips.setVisibility(View.GONE);
             this.inputDialog.isNameValid = true;
         } else {
             this.binding.yesButton.setTextColor(this.inputDialog.context.getResources().getColor(R.color.dialog_btn_gray));
             if ((editable != null ? editable.length() : 0) != 0) {
-                this.binding.tips.setVisibility(0);
+                this.binding.tips.setVisibility(View.VISIBLE);
             } else {
-                this.binding.tips.setVisibility(8);
+                this.binding.tips.setVisibility(View.GONE);
             }
             this.inputDialog.isNameValid = false;
         }
