@@ -3,6 +3,7 @@ package ui.compat;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.ViewGroup;
 
 public abstract class DrawerLayoutCompat {
@@ -23,9 +24,8 @@ public abstract class DrawerLayoutCompat {
       }
 
       public DrawerLayoutParams() {
-         // -2 is WRAP_CONTENT for both width and height.
-         super(-2, -2);
-         this.gravity = 8388627;
+         super(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+         this.gravity = Gravity.START | Gravity.CENTER_VERTICAL;
       }
 
       public DrawerLayoutParams(DrawerLayoutParams source) {

@@ -2,6 +2,7 @@ package app.audio.playlist;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import android.view.Gravity;
 import android.view.View;
 
 import com.ixtedex.video.feature.audio.AudioActionMenu;
@@ -35,7 +36,7 @@ public final class MenuClickListener implements View.OnClickListener {
         // A fresh menu is built on each click, so every action captures this row's playlist and
         // position.
         AudioActionMenu menu = new AudioActionMenu(playlistAdapter.activity, playlist.name, new SelectPlaylistAction(playlistAdapter, playlist), new RenamePlaylistHandler(playlistAdapter, playlist), new DeleteItemAction(playlistAdapter, playlist, bindingAdapterPosition), ResetStateAction.INSTANCE);
-        menu.setPopupGravity(83);
+        menu.setPopupGravity(Gravity.BOTTOM | Gravity.LEFT);
         // The menu is anchored on the morePoint view, not on the button itself.
         menu.showPopupWindow(morePointView);
     }

@@ -3,6 +3,7 @@ package app.audio.ui;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Activity;
+import android.view.Gravity;
 import android.view.View;
 
 import app.audio.playlist.AudioPlaylist;
@@ -90,7 +91,7 @@ public final class ClickHandler implements View.OnClickListener {
                     BasePopupWindow window = new ConformDialog(audioPlaylistActivity, "Tips",
                             "Are you sure you want to delete these audios?", "Delete", "Cancel",
                             new DeleteAudiosAction(audioPlaylistActivity, list));
-                    window.setPopupGravity(17);
+                    window.setPopupGravity(Gravity.CENTER);
                     window.showPopupWindow();
                 }
                 return;

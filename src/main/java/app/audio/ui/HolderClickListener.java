@@ -2,6 +2,7 @@ package app.audio.ui;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import android.view.Gravity;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -49,7 +50,7 @@ public final class HolderClickListener implements android.view.View.OnClickListe
                 // A new menu is built on every click, so each one holds the callbacks for this
                 // item only.
                 final var actionMenu = new AudioActionMenu(audioAdapter.activity, audio.displayName, new OnItemClickAction(audioAdapter, audio), new OnRenameAction(audioAdapter, audio), new RemoveItemAction(audioAdapter, audio, bindingAdapterPosition), new OnMoreAction(audioAdapter, audio));
-                actionMenu.setPopupGravity(83);
+                actionMenu.setPopupGravity(Gravity.BOTTOM | Gravity.LEFT);
                 actionMenu.showPopupWindow(view);
 
                 Analytics.logEvent(null, "audio_click_edit");
@@ -66,7 +67,7 @@ public final class HolderClickListener implements android.view.View.OnClickListe
                 // The video menu is shared by all rows and created only once per adapter.
                 if (historyAdapter.actionMenu == null) {
                     final var actionMenu2 = new VideoActionMenu(historyAdapter.activity, historyAdapter.viewModel, false);
-                    actionMenu2.setPopupGravity(83);
+                    actionMenu2.setPopupGravity(Gravity.BOTTOM | Gravity.LEFT);
                     historyAdapter.actionMenu = actionMenu2;
                 }
 

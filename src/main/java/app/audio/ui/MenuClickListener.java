@@ -3,6 +3,7 @@ package app.audio.ui;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Intent;
+import android.view.Gravity;
 import android.view.View;
 
 import com.ixtedex.video.feature.audio.AudioActionMenu;
@@ -58,7 +59,7 @@ public final class MenuClickListener implements android.view.View.OnClickListene
                     Intrinsics.checkNotNullExpressionValue(negativeButtonText, "context.getString(R.string.no)");
                     final var onConfirm = new MenuShareCallback(((AudioActionMenu)target));
                     final var conformDialog = new ConformDialog(context, title, text, positiveButtonText, negativeButtonText, onConfirm);
-                    conformDialog.setPopupGravity(17);
+                    conformDialog.setPopupGravity(Gravity.CENTER);
                     ((AudioActionMenu)target).conformDialog = conformDialog;
                 }
 

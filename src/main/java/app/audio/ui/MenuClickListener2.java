@@ -3,6 +3,7 @@ package app.audio.ui;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.View;
 
 import app.audio.playlist.AudioPlaylistFragment;
@@ -104,7 +105,7 @@ public final class MenuClickListener2 implements View.OnClickListener {
                     Intrinsics.checkNotNullExpressionValue(no, "context.getString(R.string.no)");
                     VideoMenuDeleteAction onDelete = new VideoMenuDeleteAction(videoActionMenu);
                     ConformDialog conformDialog = new ConformDialog(context, title, message, yes, no, onDelete);
-                    conformDialog.setPopupGravity(17);
+                    conformDialog.setPopupGravity(Gravity.CENTER);
                     videoActionMenu.confirmDialog = conformDialog;
                 }
                 BasePopupWindow window = videoActionMenu.confirmDialog;

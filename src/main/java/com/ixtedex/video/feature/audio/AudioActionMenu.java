@@ -6,6 +6,7 @@ import kotlin.jvm.functions.Function1;
 import androidx.viewbinding.ViewBindings;
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -60,8 +61,7 @@ public final class AudioActionMenu extends BasePopupWindow {
         onShare = shareCallback;
 
         setContentView(R.layout.popup_audio_list_action);
-        // transparent background drawable
-        setBackground(new ColorDrawable(0));
+        setBackground(new ColorDrawable(Color.TRANSPARENT));
         setOutSideDismiss(true);
     }
 

@@ -3,6 +3,7 @@ package com.ixtedex.video.feature.audio.playlist;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
+import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Rect;
 import android.os.Bundle;
@@ -142,7 +143,7 @@ public final class SelectAudioActivity extends HiltBaseActivity {
             if (diff <= 0) {
                 // toggleSoftInput flips the keyboard state, so it is called only when the keyboard
                 // was judged hidden. Calling it while the keyboard is shown would close it.
-                InputMethodManager imm = (InputMethodManager) Utils.getApp().getSystemService("input_method");
+                InputMethodManager imm = (InputMethodManager) Utils.getApp().getSystemService(Context.INPUT_METHOD_SERVICE);
                 if (imm != null) {
                     imm.toggleSoftInput(0, 0);
                 }
