@@ -139,11 +139,11 @@ public final class FolderFragment extends InjectableFragment {
         // 32px.
         float spacingDp = 16.0f;
 
-        int dpToPx = Analytics.dpToPx(horizontalContext, spacingDp);
+        int horizontalSpacing = Analytics.dpToPx(horizontalContext, spacingDp);
         Context verticalContext = requireActivity();
-        int dpToPx2 = Analytics.dpToPx(verticalContext, spacingDp);
+        int verticalSpacing = Analytics.dpToPx(verticalContext, spacingDp);
 
-        GridSpacingDecoration spacingDecoration = new GridSpacingDecoration(dpToPx, dpToPx2);
+        GridSpacingDecoration spacingDecoration = new GridSpacingDecoration(horizontalSpacing, verticalSpacing);
         recyclerView2.addItemDecoration(spacingDecoration);
 
         VideoViewModel viewModel = this.viewModel;

@@ -38,11 +38,11 @@ public final class ClickHandler implements android.view.View.OnClickListener {
 					Intrinsics.checkNotNullParameter(editDialogBinding, "$this_run");
 					// While the name is not valid the click is ignored and the dialog stays open.
 					if (inputDialog.isNameValid) {
-						Function1 callback1 = inputDialog.onConfirm;
+						Function1 onConfirm = inputDialog.onConfirm;
 						// The editor text is read at the time of the click, not when the handler
 						// was built.
-						String obj = editDialogBinding.editor.getText().toString();
-						callback1.invoke(obj);
+						String name = editDialogBinding.editor.getText().toString();
+						onConfirm.invoke(name);
 						inputDialog.dismiss();
 						return;
 					}
@@ -59,11 +59,11 @@ public final class ClickHandler implements android.view.View.OnClickListener {
 					// No current song, or a song with a null URL, gives an empty path.
 					String uri = "";
 					if (songInfo != null) {
-						String str = songInfo.getSongUrl();
-						if (str == null) {
-							str = uri;
+						String songUrl = songInfo.getSongUrl();
+						if (songUrl == null) {
+							songUrl = uri;
 						}
-						uri = str;
+						uri = songUrl;
 					}
 					// The isCurrentSong flag is worked out before the player starts, and both the
 					// path and the flag go in as extras.

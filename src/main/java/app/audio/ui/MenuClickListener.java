@@ -79,23 +79,23 @@ public final class MenuClickListener implements android.view.View.OnClickListene
                 audioPlayerViewModel.cancelTimer();
                 break;
             case 2:
-                final var activity21 = (AudioPlaylistActivity)target;
+                final var activity = (AudioPlaylistActivity)target;
 
-                Intrinsics.checkNotNullParameter(activity21, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Outside edit mode, the playlist selection is cleared and the player opens with
                 // an empty audioPath. In edit mode, the picker opens for the current playlist id.
-                if(!activity21.isEditing) {
-                    activity21.selectPlaylist(null);
-                    final var intent = new Intent(activity21, AudioPlayerActivity.class);
+                if(!activity.isEditing) {
+                    activity.selectPlaylist(null);
+                    final var intent = new Intent(activity, AudioPlayerActivity.class);
                     intent.putExtra("audioPath", "");
                     intent.putExtra("isCurrentSong", false);
-                    activity21.startActivity(intent);
+                    activity.startActivity(intent);
                 } else {
-                    final var longExtra = activity21.getPlaylistId();
+                    final var playlistId = activity.getPlaylistId();
 
-                    final var intent2 = new Intent(activity21, SelectAudioActivity.class);
-                    intent2.putExtra("id", longExtra);
-                    activity21.startActivity(intent2);
+                    final var intent2 = new Intent(activity, SelectAudioActivity.class);
+                    intent2.putExtra("id", playlistId);
+                    activity.startActivity(intent2);
                 }
 
                 break;
@@ -107,25 +107,25 @@ public final class MenuClickListener implements android.view.View.OnClickListene
                     return;
                 }
 
-                final var availableY = ((SelectAudioActivity)target).getViewModel();
+                final var viewModel = ((SelectAudioActivity)target).getViewModel();
                 // playlistId must hold a Number here; the cast and unboxing fail on null.
-                final var longValue = ((Number)(((SelectAudioActivity)target).playlistId.getValue())).longValue();
+                final var playlistId = ((Number)(((SelectAudioActivity)target).playlistId.getValue())).longValue();
                 final var size = CollectionsKt.collectionSizeOrDefault(value, 10);
-                final var collectionSizeOrDefault = new ArrayList<String>(size);
+                final var paths = new ArrayList<String>(size);
                 final var iterator = value.iterator();
                 // Paths are collected in the iteration order of the selection.
                 while (iterator.hasNext()) {
-                    collectionSizeOrDefault.add(((AudioItem)iterator.next()).path);
+                    paths.add(((AudioItem)iterator.next()).path);
                 }
 
-                availableY.addAudiosToPlaylist(longValue, collectionSizeOrDefault);
+                viewModel.addAudiosToPlaylist(playlistId, paths);
                 ((SelectAudioActivity)target).showAdThen(67, new FinishActivityAction(((SelectAudioActivity)target)));
                 break;
             
             case 4:
-            	final var activity2 = (ConformDialogLight)target;
+            	final var dialog = (ConformDialogLight)target;
 
-                Intrinsics.checkNotNullParameter(activity2, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
             	throw null;
             	
             case 5:
@@ -135,15 +135,15 @@ public final class MenuClickListener implements android.view.View.OnClickListene
                 
                 var value2 = incognito.getValue();
                 // An unset incognito flag counts as off, so the first click turns incognito on.
-                var bolean=(value2==null)?Boolean.FALSE:value2.booleanValue();
+                var isIncognito=(value2==null)?Boolean.FALSE:value2.booleanValue();
                 
-                ((MoreMenu)target).viewModel.isEditing.postValue(!bolean);
+                ((MoreMenu)target).viewModel.isEditing.postValue(!isIncognito);
                 
                 
-                Analytics.log(!bolean ? "Open Incognito" : "Close Incognito");
+                Analytics.log(!isIncognito ? "Open Incognito" : "Close Incognito");
                 // Only turning incognito on is logged as an event; both directions are logged as
                 // messages.
-                if (!bolean) {
+                if (!isIncognito) {
                     Analytics.logEvent(null, "browser_incognito_open");
                 }
 

@@ -36,91 +36,91 @@ public final class ViewBindingInflater extends Lambda<AudioPlayerBinding> implem
         // With no parent and attachToRoot false, the view stays detached until setContentView adds
         // it. Layout params on the XML root are not applied at this point.
         View viewInflate = this.activity.getLayoutInflater().inflate(R.layout.activity_audio_player, null, false);
-        // i7 is set before each lookup so that, on failure, it holds the ID of the first view not
+        // id is set before each lookup so that, on failure, it holds the ID of the first view not
         // found. The lookup order therefore decides which ID is reported.
-        int i7 = R.id.ad_container_replace;
+        int id = R.id.ad_container_replace;
         // The search covers descendants of the root. Each ID must also be of the cast type, or a
         // ClassCastException is thrown instead of the missing-view error.
         FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(viewInflate, R.id.ad_container_replace);
         if (frameLayout != null) {
-            i7 = R.id.add_collection;
+            id = R.id.add_collection;
             ImageView imageView = (ImageView) ViewBindings.findChildViewById(viewInflate, R.id.add_collection);
             if (imageView != null) {
-                i7 = R.id.back;
+                id = R.id.back;
                 ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(viewInflate, R.id.back);
                 if (imageView2 != null) {
-                    i7 = R.id.controller;
+                    id = R.id.controller;
                     // Views such as this one are still required to exist even though they are not
                     // all passed to the binding.
                     RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(viewInflate, R.id.controller);
                     if (relativeLayout != null) {
-                        i7 = R.id.controller_seek_bar;
+                        id = R.id.controller_seek_bar;
                         SeekBar seekBar = (SeekBar) ViewBindings.findChildViewById(viewInflate, R.id.controller_seek_bar);
                         if (seekBar != null) {
-                            i7 = R.id.cover;
+                            id = R.id.cover;
                             ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(viewInflate, R.id.cover);
                             if (imageView3 != null) {
-                                i7 = R.id.fastForward;
+                                id = R.id.fastForward;
                                 ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(viewInflate, R.id.fastForward);
                                 if (imageView4 != null) {
-                                    i7 = R.id.iv_repeat;
+                                    id = R.id.iv_repeat;
                                     ImageView imageView5 = (ImageView) ViewBindings.findChildViewById(viewInflate, R.id.iv_repeat);
                                     if (imageView5 != null) {
-                                        i7 = R.id.iv_speed;
+                                        id = R.id.iv_speed;
                                         ImageView imageView6 = (ImageView) ViewBindings.findChildViewById(viewInflate, R.id.iv_speed);
                                         if (imageView6 != null) {
-                                            i7 = R.id.iv_timing;
+                                            id = R.id.iv_timing;
                                             ImageView imageView7 = (ImageView) ViewBindings.findChildViewById(viewInflate, R.id.iv_timing);
                                             if (imageView7 != null) {
-                                                i7 = R.id.ll_controller;
+                                                id = R.id.ll_controller;
                                                 LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(viewInflate, R.id.ll_controller);
                                                 if (linearLayout != null) {
-                                                    i7 = R.id.ll_timing;
+                                                    id = R.id.ll_timing;
                                                     LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(viewInflate, R.id.ll_timing);
                                                     if (linearLayout2 != null) {
-                                                        i7 = R.id.more;
+                                                        id = R.id.more;
                                                         ImageView imageView8 = (ImageView) ViewBindings.findChildViewById(viewInflate, R.id.more);
                                                         if (imageView8 != null) {
-                                                            i7 = R.id.play;
+                                                            id = R.id.play;
                                                             ImageView imageView9 = (ImageView) ViewBindings.findChildViewById(viewInflate, R.id.play);
                                                             if (imageView9 != null) {
-                                                                i7 = R.id.rewind;
+                                                                id = R.id.rewind;
                                                                 ImageView imageView10 = (ImageView) ViewBindings.findChildViewById(viewInflate, R.id.rewind);
                                                                 if (imageView10 != null) {
-                                                                    i7 = R.id.rl_playlist;
+                                                                    id = R.id.rl_playlist;
                                                                     RelativeLayout relativeLayout2 = (RelativeLayout) ViewBindings.findChildViewById(viewInflate, R.id.rl_playlist);
                                                                     if (relativeLayout2 != null) {
-                                                                        i7 = R.id.rl_repeat;
+                                                                        id = R.id.rl_repeat;
                                                                         RelativeLayout relativeLayout3 = (RelativeLayout) ViewBindings.findChildViewById(viewInflate, R.id.rl_repeat);
                                                                         if (relativeLayout3 != null) {
-                                                                            i7 = R.id.rl_speed;
+                                                                            id = R.id.rl_speed;
                                                                             RelativeLayout relativeLayout4 = (RelativeLayout) ViewBindings.findChildViewById(viewInflate, R.id.rl_speed);
                                                                             if (relativeLayout4 != null) {
-                                                                                i7 = R.id.rl_timing;
+                                                                                id = R.id.rl_timing;
                                                                                 RelativeLayout relativeLayout5 = (RelativeLayout) ViewBindings.findChildViewById(viewInflate, R.id.rl_timing);
                                                                                 if (relativeLayout5 != null) {
-                                                                                    i7 = R.id.seek_bar_container;
+                                                                                    id = R.id.seek_bar_container;
                                                                                     RelativeLayout relativeLayout6 = (RelativeLayout) ViewBindings.findChildViewById(viewInflate, R.id.seek_bar_container);
                                                                                     if (relativeLayout6 != null) {
-                                                                                        i7 = R.id.skip_forward;
+                                                                                        id = R.id.skip_forward;
                                                                                         ImageView imageView11 = (ImageView) ViewBindings.findChildViewById(viewInflate, R.id.skip_forward);
                                                                                         if (imageView11 != null) {
-                                                                                            i7 = R.id.skip_previous;
+                                                                                            id = R.id.skip_previous;
                                                                                             ImageView imageView12 = (ImageView) ViewBindings.findChildViewById(viewInflate, R.id.skip_previous);
                                                                                             if (imageView12 != null) {
-                                                                                                i7 = R.id.title;
+                                                                                                id = R.id.title;
                                                                                                 TextView textView = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.title);
                                                                                                 if (textView != null) {
-                                                                                                    i7 = R.id.toolbar;
+                                                                                                    id = R.id.toolbar;
                                                                                                     LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(viewInflate, R.id.toolbar);
                                                                                                     if (linearLayout3 != null) {
-                                                                                                        i7 = R.id.tv_time_left;
+                                                                                                        id = R.id.tv_time_left;
                                                                                                         TextView textView2 = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.tv_time_left);
                                                                                                         if (textView2 != null) {
-                                                                                                            i7 = R.id.tv_time_total;
+                                                                                                            id = R.id.tv_time_total;
                                                                                                             TextView textView3 = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.tv_time_total);
                                                                                                             if (textView3 != null) {
-                                                                                                                i7 = R.id.tv_timing;
+                                                                                                                id = R.id.tv_timing;
                                                                                                                 TextView textView4 = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.tv_timing);
                                                                                                                 if (textView4 != null) {
                                                                                                                     // Arguments must follow the binding constructor's
@@ -159,7 +159,7 @@ public final class ViewBindingInflater extends Lambda<AudioPlayerBinding> implem
         // Reached only when a lookup returned null. getResourceName yields the
         // "package:type/entry" form, so the message reads like "Missing required view with ID:
         // package:id/title".
-        String resourceName = viewInflate.getResources().getResourceName(i7);
+        String resourceName = viewInflate.getResources().getResourceName(id);
         // Fails fast with the resource name instead of returning a binding with null fields.
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }

@@ -43,8 +43,8 @@ public final class ActivityBindingFactory extends Lambda implements Function0 {
         View view =
                 layoutInflater.inflate(R.layout.activity_audio_playlist, null, false);
         
-        View findChildViewById;
-        View findChildViewById2;
+        View bottomPanelView;
+        View topPanelView;
         // i is set before each lookup and left as it is when a lookup fails. The order of these
         // checks therefore decides which id is reported when several views are missing.
         int i = com.ixtedex.yvplayer.R.id.ad_container_replace;
@@ -56,22 +56,22 @@ public final class ActivityBindingFactory extends Lambda implements Function0 {
             if (imageView != null) {
 
                 i = com.ixtedex.yvplayer.R.id.audio_bottom_panel;
-                findChildViewById = ViewBindings.findChildViewById(view, i);
-                if (findChildViewById != null) {
+                bottomPanelView = ViewBindings.findChildViewById(view, i);
+                if (bottomPanelView != null) {
                     // Included layouts are found by their root id and then bound through their own
                     // binding class.
-                    PlayerControlsBinding bind = PlayerControlsBinding.bind(findChildViewById);
+                    PlayerControlsBinding bottomPanel = PlayerControlsBinding.bind(bottomPanelView);
                     
                     i = com.ixtedex.yvplayer.R.id.audio_bottom_panel_container;
                     FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(view, i);
                     if (frameLayout2 != null) {
 
                         i = com.ixtedex.yvplayer.R.id.audio_top_panel;
-                        findChildViewById2 = ViewBindings.findChildViewById(view, i);
-                        if (findChildViewById2 != null) {
+                        topPanelView = ViewBindings.findChildViewById(view, i);
+                        if (topPanelView != null) {
                             // Same pattern as the bottom panel: the header include gets its own
                             // binding from its root view.
-                            PlaylistHeaderBinding bind2 = PlaylistHeaderBinding.bind(findChildViewById2);
+                            PlaylistHeaderBinding topPanel = PlaylistHeaderBinding.bind(topPanelView);
                             
                             i = com.ixtedex.yvplayer.R.id.back;
                             RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, i);
@@ -146,9 +146,9 @@ public final class ActivityBindingFactory extends Lambda implements Function0 {
                                                                                             return new AudioPlaylistBinding((ConstraintLayout) view,
                                                                                                     frameLayout,
                                                                                                     imageView,
-                                                                                                    bind,
+                                                                                                    bottomPanel,
                                                                                                     frameLayout2,
-                                                                                                    bind2,
+                                                                                                    topPanel,
                                                                                                     relativeLayout,
                                                                                                     imageView2,
                                                                                                     imageView3,

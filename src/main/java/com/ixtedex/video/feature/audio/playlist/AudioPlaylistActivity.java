@@ -214,11 +214,11 @@ public final class AudioPlaylistActivity extends BaseHiltActivity {
         binding.addEdit.setOnClickListener(new ActionClickListener2(1, this));
         binding.deleteEdit.setOnClickListener(new ClickHandler(2, this));
         binding.shareEdit.setOnClickListener(new AudioPlaylistClickListener());
-        PlayerControlsBinding playerControlsBinding2 = getBinding().audioBottomPanel;
-        Intrinsics.checkNotNullExpressionValue(playerControlsBinding2, "binding.audioBottomPanel");
+        PlayerControlsBinding bottomPanel = getBinding().audioBottomPanel;
+        Intrinsics.checkNotNullExpressionValue(bottomPanel, "binding.audioBottomPanel");
         // The bottom panel is wired only after the view models are read. A view model that is
         // still unset fails here, before any observer is registered.
-        bindViews(playerControlsBinding2, getAudioPlayerViewModel(), getAudioPlaylistViewModel(), this);
+        bindViews(bottomPanel, getAudioPlayerViewModel(), getAudioPlaylistViewModel(), this);
 
         // The activity is the lifecycle owner of these observers, so LiveData stops delivering to
         // them once the activity is destroyed.
