@@ -98,7 +98,6 @@ public final class FolderFragment extends InjectableFragment {
                     new SetDetailVideosAction(viewModel2, folder, null)
             );
 
-            int i = FolderDetailActivity.REQUEST_CODE;
             Context context = FolderFragment.this.requireContext();
             String title = folder.name;
             Intrinsics.checkNotNullParameter(title, "title");

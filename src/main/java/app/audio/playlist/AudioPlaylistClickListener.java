@@ -8,7 +8,6 @@ import android.view.View;
 public final class AudioPlaylistClickListener implements android.view.View.OnClickListener {
 	@Override
 	public final void onClick(View view) {
-		int defaultInt = com.ixtedex.video.feature.audio.playlist.AudioPlaylistActivity.CLASS_INIT;
 		app.analytics.AppUtils.shareApp(app.core.PlayerHolder.INSTANCE.get());
 	}
 }

@@ -95,7 +95,6 @@ public final class AudioPlaylistFragment extends BaseHiltFragment {
 			public final Object invoke(Object obj) {
 				AudioPlaylist audioPlaylist = (AudioPlaylist) obj;
 				Intrinsics.checkNotNullParameter(audioPlaylist, "audioPlaylist");
-				int defaultInt = AudioPlaylistActivity.CLASS_INIT;
 				Context context = AudioPlaylistFragment.this.requireContext();
 				// The playlist title and id go in as the "title" and "id" extras for
 				// AudioPlaylistActivity.

@@ -33,7 +33,6 @@ public final class ClickHandler implements android.view.View.OnClickListener {
 				{
 					com.ixtedex.video.feature.audio.playlist.InputDialog inputDialog = (com.ixtedex.video.feature.audio.playlist.InputDialog) target;
 					ui.binding.EditDialogBinding editDialogBinding = (ui.binding.EditDialogBinding) extra;
-					int defaultInt = com.ixtedex.video.feature.audio.playlist.InputDialog.DEFAULT_INT;
 					Intrinsics.checkNotNullParameter(inputDialog, "this$0");
 					Intrinsics.checkNotNullParameter(editDialogBinding, "$this_run");
 					// While the name is not valid the click is ignored and the dialog stays open.

@@ -27,7 +27,6 @@ public final class ObserverDispatcher implements androidx.lifecycle.Observer {
 				{
 					com.ixtedex.video.feature.audio.playlist.AudioPlaylistActivity audioPlaylistActivity = (com.ixtedex.video.feature.audio.playlist.AudioPlaylistActivity) this.target;
 					com.lzx.starrysky.SongInfo songInfo = (com.lzx.starrysky.SongInfo) obj;
-					int defaultInt = com.ixtedex.video.feature.audio.playlist.AudioPlaylistActivity.CLASS_INIT;
 					Intrinsics.checkNotNullParameter(audioPlaylistActivity, "this$0");
 					app.audio.ui.AudioAdapter adapter = audioPlaylistActivity.adapter;
 					if (adapter == null) {
@@ -59,7 +58,6 @@ public final class ObserverDispatcher implements androidx.lifecycle.Observer {
 				{
 					com.ixtedex.video.feature.browser.tab.BrowserTabActivity browserTabActivity = (com.ixtedex.video.feature.browser.tab.BrowserTabActivity) this.target;
 					java.util.List list = (java.util.List) obj;
-					int initialIndex = com.ixtedex.video.feature.browser.tab.BrowserTabActivity.INITIAL_INDEX;
 					Intrinsics.checkNotNullParameter(browserTabActivity, "this$0");
 					app.browser.tabs.TabAdapter tabAdapter = browserTabActivity.tabAdapter;
 					if (tabAdapter == null) {
@@ -78,7 +76,6 @@ public final class ObserverDispatcher implements androidx.lifecycle.Observer {
 				{
 					com.ixtedex.video.feature.home.SearchActivity searchActivity = (com.ixtedex.video.feature.home.SearchActivity) this.target;
 					java.util.List list2 = (java.util.List) obj;
-					int defaultInt2 = com.ixtedex.video.feature.home.SearchActivity.DEFAULT_INT;
 					Intrinsics.checkNotNullParameter(searchActivity, "this$0");
 					// A null list changes nothing; only a non-null list updates the views.
 					if (list2 != null) {

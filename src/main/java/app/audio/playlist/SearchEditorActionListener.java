@@ -27,7 +27,6 @@ public final class SearchEditorActionListener implements android.widget.TextView
 	@Override
 	public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
 		com.ixtedex.video.feature.audio.playlist.SelectAudioActivity selectAudioActivity = this.activity;
-		int defaultInt = com.ixtedex.video.feature.audio.playlist.SelectAudioActivity.CLASS_INIT;
 		Intrinsics.checkNotNullParameter(selectAudioActivity, "this$0");
 		if (actionId == EditorInfo.IME_ACTION_SEARCH) {
 			String string = textView.getText().toString();

@@ -30,7 +30,6 @@ public final class SelectedListObserver implements androidx.lifecycle.Observer {
 				{
 					com.ixtedex.video.feature.audio.playlist.AudioPlaylistActivity audioPlaylistActivity = (com.ixtedex.video.feature.audio.playlist.AudioPlaylistActivity) this.owner;
 					java.util.List list = (java.util.List) obj;
-					int defaultInt = com.ixtedex.video.feature.audio.playlist.AudioPlaylistActivity.CLASS_INIT;
 					Intrinsics.checkNotNullParameter(audioPlaylistActivity, "this$0");
 					app.audio.ui.AudioAdapter adapter = audioPlaylistActivity.adapter;
 					if (adapter == null) {
@@ -69,7 +68,6 @@ public final class SelectedListObserver implements androidx.lifecycle.Observer {
 				{
 					com.ixtedex.video.feature.audio.playlist.SelectAudioActivity selectAudioActivity = (com.ixtedex.video.feature.audio.playlist.SelectAudioActivity) this.owner;
 					java.util.List list2 = (java.util.List) obj;
-					int defaultInt2 = com.ixtedex.video.feature.audio.playlist.SelectAudioActivity.CLASS_INIT;
 					Intrinsics.checkNotNullParameter(selectAudioActivity, "this$0");
 					app.audio.ui.AudioAdapter audioAdapter = selectAudioActivity.adapter;
 					if (audioAdapter == null) {

@@ -82,7 +82,6 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 2: {
                 AudioPlaylistActivity audioPlaylistActivity = (AudioPlaylistActivity) this.target;
-                int i = AudioPlaylistActivity.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(audioPlaylistActivity, "this$0");
                 List<AudioItem> list = audioPlaylistActivity.getAudioPlaylistViewModel().selectedAudios.getValue();
                 // A null or empty selection shows no dialog. The list passed to the delete action
@@ -113,7 +112,6 @@ public final class ClickHandler implements View.OnClickListener {
             default: {
                 // Any other type finishes the target as a BrowserSearchActivity.
                 Activity activity = (BrowserSearchActivity) this.target;
-                int i = BrowserSearchActivity.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 return;

@@ -81,14 +81,12 @@ public final class MenuClickListener2 implements View.OnClickListener {
             }
             case 4: {
                 PrivacyPolicyActivity privacyPolicyActivity = (PrivacyPolicyActivity) this.target;
-                int i = PrivacyPolicyActivity.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(privacyPolicyActivity, "this$0");
                 privacyPolicyActivity.finish();
                 return;
             }
             default: {
                 VideoActionMenu videoActionMenu = (VideoActionMenu) this.target;
-                int i = VideoActionMenu.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(videoActionMenu, "this$0");
                 // The dialog is built on the first click and cached on the menu. Later clicks
                 // reuse it, so its message reflects renameEnabled as it was at that first click.

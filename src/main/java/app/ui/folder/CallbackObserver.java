@@ -6,7 +6,6 @@ import android.view.View;
 
 import androidx.lifecycle.Observer;
 
-import com.ixtedex.video.feature.browser.tab.WebViewActivity;
 import com.lzx.starrysky.SongInfo;
 
 import ui.binding.BrowserBinding;
@@ -65,7 +64,6 @@ public final class CallbackObserver implements Observer {
             default:
                 BrowserBinding target3 = (BrowserBinding) this.target;
                 Boolean bool = (Boolean) value;
-                int index = WebViewActivity.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(target3, "$this_run");
                 View incognito = target3.incognito;
                 Intrinsics.checkNotNullExpressionValue(incognito, "incognito");
