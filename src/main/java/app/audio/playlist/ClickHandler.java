@@ -91,7 +91,7 @@ public final class ClickHandler implements android.view.View.OnClickListener {
 						// opposite of the adapter's own mode.
 						boolean editMode = !browserFragment.bookmarkMode;
 						bookmarkAdapter.editMode = editMode;
-						bookmarkAdapter.onEditModeChange.invoke(Boolean.valueOf(editMode));
+						bookmarkAdapter.onEditModeChange.invoke(editMode);
 						bookmarkAdapter.notifyDataSetChanged();
 					}
 					// This event is logged even when no bookmark adapter is attached.

@@ -100,10 +100,10 @@ public final class PlaylistObserver implements Observer {
                 // Empty playlist gets the reverse layout: the add button and empty view are shown,
                 // the count, edit control and list hidden.
                 AudioPlaylistBinding binding = activity.getBinding();
-                view = (TextView) binding.audioTopPanel.numberOfSongs;
+                view = binding.audioTopPanel.numberOfSongs;
                 Intrinsics.checkNotNullExpressionValue(view, "audioTopPanel.numberOfSongs");
                 view.setVisibility(View.GONE);
-                view = (ImageView) binding.audioTopPanel.addButton;
+                view = binding.audioTopPanel.addButton;
                 Intrinsics.checkNotNullExpressionValue(view, "audioTopPanel.add");
                 view.setVisibility(View.VISIBLE);
                 view = binding.toEdit;

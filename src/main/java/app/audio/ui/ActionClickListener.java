@@ -77,7 +77,7 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }else {
-                    ((BrowserSearchActivity)target).viewModel.isAllSelected.postValue(Boolean.valueOf(true));
+                    ((BrowserSearchActivity)target).viewModel.isAllSelected.postValue(true);
                 }
             	break;
             	

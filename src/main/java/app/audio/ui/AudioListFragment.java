@@ -13,7 +13,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -79,7 +78,7 @@ public final class AudioListFragment extends HiltFragment {
         }
         recyclerView.setAdapter(adapter);
         viewBinding.list.setLayoutManager(new LinearLayoutManager(requireContext()));
-        ((RelativeLayout) viewBinding.header.container).setOnClickListener(new ClickHandler(0, this));
+        viewBinding.header.container.setOnClickListener(new ClickHandler(0, this));
         getBinding().emptyView.setOnClickListener(new ActionClickListener2(0, this));
         AudioViewModel audioViewModel = this.audioViewModel;
         if (audioViewModel == null) {

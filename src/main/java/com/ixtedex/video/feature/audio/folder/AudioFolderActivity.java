@@ -5,7 +5,6 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
-import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -83,7 +82,7 @@ public final class AudioFolderActivity extends InjectableActivity {
         b.list.setAdapter(adapter);
         b.list.setLayoutManager(new LinearLayoutManager(this));
         b.vBack.setOnClickListener(v -> finish());
-        ((RelativeLayout) b.audioTopPanel.container).setOnClickListener(new ActionClickListener(2, this));
+        b.audioTopPanel.container.setOnClickListener(new ActionClickListener(2, this));
         bindViews(
                 ((FolderBinding) binding.getValue()).audioBottomPanel,
                 getAudioPlayerViewModel(),

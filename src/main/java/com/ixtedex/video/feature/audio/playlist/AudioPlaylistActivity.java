@@ -4,7 +4,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
-import android.widget.RelativeLayout;
 
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.ItemTouchHelper;
@@ -163,7 +162,7 @@ public final class AudioPlaylistActivity extends BaseHiltActivity {
                 break;
             } else {
                 playlist = it.next();
-                if (((AudioPlaylist) playlist).id == getPlaylistId()) {
+                if (playlist.id == getPlaylistId()) {
                     break;
                 }
             }
@@ -205,7 +204,7 @@ public final class AudioPlaylistActivity extends BaseHiltActivity {
         binding.list.setLayoutManager(new LinearLayoutManager(this));
 
         binding.back.setOnClickListener(new ViewClickListener(3, this));
-        ((RelativeLayout) binding.audioTopPanel.container).setOnClickListener(new MenuClickListener(2, this));
+        binding.audioTopPanel.container.setOnClickListener(new MenuClickListener(2, this));
         binding.toEdit.setOnClickListener(new ActionClickListener(3, this));
 
         binding.exitEdit.setOnClickListener(new sheet.ActionClickListener(5, this));
