@@ -9,8 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Binding of activity_audio_folder. AudioFolderActivity$FolderContentViewFactory looks the views
- * up.
+ * Binding of activity_audio_folder. AudioFolderBindingFactory looks the views up.
  */
 public final class FolderBinding implements ViewBinding {
     public final ConstraintLayout root;

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Binding of activity_audio_search. SearchAudioActivity$ContentViewFactory looks the views up.
+ * Binding of activity_audio_search. SearchAudioBindingFactory looks the views up.
  */
 public final class SearchAudioBinding implements ViewBinding {
     public final ConstraintLayout root;

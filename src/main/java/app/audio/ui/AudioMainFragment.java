@@ -43,7 +43,7 @@ public final class AudioMainFragment extends HiltBaseFragment {
     public final int[] unselectedIcons;
 
     public AudioMainFragment() {
-        this.binding$delegate = AppUtils.viewBinding(this, AudioMainFragment$binding$2.INSTANCE);
+        this.binding$delegate = AppUtils.viewBinding(this, AudioMainBindingFactory.INSTANCE);
         ArrayList<Fragment> arrayList = new ArrayList<>();
         arrayList.add(new AudioListFragment());
         arrayList.add(new FolderFragment());

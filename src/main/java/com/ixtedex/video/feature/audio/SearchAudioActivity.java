@@ -51,7 +51,7 @@ import com.blankj.utilcode.util.KeyboardUtils;
 public final class SearchAudioActivity extends HiltActivityBase {
     public static final int $stable = 0;
     // lazily inflated view binding
-    public final Lazy binding = LazyKt.lazy(LazyThreadSafetyMode.NONE, new SearchAudioActivity$ContentViewFactory(this));
+    public final Lazy binding = LazyKt.lazy(LazyThreadSafetyMode.NONE, new SearchAudioBindingFactory(this));
     public AudioViewModel audioViewModel;
     public AudioPlayerViewModel audioPlayerViewModel;
     public AudioPlaylistViewModel audioPlaylistViewModel;

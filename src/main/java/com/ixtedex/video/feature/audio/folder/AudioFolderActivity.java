@@ -57,7 +57,7 @@ public final class AudioFolderActivity extends InjectableActivity {
      */
     public final Lazy title = LazyKt.lazy(new TitleProvider());
     // lazily inflated view binding
-    public final Lazy binding = LazyKt.lazy(LazyThreadSafetyMode.NONE, new AudioFolderActivity$FolderContentViewFactory(this));
+    public final Lazy binding = LazyKt.lazy(LazyThreadSafetyMode.NONE, new AudioFolderBindingFactory(this));
     public AudioViewModel audioViewModel;
     public AudioPlayerViewModel audioPlayerViewModel;
     public AudioPlaylistViewModel audioPlaylistViewModel;

@@ -16,10 +16,10 @@ import kotlin.jvm.internal.Lambda;
  * Builds the TabPagerBinding from the fragment's root view. The root must be a FrameLayout or the
  * cast on return throws.
  */
-public final class AudioMainFragment$binding$2 extends Lambda implements Function1 {
-    public static final AudioMainFragment$binding$2 INSTANCE = new AudioMainFragment$binding$2();
+public final class AudioMainBindingFactory extends Lambda implements Function1 {
+    public static final AudioMainBindingFactory INSTANCE = new AudioMainBindingFactory();
 
-    public AudioMainFragment$binding$2() {
+    public AudioMainBindingFactory() {
         super(1);
     }
 

@@ -25,10 +25,10 @@ import android.app.Activity;
  * Builds the FolderBinding for the activity's lazy binding field. It runs on the first
  * binding.getValue() call, which is in onCreate.
  */
-public final class AudioFolderActivity$FolderContentViewFactory extends Lambda implements Function0 {
+public final class AudioFolderBindingFactory extends Lambda implements Function0 {
     public final Activity activity;
 
-    public AudioFolderActivity$FolderContentViewFactory(Activity activity) {
+    public AudioFolderBindingFactory(Activity activity) {
         super(0);
         this.activity = activity;
     }

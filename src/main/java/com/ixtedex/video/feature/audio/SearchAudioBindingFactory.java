@@ -26,10 +26,10 @@ import android.app.Activity;
  * Builds the SearchAudioBinding for the activity's lazy binding field, so it runs on the first
  * getBinding() call.
  */
-public final class SearchAudioActivity$ContentViewFactory extends Lambda implements Function0 {
+public final class SearchAudioBindingFactory extends Lambda implements Function0 {
     public final Activity activity;
 
-    public SearchAudioActivity$ContentViewFactory(Activity activity) {
+    public SearchAudioBindingFactory(Activity activity) {
         super(0);
         this.activity = activity;
     }
