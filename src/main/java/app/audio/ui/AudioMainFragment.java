@@ -32,10 +32,10 @@ import java.util.List;
  */
 public final class AudioMainFragment extends HiltBaseFragment {
     /**
-     * Index 0 is the property handed to binding$delegate.getValue wherever the binding is read.
+     * Index 0 is the property handed to binding.getValue wherever the binding is read.
      */
-    public static final KProperty[] $$delegatedProperties = {new PropertyReference1Impl(AudioMainFragment.class, "binding", "getBinding()Lcom/ixtedex/video/databinding/FragmentAudioMainBinding;", 0)};
-    public final FragmentViewBindingDelegate binding$delegate;
+    public static final KProperty[] delegatedProperties = {new PropertyReference1Impl(AudioMainFragment.class, "binding", "getBinding()Lcom/ixtedex/video/databinding/FragmentAudioMainBinding;", 0)};
+    public final FragmentViewBindingDelegate binding;
     public final ArrayList<Fragment> fragments;
     public final int[] selectedIcons;
     public final String[] titles;
@@ -43,7 +43,7 @@ public final class AudioMainFragment extends HiltBaseFragment {
     public final int[] unselectedIcons;
 
     public AudioMainFragment() {
-        this.binding$delegate = AppUtils.viewBinding(this, AudioMainBindingFactory.INSTANCE);
+        this.binding = AppUtils.viewBinding(this, AudioMainBindingFactory.INSTANCE);
         ArrayList<Fragment> arrayList = new ArrayList<>();
         arrayList.add(new AudioListFragment());
         arrayList.add(new FolderFragment());
@@ -64,8 +64,8 @@ public final class AudioMainFragment extends HiltBaseFragment {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        // Inflated without attaching. binding$delegate later builds the binding from this view, so
-        // the layout must contain the ids it looks up.
+        // Inflated without attaching. The binding delegate later builds the binding from this
+        // view, so the layout must contain the ids it looks up.
         return layoutInflater.inflate(R.layout.fragment_audio_main, viewGroup, false);
     }
 
@@ -74,13 +74,12 @@ public final class AudioMainFragment extends HiltBaseFragment {
         this.tabEntries.clear();
         int length = this.titles.length;
         for (int i = 0; i < length; i++) {
-            ArrayList<CustomTabEntity> tabEntries2 = this.tabEntries;
             String title = this.titles[i];
             int selectedIcon = this.selectedIcons[i];
             int unselectedIcon = this.unselectedIcons[i];
-            tabEntries2.add(new TabItem(title, selectedIcon, unselectedIcon));
+            this.tabEntries.add(new TabItem(title, selectedIcon, unselectedIcon));
         }
-        TabPagerBinding binding = (TabPagerBinding) this.binding$delegate.getValue(this, $$delegatedProperties[0]);
+        TabPagerBinding binding = (TabPagerBinding) this.binding.getValue(this, delegatedProperties[0]);
         binding.tabs.setTabData(this.tabEntries);
         ViewPager viewPager = binding.pager;
         FragmentManager childFragmentManager = getChildFragmentManager();
@@ -99,7 +98,7 @@ public final class AudioMainFragment extends HiltBaseFragment {
 
     @Override
     public final FrameLayout adContainer() {
-        return ((TabPagerBinding) this.binding$delegate.getValue(this, $$delegatedProperties[0])).overlay;
+        return ((TabPagerBinding) this.binding.getValue(this, delegatedProperties[0])).overlay;
     }
 
     @Override
