@@ -13,19 +13,19 @@ import app.player3.PlayerActivity;
  * with 67.
  */
 public final class FolderAudioPlaylistTask extends Lambda implements Function0 {
-    public final AudioItem $audio;
-    public final AudioFolderActivity this$0;
+    public final AudioItem audio;
+    public final AudioFolderActivity activity;
 
     public FolderAudioPlaylistTask(AudioFolderActivity audioFolderActivity, AudioItem audioItem) {
         super(0);
-        this.this$0 = audioFolderActivity;
-        this.$audio = audioItem;
+        this.activity = audioFolderActivity;
+        this.audio = audioItem;
     }
 
     @Override
     public final Object invoke() {
-        AudioFolderActivity.showPlaylistDialog(this.this$0, this.$audio);
-        PlayerActivity.showAdAt(this.this$0, 67);
+        AudioFolderActivity.showPlaylistDialog(this.activity, this.audio);
+        PlayerActivity.showAdAt(this.activity, 67);
         return Unit.INSTANCE;
     }
 }

@@ -15,25 +15,25 @@ import app.player3.PlayerActivity;
  * Callback bound to one AudioItem. It is invoked with the playlist chosen for that item.
  */
 public final class FolderPlaylistHandler extends Lambda implements Function1 {
-    public final AudioItem $audio;
-    public final AudioFolderActivity this$0;
+    public final AudioItem audio;
+    public final AudioFolderActivity activity;
 
     public FolderPlaylistHandler(AudioFolderActivity audioFolderActivity, AudioItem audioItem) {
         super(1);
-        this.this$0 = audioFolderActivity;
-        this.$audio = audioItem;
+        this.activity = audioFolderActivity;
+        this.audio = audioItem;
     }
 
     @Override
     public final Object invoke(Object obj) {
         AudioPlaylist audioPlaylist = (AudioPlaylist) obj;
         Intrinsics.checkNotNullParameter(audioPlaylist, "audioPlaylist");
-        AudioFolderActivity audioFolderActivity = this.this$0;
-        AudioItem audioItem = this.$audio;
+        AudioFolderActivity audioFolderActivity = this.activity;
+        AudioItem audioItem = this.audio;
         // The audio is added by path and playlist id, and then showAdAt is called with 67, as
         // FolderAudioPlaylistTask does.
         audioFolderActivity.getAudioPlaylistViewModel().addAudioToPlaylist(audioItem.path, audioPlaylist.id);
-        PlayerActivity.showAdAt(this.this$0, 67);
+        PlayerActivity.showAdAt(this.activity, 67);
         return Unit.INSTANCE;
     }
 }
