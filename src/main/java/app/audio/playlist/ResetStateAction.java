@@ -19,8 +19,7 @@ public final class ResetStateAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        PlayerHolder playerHolder = PlayerHolder.INSTANCE;
-        AppUtils.shareApp(playerHolder.get());
+        AppUtils.shareApp(PlayerHolder.INSTANCE.get());
         return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import analytics.Analytics;
 import app.audio.playlist.AudioPlaylist;
-import app.audio.playlist.AudioPlaylistViewModel;
 import app.media.AudioItem;
 import com.ixtedex.video.feature.audio.player.AudioPlayerActivity;
 import kotlin.jvm.functions.Function1;
@@ -28,8 +27,7 @@ public final class AudioItemClickHandler extends Lambda implements Function1 {
         // inQueue is read before any playlist change below, so it reflects the queue as it was
         // when the item was tapped.
         boolean inQueue = this.fragment.getAudioPlayerViewModel().isInQueue(audio.path);
-        AudioPlaylistViewModel audioPlaylistViewModel = this.fragment.getAudioPlaylistViewModel();
-        AudioPlaylist selectedPlaylist = audioPlaylistViewModel.selectedPlaylist.getValue();
+        AudioPlaylist selectedPlaylist = this.fragment.getAudioPlaylistViewModel().selectedPlaylist.getValue();
         if (selectedPlaylist != null && Intrinsics.areEqual(selectedPlaylist.name, "AudioList")) {
             // For "AudioList" only the tapped audio is selected.
             this.fragment.getAudioPlayerViewModel().playAudio(audio.path);

@@ -112,14 +112,10 @@ public final class FolderFragment extends InjectableFragment {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
-        FolderFragment folderFragment = this;
         // The binding is read after the view exists, keyed by bindingProperties[0].
-        ListBinding listBinding = (ListBinding) this.binding.getValue(folderFragment, bindingProperties[0]);
-        RecyclerView recyclerView = listBinding.list;
-        AudioFolderAdapter audioFolderAdapter = this.adapter;
-        recyclerView.setAdapter(audioFolderAdapter);
-        RecyclerView recyclerView2 = listBinding.list;
-        recyclerView2.setLayoutManager(new GridLayoutManager(getContext(), 2));
+        ListBinding listBinding = (ListBinding) this.binding.getValue(this, bindingProperties[0]);
+        listBinding.list.setAdapter(this.adapter);
+        listBinding.list.setLayoutManager(new GridLayoutManager(getContext(), 2));
         RecyclerView list = listBinding.list;
         // Both spacing values are 16dp converted to pixels for the current display.
         int spacing = Analytics.dpToPx(requireActivity(), 16.0f);

@@ -28,11 +28,9 @@ public final class FolderPlaylistHandler extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         AudioPlaylist audioPlaylist = (AudioPlaylist) obj;
         Intrinsics.checkNotNullParameter(audioPlaylist, "audioPlaylist");
-        AudioFolderActivity audioFolderActivity = this.activity;
-        AudioItem audioItem = this.audio;
         // The audio is added by path and playlist id, and then showAdAt is called with 67, as
         // FolderAudioPlaylistTask does.
-        audioFolderActivity.getAudioPlaylistViewModel().addAudioToPlaylist(audioItem.path, audioPlaylist.id);
+        this.activity.getAudioPlaylistViewModel().addAudioToPlaylist(this.audio.path, audioPlaylist.id);
         PlayerActivity.showAdAt(this.activity, 67);
         return Unit.INSTANCE;
     }
