@@ -30,10 +30,10 @@ public final class AddToPlaylistLambda extends Lambda implements Function1 {
 		Intrinsics.checkNotNullParameter(audioPlaylist, "audioPlaylist");
 		AudioPlaylistActivity activity = this.activity;
 		AudioPlaylistViewModel audioPlaylistViewModel = activity.getAudioPlaylistViewModel();
-		String str = this.audio.path;
+		String path = this.audio.path;
 		long playlistId = audioPlaylist.id;
 		// Only the path and the target id are passed; the list is not refreshed here.
-		audioPlaylistViewModel.addAudioToPlaylist(str, playlistId);
+		audioPlaylistViewModel.addAudioToPlaylist(path, playlistId);
 		PlayerActivity.showAdAt(activity, 67);
 		return Unit.INSTANCE;
 	}

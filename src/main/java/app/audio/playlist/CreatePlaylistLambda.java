@@ -19,10 +19,10 @@ public final class CreatePlaylistLambda extends Lambda implements Function1 {
 	
 	@Override
 	public final Object invoke(Object obj) {
-		String str = (String) obj;
+		String name = (String) obj;
 		// An empty name is not rejected here.
-		Intrinsics.checkNotNullParameter(str, "it");
-		fragment.getViewModel().createPlaylist(new AudioPlaylist(0L, str, 61));
+		Intrinsics.checkNotNullParameter(name, "it");
+		fragment.getViewModel().createPlaylist(new AudioPlaylist(0L, name, 61));
 		fragment.interstialAd();
 		return Unit.INSTANCE;
 	}

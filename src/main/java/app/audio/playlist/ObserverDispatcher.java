@@ -21,7 +21,7 @@ public final class ObserverDispatcher implements androidx.lifecycle.Observer {
 	@Override
 	public final void onChanged(Object obj) {
 		int type = this.type;
-		String str = null;
+		String songUrl = null;
 		switch (type) {
 			case 0:
 				{
@@ -35,9 +35,9 @@ public final class ObserverDispatcher implements androidx.lifecycle.Observer {
 					}
 					// A null song leaves selectedId null, which clears the highlighted row.
 					if (songInfo != null) {
-						str = songInfo.getSongUrl();
+						songUrl = songInfo.getSongUrl();
 					}
-					adapter.selectedId = str;
+					adapter.selectedId = songUrl;
 					// The whole list is redrawn because any row may gain or lose the highlight.
 					adapter.notifyDataSetChanged();
 					return;

@@ -20,16 +20,16 @@ public final class RenameAudioLambda extends Lambda implements Function2 {
 	@Override
 	public final Object invoke(Object obj, Object obj2) {
 		app.media.AudioItem audioItem = (app.media.AudioItem) obj;
-		String str = (String) obj2;
+		String newName = (String) obj2;
 		Intrinsics.checkNotNullParameter(audioItem, "audio");
-		Intrinsics.checkNotNullParameter(str, "name");
+		Intrinsics.checkNotNullParameter(newName, "name");
 		audio.AudioViewModel audioViewModel = activity.audioViewModel;
 		// Throws if audioViewModel was never set, so the refresh is skipped.
 		if (audioViewModel == null) {
 			Intrinsics.throwUninitializedPropertyAccessException("audioViewModel");
 			throw null;
 		}
-		audioViewModel.renameAudio(audioItem, str);
+		audioViewModel.renameAudio(audioItem, newName);
 		// The refresh runs after the rename, so the list shows the new name.
 		activity.getAudioPlaylistViewModel().refresh();
 		return Unit.INSTANCE;

@@ -27,9 +27,9 @@ public final class OnRenameAction extends Lambda implements Function1 {
      */
     @Override
     public final Object invoke(Object obj) {
-        String str = (String) obj;
-        Intrinsics.checkNotNullParameter(str, "it");
-        this.adapter.onRename.invoke(this.item, str);
+        String newName = (String) obj;
+        Intrinsics.checkNotNullParameter(newName, "it");
+        this.adapter.onRename.invoke(this.item, newName);
         Activity activity = this.adapter.activity;
         PlayerActivity playerActivity;
         if (activity instanceof PlayerActivity) {

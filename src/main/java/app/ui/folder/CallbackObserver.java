@@ -34,12 +34,12 @@ public final class CallbackObserver implements Observer {
     public final void onChanged(Object value) {
         switch (this.kind) {
             case 0:
-                FolderFragment target = (FolderFragment) this.target;
+                FolderFragment fragment = (FolderFragment) this.target;
                 List list = (List) value;
-                Intrinsics.checkNotNullParameter(target, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // A null folder list leaves the adapter showing the folders it already had.
                 if (list != null) {
-                    AudioFolderAdapter adapter = target.adapter;
+                    AudioFolderAdapter adapter = fragment.adapter;
                     adapter.getClass();
                     adapter.folders = list;
                     adapter.notifyDataSetChanged();
@@ -47,10 +47,10 @@ public final class CallbackObserver implements Observer {
                 }
                 return;
             case 1:
-                PlaylistDialog target2 = (PlaylistDialog) this.target;
+                PlaylistDialog dialog = (PlaylistDialog) this.target;
                 SongInfo info = (SongInfo) value;
-                Intrinsics.checkNotNullParameter(target2, "this$0");
-                PlayQueueAdapter queueAdapter = target2.adapter;
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
+                PlayQueueAdapter queueAdapter = dialog.adapter;
                 String url = null;
                 if (queueAdapter != null) {
                     // A null song clears the selected URL, so no queue row stays marked.
@@ -62,10 +62,10 @@ public final class CallbackObserver implements Observer {
                 Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             default:
-                BrowserBinding target3 = (BrowserBinding) this.target;
+                BrowserBinding browserBinding = (BrowserBinding) this.target;
                 Boolean bool = (Boolean) value;
-                Intrinsics.checkNotNullParameter(target3, "$this_run");
-                View incognito = target3.incognito;
+                Intrinsics.checkNotNullParameter(browserBinding, "$this_run");
+                View incognito = browserBinding.incognito;
                 Intrinsics.checkNotNullExpressionValue(incognito, "incognito");
                 Intrinsics.checkNotNullExpressionValue(bool, "it");
                 // A hidden indicator takes no layout space; a null Boolean cannot be unboxed here.

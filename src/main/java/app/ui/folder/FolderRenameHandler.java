@@ -24,12 +24,12 @@ public final class FolderRenameHandler extends Lambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         AudioItem audioItem = (AudioItem) obj;
-        String str = (String) obj2;
+        String newName = (String) obj2;
         Intrinsics.checkNotNullParameter(audioItem, "audio");
-        Intrinsics.checkNotNullParameter(str, "name");
+        Intrinsics.checkNotNullParameter(newName, "name");
         AudioViewModel audioViewModel = this.activity.audioViewModel;
         if (audioViewModel != null) {
-            audioViewModel.renameAudio(audioItem, str);
+            audioViewModel.renameAudio(audioItem, newName);
             // Playlists are refreshed only after renameAudio returns. With no audioViewModel,
             // throw null skips both steps.
             this.activity.getAudioPlaylistViewModel().refresh();

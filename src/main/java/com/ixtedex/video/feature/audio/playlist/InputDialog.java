@@ -35,15 +35,15 @@ public final class InputDialog extends BasePopupWindow {
     public final String buttonText;
     public final Function1<String, Unit> onConfirm;
 
-    public InputDialog(Context context, String str, String str2, String str3, Function1 callback1) {
+    public InputDialog(Context context, String title, String message, String buttonText, Function1 onConfirm) {
         super(context);
         this.context = context;
-        this.titleText = str;
-        this.messageText = str2;
+        this.titleText = title;
+        this.messageText = message;
         // The editor always starts empty, whatever the caller passes.
         this.initialValue = "";
-        this.buttonText = str3;
-        this.onConfirm = callback1;
+        this.buttonText = buttonText;
+        this.onConfirm = onConfirm;
 
         setContentView(R.layout.dialog_rename);
     }
