@@ -5,6 +5,7 @@ import android.view.MenuInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.collection.ArraySet;
 
 import java.lang.ref.WeakReference;
@@ -54,10 +55,10 @@ public abstract class WindowDelegate {
    }
    
    /**
-    * Subclasses that do not override this report -100.
+    * Subclasses that do not override this report MODE_NIGHT_UNSPECIFIED.
     */
    public int getLocalNightMode() {
-      return -100;
+      return AppCompatDelegate.MODE_NIGHT_UNSPECIFIED;
    }
    
    public Context wrapContext(Context context) {
