@@ -38,7 +38,6 @@ public final class OnRenameAction extends Lambda implements Function1 {
             playerActivity = null;
         }
         if (playerActivity != null) {
-            int i = PlayerActivity.DEFAULT_INT;
             playerActivity.showAdThen(67, EmptyAction.instance);
         }
         return Unit.INSTANCE;

@@ -59,7 +59,6 @@ public final class RemoveItemAction extends Lambda implements Function0 {
             playerActivity = (PlayerActivity) activity;
         }
         if (playerActivity != null) {
-            int i = PlayerActivity.DEFAULT_INT;
             playerActivity.showAdThen(67, EmptyAction.instance);
         }
         return Unit.INSTANCE;
