@@ -118,9 +118,9 @@ public final class FolderFragment extends InjectableFragment {
         listBinding.list.setLayoutManager(new GridLayoutManager(getContext(), 2));
         RecyclerView list = listBinding.list;
         // Both spacing values are 16dp converted to pixels for the current display.
-        int spacing = Analytics.dpToPx(requireActivity(), 16.0f);
-        int spacing2 = Analytics.dpToPx(requireActivity(), 16.0f);
-        GridSpacingDecoration decoration = new GridSpacingDecoration(spacing, spacing2);
+        int horizontalSpacing = Analytics.dpToPx(requireActivity(), 16.0f);
+        int verticalSpacing = Analytics.dpToPx(requireActivity(), 16.0f);
+        GridSpacingDecoration decoration = new GridSpacingDecoration(horizontalSpacing, verticalSpacing);
         list.addItemDecoration(decoration);
         AudioViewModel audioViewModel = this.viewModel;
         if (audioViewModel != null) {
