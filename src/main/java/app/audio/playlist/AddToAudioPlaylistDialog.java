@@ -119,9 +119,8 @@ public final class AddToAudioPlaylistDialog extends FullScreenDialog {
         list.setAdapter(adapter);
         requireContext();
         bind.list.setLayoutManager(new LinearLayoutManager(requireContext()));
-        int i = 1;
-        bind.image.setOnClickListener(new DialogClickListener(i, this));
-        bind.container.setOnClickListener(new MenuClickListener(i, this));
+        bind.image.setOnClickListener(new DialogClickListener(1, this));
+        bind.container.setOnClickListener(new MenuClickListener(1, this));
         // Updates are tied to the view lifecycle owner, so they stop when the dialog's view is
         // destroyed.
         viewModelLocal.playlists.observe(getViewLifecycleOwner(), new DispatchObserver(2, this));
