@@ -31,12 +31,12 @@ public final class AudioPlaylistAdapter extends RecyclerView.Adapter {
     public final boolean showMoreButton;
     public final Function1<AudioPlaylist, Unit> onSelect;
     /**
-     * Invoked on a row tap, whatever its name suggests (see ClickAction).
+     * Invoked on a row tap (see ClickAction).
      */
-    public final Function1<AudioPlaylist, Unit> onDelete;
+    public final Function1<AudioPlaylist, Unit> onItemClick;
     public List<AudioPlaylist> items;
 
-    public AudioPlaylistAdapter(FragmentActivity activity, AudioPlaylistViewModel viewModel, boolean showMoreButton, Function1 onSelect, Function1 onDelete) {
+    public AudioPlaylistAdapter(FragmentActivity activity, AudioPlaylistViewModel viewModel, boolean showMoreButton, Function1 onSelect, Function1 onItemClick) {
         Intrinsics.checkNotNullParameter(viewModel, "viewModel");
         this.activity = activity;
         // Starts empty, so getItemCount is 0 until a list is assigned.
@@ -44,7 +44,7 @@ public final class AudioPlaylistAdapter extends RecyclerView.Adapter {
         this.viewModel = viewModel;
         this.showMoreButton = showMoreButton;
         this.onSelect = onSelect;
-        this.onDelete = onDelete;
+        this.onItemClick = onItemClick;
     }
 
     @Override

@@ -33,9 +33,9 @@ public final class ClickAction implements View.OnClickListener {
                 AudioPlaylist playlist = (AudioPlaylist) this.target;
                 Intrinsics.checkNotNullParameter(playlistAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(playlist, "$item");
-                // A playlist row tap runs the onDelete slot, which AddToAudioPlaylistDialog fills
-                // with its selection handler.
-                playlistAdapter.onDelete.invoke(playlist);
+                // A playlist row tap runs the onItemClick slot, which AddToAudioPlaylistDialog
+                // fills with its selection handler.
+                playlistAdapter.onItemClick.invoke(playlist);
                 break;
             default:
                 HistoryAdapter historyAdapter = (HistoryAdapter) this.owner;

@@ -26,9 +26,9 @@ public final class SelectPlaylistAction extends Lambda implements Function0 {
     public final Object invoke() {
         // onSelect is null when AddToAudioPlaylistDialog builds the adapter, so the forward is
         // skipped there.
-        Function1<AudioPlaylist, Unit> callback1 = this.adapter.onSelect;
-        if (callback1 != null) {
-            callback1.invoke(this.item);
+        Function1<AudioPlaylist, Unit> onSelect = this.adapter.onSelect;
+        if (onSelect != null) {
+            onSelect.invoke(this.item);
         }
         Activity activity = this.adapter.activity;
         // Only an AudioPlaylistActivity host shows the ad; other hosts skip it.
