@@ -66,8 +66,7 @@ public final class VideoFolderAdapter extends RecyclerView.Adapter {
         if (Intrinsics.areEqual(iconFolderName, "Camera")) {
             iconId = R.mipmap.camera_folders_icon;
         } else {
-            boolean areEqual = Intrinsics.areEqual(iconFolderName, "Download");
-            iconId = areEqual ? R.mipmap.download_folders_icon : R.mipmap.other_folders_icon;
+            iconId = Intrinsics.areEqual(iconFolderName, "Download") ? R.mipmap.download_folders_icon : R.mipmap.other_folders_icon;
         }
 
         icon.setImageResource(iconId);

@@ -58,9 +58,8 @@ public final class AudioPlaylistAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullParameter(holder, "holder");
         AudioPlaylist item = this.items.get(i);
         holder.titleText.setText(item.name);
-        AppCompatTextView appCompatTextView = holder.numberText;
         // Example: a playlist with 3 audios shows "3 Audios". The suffix stays the same for 1.
-        appCompatTextView.setText(item.audios.size() + " Audios");
+        holder.numberText.setText(item.audios.size() + " Audios");
         // Only an exact "My Collection" name gets the collection icon. Any other name, case
         // variants included, gets the default icon.
         holder.coverImage.setImageResource(Intrinsics.areEqual(item.name, "My Collection") ? R.mipmap.collection_icon_playlist : R.mipmap.audio_icon_playlist);

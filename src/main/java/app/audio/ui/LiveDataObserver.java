@@ -36,7 +36,6 @@ public final class LiveDataObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         int type = this.type;
-        String str = null;
         switch (type) {
             case 0: {
                 SearchAudioActivity searchAudioActivity = (SearchAudioActivity) this.target;
@@ -95,7 +94,7 @@ public final class LiveDataObserver implements Observer {
                 SongInfo songInfo = (SongInfo) obj;
                 Intrinsics.checkNotNullParameter(playerControlsBinding, "$this_run");
                 // A null song sets a null title and clears the text.
-                playerControlsBinding.title.setText(songInfo != null ? songInfo.getSongName() : str);
+                playerControlsBinding.title.setText(songInfo != null ? songInfo.getSongName() : null);
                 return;
             }
         }

@@ -51,10 +51,9 @@ public final class CallbackObserver implements Observer {
                 SongInfo info = (SongInfo) value;
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
                 PlayQueueAdapter queueAdapter = dialog.adapter;
-                String url = null;
                 if (queueAdapter != null) {
                     // A null song clears the selected URL, so no queue row stays marked.
-                    queueAdapter.selectedUrl = info != null ? info.getSongUrl() : url;
+                    queueAdapter.selectedUrl = info != null ? info.getSongUrl() : null;
                     queueAdapter.notifyDataSetChanged();
                     return;
                 }
