@@ -21,11 +21,11 @@ public final class AudioDeleteAdapter extends EntityDeletionOrUpdateAdapter {
 
     @Override
     public final void bind(SupportSQLiteStatement statement, Object obj) {
-        String str = ((AudioItem) obj).path;
-        if (str == null) {
+        String path = ((AudioItem) obj).path;
+        if (path == null) {
             statement.bindNull(1);
         } else {
-            statement.bindString(1, str);
+            statement.bindString(1, path);
         }
     }
 }

@@ -23,48 +23,48 @@ public final class AudioUpdateAdapter extends EntityDeletionOrUpdateAdapter {
     public final void bind(SupportSQLiteStatement statement, Object obj) {
         AudioItem item = (AudioItem) obj;
         statement.bindLong(1, item.id);
-        String str = item.path;
-        if (str == null) {
+        String path = item.path;
+        if (path == null) {
             statement.bindNull(2);
         } else {
-            statement.bindString(2, str);
+            statement.bindString(2, path);
         }
-        String str2 = item.name;
-        if (str2 == null) {
+        String name = item.name;
+        if (name == null) {
             statement.bindNull(3);
         } else {
-            statement.bindString(3, str2);
+            statement.bindString(3, name);
         }
-        String str3 = item.displayName;
-        if (str3 == null) {
+        String displayName = item.displayName;
+        if (displayName == null) {
             statement.bindNull(4);
         } else {
-            statement.bindString(4, str3);
+            statement.bindString(4, displayName);
         }
         statement.bindLong(5, item.bucketId);
-        String str4 = item.bucketDisplayName;
-        if (str4 == null) {
+        String bucketDisplayName = item.bucketDisplayName;
+        if (bucketDisplayName == null) {
             statement.bindNull(6);
         } else {
-            statement.bindString(6, str4);
+            statement.bindString(6, bucketDisplayName);
         }
         statement.bindLong(7, item.size);
         statement.bindLong(8, item.duration);
-        String str5 = item.format;
-        if (str5 == null) {
+        String format = item.format;
+        if (format == null) {
             statement.bindNull(9);
         } else {
-            statement.bindString(9, str5);
+            statement.bindString(9, format);
         }
         statement.bindLong(10, item.date);
         statement.bindLong(11, item.isDeleted ? 1 : 0);
         // Position 12 reuses item.path, the same value as position 2, so this update can never
         // move a row to a new path. With a null path, WHERE path = NULL matches no row.
-        String str6 = item.path;
-        if (str6 == null) {
+        String wherePath = item.path;
+        if (wherePath == null) {
             statement.bindNull(12);
         } else {
-            statement.bindString(12, str6);
+            statement.bindString(12, wherePath);
         }
     }
 }

@@ -25,40 +25,40 @@ public final class HistoryInsertAdapter extends EntityInsertionAdapter {
     public final void bind(SupportSQLiteStatement statement, Object entity) {
         History history = (History) entity;
         statement.bindLong(1, history.id);
-        String str = history.path;
+        String path = history.path;
         // Text fields that are null take bindNull(n), and the rest take bindString(n, value).
         // Numeric fields are always bound.
-        if (str == null) {
+        if (path == null) {
             statement.bindNull(2);
         } else {
-            statement.bindString(2, str);
+            statement.bindString(2, path);
         }
-        String str2 = history.name;
-        if (str2 == null) {
+        String name = history.name;
+        if (name == null) {
             statement.bindNull(3);
         } else {
-            statement.bindString(3, str2);
+            statement.bindString(3, name);
         }
-        String str3 = history.displayName;
-        if (str3 == null) {
+        String displayName = history.displayName;
+        if (displayName == null) {
             statement.bindNull(4);
         } else {
-            statement.bindString(4, str3);
+            statement.bindString(4, displayName);
         }
         statement.bindLong(5, history.bucketId);
-        String str4 = history.bucketDisplayName;
-        if (str4 == null) {
+        String bucketDisplayName = history.bucketDisplayName;
+        if (bucketDisplayName == null) {
             statement.bindNull(6);
         } else {
-            statement.bindString(6, str4);
+            statement.bindString(6, bucketDisplayName);
         }
         statement.bindLong(7, history.size);
         statement.bindLong(8, history.duration);
-        String str5 = history.format;
-        if (str5 == null) {
+        String format = history.format;
+        if (format == null) {
             statement.bindNull(9);
         } else {
-            statement.bindString(9, str5);
+            statement.bindString(9, format);
         }
         statement.bindLong(10, history.date);
         // lastPlayed is bound as is, with no conversion.
