@@ -75,12 +75,12 @@ public final class ObserverDispatcher implements androidx.lifecycle.Observer {
 			default:
 				{
 					com.ixtedex.video.feature.home.SearchActivity searchActivity = (com.ixtedex.video.feature.home.SearchActivity) this.target;
-					java.util.List list2 = (java.util.List) obj;
+					java.util.List videos = (java.util.List) obj;
 					Intrinsics.checkNotNullParameter(searchActivity, "this$0");
 					// A null list changes nothing; only a non-null list updates the views.
-					if (list2 != null) {
+					if (videos != null) {
 						// An empty list hides the results and shows the empty view.
-						if (list2.isEmpty()) {
+						if (videos.isEmpty()) {
 							searchActivity.getBinding().resultList.setVisibility(View.GONE);
 							searchActivity.getBinding().emptyView.setVisibility(View.VISIBLE);
 							return;
@@ -91,7 +91,7 @@ public final class ObserverDispatcher implements androidx.lifecycle.Observer {
 								throw null;
 							}
 							// The adapter keeps this list itself, not a copy made here.
-							videoListAdapter.videos = list2;
+							videoListAdapter.videos = videos;
 							videoListAdapter.notifyDataSetChanged();
 							searchActivity.getBinding().resultList.setVisibility(View.VISIBLE);
 							searchActivity.getBinding().emptyView.setVisibility(View.GONE);

@@ -39,12 +39,12 @@ public final class SelectedListObserver implements androidx.lifecycle.Observer {
 					Intrinsics.checkNotNullExpressionValue(list, "selectedList");
 					// The selected items are turned into their paths, because the adapter matches
 					// selection by path.
-					java.util.ArrayList arrayList = new java.util.ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
+					java.util.ArrayList paths = new java.util.ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
 					java.util.Iterator it = list.iterator();
 					while (it.hasNext()) {
-						arrayList.add(((app.media.AudioItem) it.next()).path);
+						paths.add(((app.media.AudioItem) it.next()).path);
 					}
-					adapter.selectedNames = arrayList;
+					adapter.selectedNames = paths;
 					// The whole list is redrawn because any row's check mark may have changed.
 					adapter.notifyDataSetChanged();
 					app.audio.ui.AudioAdapter currentAdapter = audioPlaylistActivity.adapter;
@@ -67,34 +67,34 @@ public final class SelectedListObserver implements androidx.lifecycle.Observer {
 			default:
 				{
 					com.ixtedex.video.feature.audio.playlist.SelectAudioActivity selectAudioActivity = (com.ixtedex.video.feature.audio.playlist.SelectAudioActivity) this.owner;
-					java.util.List list2 = (java.util.List) obj;
+					java.util.List list = (java.util.List) obj;
 					Intrinsics.checkNotNullParameter(selectAudioActivity, "this$0");
 					app.audio.ui.AudioAdapter audioAdapter = selectAudioActivity.adapter;
 					if (audioAdapter == null) {
 						Intrinsics.throwUninitializedPropertyAccessException("adapter");
 						throw null;
 					}
-					Intrinsics.checkNotNullExpressionValue(list2, "selectedList");
+					Intrinsics.checkNotNullExpressionValue(list, "selectedList");
 					// This branch works the same way as branch 0, but for SelectAudioActivity.
-					java.util.ArrayList arrayList2 = new java.util.ArrayList(CollectionsKt.collectionSizeOrDefault(list2, 10));
-					java.util.Iterator it2 = list2.iterator();
-					while (it2.hasNext()) {
-						arrayList2.add(((app.media.AudioItem) it2.next()).path);
+					java.util.ArrayList paths = new java.util.ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
+					java.util.Iterator it = list.iterator();
+					while (it.hasNext()) {
+						paths.add(((app.media.AudioItem) it.next()).path);
 					}
-					audioAdapter.selectedNames = arrayList2;
+					audioAdapter.selectedNames = paths;
 					audioAdapter.notifyDataSetChanged();
-					app.audio.ui.AudioAdapter currentAdapter2 = selectAudioActivity.adapter;
-					if (currentAdapter2 == null) {
+					app.audio.ui.AudioAdapter currentAdapter = selectAudioActivity.adapter;
+					if (currentAdapter == null) {
 						Intrinsics.throwUninitializedPropertyAccessException("adapter");
 						throw null;
 					}
 					// The sizes are compared, not the contents, in the same way as branch 0.
-					if (list2.size() == currentAdapter2.items.size()) {
+					if (list.size() == currentAdapter.items.size()) {
 						selectAudioActivity.getBinding().ivSelectAll.setImageResource(selectedIcon);
 					} else {
 						selectAudioActivity.getBinding().ivSelectAll.setImageResource(R.mipmap.unselected_icon);
 					}
-					selectAudioActivity.getBinding().titleEdit.setText(list2.size() + " Selected");
+					selectAudioActivity.getBinding().titleEdit.setText(list.size() + " Selected");
 					return;
 				}
 		}

@@ -152,21 +152,21 @@ public final class SelectAudioActivity extends HiltBaseActivity {
             // Hide the soft keyboard, focusing a hidden placeholder view when nothing has focus
             Window window = getWindow();
             if (window != null) {
-                View view2 = window.getCurrentFocus();
+                View focusView = window.getCurrentFocus();
                 // With nothing focused, a zero-size EditText tagged "keyboardTagView" gives the
                 // decor view a focus target. It is added once and then found again by its tag.
-                if (view2 == null) {
+                if (focusView == null) {
                     View decorView = window.getDecorView();
-                    view2 = decorView.findViewWithTag("keyboardTagView");
-                    if (view2 == null) {
-                        view2 = new EditText(window.getContext());
-                        view2.setTag("keyboardTagView");
-                        ((ViewGroup) decorView).addView(view2, 0, 0);
+                    focusView = decorView.findViewWithTag("keyboardTagView");
+                    if (focusView == null) {
+                        focusView = new EditText(window.getContext());
+                        focusView.setTag("keyboardTagView");
+                        ((ViewGroup) decorView).addView(focusView, 0, 0);
                     }
-                    view2.requestFocus();
+                    focusView.requestFocus();
                 }
 
-                KeyboardUtils.hideSoftInput(view2);
+                KeyboardUtils.hideSoftInput(focusView);
             }
 
 
