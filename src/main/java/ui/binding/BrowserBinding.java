@@ -71,7 +71,7 @@ public final class BrowserBinding implements ViewBinding {
         ImageView reload,
         TextView searchView,
         TextView tvTabCount,
-        View more_menu,
+        View moreMenu,
         FrameLayout webViewContainer
     ) {
         this.root = root;
@@ -88,7 +88,7 @@ public final class BrowserBinding implements ViewBinding {
         this.reload = reload;
         this.searchView = searchView;
         this.tabCount = tvTabCount;
-        this.moreMenu = more_menu;
+        this.moreMenu = moreMenu;
         this.webViewContainer = webViewContainer;
     }
 
@@ -155,8 +155,8 @@ public final class BrowserBinding implements ViewBinding {
                                                                     // v_more is taken as a plain View with no cast, so
                                                                     // any view type is accepted. It is stored as
                                                                     // moreMenu.
-                                                                    View more_menu = ViewBindings.findChildViewById(view, id);
-                                                                    if (more_menu != null) {
+                                                                    View moreMenu = ViewBindings.findChildViewById(view, id);
+                                                                    if (moreMenu != null) {
                                                                         id = R.id.webViewContainer;
                                                                         FrameLayout webViewContainer = (FrameLayout) ViewBindings.findChildViewById(view, id);
                                                                         if (webViewContainer != null) {
@@ -178,7 +178,7 @@ public final class BrowserBinding implements ViewBinding {
                                                                                     reload,
                                                                                     searchView,
                                                                                     tvTabCount,
-                                                                                    more_menu,
+                                                                                    moreMenu,
                                                                                     webViewContainer);
                                                                         }
                                                                     }

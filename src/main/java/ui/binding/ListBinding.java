@@ -31,8 +31,8 @@ public final class ListBinding implements ViewBinding {
             String missingId = rootView.getResources().getResourceName(R.id.list);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
-        ConstraintLayout rootView2 = (ConstraintLayout) rootView;
-        return new ListBinding(rootView2, list);
+        ConstraintLayout root = (ConstraintLayout) rootView;
+        return new ListBinding(root, list);
     }
 
     @Override

@@ -43,8 +43,8 @@ public final class ListWithEmptyViewBinding implements ViewBinding {
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
         // The root must be a ConstraintLayout; any other type throws ClassCastException here.
-        ConstraintLayout rootView2 = (ConstraintLayout) rootView;
-        return new ListWithEmptyViewBinding(rootView2, emptyView, list);
+        ConstraintLayout root = (ConstraintLayout) rootView;
+        return new ListWithEmptyViewBinding(root, emptyView, list);
     }
 
     @Override

@@ -21,13 +21,10 @@ public final class PlaylistHeaderBinding implements ViewBinding {
 
     public final ViewGroup container;
 
-    /**
-     * The number_of_songs view arrives as spaceFiller and is stored as numberOfSongs.
-     */
-    public PlaylistHeaderBinding(RelativeLayout parent, ImageView addButton, TextView spaceFiller, RelativeLayout self) {
+    public PlaylistHeaderBinding(RelativeLayout parent, ImageView addButton, TextView numberOfSongs, RelativeLayout self) {
         this.root = parent;
         this.addButton = addButton;
-        this.numberOfSongs = spaceFiller;
+        this.numberOfSongs = numberOfSongs;
         this.container = self;
     }
 
@@ -39,21 +36,21 @@ public final class PlaylistHeaderBinding implements ViewBinding {
     /**
      * Fails on the first missing id, checking add before number_of_songs.
      */
-    public static PlaylistHeaderBinding bind(View bindMe) {
+    public static PlaylistHeaderBinding bind(View rootView) {
         int id = R.id.add;
-        ImageView addButton = (ImageView)ViewBindings.findChildViewById(bindMe, id);
+        ImageView addButton = (ImageView)ViewBindings.findChildViewById(rootView, id);
         if (addButton != null) {
             id = R.id.number_of_songs;
-            TextView spaceFiller = (TextView)ViewBindings.findChildViewById(bindMe, id);
-            if (spaceFiller != null) {
+            TextView numberOfSongs = (TextView)ViewBindings.findChildViewById(rootView, id);
+            if (numberOfSongs != null) {
                 // The same RelativeLayout fills both root and container, so a binding built here
                 // has both fields pointing to one view.
-                RelativeLayout self = (RelativeLayout)bindMe;
-                return new PlaylistHeaderBinding(self, addButton, spaceFiller, self);
+                RelativeLayout self = (RelativeLayout)rootView;
+                return new PlaylistHeaderBinding(self, addButton, numberOfSongs, self);
             }
         }
 
-        String resourceName = bindMe.getResources().getResourceName(id);
+        String resourceName = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 

@@ -29,9 +29,9 @@ public final class AudioListBindingFactory extends Lambda implements Function1 {
         // Tracks which lookup is in progress, so the exception names the first view that is
         // missing. For example, a missing list view reports the name of the list id.
         int bindingResourceId = com.ixtedex.yvplayer.R.id.audio_top_panel;
-        View inflate = ViewBindings.findChildViewById(view, com.ixtedex.yvplayer.R.id.audio_top_panel);
-        if (inflate != null) {
-            PlaylistHeaderBinding header = PlaylistHeaderBinding.bind(inflate);
+        View headerView = ViewBindings.findChildViewById(view, com.ixtedex.yvplayer.R.id.audio_top_panel);
+        if (headerView != null) {
+            PlaylistHeaderBinding header = PlaylistHeaderBinding.bind(headerView);
             bindingResourceId = com.ixtedex.yvplayer.R.id.empty_view;
             FrameLayout empty = (FrameLayout) ViewBindings.findChildViewById(view, com.ixtedex.yvplayer.R.id.empty_view);
             if (empty != null) {
