@@ -17,24 +17,24 @@ class PlaylistRepository(
 ) {
 
     suspend fun getAllPlaylists(): List<AudioPlaylist> {
-        val playlistCrossRefs = playlistDao.getAll()
+        val playlists = playlistDao.getAll()
 
 
         // Each playlist costs two further queries, one for its paths and one for its audios.
-        return playlistCrossRefs.map { ref ->
+        return playlists.map { playlist ->
 
 
-            val audioPaths = playlistAudioCrossRefDao.getAudioPaths(ref.id)
+            val audioPaths = playlistAudioCrossRefDao.getAudioPaths(playlist.id)
             // Audios flagged isDeleted are dropped from the result, but their cross-refs stay
             // stored, so they still count for containsAudio.
             val audios = audioDao.getByPaths(audioPaths).filter { audio -> !audio.isDeleted }
-            Log.d("deleteAudioFromPlaylist 3","playlistId: ${ref.id}, audioPath: $audios")
+            Log.d("deleteAudioFromPlaylist 3","playlistId: ${playlist.id}, audioPath: $audios")
             AudioPlaylist(
-                ref.id,
-                ref.name,
-                ref.description,
-                ref.createDate,
-                ref.isDeleted,
+                playlist.id,
+                playlist.name,
+                playlist.description,
+                playlist.createDate,
+                playlist.isDeleted,
                 ArrayList(audios)
             )
         }.also {
