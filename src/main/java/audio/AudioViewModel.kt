@@ -3,6 +3,7 @@ package audio
 import android.app.Application
 import android.content.Context
 import android.database.Cursor
+import android.provider.MediaStore
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -55,18 +56,18 @@ class AudioViewModel(
                         "LOWER (datetaken) DESC"
                     )
                     if (cursor?.moveToFirst() == true) do {
-                        val id = cursor!!.getLong(cursor.getColumnIndexOrThrow("_id"))
-                        val path: String = cursor.getString(cursor.getColumnIndexOrThrow("_data"))
-                        val name: String = cursor.getString(cursor.getColumnIndexOrThrow("_display_name"))
+                        val id = cursor!!.getLong(cursor.getColumnIndexOrThrow(MediaStore.Audio.Media._ID))
+                        val path: String = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Audio.Media.DATA))
+                        val name: String = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Audio.Media.DISPLAY_NAME))
                         // name and displayName start equal. Renames change only displayName.
-                        val displayName: String = cursor.getString(cursor.getColumnIndexOrThrow("_display_name"))
-                        val bucketId = cursor.getInt(cursor.getColumnIndexOrThrow("bucket_id"))
+                        val displayName: String = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Audio.Media.DISPLAY_NAME))
+                        val bucketId = cursor.getInt(cursor.getColumnIndexOrThrow(MediaStore.Audio.Media.BUCKET_ID))
                         val bucketName: String = cursor.getString(
-                            cursor.getColumnIndexOrThrow("bucket_display_name")
+                            cursor.getColumnIndexOrThrow(MediaStore.Audio.Media.BUCKET_DISPLAY_NAME)
                         )
-                        val size = cursor.getLong(cursor.getColumnIndexOrThrow("_size"))
-                        val duration = cursor.getLong(cursor.getColumnIndexOrThrow("duration"))
-                        val dateTaken = cursor.getLong(cursor.getColumnIndexOrThrow("datetaken"))
+                        val size = cursor.getLong(cursor.getColumnIndexOrThrow(MediaStore.Audio.Media.SIZE))
+                        val duration = cursor.getLong(cursor.getColumnIndexOrThrow(MediaStore.Audio.Media.DURATION))
+                        val dateTaken = cursor.getLong(cursor.getColumnIndexOrThrow(MediaStore.Audio.Media.DATE_TAKEN))
                         list.add(
                             AudioItem(
                                 id = id,
