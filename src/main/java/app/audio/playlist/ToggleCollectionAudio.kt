@@ -20,13 +20,13 @@ suspend fun AudioPlaylistViewModel.toggleCollectionAudio(
     isInCollection.value = !wasInCollection
     
     val updatedPlaylists = repository.getAllPlaylists()
-    (this.playlists as MutableLiveData<List<AudioPlaylist>>).value = updatedPlaylists
+    _playlists.value = updatedPlaylists
     
     // A shown My Collection is swapped for its reloaded copy, and the current audio is matched
     // against it again.
     if (selectedPlaylist.value?.name == "My Collection") {
         val newSelected = updatedPlaylists.find { it.name == "My Collection" }
-        (selectedPlaylist as MutableLiveData<AudioPlaylist?>).value = newSelected
+        _selectedPlaylist.value = newSelected
         reselectCurrentAudio()
     }
 }
