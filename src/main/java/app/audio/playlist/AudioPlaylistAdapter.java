@@ -31,12 +31,12 @@ public final class AudioPlaylistAdapter extends RecyclerView.Adapter {
     public final boolean showMoreButton;
     public final Function1<AudioPlaylist, Unit> onSelect;
     /**
-     * Invoked on a row tap, whatever its name suggests (see ClickAction).
+     * Invoked on a row tap (see ClickAction).
      */
-    public final Function1<AudioPlaylist, Unit> onDelete;
+    public final Function1<AudioPlaylist, Unit> onItemClick;
     public List<AudioPlaylist> items;
 
-    public AudioPlaylistAdapter(FragmentActivity activity, AudioPlaylistViewModel viewModel, boolean showMoreButton, Function1 onSelect, Function1 onDelete) {
+    public AudioPlaylistAdapter(FragmentActivity activity, AudioPlaylistViewModel viewModel, boolean showMoreButton, Function1 onSelect, Function1 onItemClick) {
         Intrinsics.checkNotNullParameter(viewModel, "viewModel");
         this.activity = activity;
         // Starts empty, so getItemCount is 0 until a list is assigned.
@@ -44,7 +44,7 @@ public final class AudioPlaylistAdapter extends RecyclerView.Adapter {
         this.viewModel = viewModel;
         this.showMoreButton = showMoreButton;
         this.onSelect = onSelect;
-        this.onDelete = onDelete;
+        this.onItemClick = onItemClick;
     }
 
     @Override
@@ -58,17 +58,16 @@ public final class AudioPlaylistAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullParameter(holder, "holder");
         AudioPlaylist item = this.items.get(i);
         holder.titleText.setText(item.name);
-        AppCompatTextView appCompatTextView = holder.numberText;
         // Example: a playlist with 3 audios shows "3 Audios". The suffix stays the same for 1.
-        appCompatTextView.setText(item.audios.size() + " Audios");
+        holder.numberText.setText(item.audios.size() + " Audios");
         // Only an exact "My Collection" name gets the collection icon. Any other name, case
         // variants included, gets the default icon.
         holder.coverImage.setImageResource(Intrinsics.areEqual(item.name, "My Collection") ? R.mipmap.collection_icon_playlist : R.mipmap.audio_icon_playlist);
         // Listeners are recreated on every bind, so recycled holders never keep a previous item.
         holder.itemView.setOnClickListener(new ClickAction(this, item, 0));
-        // 0 is VISIBLE and 8 is GONE. The menu shows only when showMoreButton is false and the row
-        // is not the first, so row 0 never has a menu.
-        holder.moreButton.setVisibility((i != 0 && !this.showMoreButton) ? 0 : 8);
+        // The menu shows only when showMoreButton is false and the row is not the first, so row 0
+        // never has a menu.
+        holder.moreButton.setVisibility((i != 0 && !this.showMoreButton) ? View.VISIBLE : View.GONE);
         holder.moreButton.setOnClickListener(new MenuClickListener(this, holder, item));
     }
 

@@ -1,6 +1,7 @@
 package app.audio.playlist;
 
 import analytics.Analytics;
+import android.view.View;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -20,13 +21,12 @@ public final class ObserverDispatcher implements androidx.lifecycle.Observer {
 	@Override
 	public final void onChanged(Object obj) {
 		int type = this.type;
-		String str = null;
+		String songUrl = null;
 		switch (type) {
 			case 0:
 				{
 					com.ixtedex.video.feature.audio.playlist.AudioPlaylistActivity audioPlaylistActivity = (com.ixtedex.video.feature.audio.playlist.AudioPlaylistActivity) this.target;
 					com.lzx.starrysky.SongInfo songInfo = (com.lzx.starrysky.SongInfo) obj;
-					int defaultInt = com.ixtedex.video.feature.audio.playlist.AudioPlaylistActivity.CLASS_INIT;
 					Intrinsics.checkNotNullParameter(audioPlaylistActivity, "this$0");
 					app.audio.ui.AudioAdapter adapter = audioPlaylistActivity.adapter;
 					if (adapter == null) {
@@ -35,9 +35,9 @@ public final class ObserverDispatcher implements androidx.lifecycle.Observer {
 					}
 					// A null song leaves selectedId null, which clears the highlighted row.
 					if (songInfo != null) {
-						str = songInfo.getSongUrl();
+						songUrl = songInfo.getSongUrl();
 					}
-					adapter.selectedId = str;
+					adapter.selectedId = songUrl;
 					// The whole list is redrawn because any row may gain or lose the highlight.
 					adapter.notifyDataSetChanged();
 					return;
@@ -58,7 +58,6 @@ public final class ObserverDispatcher implements androidx.lifecycle.Observer {
 				{
 					com.ixtedex.video.feature.browser.tab.BrowserTabActivity browserTabActivity = (com.ixtedex.video.feature.browser.tab.BrowserTabActivity) this.target;
 					java.util.List list = (java.util.List) obj;
-					int initialIndex = com.ixtedex.video.feature.browser.tab.BrowserTabActivity.INITIAL_INDEX;
 					Intrinsics.checkNotNullParameter(browserTabActivity, "this$0");
 					app.browser.tabs.TabAdapter tabAdapter = browserTabActivity.tabAdapter;
 					if (tabAdapter == null) {
@@ -76,16 +75,14 @@ public final class ObserverDispatcher implements androidx.lifecycle.Observer {
 			default:
 				{
 					com.ixtedex.video.feature.home.SearchActivity searchActivity = (com.ixtedex.video.feature.home.SearchActivity) this.target;
-					java.util.List list2 = (java.util.List) obj;
-					int defaultInt2 = com.ixtedex.video.feature.home.SearchActivity.DEFAULT_INT;
+					java.util.List videos = (java.util.List) obj;
 					Intrinsics.checkNotNullParameter(searchActivity, "this$0");
 					// A null list changes nothing; only a non-null list updates the views.
-					if (list2 != null) {
-						// An empty list hides the results (8 is GONE) and shows the empty view (0
-						// is VISIBLE).
-						if (list2.isEmpty()) {
-							searchActivity.getBinding().resultList.setVisibility(8);
-							searchActivity.getBinding().emptyView.setVisibility(0);
+					if (videos != null) {
+						// An empty list hides the results and shows the empty view.
+						if (videos.isEmpty()) {
+							searchActivity.getBinding().resultList.setVisibility(View.GONE);
+							searchActivity.getBinding().emptyView.setVisibility(View.VISIBLE);
 							return;
 						} else {
 							app.video.VideoListAdapter videoListAdapter = searchActivity.adapter;
@@ -94,10 +91,10 @@ public final class ObserverDispatcher implements androidx.lifecycle.Observer {
 								throw null;
 							}
 							// The adapter keeps this list itself, not a copy made here.
-							videoListAdapter.videos = list2;
+							videoListAdapter.videos = videos;
 							videoListAdapter.notifyDataSetChanged();
-							searchActivity.getBinding().resultList.setVisibility(0);
-							searchActivity.getBinding().emptyView.setVisibility(8);
+							searchActivity.getBinding().resultList.setVisibility(View.VISIBLE);
+							searchActivity.getBinding().emptyView.setVisibility(View.GONE);
 							// Analytics and the ad run only when results are not empty.
 							Analytics.logEvent(null, "search_success");
 							searchActivity.showAd(69, app.player3.EmptyAction.instance);

@@ -5,7 +5,6 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
-import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -58,7 +57,7 @@ public final class AudioFolderActivity extends InjectableActivity {
      */
     public final Lazy title = LazyKt.lazy(new TitleProvider());
     // lazily inflated view binding
-    public final Lazy binding = LazyKt.lazy(LazyThreadSafetyMode.NONE, new AudioFolderActivity$FolderContentViewFactory(this));
+    public final Lazy binding = LazyKt.lazy(LazyThreadSafetyMode.NONE, new AudioFolderBindingFactory(this));
     public AudioViewModel audioViewModel;
     public AudioPlayerViewModel audioPlayerViewModel;
     public AudioPlaylistViewModel audioPlaylistViewModel;
@@ -83,7 +82,7 @@ public final class AudioFolderActivity extends InjectableActivity {
         b.list.setAdapter(adapter);
         b.list.setLayoutManager(new LinearLayoutManager(this));
         b.vBack.setOnClickListener(v -> finish());
-        ((RelativeLayout) b.audioTopPanel.container).setOnClickListener(new ActionClickListener(2, this));
+        b.audioTopPanel.container.setOnClickListener(new ActionClickListener(2, this));
         bindViews(
                 ((FolderBinding) binding.getValue()).audioBottomPanel,
                 getAudioPlayerViewModel(),

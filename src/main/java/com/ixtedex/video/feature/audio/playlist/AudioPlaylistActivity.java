@@ -4,7 +4,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
-import android.widget.RelativeLayout;
 
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.ItemTouchHelper;
@@ -163,7 +162,7 @@ public final class AudioPlaylistActivity extends BaseHiltActivity {
                 break;
             } else {
                 playlist = it.next();
-                if (((AudioPlaylist) playlist).id == getPlaylistId()) {
+                if (playlist.id == getPlaylistId()) {
                     break;
                 }
             }
@@ -205,7 +204,7 @@ public final class AudioPlaylistActivity extends BaseHiltActivity {
         binding.list.setLayoutManager(new LinearLayoutManager(this));
 
         binding.back.setOnClickListener(new ViewClickListener(3, this));
-        ((RelativeLayout) binding.audioTopPanel.container).setOnClickListener(new MenuClickListener(2, this));
+        binding.audioTopPanel.container.setOnClickListener(new MenuClickListener(2, this));
         binding.toEdit.setOnClickListener(new ActionClickListener(3, this));
 
         binding.exitEdit.setOnClickListener(new sheet.ActionClickListener(5, this));
@@ -214,11 +213,11 @@ public final class AudioPlaylistActivity extends BaseHiltActivity {
         binding.addEdit.setOnClickListener(new ActionClickListener2(1, this));
         binding.deleteEdit.setOnClickListener(new ClickHandler(2, this));
         binding.shareEdit.setOnClickListener(new AudioPlaylistClickListener());
-        PlayerControlsBinding playerControlsBinding2 = getBinding().audioBottomPanel;
-        Intrinsics.checkNotNullExpressionValue(playerControlsBinding2, "binding.audioBottomPanel");
+        PlayerControlsBinding bottomPanel = getBinding().audioBottomPanel;
+        Intrinsics.checkNotNullExpressionValue(bottomPanel, "binding.audioBottomPanel");
         // The bottom panel is wired only after the view models are read. A view model that is
         // still unset fails here, before any observer is registered.
-        bindViews(playerControlsBinding2, getAudioPlayerViewModel(), getAudioPlaylistViewModel(), this);
+        bindViews(bottomPanel, getAudioPlayerViewModel(), getAudioPlaylistViewModel(), this);
 
         // The activity is the lifecycle owner of these observers, so LiveData stops delivering to
         // them once the activity is destroyed.
