@@ -298,6 +298,8 @@ public class AudioPlayerTest {
             }
         }
         assertNotNull(dialog);
+        RecyclerView rows = dialog.requireView().findViewById(R.id.playlist);
+        await(() -> rows.getAdapter().getItemCount() == 3 && rows.findViewHolderForAdapterPosition(2) != null);
         return dialog;
     }
 
