@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Binds activity_tab_list, the tab switcher (made by BrowserTabActivity$ActivityBindingFactory).
+ * Binds activity_tab_list, the tab switcher (made by BrowserTabBindingFactory).
  */
 public final class TabListBinding implements ViewBinding {
     public final RelativeLayout root;

@@ -61,9 +61,9 @@ public final class FolderFragment extends InjectableFragment {
     }
 
     public FolderFragment() {
-        // The binding maps the fragment's root view through FolderFragment$binding$2 and is read
+        // The binding maps the fragment's root view through FolderBindingFactory and is read
         // only after onCreateView.
-        this.binding = AppUtils.viewBinding(this, FolderFragment$binding$2.INSTANCE);
+        this.binding = AppUtils.viewBinding(this, FolderBindingFactory.INSTANCE);
         // Logs the click, loads the folder's audios and opens the folder screen.
         final class FolderClickHandler extends Lambda implements Function1 {
             public FolderClickHandler() {

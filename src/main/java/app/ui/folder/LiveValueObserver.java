@@ -10,7 +10,7 @@ import app.folder.VideoFolderAdapter;
 
 import com.ixtedex.video.feature.audio.folder.AudioFolderActivity;
 import com.ixtedex.video.feature.base.FragmentViewBindingDelegate;
-import com.ixtedex.video.feature.base.FragmentViewBindingDelegate$1$viewLifecycleOwnerLiveDataObserver$1$1;
+import com.ixtedex.video.feature.base.BindingReleaseObserver;
 import com.lzx.starrysky.SongInfo;
 
 import java.util.List;
@@ -58,7 +58,7 @@ public final class LiveValueObserver implements Observer {
                     if (lifecycleOwner != null) {
                         // An observer is added for each non-null lifecycle owner emitted. Null
                         // emissions are skipped.
-                        lifecycleOwner.getLifecycle().addObserver(new FragmentViewBindingDelegate$1$viewLifecycleOwnerLiveDataObserver$1$1(delegate));
+                        lifecycleOwner.getLifecycle().addObserver(new BindingReleaseObserver(delegate));
                     }
                     return;
                 }

@@ -47,7 +47,7 @@ public final class BrowserTabActivity extends BrowserTabActivityBase {
      * Every getValue in onCreate must yield the binding whose root became the content view, or the
      * adapter and listeners would attach to views that are never shown.
      */
-    public final Lazy binding = LazyKt.lazy(LazyThreadSafetyMode.NONE, new BrowserTabActivity$ActivityBindingFactory(this));
+    public final Lazy binding = LazyKt.lazy(LazyThreadSafetyMode.NONE, new BrowserTabBindingFactory(this));
     /**
      * Must be assigned before onCreate reaches its observers, because getViewModel throws while it
      * is null.

@@ -26,10 +26,10 @@ import kotlin.jvm.internal.Lambda;
  * Builds BrowserTabActivity's TabListBinding by inflating activity_tab_list and resolving its four
  * required children.
  */
-public final class BrowserTabActivity$ActivityBindingFactory extends Lambda implements Function0 {
+public final class BrowserTabBindingFactory extends Lambda implements Function0 {
     public final ComponentActivity activity;
 
-    public BrowserTabActivity$ActivityBindingFactory(ComponentActivity componentActivity) {
+    public BrowserTabBindingFactory(ComponentActivity componentActivity) {
         super(0);
         this.activity = componentActivity;
     }

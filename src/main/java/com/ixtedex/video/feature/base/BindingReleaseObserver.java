@@ -7,10 +7,10 @@ import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.viewbinding.ViewBinding;
 
-public final class FragmentViewBindingDelegate$1$viewLifecycleOwnerLiveDataObserver$1$1 implements DefaultLifecycleObserver {
+public final class BindingReleaseObserver implements DefaultLifecycleObserver {
     public final FragmentViewBindingDelegate<ViewBinding> delegate;
 
-    public FragmentViewBindingDelegate$1$viewLifecycleOwnerLiveDataObserver$1$1(FragmentViewBindingDelegate<ViewBinding> delegate) {
+    public BindingReleaseObserver(FragmentViewBindingDelegate<ViewBinding> delegate) {
         this.delegate = delegate;
     }
 

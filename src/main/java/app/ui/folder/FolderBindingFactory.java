@@ -12,10 +12,10 @@ import ui.binding.ListBinding;
  * Maps a root view to its ListBinding. It holds no state, so one shared INSTANCE serves every
  * fragment.
  */
-public final class FolderFragment$binding$2 extends Lambda implements Function1 {
-    public static final FolderFragment$binding$2 INSTANCE = new FolderFragment$binding$2();
+public final class FolderBindingFactory extends Lambda implements Function1 {
+    public static final FolderBindingFactory INSTANCE = new FolderBindingFactory();
 
-    public FolderFragment$binding$2() {
+    public FolderBindingFactory() {
         super(1);
     }
 
