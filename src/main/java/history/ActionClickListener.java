@@ -38,11 +38,11 @@ public final class ActionClickListener implements View.OnClickListener {
       default: {
         VideoActionMenu videoActionMenu = (VideoActionMenu) this.target;
         Intrinsics.checkNotNullParameter(videoActionMenu, "this$0");
-        // Sharing happens only when shareHelper is set. The analytics event and the dismiss run
+        // Sharing happens only when video is set. The analytics event and the dismiss run
         // either way.
-        if (videoActionMenu.shareHelper != null) {
+        if (videoActionMenu.video != null) {
           videoActionMenu.viewModel.getClass();
-          AppUtils.share(videoActionMenu.activity, videoActionMenu.shareHelper);
+          AppUtils.share(videoActionMenu.activity, videoActionMenu.video);
         }
         Analytics.logEvent(null, "video_click_share");
         videoActionMenu.dismiss();

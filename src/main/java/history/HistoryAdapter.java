@@ -36,12 +36,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Rows come from two parallel lists filled by ComputeListContinuation. items2 holds the rows and
- * headerFlags marks which of them are headers. A header row reuses the first HistoryItem of its
+ * Rows come from two parallel lists filled by ComputeListContinuation. historyItems holds the rows
+ * and headerFlags marks which of them are headers. A header row reuses the first HistoryItem of its
  * date group, so the same object appears twice in a row.
  */
 public final class HistoryAdapter extends SectionedAdapter {
-  public final List<HistoryItem> items2;
+  public final List<HistoryItem> historyItems;
   public final Function1<HistoryItem, Unit> onItemClick;
   public final Function1<Integer, Unit> onSelectionCount;
   public boolean selectionMode;
@@ -58,7 +58,7 @@ public final class HistoryAdapter extends SectionedAdapter {
 
     // The same list instance the superclass keeps as items. The fragment refills it in place, so
     // the adapter never holds a separate copy.
-    this.items2 = historyList;
+    this.historyItems = historyList;
     this.onItemClick = onItemClick;
     this.onSelectionCount = onSelectionCount;
     this.selectedItems = new ArrayList<>();
@@ -69,14 +69,14 @@ public final class HistoryAdapter extends SectionedAdapter {
     // headerView may be null; the date text comes from the item at the header position.
     TextView tvDate = headerView == null ? null : headerView.findViewById(R.id.tv_date);
     if (tvDate != null) {
-      tvDate.setText(items2.get(position).date);
+      tvDate.setText(historyItems.get(position).date);
     }
   }
 
   @Override
   public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
     Intrinsics.checkNotNullParameter(holder, "holder");
-    HistoryItem item = items2.get(position);
+    HistoryItem item = historyItems.get(position);
 
     // Header and entry rows can share one HistoryItem; the holder type decides which fields are
     // shown.

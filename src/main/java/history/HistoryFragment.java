@@ -160,7 +160,7 @@ public final class HistoryFragment extends FullScreenDialogFragment {
           HistoryFragment.this.historyAdapter.selectedItems.add(it);
         }
 
-        int i = HistoryFragment.this.historyAdapter.items2.indexOf(it);
+        int i = HistoryFragment.this.historyAdapter.historyItems.indexOf(it);
         HistoryFragment.this.historyAdapter.notifyItemChanged(i);
         HistoryFragment.this.historyAdapter.onSelectionCount.invoke(HistoryFragment.this.historyAdapter.selectedItems.size());
       } else {

@@ -75,8 +75,8 @@ public final class PageActionClickListener implements android.view.View.OnClickL
                 if (videoActionMenu.renameDialog == null) {
                     videoActionMenu.renameDialog = new RenameDialog(videoActionMenu.activity);
                 }
-                VideoItem data = videoActionMenu.shareHelper;
-                // With no video in shareHelper, the dialog still opens below, but it is not
+                VideoItem data = videoActionMenu.video;
+                // With no video set, the dialog still opens below, but it is not
                 // prefilled and its save button is not wired.
                 if (data != null && videoActionMenu.renameDialog != null) {
                     renameDialog = videoActionMenu.renameDialog;

@@ -83,8 +83,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                         throw null;
                     }
                     selectionAdapter.selectedItems.clear();
-                    // Selects everything in items2, replacing any partial selection.
-                    selectionAdapter.selectedItems.addAll(selectionAdapter.items2);
+                    // Selects everything in historyItems, replacing any partial selection.
+                    selectionAdapter.selectedItems.addAll(selectionAdapter.historyItems);
                     selectionAdapter.onSelectionCount.invoke(selectionAdapter.selectedItems.size());
                     selectionAdapter.notifyDataSetChanged();
                 }

@@ -26,7 +26,7 @@ public final class VideoMenuDeleteAction extends Lambda implements Function0 {
 
    @Override
    public final Object invoke() {
-      VideoItem video = menu.shareHelper;
+      VideoItem video = menu.video;
       // With no video selected nothing runs, deleteCallback included.
       if (video != null) {
          // renameEnabled selects deleting the video itself rather than deleting the history record

@@ -34,7 +34,7 @@ public final class VideoMoreClickListener implements View.OnClickListener {
          RemoveVideoAction deletedCallback = new RemoveVideoAction(adapter, position);
          ReplaceVideoAction renamedCallback = new ReplaceVideoAction(adapter, position, video);
          // The menu is shared, so each click overwrites its video and callbacks with this row's.
-         menu.shareHelper = video;
+         menu.video = video;
          menu.deleteCallback = deletedCallback;
          menu.renameCallback = renamedCallback;
       }

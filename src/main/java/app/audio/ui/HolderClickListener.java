@@ -76,7 +76,7 @@ public final class HolderClickListener implements android.view.View.OnClickListe
                     final var video = videoHistory.toVideo();
                     // The shared menu is pointed at this row's video. Its dialogs are cleared so
                     // none built for a previous video is reused.
-                    actionMenu3.shareHelper = video;
+                    actionMenu3.video = video;
                     actionMenu3.renameDialog = null;
                     actionMenu3.confirmDialog = null;
                 }

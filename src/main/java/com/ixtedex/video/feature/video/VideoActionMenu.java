@@ -39,7 +39,7 @@ public final class VideoActionMenu extends BasePopupWindow {
     public final Context activity;
     public ConformDialog confirmDialog;
     public RenameDialog renameDialog;
-    public VideoItem shareHelper;
+    public VideoItem video;
     public final boolean renameEnabled;
 
     public VideoActionMenu(Activity activity, VideoViewModel viewModel,

@@ -38,7 +38,7 @@ import app.player.ui.PlaylistLoadedHandler;
 import app.player.ui.LiveDataObserver;
 import app.player.ui.SeekBarListener;
 import app.player.ui.SkipPreviousClickListener;
-import app.player.ui.StopPlaybackAction;
+import app.player.ui.ResumePlaybackAction;
 import app.player.ui.TimerTickObserver;
 import app.player.ui.UiStateObserver;
 import app.player3.FullScreenDialog;
@@ -181,7 +181,7 @@ public final class AudioPlayerActivity extends HiltPlayerActivityBase {
                     currentPlayer.pause();
                 }
             }
-            showAdThen(63, new StopPlaybackAction(this));
+            showAdThen(63, new ResumePlaybackAction(this));
         }
         PlayerActivity.showNativeAd(this, getBinding().adContainerReplace);
         Analytics.logEvent(null, "audio_playdetails_show");

@@ -15,10 +15,10 @@ import com.lzx.starrysky.playback.Playback;
  * Plays on the song that was paused while the ad showed. The shared effects listener in
  * MusicPlayerHolder must already be set.
  */
-public final class StopPlaybackAction extends Lambda implements Function0 {
+public final class ResumePlaybackAction extends Lambda implements Function0 {
     public final AudioPlayerActivity activity;
 
-    public StopPlaybackAction(AudioPlayerActivity audioPlayerActivity) {
+    public ResumePlaybackAction(AudioPlayerActivity audioPlayerActivity) {
         super(0);
         this.activity = audioPlayerActivity;
     }
