@@ -19,8 +19,8 @@ class AdmobNativeAdBinder(
     private val listener: NativeAdListener?
 ) : NativeAd.OnNativeAdLoadedListener {
     override fun onNativeAdLoaded(ad: NativeAd) {
-        // An activity that is finishing, destroyed or being recreated gets no view; a() is called
-        // on the ad and nothing is inflated or attached.
+        // An activity that is finishing, destroyed or being recreated gets no view; destroy() is
+        // called on the ad and nothing is inflated or attached.
         if (activity.isDestroyed || activity.isFinishing || activity.isChangingConfigurations) {
             ad.destroy()
             return

@@ -1,7 +1,8 @@
 package app.ui.folder;
 
 /**
- * InjectableFragment casts its component from e() to this type to fill FolderFragment's fields.
+ * InjectableFragment casts its component from generatedComponent() to this type to fill
+ * FolderFragment's fields.
  */
 public interface FragmentInjector {
     void inject(FolderFragment folderFragment);

@@ -21,13 +21,11 @@ import app.browser.BookmarkClickListener;
 
 import com.ixtedex.yvplayer.R;
 
-import kotlin.Unit;
 
 import app.player.ui.ActionClickListener2;
 
 import razerdp.basepopup.BasePopupWindow;
 
-import kotlin.jvm.functions.Function2;
 
 
 /**
