@@ -43,22 +43,14 @@ public final class SystemBarStore {
     }
 
     public SystemBarStore() {
-        RomInfoFactory romInfoFactory = RomInfoFactory.INSTANCE;
-        this.romInfo = LazyKt.lazy(romInfoFactory);
-        ReflectedFieldFactory reflectedFieldFactory = ReflectedFieldFactory.INSTANCE;
-        this.reflectedField = LazyKt.lazy(reflectedFieldFactory);
-        StatusShownFactory statusShownFactory = StatusShownFactory.INSTANCE;
-        this.statusBarShown = LazyKt.lazy(statusShownFactory);
-        NavigationShownFactory navigationShownFactory = NavigationShownFactory.INSTANCE;
-        this.navigationBarShown = LazyKt.lazy(navigationShownFactory);
-        ExtraMapFactory extraMapFactory = ExtraMapFactory.INSTANCE;
-        this.extraMap = LazyKt.lazy(extraMapFactory);
-        MarkedMapFactory markedMapFactory = MarkedMapFactory.INSTANCE;
-        this.markedOwners = LazyKt.lazy(markedMapFactory);
-        StatusConfigFactory statusConfigFactory = StatusConfigFactory.INSTANCE;
-        this.statusConfigs = LazyKt.lazy(statusConfigFactory);
-        NavigationConfigFactory navigationConfigFactory = NavigationConfigFactory.INSTANCE;
-        this.navigationConfigs = LazyKt.lazy(navigationConfigFactory);
+        this.romInfo = LazyKt.lazy(RomInfoFactory.INSTANCE);
+        this.reflectedField = LazyKt.lazy(ReflectedFieldFactory.INSTANCE);
+        this.statusBarShown = LazyKt.lazy(StatusShownFactory.INSTANCE);
+        this.navigationBarShown = LazyKt.lazy(NavigationShownFactory.INSTANCE);
+        this.extraMap = LazyKt.lazy(ExtraMapFactory.INSTANCE);
+        this.markedOwners = LazyKt.lazy(MarkedMapFactory.INSTANCE);
+        this.statusConfigs = LazyKt.lazy(StatusConfigFactory.INSTANCE);
+        this.navigationConfigs = LazyKt.lazy(NavigationConfigFactory.INSTANCE);
     }
 
     public final Context getContext() {
@@ -79,47 +71,46 @@ public final class SystemBarStore {
         Intrinsics.checkNotNullParameter(owner, "owner");
         // A missing entry yields a fresh default that is not stored. Edits to it are lost unless
         // passed to setNavigationConfig.
-        BarConfig statusBarConfig = (BarConfig) ((Map) this.navigationConfigs.getValue()).get(String.valueOf(owner.hashCode()));
-        if (statusBarConfig != null) {
-            return statusBarConfig;
+        BarConfig config = (BarConfig) ((Map) this.navigationConfigs.getValue()).get(String.valueOf(owner.hashCode()));
+        if (config != null) {
+            return config;
         }
-        BarConfig statusBarConfig2 = new BarConfig();
-        statusBarConfig2.background.reset();
-        statusBarConfig2.lvlBackground.reset();
-        statusBarConfig2.fitWindow = true;
-        statusBarConfig2.light = false;
-        return statusBarConfig2;
+        BarConfig defaultConfig = new BarConfig();
+        defaultConfig.background.reset();
+        defaultConfig.lvlBackground.reset();
+        defaultConfig.fitWindow = true;
+        defaultConfig.light = false;
+        return defaultConfig;
     }
 
-    public final void setNavigationConfig(LifecycleOwner owner, BarConfig statusBarConfig) {
+    public final void setNavigationConfig(LifecycleOwner owner, BarConfig config) {
         Intrinsics.checkNotNullParameter(owner, "owner");
-        ((Map) this.navigationConfigs.getValue()).put(String.valueOf(owner.hashCode()), statusBarConfig);
+        ((Map) this.navigationConfigs.getValue()).put(String.valueOf(owner.hashCode()), config);
     }
 
     public final BarConfig getStatusConfig(LifecycleOwner owner) {
         Intrinsics.checkNotNullParameter(owner, "owner");
         // As with navigation, a missing entry yields an unstored default config.
-        BarConfig statusBarConfig = (BarConfig) ((Map) this.statusConfigs.getValue()).get(String.valueOf(owner.hashCode()));
-        if (statusBarConfig != null) {
-            return statusBarConfig;
+        BarConfig config = (BarConfig) ((Map) this.statusConfigs.getValue()).get(String.valueOf(owner.hashCode()));
+        if (config != null) {
+            return config;
         }
-        BarConfig statusBarConfig2 = new BarConfig();
-        statusBarConfig2.background.reset();
-        statusBarConfig2.lvlBackground.reset();
-        statusBarConfig2.fitWindow = true;
-        statusBarConfig2.light = false;
-        return statusBarConfig2;
+        BarConfig defaultConfig = new BarConfig();
+        defaultConfig.background.reset();
+        defaultConfig.lvlBackground.reset();
+        defaultConfig.fitWindow = true;
+        defaultConfig.light = false;
+        return defaultConfig;
     }
 
-    public final void setStatusConfig(LifecycleOwner owner, BarConfig statusBarConfig) {
+    public final void setStatusConfig(LifecycleOwner owner, BarConfig config) {
         Intrinsics.checkNotNullParameter(owner, "owner");
-        ((Map) this.statusConfigs.getValue()).put(String.valueOf(owner.hashCode()), statusBarConfig);
+        ((Map) this.statusConfigs.getValue()).put(String.valueOf(owner.hashCode()), config);
     }
 
     public final boolean isNavigationBarShown(LifecycleOwner owner) {
         Intrinsics.checkNotNullParameter(owner, "owner");
-        Lazy shownMap = this.navigationBarShown;
-        Boolean bool = (Boolean) ((Map) shownMap.getValue()).get(String.valueOf(owner.hashCode()));
+        Boolean bool = (Boolean) ((Map) this.navigationBarShown.getValue()).get(String.valueOf(owner.hashCode()));
         if (bool != null) {
             return bool.booleanValue();
         }
@@ -129,8 +120,7 @@ public final class SystemBarStore {
 
     public final boolean isStatusBarShown(LifecycleOwner owner) {
         Intrinsics.checkNotNullParameter(owner, "owner");
-        Lazy shownMap = this.statusBarShown;
-        Boolean bool = (Boolean) ((Map) shownMap.getValue()).get(String.valueOf(owner.hashCode()));
+        Boolean bool = (Boolean) ((Map) this.statusBarShown.getValue()).get(String.valueOf(owner.hashCode()));
         if (bool != null) {
             return bool.booleanValue();
         }
@@ -141,20 +131,19 @@ public final class SystemBarStore {
     public final void resetStatusConfig(FragmentActivity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         BarConfig statusConfig = getStatusConfig(activity);
-        BarBackground barColors = statusConfig.background;
+        BarBackground background = statusConfig.background;
         Window window = activity.getWindow();
-        barColors.colorRes = -1;
-        barColors.drawableRes = -1;
+        background.colorRes = -1;
+        background.drawableRes = -1;
         // A null window gives a color of 0.
-        barColors.color = window != null ? window.getStatusBarColor() : 0;
+        background.color = window != null ? window.getStatusBarColor() : 0;
         // Written back, because getStatusConfig may have returned an unstored default.
         setStatusConfig(activity, statusConfig);
     }
 
     public final boolean isMarked(LifecycleOwner owner) {
         Intrinsics.checkNotNullParameter(owner, "owner");
-        Lazy markedMap = this.markedOwners;
-        Boolean bool = (Boolean) ((Map) markedMap.getValue()).get(String.valueOf(owner.hashCode()));
+        Boolean bool = (Boolean) ((Map) this.markedOwners.getValue()).get(String.valueOf(owner.hashCode()));
         if (bool != null) {
             return bool.booleanValue();
         }

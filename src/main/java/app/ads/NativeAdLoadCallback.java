@@ -26,14 +26,14 @@ import analytics.Analytics;
 public final class NativeAdLoadCallback implements NativeAdListener {
     public final AdManager adManager;
     /**
-     * Holds the place number passed to showNativeAd, not an AdInfo.
+     * The place number passed to showNativeAd.
      */
-    public final int adLocation;
+    public final int place;
     public final AdInfo adInfo;
 
     public NativeAdLoadCallback(int place, AdManager adManager, AdInfo adInfo) {
         this.adManager = adManager;
-        this.adLocation = place;
+        this.place = place;
         this.adInfo = adInfo;
     }
 
@@ -69,7 +69,7 @@ public final class NativeAdLoadCallback implements NativeAdListener {
         Intrinsics.checkNotNullParameter(error, "error");
         AdManager manager = this.adManager;
         Map cache = manager.nativeAdCache;
-        Integer key = this.adLocation;
+        Integer key = this.place;
         Long loadedAt = System.currentTimeMillis();
         Pair entry = new Pair<>(loadedAt, nativeAd);
         Pair pair = new Pair<>(key, entry);
@@ -92,10 +92,10 @@ public final class NativeAdLoadCallback implements NativeAdListener {
             bundle.putInt("tag", this.adInfo.getAdsPlace());
             Analytics.logEvent(bundle, "native_ad_success");
         } else {
-            Bundle bundle2 = new Bundle();
-            bundle2.putInt("tag", this.adInfo.getAdsPlace());
-            bundle2.putString("errorMSG", error);
-            Analytics.logEvent(bundle2, "native_ad_failed");
+            Bundle bundle = new Bundle();
+            bundle.putInt("tag", this.adInfo.getAdsPlace());
+            bundle.putString("errorMSG", error);
+            Analytics.logEvent(bundle, "native_ad_failed");
         }
         AppLogger.log("AdManager", "loaded NativeAd: " + this.adInfo.getDefinition() + " isLoaded = " + loaded + ", error = " + error + " ,cache = " + this.adManager.nativeAdCache);
     }
@@ -106,7 +106,7 @@ public final class NativeAdLoadCallback implements NativeAdListener {
     @Override
     public final void onAdImpression() {
         AdManager manager = this.adManager;
-        int place = this.adLocation;
+        int place = this.place;
         Pair cached = manager.nativeAdCache.get(place);
         if (cached != null) {
             NativeAd cachedAd = (NativeAd) cached.getSecond();

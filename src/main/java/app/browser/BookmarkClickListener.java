@@ -30,11 +30,11 @@ public final class BookmarkClickListener implements android.view.View.OnClickLis
     public final Object target;
     public final ViewBinding owner;
 
-    public BookmarkClickListener(Object o, ViewBinding o2, int n) {
+    public BookmarkClickListener(Object target, ViewBinding owner, int kind) {
         super();
-        kind = n;
-        target = o;
-        owner = o2;
+        this.kind = kind;
+        this.target = target;
+        this.owner = owner;
     }
 
     @Override 
@@ -43,7 +43,6 @@ public final class BookmarkClickListener implements android.view.View.OnClickLis
             case 0: {
                 AddBookmarkDialog dialog = (AddBookmarkDialog) target;
                 DialogAddBookmarkBinding binding = (DialogAddBookmarkBinding) owner;
-                int n = AddBookmarkDialog.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
                 Intrinsics.checkNotNullParameter(binding, "$this_run");
                 // An invalid dialog ignores the click: nothing is logged or saved.
@@ -57,25 +56,24 @@ public final class BookmarkClickListener implements android.view.View.OnClickLis
             default: {
                 WebViewActivity activity = (WebViewActivity) target;
                 BrowserBinding binding = (BrowserBinding) owner;
-                int initIdx = WebViewActivity.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(binding, "$this_run");
                 WebView webView = activity.webView;
                 // With no web view or no URL, "" is used for both the lookup and the stored
                 // bookmark URL.
-                String str = "";
+                String pageUrl = "";
                 if (webView != null) {
                     String url = webView.getUrl();
-                    if (url != null) str = url;
+                    if (url != null) pageUrl = url;
                 }
                 // The icon below is picked from the state before the toggle. A page that was
                 // bookmarked, and is now being removed, gets unbookmark_icon_search.
-                boolean bookmarked = activity.getViewModel().isBookmarked(str);
+                boolean bookmarked = activity.getViewModel().isBookmarked(pageUrl);
                 if (bookmarked) {
                     BrowserViewModel model = activity.getViewModel();
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(model), Dispatchers.getIO(), CoroutineStart.DEFAULT, new DeleteBookmarkByUrlCoroutine(model, str, null));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(model), Dispatchers.getIO(), CoroutineStart.DEFAULT, new DeleteBookmarkByUrlCoroutine(model, pageUrl, null));
                 } else {
-                    activity.getViewModel().addBookmark(activity.title, str);
+                    activity.getViewModel().addBookmark(activity.title, pageUrl);
                     Analytics.logEvent(null, "browser_bookmark_success");
                 }
                 binding.bookmark.setImageResource(bookmarked ? R.mipmap.unbookmark_icon_search : R.mipmap.bookmark_icon_search);

@@ -53,8 +53,7 @@ public final class BrowserFragment extends BrowserFragmentBase {
 
     static {
         KProperty[] kPropertyArr = new KProperty[1];
-        PropertyReference1Impl o = new PropertyReference1Impl(BrowserFragment.class, "binding", "getBinding()Lcom/ixtedex/video/databinding/FragmentBrowserBinding;", 0);
-        kPropertyArr[0] = o;
+        kPropertyArr[0] = new PropertyReference1Impl(BrowserFragment.class, "binding", "getBinding()Lcom/ixtedex/video/databinding/FragmentBrowserBinding;", 0);
         bindingProperties = kPropertyArr;
     }
 
@@ -101,8 +100,7 @@ public final class BrowserFragment extends BrowserFragmentBase {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        View view = inflater.inflate(R.layout.fragment_browser, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_browser, container, false);
     }
 
     @Override
@@ -112,27 +110,25 @@ public final class BrowserFragment extends BrowserFragmentBase {
         BrowserTabItem tab;
         // The card shows only when currentTabId is unset or nonzero, autoSelect is on, and a
         // current tab exists. If autoSelect is on but there is no current tab, the method returns
-        // early and leaves the card's visibility unchanged; in all other cases the card is hidden
-        // (8 is GONE).
+        // early and leaves the card's visibility unchanged; in all other cases the card is hidden.
         if (value == null || value != 0L) {
             if (getTabViewModel().autoSelect) {
                 tab = getTabViewModel().getCurrentTab();
                 if (tab != null) {
                     FragmentBrowserBinding binding = getBinding();
-                    // 0 is View.VISIBLE.
-                    binding.floating.setVisibility(0);
+                    binding.floating.setVisibility(View.VISIBLE);
                     AppCompatImageView appCompatImageView = binding.floatingIcon;
-                    Bitmap bitmap2 = tab.icon;
+                    Bitmap icon = tab.icon;
                     // A tab with no stored icon falls back to defaultFavicon for its URL.
-                    if (bitmap2 == null) bitmap2 = Analytics.defaultFavicon(requireContext(), tab.url);
-                    appCompatImageView.setImageBitmap(bitmap2);
+                    if (icon == null) icon = Analytics.defaultFavicon(requireContext(), tab.url);
+                    appCompatImageView.setImageBitmap(icon);
                     binding.floatingTitle.setText(tab.title);
                     binding.floatingUrl.setText(tab.url);
                 }
                 return;
             }
         }
-        getBinding().floating.setVisibility(8);
+        getBinding().floating.setVisibility(View.GONE);
     }
 
     @Override
@@ -143,8 +139,8 @@ public final class BrowserFragment extends BrowserFragmentBase {
         rvShortcut.setLayoutManager(new GridLayoutManager(requireContext(), 4));
         rvShortcut.setAdapter(new ShortcutAdapter(requireContext(), ShortcutAdapter.DEFAULT_SHORTCUTS, new OpenShortcutAction(this)));
         RecyclerView rvBookmark = getBinding().rvBookmark;
-        // Orientation 0 is HORIZONTAL, giving one scrolling row of bookmarks.
-        rvBookmark.setLayoutManager(new LinearLayoutManager(requireContext(), 0, false));
+        // One scrolling row of bookmarks.
+        rvBookmark.setLayoutManager(new LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false));
         // The list starts with only the ADD_BOOKMARK entry. It is wrapped in an ArrayList so it
         // stays mutable when stored bookmarks arrive through the observer below.
         rvBookmark.setAdapter(new BookmarkAdapter(requireContext(), new ArrayList(Arrays.asList(new Bookmark[]{BookmarkAdapter.ADD_BOOKMARK})), new BookmarkClickHandler(this, rvBookmark), new OpenAddBookmarkAction(this, rvBookmark), new DeleteBookmarkAction(this), new EditModeAction(this)));

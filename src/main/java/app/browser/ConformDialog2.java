@@ -8,6 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -43,18 +44,17 @@ public final class ConformDialog2 extends FullScreenDialog {
         // bindingProperties[0] is the key that onViewCreated passes to the binding delegate, so the array and
         // the delegate must stay in step.
         KProperty[] kPropertyArr = new KProperty[1];
-        PropertyReference1Impl pb = new PropertyReference1Impl(ConformDialog2.class, "binding", "getBinding()Lcom/ixtedex/video/databinding/DialogConformLightBinding;", 0);
-        kPropertyArr[0] = pb;
+        kPropertyArr[0] = new PropertyReference1Impl(ConformDialog2.class, "binding", "getBinding()Lcom/ixtedex/video/databinding/DialogConformLightBinding;", 0);
         bindingProperties = kPropertyArr;
     }
 
-    public ConformDialog2(String str, String message, Function0 aVar) {
+    public ConformDialog2(String title, String message, Function0 onRemove) {
         super();
-        this.title = str;
+        this.title = title;
         this.message = message;
         this.removeLabel = "Remove";
         this.cancelLabel = "Cancel";
-        this.onRemove = aVar;
+        this.onRemove = onRemove;
         this.binding = AppUtils.viewBinding(this, ConformDialogBinder.INSTANCE);
     }
 
@@ -62,7 +62,7 @@ public final class ConformDialog2 extends FullScreenDialog {
     public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
         View inflate;
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        configureWindow(17);
+        configureWindow(Gravity.CENTER);
         // Passing false leaves attaching the view to the container to the fragment; true would add
         // it twice.
         inflate = inflater.inflate(R.layout.dialog_conform_light, viewGroup, false);

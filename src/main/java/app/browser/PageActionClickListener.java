@@ -1,7 +1,5 @@
 package app.browser;
 
-import kotlin.reflect.KProperty;
-
 import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
@@ -33,10 +31,10 @@ public final class PageActionClickListener implements android.view.View.OnClickL
     public final int kind;
     public final Object target;
 
-    public PageActionClickListener(int n, Object o) {
+    public PageActionClickListener(int kind, Object target) {
         super();
-        kind = n;
-        target = o;
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override 
@@ -44,49 +42,45 @@ public final class PageActionClickListener implements android.view.View.OnClickL
         switch (kind) {
             case 0: {
                 BrowserFragment fragment = (BrowserFragment) target;
-                KProperty<Object>[] kPropertyArr = BrowserFragment.bindingProperties;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 BrowserTabItem currentTab = fragment.getTabViewModel().getCurrentTab();
                 // With no current tab, the click does nothing.
                 if (currentTab != null) {
-                    int initIdx = WebViewActivity.INITIAL_INDEX;
                     WebViewActivity.Launcher.start(fragment.requireContext(), currentTab.url, null, 4);
                 }
                 break;
             }
             case 1: {
-                BrowserTabActivity browsertabactivity = (BrowserTabActivity) target;
-                int initIdx = BrowserTabActivity.INITIAL_INDEX;
-                Intrinsics.checkNotNullParameter(browsertabactivity, "this$0");
-                FullScreenDialog d = new ConformDialog2("Remove Web page", "All open web pages will be Removed, please proceed with caution.", new TabClearHandler(browsertabactivity));
-                FragmentManager supportFragmentManager = browsertabactivity.getSupportFragmentManager();
+                BrowserTabActivity activity = (BrowserTabActivity) target;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                FullScreenDialog dialog = new ConformDialog2("Remove Web page", "All open web pages will be Removed, please proceed with caution.", new TabClearHandler(activity));
+                FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
                 // "remove_history" is the fragment tag for this dialog.
-                d.show(supportFragmentManager, "remove_history");
+                dialog.show(supportFragmentManager, "remove_history");
                 break;
             }
             case 3: {
                 // New tab: a Google page in a tab of its own, then back to the web view.
-                BrowserTabActivity browsertabactivity = (BrowserTabActivity) target;
-                WebViewActivity.Launcher.start(browsertabactivity, null, "1", 2);
-                browsertabactivity.finish();
+                BrowserTabActivity activity = (BrowserTabActivity) target;
+                WebViewActivity.Launcher.start(activity, null, "1", 2);
+                activity.finish();
                 break;
             }
             default: {
                 RenameDialog renameDialog;
                 final VideoActionMenu videoActionMenu = (VideoActionMenu) target;
-                int n = VideoActionMenu.defaultFlags;
                 Intrinsics.checkNotNullParameter(videoActionMenu, "this$0");
                 // The rename dialog is created on first use and reused on later clicks.
                 if (videoActionMenu.renameDialog == null) {
                     videoActionMenu.renameDialog = new RenameDialog(videoActionMenu.activity);
                 }
-                VideoItem data = videoActionMenu.shareHelper;
-                // With no video in shareHelper, the dialog still opens below, but it is not
+                VideoItem data = videoActionMenu.video;
+                // With no video set, the dialog still opens below, but it is not
                 // prefilled and its save button is not wired.
                 if (data != null && videoActionMenu.renameDialog != null) {
                     renameDialog = videoActionMenu.renameDialog;
-                    VideoMenuRenameAction callback0 = new VideoMenuRenameAction(videoActionMenu);
+                    VideoMenuRenameAction renameAction = new VideoMenuRenameAction(videoActionMenu);
                     EditDialogBinding binding = renameDialog.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -96,7 +90,7 @@ public final class PageActionClickListener implements android.view.View.OnClickL
                     // Selects the whole name, so typing replaces it. For "clip.mp4" the selection
                     // is 0 to 8.
                     binding.editor.setSelection(0, data.displayName.length());
-                    binding.yesButton.setOnClickListener(new RenameClickListener(renameDialog, callback0, data, binding));
+                    binding.yesButton.setOnClickListener(new RenameClickListener(renameDialog, renameAction, data, binding));
                 }
                 if (videoActionMenu.renameDialog != null) {
                     videoActionMenu.renameDialog.setOffsetY(Analytics.dpToPx(videoActionMenu.activity, 200.0F));

@@ -1,5 +1,6 @@
 package app.config;
 
+import android.text.format.DateUtils;
 import android.util.Log;
 
 import com.blankj.utilcode.util.LogUtils;
@@ -44,20 +45,20 @@ public final class MiddleManager {
     }
 
     public final AdInfo getAdLocation(int place) {
-        Object obj;
+        Object match;
         Iterator<AdInfo> it = this.adList.iterator();
         while (true) {
             if (it.hasNext()) {
-                obj = it.next();
-                if (((AdInfo) obj).getAdsPlace() == place) {
+                match = it.next();
+                if (((AdInfo) match).getAdsPlace() == place) {
                     break;
                 }
             } else {
-                obj = null;
+                match = null;
                 break;
             }
         }
-        AdInfo adInfo = (AdInfo) obj;
+        AdInfo adInfo = (AdInfo) match;
         boolean disabled = true;
         if (adInfo != null) {
             LogUtils.dTag("ConfigManager", "isAdLocationDisable", adInfo);
@@ -72,12 +73,12 @@ public final class MiddleManager {
                             long date = todayHideLocation.getDate();
                             // start of the current day
                             Calendar calendar = Calendar.getInstance();
-                            calendar.set(11, 0);
-                            calendar.set(13, 0);
-                            calendar.set(12, 0);
-                            calendar.set(14, 0);
+                            calendar.set(Calendar.HOUR_OF_DAY, 0);
+                            calendar.set(Calendar.SECOND, 0);
+                            calendar.set(Calendar.MINUTE, 0);
+                            calendar.set(Calendar.MILLISECOND, 0);
                             long timeInMillis = calendar.getTimeInMillis();
-                            if (date >= timeInMillis && date < timeInMillis + 86400000) {
+                            if (date >= timeInMillis && date < timeInMillis + DateUtils.DAY_IN_MILLIS) {
                                 hiddenToday = true;
                             } else {
                                 configRepository.getCache().removeTodayHideLocation(adsPlace);

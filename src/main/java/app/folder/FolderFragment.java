@@ -98,7 +98,6 @@ public final class FolderFragment extends InjectableFragment {
                     new SetDetailVideosAction(viewModel2, folder, null)
             );
 
-            int i = FolderDetailActivity.REQUEST_CODE;
             Context context = FolderFragment.this.requireContext();
             String title = folder.name;
             Intrinsics.checkNotNullParameter(title, "title");
@@ -139,11 +138,11 @@ public final class FolderFragment extends InjectableFragment {
         // 32px.
         float spacingDp = 16.0f;
 
-        int dpToPx = Analytics.dpToPx(horizontalContext, spacingDp);
+        int horizontalSpacing = Analytics.dpToPx(horizontalContext, spacingDp);
         Context verticalContext = requireActivity();
-        int dpToPx2 = Analytics.dpToPx(verticalContext, spacingDp);
+        int verticalSpacing = Analytics.dpToPx(verticalContext, spacingDp);
 
-        GridSpacingDecoration spacingDecoration = new GridSpacingDecoration(dpToPx, dpToPx2);
+        GridSpacingDecoration spacingDecoration = new GridSpacingDecoration(horizontalSpacing, verticalSpacing);
         recyclerView2.addItemDecoration(spacingDecoration);
 
         VideoViewModel viewModel = this.viewModel;

@@ -43,7 +43,7 @@ public final class HistoryDaoImpl implements HistoryDao {
             if (num == null) {
                 statement.bindNull(1);
             } else {
-                statement.bindLong(1, (long) num.intValue());
+                statement.bindLong(1, num.intValue());
             }
         }
     }
@@ -113,7 +113,7 @@ public final class HistoryDaoImpl implements HistoryDao {
             if (num == null) {
                 statement.bindNull(7);
             } else {
-                statement.bindLong(7, (long) num.intValue());
+                statement.bindLong(7, num.intValue());
             }
         }
     }
@@ -173,13 +173,13 @@ public final class HistoryDaoImpl implements HistoryDao {
             if (num == null) {
                 statement.bindNull(7);
             } else {
-                statement.bindLong(7, (long) num.intValue());
+                statement.bindLong(7, num.intValue());
             }
             Integer num2 = historyItem.id;
             if (num2 == null) {
                 statement.bindNull(8);
             } else {
-                statement.bindLong(8, (long) num2.intValue());
+                statement.bindLong(8, num2.intValue());
             }
         }
     }
@@ -200,12 +200,12 @@ public final class HistoryDaoImpl implements HistoryDao {
             if (num == null) {
                 statement.bindNull(i);
             } else {
-                statement.bindLong(i, (long) num.intValue());
+                statement.bindLong(i, num.intValue());
             }
             i++;
         }
-        // p is reached only if k returns normally. l runs in finally either way, so c is always
-        // paired with l.
+        // setTransactionSuccessful is reached only if executeUpdateDelete returns normally.
+        // endTransaction runs in finally either way, so beginTransaction is always paired with it.
         this.db.beginTransaction();
         try {
             statement.executeUpdateDelete();
@@ -243,8 +243,9 @@ public final class HistoryDaoImpl implements HistoryDao {
 
     public final void insert(HistoryItem historyItem) {
         this.db.assertNotSuspendingTransaction();
-        // Uses the same order as deleteByIds: c, then p on success, then l in finally. A row that
-        // INSERT OR IGNORE skips still reaches p.
+        // Uses the same order as deleteByIds: beginTransaction, then setTransactionSuccessful on
+        // success, then endTransaction in finally. A row that INSERT OR IGNORE skips still reaches
+        // setTransactionSuccessful.
         this.db.beginTransaction();
         try {
             this.insertAdapter.insert(historyItem);

@@ -53,23 +53,18 @@ public final class SelectableBookmarkAdapter extends RecyclerView.Adapter<Select
 
         public ViewHolder(HistoryItemBinding historyItemBinding) {
             super(historyItemBinding.root);
-            RoundImageView roundImageView = historyItemBinding.ivIcon;
-            this.thumbnail = roundImageView;
-            TextView textView = historyItemBinding.tvTitle;
-            this.titleView = textView;
-            TextView textView2 = historyItemBinding.tvUrl;
-            this.urlView = textView2;
-            ImageView imageView = historyItemBinding.ivCheckbox;
-            this.checkbox = imageView;
-            FrameLayout frameLayout = historyItemBinding.checkboxContainer;
-            this.checkboxContainer = frameLayout;
+            this.thumbnail = historyItemBinding.ivIcon;
+            this.titleView = historyItemBinding.tvTitle;
+            this.urlView = historyItemBinding.tvUrl;
+            this.checkbox = historyItemBinding.ivCheckbox;
+            this.checkboxContainer = historyItemBinding.checkboxContainer;
         }
     }
 
-    public SelectableBookmarkAdapter(ArrayList<Bookmark> list, Function1<Bookmark, Unit> callback1, Function1<Integer, Unit> callback12) {
+    public SelectableBookmarkAdapter(ArrayList<Bookmark> list, Function1<Bookmark, Unit> onItemClick, Function1<Integer, Unit> onSelectionChanged) {
         this.bookmarks = list;
-        this.onItemClick = callback1;
-        this.onSelectionChanged = callback12;
+        this.onItemClick = onItemClick;
+        this.onSelectionChanged = onSelectionChanged;
         this.selectedBookmarks = new ArrayList();
     }
 
@@ -92,13 +87,12 @@ public final class SelectableBookmarkAdapter extends RecyclerView.Adapter<Select
         viewHolder.titleView.setText(bookmark.description);
         viewHolder.urlView.setText(bookmark.url);
         // The checkbox area is hidden entirely outside selection mode.
-        viewHolder.checkboxContainer.setVisibility(this.selectionMode ? 0 : 8);
+        viewHolder.checkboxContainer.setVisibility(this.selectionMode ? View.VISIBLE : View.GONE);
         // The checked state is derived from selectedBookmarks on every bind, so a row must be
         // rebound after its selection changes.
         viewHolder.checkbox.setImageResource(this.selectedBookmarks.contains(bookmark) ? R.mipmap.select_kuang_search : R.mipmap.unselect_kuang_search);
-        View view = viewHolder.itemView;
         // A new listener on each bind keeps recycled rows pointing at the bookmark now shown.
-        view.setOnClickListener(new ItemClickListener(this, bookmark, 1));
+        viewHolder.itemView.setOnClickListener(new ItemClickListener(this, bookmark, 1));
     }
 
     @Override

@@ -8,6 +8,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -71,7 +72,7 @@ public final class AddToAudioPlaylistDialog extends FullScreenDialog {
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-        configureWindow(80);
+        configureWindow(Gravity.BOTTOM);
         View inflate = layoutInflater.inflate(R.layout.dialog_add_to_audio_play_list, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflater.inflate(R.layou\u2026y_list, container, false)");
         return inflate;
@@ -118,9 +119,8 @@ public final class AddToAudioPlaylistDialog extends FullScreenDialog {
         list.setAdapter(adapter);
         requireContext();
         bind.list.setLayoutManager(new LinearLayoutManager(requireContext()));
-        int i = 1;
-        bind.image.setOnClickListener(new DialogClickListener(i, this));
-        bind.container.setOnClickListener(new MenuClickListener(i, this));
+        bind.image.setOnClickListener(new DialogClickListener(1, this));
+        bind.container.setOnClickListener(new MenuClickListener(1, this));
         // Updates are tied to the view lifecycle owner, so they stop when the dialog's view is
         // destroyed.
         viewModelLocal.playlists.observe(getViewLifecycleOwner(), new DispatchObserver(2, this));

@@ -3,6 +3,7 @@ package app.audio.ui;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Activity;
+import android.view.Gravity;
 import android.view.View;
 
 import app.audio.playlist.AudioPlaylist;
@@ -81,7 +82,6 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 2: {
                 AudioPlaylistActivity audioPlaylistActivity = (AudioPlaylistActivity) this.target;
-                int i = AudioPlaylistActivity.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(audioPlaylistActivity, "this$0");
                 List<AudioItem> list = audioPlaylistActivity.getAudioPlaylistViewModel().selectedAudios.getValue();
                 // A null or empty selection shows no dialog. The list passed to the delete action
@@ -90,7 +90,7 @@ public final class ClickHandler implements View.OnClickListener {
                     BasePopupWindow window = new ConformDialog(audioPlaylistActivity, "Tips",
                             "Are you sure you want to delete these audios?", "Delete", "Cancel",
                             new DeleteAudiosAction(audioPlaylistActivity, list));
-                    window.setPopupGravity(17);
+                    window.setPopupGravity(Gravity.CENTER);
                     window.showPopupWindow();
                 }
                 return;
@@ -112,7 +112,6 @@ public final class ClickHandler implements View.OnClickListener {
             default: {
                 // Any other type finishes the target as a BrowserSearchActivity.
                 Activity activity = (BrowserSearchActivity) this.target;
-                int i = BrowserSearchActivity.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 return;

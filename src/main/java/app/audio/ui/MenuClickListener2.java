@@ -3,6 +3,7 @@ package app.audio.ui;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.View;
 
 import app.audio.playlist.AudioPlaylistFragment;
@@ -63,7 +64,7 @@ public final class MenuClickListener2 implements View.OnClickListener {
                 // The flag and the view are cleared together so the view model and the screen
                 // agree.
                 browserFragment.getTabViewModel().autoSelect = false;
-                browserFragment.getBinding().floating.setVisibility(8);
+                browserFragment.getBinding().floating.setVisibility(View.GONE);
                 return;
             }
             case 3: {
@@ -80,14 +81,12 @@ public final class MenuClickListener2 implements View.OnClickListener {
             }
             case 4: {
                 PrivacyPolicyActivity privacyPolicyActivity = (PrivacyPolicyActivity) this.target;
-                int i = PrivacyPolicyActivity.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(privacyPolicyActivity, "this$0");
                 privacyPolicyActivity.finish();
                 return;
             }
             default: {
                 VideoActionMenu videoActionMenu = (VideoActionMenu) this.target;
-                int i = VideoActionMenu.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(videoActionMenu, "this$0");
                 // The dialog is built on the first click and cached on the menu. Later clicks
                 // reuse it, so its message reflects renameEnabled as it was at that first click.
@@ -104,7 +103,7 @@ public final class MenuClickListener2 implements View.OnClickListener {
                     Intrinsics.checkNotNullExpressionValue(no, "context.getString(R.string.no)");
                     VideoMenuDeleteAction onDelete = new VideoMenuDeleteAction(videoActionMenu);
                     ConformDialog conformDialog = new ConformDialog(context, title, message, yes, no, onDelete);
-                    conformDialog.setPopupGravity(17);
+                    conformDialog.setPopupGravity(Gravity.CENTER);
                     videoActionMenu.confirmDialog = conformDialog;
                 }
                 BasePopupWindow window = videoActionMenu.confirmDialog;

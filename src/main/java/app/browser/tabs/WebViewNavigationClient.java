@@ -3,6 +3,7 @@ package app.browser.tabs;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.graphics.Bitmap;
+import android.view.View;
 import android.webkit.URLUtil;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -20,9 +21,6 @@ import com.ixtedex.yvplayer.R;
 
 import ed.WebHeaders;
 
-
-import java.util.Map;
-
 public final class WebViewNavigationClient extends WebViewClient {
 
     public final WebViewActivity activity;
@@ -34,14 +32,13 @@ public final class WebViewNavigationClient extends WebViewClient {
     @Override
     public final void onPageStarted(WebView webView, String url, Bitmap favicon) {
         WebViewActivity activity = this.activity;
-        int index = WebViewActivity.INITIAL_INDEX;
-        // 0 is View.VISIBLE. The search box shows the WebView's current URL, not the url argument,
-        // and is left unchanged when that URL is null.
-        activity.getBinding().progressIndicator.setVisibility(0);
+        // The search box shows the WebView's current URL, not the url argument, and is left
+        // unchanged when that URL is null.
+        activity.getBinding().progressIndicator.setVisibility(View.VISIBLE);
         if (webView != null) {
-            String str = webView.getUrl();
-            if (str != null) {
-                activity.getBinding().searchView.setText(str);
+            String currentUrl = webView.getUrl();
+            if (currentUrl != null) {
+                activity.getBinding().searchView.setText(currentUrl);
             }
         }
         super.onPageStarted(webView, url, favicon);
@@ -51,12 +48,10 @@ public final class WebViewNavigationClient extends WebViewClient {
     public final boolean shouldOverrideUrlLoading(WebView view, String url) {
         if (URLUtil.isNetworkUrl(url)) {
             WebViewActivity activity = this.activity;
-            int index = WebViewActivity.INITIAL_INDEX;
             activity.getBinding().searchView.setText(url);
             if (view != null) {
-                String str = url == null ? "" : url;
-                Map<String, String> map = WebHeaders.headers;
-                view.loadUrl(str, WebHeaders.additionalHeaders);
+                String pageUrl = url == null ? "" : url;
+                view.loadUrl(pageUrl, WebHeaders.additionalHeaders);
             }
         }
         return true;
@@ -93,9 +88,8 @@ public final class WebViewNavigationClient extends WebViewClient {
     public final void onPageFinished(WebView webView, String url) {
         super.onPageFinished(webView, url);
         WebViewActivity activity = this.activity;
-        int index = WebViewActivity.INITIAL_INDEX;
         activity.getBinding().searchView.setText(url);
-        activity.getBinding().progressIndicator.setVisibility(8);
+        activity.getBinding().progressIndicator.setVisibility(View.GONE);
         // A missing URL or title is stored as an empty string, so the activity fields never hold
         // null.
         String currentUrl = webView != null ? webView.getUrl() : null;

@@ -24,18 +24,15 @@ public final class ActionClickListener2 implements View.OnClickListener {
     public final Object data;
     public final int type;
 
-    public ActionClickListener2(int i, Object obj) {
-        this.type = i;
-        this.data = obj;
+    public ActionClickListener2(int type, Object data) {
+        this.type = type;
+        this.data = data;
     }
 
     @Override public final void onClick(View view) {
-        int i = type;
-        int i2 = 0;
-        switch (i) {
+        switch (type) {
             case 4:
                 BookmarkFragment fragment = (BookmarkFragment) this.data;
-                kotlin.reflect.KProperty<Object>[] kPropertyArr = BookmarkFragment.BINDING_PROPERTIES;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // In selection mode, the click leaves selection mode instead of dismissing it.
                 if (fragment.selectionMode) {
@@ -47,7 +44,6 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 }
             case 0:
                 AudioPlayerActivity audioPlayerActivity = (AudioPlayerActivity) this.data;
-                int i3 = AudioPlayerActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(audioPlayerActivity, "this$0");
                 // repeatMode must already hold a value.
                 Object mode = audioPlayerActivity.getAudioPlayerViewModel().repeatMode.getValue();
@@ -55,7 +51,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
 
                 // In SINGLE_LOOP the click does nothing. Every other mode advances with playNext,
                 // which requires MusicPlayerHolder.cacheManager to be set.
-                if ((mode == RepeatMode.SINGLE_LOOP ? 1 : i2) == 0) {
+                if (mode != RepeatMode.SINGLE_LOOP) {
                     PlaybackEffectsListener repo = MusicPlayerHolder.cacheManager;
                     Intrinsics.checkNotNull(repo);
                     repo.playerController.playNext();
@@ -63,37 +59,32 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 return;
             case 1:
                 AudioPlaylistActivity audioPlaylist = (AudioPlaylistActivity) this.data;
-                int i4 = AudioPlaylistActivity.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(audioPlaylist, "this$0");
-                long jLongValue = audioPlaylist.getPlaylistId();
+                long playlistId = audioPlaylist.getPlaylistId();
                 Intent intent = new Intent(audioPlaylist, SelectAudioActivity.class);
                 // The playlist id goes out as a long extra under the key "id".
-                intent.putExtra("id", jLongValue);
+                intent.putExtra("id", playlistId);
                 audioPlaylist.startActivity(intent);
                 return;
             case 2:
                 SelectAudioActivity audioSelectActivity = (SelectAudioActivity) this.data;
-                int i5 = SelectAudioActivity.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(audioSelectActivity, "this$0");
                 audioSelectActivity.toggleSearch();
                 return;
             case 3:
                 AddBookmarkDialog dialog = (AddBookmarkDialog) this.data;
-                int i6 = AddBookmarkDialog.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
                 analytics.Analytics.logEvent(null, "browser_addbookmark_cancel");
                 dialog.dismiss();
                 return;
             case 5:
                 BrowserSearchActivity browserActivity = (BrowserSearchActivity) this.data;
-                int i7 = BrowserSearchActivity.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(browserActivity, "this$0");
                 // Clears only the search text; no search is started here.
                 browserActivity.getBinding().etSearch.setText("");
                 return;
             default:
                 SettingActivity settingActivity = (SettingActivity) this.data;
-                int i8 = com.ixtedex.video.feature.home.SettingActivity.defaultFlags;
                 Intrinsics.checkNotNullParameter(settingActivity, "this$0");
                 settingActivity.finish();
                 return;

@@ -18,8 +18,8 @@ public final class PlaybackObserver implements androidx.lifecycle.Observer {
     public final AudioPlayerActivity activity;
 
 
-    public PlaybackObserver(AudioPlayerActivity activity, int i) {
-        this.type = i;
+    public PlaybackObserver(AudioPlayerActivity activity, int type) {
+        this.type = type;
         this.activity = activity;
     }
 
@@ -28,7 +28,6 @@ public final class PlaybackObserver implements androidx.lifecycle.Observer {
             case 0:
                 AudioPlayerActivity activity = this.activity;
                 RepeatMode repeatMode = (RepeatMode) obj;
-                int i = AudioPlayerActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 AudioPlayerBinding binding = activity.getBinding();
                 int iconResId;
@@ -57,12 +56,11 @@ public final class PlaybackObserver implements androidx.lifecycle.Observer {
             // must be non-null.
             default:
                 AudioPlayerActivity playerActivity = this.activity;
-                Boolean bool = (Boolean) obj;
-                int i2 = AudioPlayerActivity.DEFAULT_INDEX;
+                Boolean isCollected = (Boolean) obj;
                 Intrinsics.checkNotNullParameter(playerActivity, "this$0");
                 ImageView imageView = playerActivity.getBinding().ivCollect;
-                Intrinsics.checkNotNullExpressionValue(bool, "isCollected");
-                imageView.setImageResource(bool.booleanValue() ? R.mipmap.add_collection_icon : R.mipmap.unadd_collection_icon);
+                Intrinsics.checkNotNullExpressionValue(isCollected, "isCollected");
+                imageView.setImageResource(isCollected.booleanValue() ? R.mipmap.add_collection_icon : R.mipmap.unadd_collection_icon);
                 return;
 
         }

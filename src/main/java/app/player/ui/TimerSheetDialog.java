@@ -4,11 +4,13 @@ import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -58,8 +60,7 @@ public final class TimerSheetDialog extends SuperBottomSheetFragment {
         Intrinsics.checkNotNull(dialog);
         Window window = dialog.getWindow();
         Intrinsics.checkNotNull(window);
-        // FLAG_TRANSLUCENT_NAVIGATION | FLAG_LAYOUT_NO_LIMITS
-        window.addFlags(134218240);
+        window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION | WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
         RecyclerView recyclerView = view.findViewById(R.id.speed_list);
         recyclerView.setLayoutManager(new LinearLayoutManager(view.getContext()));
 
@@ -71,8 +72,7 @@ public final class TimerSheetDialog extends SuperBottomSheetFragment {
             /**
              * The caller receives the choice before the sheet is dismissed.
              */
-            @Override public final Unit invoke(TimerOption option) {
-                TimerOption timerOption = option;
+            @Override public final Unit invoke(TimerOption timerOption) {
                 Intrinsics.checkNotNullParameter(timerOption, "timer");
                 onTimerSelected.invoke(timerOption);
                 dismiss();
@@ -111,7 +111,7 @@ public final class TimerSheetDialog extends SuperBottomSheetFragment {
     }
 
     @Override public final int getNavigationBarColor() {
-        return -1;
+        return Color.WHITE;
     }
 
     @Override public final boolean isHideable() {

@@ -26,19 +26,18 @@ public final class UiStateObserver implements androidx.lifecycle.Observer {
     public final int type;
     public final PlayerActivity host;
 
-    public UiStateObserver(PlayerActivity host, int i) {
-        this.type = i;
+    public UiStateObserver(PlayerActivity host, int type) {
+        this.type = type;
         this.host = host;
     }
 
     @Override public final void onChanged(Object obj) {
         int type = this.type;
-        int i = 0;
+        int visibility = View.VISIBLE;
         switch (type) {
             case 0:
                 AudioPlayerActivity activity = (AudioPlayerActivity) this.host;
                 TimerOption timerOption = (TimerOption) obj;
-                int i2 = AudioPlayerActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
 
                 // Only OFF shows the timer icon and hides the countdown row. Any other value,
@@ -46,26 +45,24 @@ public final class UiStateObserver implements androidx.lifecycle.Observer {
                 if (timerOption == TimerOption.OFF) {
                     View view = activity.getBinding().llTiming;
                     Intrinsics.checkNotNullExpressionValue(view, "binding.llTiming");
-                    // 8 is View.GONE and 0 is View.VISIBLE.
-                    view.setVisibility(8);
+                    view.setVisibility(View.GONE);
                     View view2 = activity.getBinding().ivTiming;
                     Intrinsics.checkNotNullExpressionValue(view2, "binding.ivTiming");
-                    view2.setVisibility(0);
+                    view2.setVisibility(View.VISIBLE);
                     return;
                 }
 
                 View view3 = activity.getBinding().llTiming;
                 Intrinsics.checkNotNullExpressionValue(view3, "binding.llTiming");
-                view3.setVisibility(0);
+                view3.setVisibility(View.VISIBLE);
                 View view4 = activity.getBinding().ivTiming;
                 Intrinsics.checkNotNullExpressionValue(view4, "binding.ivTiming");
-                view4.setVisibility(8);
+                view4.setVisibility(View.GONE);
                 return;
 
             case 1:
                 AudioPlaylistActivity playlistActivity = (AudioPlaylistActivity) this.host;
                 Boolean toggle = (Boolean) obj;
-                int i3 = AudioPlaylistActivity.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(playlistActivity, "this$0");
                 AudioPlaylistBinding b = playlistActivity.getBinding();
                 Intrinsics.checkNotNullExpressionValue(toggle, "isEditMode");
@@ -73,21 +70,21 @@ public final class UiStateObserver implements androidx.lifecycle.Observer {
                 Intrinsics.checkNotNullExpressionValue(view5, "toolbarEdit");
                 // Edit mode shows the edit toolbar and the select-all row and hides the normal
                 // toolbar and top panel. Leaving edit mode reverses all four.
-                view5.setVisibility(toggle.booleanValue() ? 0 : 8);
+                view5.setVisibility(toggle.booleanValue() ? View.VISIBLE : View.GONE);
                 View view6 = b.toolbarNoEdit;
                 Intrinsics.checkNotNullExpressionValue(view6, "toolbarNoEdit");
-                view6.setVisibility(!toggle.booleanValue() ? 0 : 8);
+                view6.setVisibility(!toggle.booleanValue() ? View.VISIBLE : View.GONE);
 
                 View view7 = (RelativeLayout) b.audioTopPanel.root;
                 Intrinsics.checkNotNullExpressionValue(view7, "audioTopPanel.root");
-                view7.setVisibility(!toggle.booleanValue() ? 0 : 8);
+                view7.setVisibility(!toggle.booleanValue() ? View.VISIBLE : View.GONE);
                 View view8 = b.rlSelectAll;
                 Intrinsics.checkNotNullExpressionValue(view8, "rlSelectAll");
-                // i is 0 (VISIBLE) on entry and becomes GONE only when not editing.
+                // visibility is VISIBLE on entry and becomes GONE only when not editing.
                 if (!toggle.booleanValue()) {
-                    i = 8;
+                    visibility = View.GONE;
                 }
-                view8.setVisibility(i);
+                view8.setVisibility(visibility);
 
                 // The adapter must be set before this fires; an unset adapter always ends in an
                 // exception.
@@ -104,7 +101,6 @@ public final class UiStateObserver implements androidx.lifecycle.Observer {
             case 2:
                 SelectAudioActivity selectAudioActivity = (SelectAudioActivity) this.host;
                 List<AudioPlaylist> list = (List<AudioPlaylist>) obj;
-                int i4 = SelectAudioActivity.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(selectAudioActivity, "this$0");
 
                 // Only the first playlist named "AudioList" is used. A null list or no match
@@ -137,32 +133,31 @@ public final class UiStateObserver implements androidx.lifecycle.Observer {
                         selectAudioActivity.audioList = audioPlaylist.audios;
                         View view9 = selectAudioActivity.getBinding().emptyView;
                         Intrinsics.checkNotNullExpressionValue(view9, "binding.emptyView");
-                        // i is still 0 here, so the empty view shows only when the playlist has no
-                        // audios.
+                        // visibility is still VISIBLE here, so the empty view shows only when the
+                        // playlist has no audios.
                         if (!audioPlaylist.audios.isEmpty()) {
-                            i = 8;
+                            visibility = View.GONE;
                         }
-                        view9.setVisibility(i);
+                        view9.setVisibility(visibility);
                     }
                 }
                 return;
 
             default:
                 FolderDetailActivity folderDetailActivity = (FolderDetailActivity) this.host;
-                List list2 = (List) obj;
-                int i5 = FolderDetailActivity.CLASS_INIT;
+                List videos = (List) obj;
                 Intrinsics.checkNotNullParameter(folderDetailActivity, "this$0");
                 // A null list is ignored. Otherwise the adapter's list is replaced as a whole and
                 // fully redrawn.
-                if (list2 != null) {
-                    VideoListAdapter adapter2 = folderDetailActivity.adapter;
-                    if (adapter2 == null) {
+                if (videos != null) {
+                    VideoListAdapter videoAdapter = folderDetailActivity.adapter;
+                    if (videoAdapter == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("adapter");
                         throw null;
                     }
 
-                    adapter2.videos = list2;
-                    adapter2.notifyDataSetChanged();
+                    videoAdapter.videos = videos;
+                    videoAdapter.notifyDataSetChanged();
                     return;
                 }
                 return;

@@ -6,7 +6,6 @@ import android.view.View;
 
 import androidx.lifecycle.Observer;
 
-import com.ixtedex.video.feature.browser.tab.WebViewActivity;
 import com.lzx.starrysky.SongInfo;
 
 import ui.binding.BrowserBinding;
@@ -35,12 +34,12 @@ public final class CallbackObserver implements Observer {
     public final void onChanged(Object value) {
         switch (this.kind) {
             case 0:
-                FolderFragment target = (FolderFragment) this.target;
+                FolderFragment fragment = (FolderFragment) this.target;
                 List list = (List) value;
-                Intrinsics.checkNotNullParameter(target, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // A null folder list leaves the adapter showing the folders it already had.
                 if (list != null) {
-                    AudioFolderAdapter adapter = target.adapter;
+                    AudioFolderAdapter adapter = fragment.adapter;
                     adapter.getClass();
                     adapter.folders = list;
                     adapter.notifyDataSetChanged();
@@ -48,14 +47,13 @@ public final class CallbackObserver implements Observer {
                 }
                 return;
             case 1:
-                PlaylistDialog target2 = (PlaylistDialog) this.target;
+                PlaylistDialog dialog = (PlaylistDialog) this.target;
                 SongInfo info = (SongInfo) value;
-                Intrinsics.checkNotNullParameter(target2, "this$0");
-                PlayQueueAdapter queueAdapter = target2.adapter;
-                String url = null;
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
+                PlayQueueAdapter queueAdapter = dialog.adapter;
                 if (queueAdapter != null) {
                     // A null song clears the selected URL, so no queue row stays marked.
-                    queueAdapter.selectedUrl = info != null ? info.getSongUrl() : url;
+                    queueAdapter.selectedUrl = info != null ? info.getSongUrl() : null;
                     queueAdapter.notifyDataSetChanged();
                     return;
                 }
@@ -63,16 +61,14 @@ public final class CallbackObserver implements Observer {
                 Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             default:
-                BrowserBinding target3 = (BrowserBinding) this.target;
+                BrowserBinding browserBinding = (BrowserBinding) this.target;
                 Boolean bool = (Boolean) value;
-                int index = WebViewActivity.INITIAL_INDEX;
-                Intrinsics.checkNotNullParameter(target3, "$this_run");
-                View incognito = target3.incognito;
+                Intrinsics.checkNotNullParameter(browserBinding, "$this_run");
+                View incognito = browserBinding.incognito;
                 Intrinsics.checkNotNullExpressionValue(incognito, "incognito");
                 Intrinsics.checkNotNullExpressionValue(bool, "it");
-                // 0 and 8 are View.VISIBLE and View.GONE, so a hidden indicator takes no layout
-                // space; a null Boolean cannot be unboxed here.
-                incognito.setVisibility(bool.booleanValue() ? 0 : 8);
+                // A hidden indicator takes no layout space; a null Boolean cannot be unboxed here.
+                incognito.setVisibility(bool.booleanValue() ? View.VISIBLE : View.GONE);
                 return;
         }
     }

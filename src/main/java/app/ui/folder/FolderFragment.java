@@ -61,9 +61,9 @@ public final class FolderFragment extends InjectableFragment {
     }
 
     public FolderFragment() {
-        // The binding maps the fragment's root view through FolderFragment$binding$2 and is read
+        // The binding maps the fragment's root view through FolderBindingFactory and is read
         // only after onCreateView.
-        this.binding = AppUtils.viewBinding(this, FolderFragment$binding$2.INSTANCE);
+        this.binding = AppUtils.viewBinding(this, FolderBindingFactory.INSTANCE);
         // Logs the click, loads the folder's audios and opens the folder screen.
         final class FolderClickHandler extends Lambda implements Function1 {
             public FolderClickHandler() {
@@ -112,19 +112,15 @@ public final class FolderFragment extends InjectableFragment {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
-        FolderFragment folderFragment = this;
         // The binding is read after the view exists, keyed by bindingProperties[0].
-        ListBinding listBinding = (ListBinding) this.binding.getValue(folderFragment, bindingProperties[0]);
-        RecyclerView recyclerView = listBinding.list;
-        AudioFolderAdapter audioFolderAdapter = this.adapter;
-        recyclerView.setAdapter(audioFolderAdapter);
-        RecyclerView recyclerView2 = listBinding.list;
-        recyclerView2.setLayoutManager(new GridLayoutManager(getContext(), 2));
+        ListBinding listBinding = (ListBinding) this.binding.getValue(this, bindingProperties[0]);
+        listBinding.list.setAdapter(this.adapter);
+        listBinding.list.setLayoutManager(new GridLayoutManager(getContext(), 2));
         RecyclerView list = listBinding.list;
         // Both spacing values are 16dp converted to pixels for the current display.
-        int spacing = Analytics.dpToPx(requireActivity(), 16.0f);
-        int spacing2 = Analytics.dpToPx(requireActivity(), 16.0f);
-        GridSpacingDecoration decoration = new GridSpacingDecoration(spacing, spacing2);
+        int horizontalSpacing = Analytics.dpToPx(requireActivity(), 16.0f);
+        int verticalSpacing = Analytics.dpToPx(requireActivity(), 16.0f);
+        GridSpacingDecoration decoration = new GridSpacingDecoration(horizontalSpacing, verticalSpacing);
         list.addItemDecoration(decoration);
         AudioViewModel audioViewModel = this.viewModel;
         if (audioViewModel != null) {

@@ -36,21 +36,20 @@ public final class ClickHandler implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 SearchHistoryAdapter searchHistoryAdapter = (SearchHistoryAdapter) this.owner;
-                String str = (String) this.payload;
+                String history = (String) this.payload;
                 Intrinsics.checkNotNullParameter(searchHistoryAdapter, "this$0");
-                Intrinsics.checkNotNullParameter(str, "$shortcut");
-                searchHistoryAdapter.onShortcutClick.invoke(str);
+                Intrinsics.checkNotNullParameter(history, "$shortcut");
+                searchHistoryAdapter.onShortcutClick.invoke(history);
                 return;
             default:
                 WebViewActivity webViewActivity = (WebViewActivity) this.owner;
                 BrowserBinding browserBinding = (BrowserBinding) this.payload;
-                int classInit = WebViewActivity.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(webViewActivity, "this$0");
                 Intrinsics.checkNotNullParameter(browserBinding, "$this_run");
                 // The url is read at click time, so later edits to the url view are included.
                 String url = browserBinding.searchView.getText().toString();
                 Intrinsics.checkNotNullParameter(url, "url");
-                Intent intent = new Intent(webViewActivity, (Class<?>) BrowserSearchActivity.class);
+                Intent intent = new Intent(webViewActivity, BrowserSearchActivity.class);
                 // The search screen receives the current url under "extra_url".
                 intent.putExtra("extra_url", url);
                 webViewActivity.startActivity(intent);

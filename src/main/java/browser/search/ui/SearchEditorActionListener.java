@@ -4,6 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Activity;
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import com.ixtedex.video.feature.browser.search.BrowserSearchActivity;
@@ -25,11 +26,8 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
         // The search screen must be finished from here, since this listener is its only exit on a
         // submitted search.
         final Activity activity = this.activity;
-        int classInit = BrowserSearchActivity.CLASS_INIT;
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        // 3 is the search IME action
-        if (actionId == 3) {
-            int webViewClassInit = WebViewActivity.INITIAL_INDEX;
+        if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             WebViewActivity.Launcher.start(activity, textView.getText().toString(), null, 4);
             KeyboardUtils.hideSoftInput(textView);
             Analytics.logEvent(null, "browser_search_success");

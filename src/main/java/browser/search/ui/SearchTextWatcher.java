@@ -20,7 +20,6 @@ public final class SearchTextWatcher implements TextWatcher {
     @Override
     public final void afterTextChanged(final Editable editable) {
         final BrowserSearchActivity browserSearchActivity = this.activity;
-        int classInit = BrowserSearchActivity.CLASS_INIT;
         View clearView = browserSearchActivity.getBinding().clear;
         Intrinsics.checkNotNullExpressionValue(clearView, "binding.clear");
         // A null editable becomes the text "null" through String.valueOf, which counts as
@@ -29,8 +28,8 @@ public final class SearchTextWatcher implements TextWatcher {
         if (String.valueOf(editable).length() > 0) {
             hasText = true;
         }
-        // The clear button is visible (0) with any text and gone (8) when the field is empty.
-        clearView.setVisibility(hasText ? 0 : 8);
+        // The clear button is visible with any text and gone when the field is empty.
+        clearView.setVisibility(hasText ? View.VISIBLE : View.GONE);
     }
 
     /**

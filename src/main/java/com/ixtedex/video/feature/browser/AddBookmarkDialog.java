@@ -21,13 +21,11 @@ import app.browser.BookmarkClickListener;
 
 import com.ixtedex.yvplayer.R;
 
-import kotlin.Unit;
 
 import app.player.ui.ActionClickListener2;
 
 import razerdp.basepopup.BasePopupWindow;
 
-import kotlin.jvm.functions.Function2;
 
 
 /**
@@ -116,22 +114,22 @@ public final class AddBookmarkDialog extends BasePopupWindow {
                                                     }
                                                     if (inRange) {
                                                         AddBookmarkDialog dialog = AddBookmarkDialog.this;
-                                                        // In range: blue yes button, tips hidden (8 is
-                                                        // View.GONE), and the dialog is marked valid.
+                                                        // In range: blue yes button, tips hidden, and the
+                                                        // dialog is marked valid.
                                                         dialogAddBookmarkBinding.yes.setTextColor(dialog.context.getResources().getColor(R.color.dialog_btn_blue));
-                                                        dialogAddBookmarkBinding.tips.setVisibility(8);
+                                                        dialogAddBookmarkBinding.tips.setVisibility(View.GONE);
                                                         dialog.valid = true;
                                                         return;
                                                     }
                                                     AddBookmarkDialog dialog = AddBookmarkDialog.this;
                                                     dialogAddBookmarkBinding.yes.setTextColor(dialog.context.getResources().getColor(R.color.dialog_btn_gray));
                                                     // Out of range with text present means 100 or more
-                                                    // characters, so the tip is shown (0 is
-                                                    // View.VISIBLE). An empty field hides it instead.
+                                                    // characters, so the tip is shown. An empty field
+                                                    // hides it instead.
                                                     if ((editable != null ? editable.length() : DEFAULT_INT) != 0) {
-                                                        dialogAddBookmarkBinding.tips.setVisibility(0);
+                                                        dialogAddBookmarkBinding.tips.setVisibility(View.VISIBLE);
                                                     } else {
-                                                        dialogAddBookmarkBinding.tips.setVisibility(8);
+                                                        dialogAddBookmarkBinding.tips.setVisibility(View.GONE);
                                                     }
                                                     dialog.valid = false;
                                                 }
@@ -159,21 +157,21 @@ public final class AddBookmarkDialog extends BasePopupWindow {
                                                         int nameLength = nameEditor.getText().length();
                                                         if (nameLength >= 100 || nameLength <= 0) {
                                                             dialogAddBookmarkBinding.yes.setTextColor(dialog.context.getResources().getColor(R.color.dialog_btn_gray));
-                                                            dialogAddBookmarkBinding.tips.setVisibility(nameLength != 0 ? 0 : 8);
+                                                            dialogAddBookmarkBinding.tips.setVisibility(nameLength != 0 ? View.VISIBLE : View.GONE);
                                                             dialog.valid = false;
                                                             return;
                                                         }
                                                         dialogAddBookmarkBinding.yes.setTextColor(dialog.context.getResources().getColor(R.color.dialog_btn_blue));
-                                                        dialogAddBookmarkBinding.tips.setVisibility(8);
+                                                        dialogAddBookmarkBinding.tips.setVisibility(View.GONE);
                                                         dialog.valid = true;
                                                         return;
                                                     }
                                                     AddBookmarkDialog dialog = AddBookmarkDialog.this;
                                                     dialogAddBookmarkBinding.yes.setTextColor(dialog.context.getResources().getColor(R.color.dialog_btn_gray));
                                                     if ((editable != null ? editable.length() : DEFAULT_INT) != 0) {
-                                                        dialogAddBookmarkBinding.tips.setVisibility(0);
+                                                        dialogAddBookmarkBinding.tips.setVisibility(View.VISIBLE);
                                                     } else {
-                                                        dialogAddBookmarkBinding.tips.setVisibility(8);
+                                                        dialogAddBookmarkBinding.tips.setVisibility(View.GONE);
                                                     }
                                                     dialog.valid = false;
                                                 }
@@ -183,11 +181,11 @@ public final class AddBookmarkDialog extends BasePopupWindow {
                                             // title or url skips setText, leaving valid at its
                                             // prior value.
                                             String text = this.title;
-                                            if ((text.length() > 0 ? 1 : DEFAULT_INT) != 0) {
+                                            if (text.length() > 0) {
                                                 nameEditor.setText(text);
                                             }
                                             text = this.url;
-                                            if ((text.length() > 0 ? 1 : DEFAULT_INT) != 0) {
+                                            if (text.length() > 0) {
                                                 urlEditor.setText(text);
                                             }
                                             return;

@@ -4,6 +4,7 @@ import androidx.viewbinding.ViewBindings;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -41,7 +42,7 @@ public final class MoreMenu extends BasePopupWindow {
         this.viewModel = viewModel;
 
         setContentView(R.layout.popup_more_action);
-        setBackground(new ColorDrawable(0));
+        setBackground(new ColorDrawable(Color.TRANSPARENT));
         setOutSideDismiss(true);
     }
 
@@ -69,11 +70,10 @@ public final class MoreMenu extends BasePopupWindow {
                         history.setOnClickListener(new ClickDispatcher(1, this));
                         bookmark.setOnClickListener(new ViewClickListener(6, this));
                         incognito.setOnClickListener(new MenuClickListener(5, this));
-                        String closeText = "Close Incognito";
                         // The label is set once when the view is built. It reads "Close Incognito"
                         // only when the incognito flag compares to Boolean.TRUE. False or null give "Open
                         // Incognito".
-                        incognitoText.setText(!Intrinsics.areEqual(this.viewModel.isEditing.getValue(), Boolean.TRUE) ? "Open Incognito" : closeText);
+                        incognitoText.setText(!Intrinsics.areEqual(this.viewModel.isEditing.getValue(), Boolean.TRUE) ? "Open Incognito" : "Close Incognito");
                         return;
                     }
                 }

@@ -2,6 +2,7 @@ package com.ixtedex.video.feature.video;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -38,7 +39,7 @@ public final class VideoActionMenu extends BasePopupWindow {
     public final Context activity;
     public ConformDialog confirmDialog;
     public RenameDialog renameDialog;
-    public VideoItem shareHelper;
+    public VideoItem video;
     public final boolean renameEnabled;
 
     public VideoActionMenu(Activity activity, VideoViewModel viewModel,
@@ -48,8 +49,7 @@ public final class VideoActionMenu extends BasePopupWindow {
         this.viewModel = viewModel;
         this.renameEnabled = renameEnabled;
         setContentView(R.layout.popup_video_list_action);
-        // ColorDrawable(0) is fully transparent, ARGB 0x00000000.
-        setBackground(new ColorDrawable(0));
+        setBackground(new ColorDrawable(Color.TRANSPARENT));
         setOutSideDismiss(true);
 
     }
@@ -60,14 +60,15 @@ public final class VideoActionMenu extends BasePopupWindow {
      */
     @Override
     public final void onViewCreated(View contentView) {
-        // i always holds the id being looked up, so the exception names the first missing item.
-        int i = R.id.delete;
+        // missingId always holds the id being looked up, so the exception names the first missing
+        // item.
+        int missingId = R.id.delete;
         LinearLayout deleteItem = (LinearLayout) ViewBindings.findChildViewById(contentView, R.id.delete);
         if (deleteItem != null) {
-            i = R.id.rename;
+            missingId = R.id.rename;
             LinearLayout renameItem = (LinearLayout) ViewBindings.findChildViewById(contentView, R.id.rename);
             if (renameItem != null) {
-                i = R.id.share;
+                missingId = R.id.share;
                 LinearLayout share = (LinearLayout) ViewBindings.findChildViewById(contentView, R.id.share);
                 if (share != null) {
                     renameItem.setOnClickListener(new PageActionClickListener(2, this));
@@ -79,7 +80,7 @@ public final class VideoActionMenu extends BasePopupWindow {
                 }
             }
         }
-        String resourceName = contentView.getResources().getResourceName(i);
+        String resourceName = contentView.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 

@@ -13,21 +13,21 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Stateless shared instance given to setupNavigationBarCompat in WebViewActivity.onCreate.
  */
-public final class WebViewActivity$NavigationBarConfigurer extends Lambda implements Function1 {
+public final class WebViewNavigationBarConfigurer extends Lambda implements Function1 {
 
-    public static final WebViewActivity$NavigationBarConfigurer INSTANCE = new WebViewActivity$NavigationBarConfigurer();
+    public static final WebViewNavigationBarConfigurer INSTANCE = new WebViewNavigationBarConfigurer();
 
-    public WebViewActivity$NavigationBarConfigurer() {
+    public WebViewNavigationBarConfigurer() {
         super(1);
     }
 
     @Override
     public final Object invoke(Object obj) {
-        BarConfig spreadBuilder = (BarConfig) obj;
-        Intrinsics.checkNotNullParameter(spreadBuilder, "$this$navigationBar");
+        BarConfig barConfig = (BarConfig) obj;
+        Intrinsics.checkNotNullParameter(barConfig, "$this$navigationBar");
         // Keeps the navigation bar shown, with content not drawn behind it.
-        spreadBuilder.light = false;
-        spreadBuilder.fitWindow = true;
+        barConfig.light = false;
+        barConfig.fitWindow = true;
         return Unit.INSTANCE;
     }
 }
