@@ -142,8 +142,8 @@ public class AppUtils implements
     }
 
     public static final void shareApp(ContextWrapper wrapper) {
-        Intent intent = new Intent().setAction("android.intent.action.SEND")
-                .putExtra("android.intent.extra.TEXT",
+        Intent intent = new Intent().setAction(Intent.ACTION_SEND)
+                .putExtra(Intent.EXTRA_TEXT,
                         "https://play.google.com/store/apps/details?id=com.example.player").setType("text/plain");
         Intrinsics.checkNotNullExpressionValue(intent, "Intent()\n        .setAct\u2026   .setType(\"text/plain\")");
         Intent chooser = Intent.createChooser(intent, "share");

@@ -70,8 +70,8 @@ public final class NavigationClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(context, "this$0");
                 // Opens the page in any app that handles browsable VIEW intents. With no such app,
                 // startActivity throws ActivityNotFoundException.
-                Intent intent = new Intent("android.intent.action.VIEW");
-                intent.addCategory("android.intent.category.BROWSABLE");
+                Intent intent = new Intent(Intent.ACTION_VIEW);
+                intent.addCategory(Intent.CATEGORY_BROWSABLE);
                 intent.setData(Uri.parse("https://privacy.example/privacyPolicy.html"));
                 context.startActivity(intent);
         }
