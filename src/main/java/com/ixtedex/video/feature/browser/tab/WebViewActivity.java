@@ -302,8 +302,7 @@ public final class WebViewActivity extends WebViewActivityBase {
         settings.setAllowContentAccess(true);
         settings.setBuiltInZoomControls(true);
         settings.setDisplayZoomControls(false);
-        tabWebView.setWebChromeClient(new WebViewChromeClient(this));
-        tabWebView.setWebViewClient(new WebViewNavigationClient(this));
+        attachClients(tabWebView);
         // The tab id is the creation time in milliseconds, and currentTabId is set to it below.
         BrowserTabItem tab = new BrowserTabItem(System.currentTimeMillis(), query, tabWebView, 14);
         getBinding().webViewContainer.removeAllViews();
