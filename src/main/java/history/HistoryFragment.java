@@ -67,6 +67,15 @@ public final class HistoryFragment extends FullScreenDialogFragment {
     PROPERTIES = properties;
   }
 
+  /**
+   * Used when the system re-creates the dialog with its screen. The caller's arguments are lost
+   * then, so onCreate closes the dialog.
+   */
+  public HistoryFragment() {
+    this.viewModel = null;
+    this.binding = AppUtils.viewBinding(this, HistoryBindingFactory.INSTANCE);
+  }
+
   public HistoryFragment(BrowserViewModel viewModel) {
     Intrinsics.checkNotNullParameter(viewModel, "viewModel");
     this.viewModel = viewModel;

@@ -25,6 +25,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.util.ReflectionHelpers
 import java.io.ByteArrayOutputStream
 import java.time.Duration
@@ -36,6 +37,7 @@ class BrowserListsTest {
     private val app get() = RuntimeEnvironment.getApplication() as App
     private val graph get() = app.generatedComponent() as SingletonComponent
     private lateinit var web: WebViewActivity
+    private lateinit var screen: ActivityController<WebViewActivity>
 
     private val icon = ByteArrayOutputStream().also {
         Bitmap.createBitmap(2, 2, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it)
@@ -59,8 +61,9 @@ class BrowserListsTest {
 
     /** Opens a web page, its more menu, and the menu's row; answers the list once it has [rows] rows. */
     private fun openFromMoreMenu(row: Int, tag: String, rows: Int): DialogFragment {
-        web = Robolectric.buildActivity(WebViewActivity::class.java, Intent(app, WebViewActivity::class.java)
-            .putExtra("url", "http://127.0.0.1/").putExtra("type", "0")).setup().get()
+        screen = Robolectric.buildActivity(WebViewActivity::class.java, Intent(app, WebViewActivity::class.java)
+            .putExtra("url", "http://127.0.0.1/").putExtra("type", "0")).setup()
+        web = screen.get()
         web.requireViewById<View>(R.id.btn_more).performClick()
         shadowOf(app).latestPopupWindow.contentView.requireViewById<View>(row).performClick()
         idle()
@@ -161,5 +164,17 @@ class BrowserListsTest {
         removeSelected(fragment, 3)
         assertEquals(3, list(fragment).childCount)
         assertEquals(2, graph.browserViewModelProvider.get().histories.value!!.size)
+    }
+
+    @Test
+    fun listsShownWhenThePageIsRecreatedClose() {
+        openFromMoreMenu(R.id.history, "history", 5)
+        web.requireViewById<View>(R.id.btn_more).performClick()
+        shadowOf(app).latestPopupWindow.contentView.requireViewById<View>(R.id.bookmark).performClick()
+        idle()
+        screen.recreate()
+        idle()
+        assertEquals(null, screen.get().supportFragmentManager.findFragmentByTag("history"))
+        assertEquals(null, screen.get().supportFragmentManager.findFragmentByTag("bookmark"))
     }
 }

@@ -48,6 +48,14 @@ public final class ConformDialog2 extends FullScreenDialog {
         bindingProperties = kPropertyArr;
     }
 
+    /**
+     * Used when the system re-creates the dialog with its screen. The caller's arguments are lost
+     * then, so onCreate closes the dialog.
+     */
+    public ConformDialog2() {
+        this(null, null, null);
+    }
+
     public ConformDialog2(String title, String message, Function0 onRemove) {
         super();
         this.title = title;

@@ -16,6 +16,10 @@ public class FullScreenDialogFragment extends DialogFragment {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setStyle(DialogFragment.STYLE_NORMAL, 0);
+        // Re-created by the system, the dialog has lost its caller's arguments, so it closes.
+        if (bundle != null) {
+            dismiss();
+        }
     }
 
     @Override 

@@ -5,6 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import android.app.Dialog;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
 import android.util.Log;
 import android.view.Window;
 import android.view.ViewGroup;
@@ -20,6 +21,15 @@ import androidx.fragment.app.FragmentTransaction;
  * committing then.
  */
 public class FullScreenDialog extends DialogFragment {
+    /** Re-created by the system, the dialog has lost its caller's arguments, so it closes. */
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            dismiss();
+        }
+    }
+
     @Override
     public final void dismiss() {
         Fragment parentFragment = getParentFragment();

@@ -55,6 +55,14 @@ public final class BookmarkFragment extends FullScreenDialogFragment {
      */
     public boolean selectionMode = false;
 
+    /**
+     * Used when the system re-creates the dialog with its screen. The caller's arguments are lost
+     * then, so onCreate closes the dialog.
+     */
+    public BookmarkFragment() {
+        this(null);
+    }
+
     public BookmarkFragment(BrowserViewModel browserViewModel) {
         this.viewModel = browserViewModel;
     }

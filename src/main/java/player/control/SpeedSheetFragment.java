@@ -26,11 +26,27 @@ public final class SpeedSheetFragment extends SuperBottomSheetFragment {
     public float speed;
     public SpeedListener listener;
 
+    /**
+     * Used when the system re-creates the sheet with its screen. The caller's listener is lost
+     * then, so onCreate closes the sheet.
+     */
+    public SpeedSheetFragment() {
+        this(null, false, 1.0f, null);
+    }
+
     public SpeedSheetFragment(Context context, boolean fullscreen, float speed, SpeedListener listener) {
         this.context = context;
         this.fullscreen = fullscreen;
         this.speed = speed;
         this.listener = listener;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            dismiss();
+        }
     }
 
     @Override

@@ -30,11 +30,27 @@ public final class SpeedSheetFragment2 extends SuperBottomSheetFragment {
         void onTimerSelected(int index);
     }
 
+    /**
+     * Used when the system re-creates the sheet with its screen. The caller's listener is lost
+     * then, so onCreate closes the sheet.
+     */
+    public SpeedSheetFragment2() {
+        this(null, false, 0, null);
+    }
+
     public SpeedSheetFragment2(Context context, boolean fullscreen, int speedIndex, PlayerControlsAdapter listener) {
         this.context = context;
         this.fullscreen = fullscreen;
         this.listener = listener;
         this.speedIndex = speedIndex;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            dismiss();
+        }
     }
 
     @Override

@@ -1,6 +1,7 @@
 package app.browser;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -22,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** The tab button of the web page and the tab switcher behind it. */
 @RunWith(RobolectricTestRunner.class)
@@ -118,5 +120,19 @@ public class TabsTest extends BrowserScreens {
         open(intent);
         assertEquals("1", tabCount());
         assertEquals("https://www.google.com", tabs().tabs.getValue().get(0).url);
+    }
+
+    @Test
+    public void confirmShownWhenTheSwitcherIsRecreatedCloses() {
+        web = webPage("page");
+        web.findViewById(R.id.btn_tab).performClick();
+        ActivityController<BrowserTabActivity> screen = Robolectric.buildActivity(BrowserTabActivity.class, started()).setup();
+        idle();
+        screen.get().findViewById(R.id.iv_clear).performClick();
+        idle();
+        screen.recreate();
+        idle();
+        assertNull(screen.get().getSupportFragmentManager().findFragmentByTag("remove_history"));
+        assertEquals(1, tabs().tabs.getValue().size());
     }
 }

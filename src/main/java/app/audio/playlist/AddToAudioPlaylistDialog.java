@@ -52,6 +52,14 @@ public final class AddToAudioPlaylistDialog extends FullScreenDialog {
     public final FragmentViewBindingDelegate binding;
     public AudioPlaylistAdapter adapter;
 
+    /**
+     * Used when the system re-creates the dialog with its screen. The caller's arguments are lost
+     * then, so onCreate closes the dialog.
+     */
+    public AddToAudioPlaylistDialog() {
+        this(null, null, -1L, EmptyAction.instance);
+    }
+
     public AddToAudioPlaylistDialog(Function1<? super AudioPlaylist, Unit> onPlaylistSelected, AudioPlaylistViewModel viewModel, long playlistId, Function0<Unit> onCreateListDone) {
         Intrinsics.checkNotNullParameter(onCreateListDone, "onCreateListDone");
         this.onPlaylistSelected = (Function1<AudioPlaylist, Unit>) onPlaylistSelected;

@@ -32,9 +32,8 @@ public final class RenamePlaylistHandler extends Lambda implements Function1 {
         String name = (String) obj;
         Intrinsics.checkNotNullParameter(name, "it");
         AudioPlaylistViewModel viewModel = this.adapter.viewModel;
-        // Mask 60 = 32+16+8+4 keeps this id and the new name, and sets an empty description, the
-        // current time and a new empty audio list.
-        AudioPlaylist renamed = new AudioPlaylist(this.item.id, name, 60);
+        // Only the name changes; the description, creation time and audios stay the playlist's.
+        AudioPlaylist renamed = new AudioPlaylist(this.item.id, name, this.item.description, this.item.createdAt, this.item.isSystem, this.item.audios);
         // The update is launched on the main dispatcher (updatePlaylist sets the playlists there; Room
         // runs its queries on its own threads), so this method returns and the ad
         // shows without waiting for it.

@@ -7,6 +7,7 @@ suspend fun AudioPlaylistViewModel.updatePlaylist(playlist: AudioPlaylist) {
     repository.playlistDao.update(
         Playlist(
             id = playlist.id,
+            createDate = playlist.createdAt,
             name = playlist.name,
             description = playlist.description
         )

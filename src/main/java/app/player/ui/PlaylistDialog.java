@@ -58,6 +58,14 @@ public final class PlaylistDialog extends HiltFragmentBase {
     public final AudioPlayerViewModel viewModel;
     public final AudioPlaylistViewModel playlistViewModel;
 
+    /**
+     * Used when the system re-creates the dialog with its screen. The caller's arguments are lost
+     * then, so onCreate closes the dialog.
+     */
+    public PlaylistDialog() {
+        this(null, null);
+    }
+
     public PlaylistDialog(AudioPlayerViewModel audioPlayerViewModel, AudioPlaylistViewModel audioPlaylistViewModel) {
         this.viewModel = audioPlayerViewModel;
         this.playlistViewModel = audioPlaylistViewModel;

@@ -35,10 +35,26 @@ public final class SpeedSheetFragment extends SuperBottomSheetFragment {
     public final PlaybackSpeed speed;
     public final Function1<PlaybackSpeed, Unit> onSpeedSelected;
 
+    /**
+     * Used when the system re-creates the sheet with its screen. The caller's listener is lost
+     * then, so onCreate closes the sheet.
+     */
+    public SpeedSheetFragment() {
+        this(null, null, null);
+    }
+
     public SpeedSheetFragment(AudioPlayerActivity audioPlayerActivity, PlaybackSpeed playbackSpeed, SpeedSelectedHandler speedSelectedHandler) {
         this.context = audioPlayerActivity;
         this.speed = playbackSpeed;
         this.onSpeedSelected = speedSelectedHandler;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            dismiss();
+        }
     }
 
     @Override

@@ -37,10 +37,26 @@ public final class TimerSheetDialog extends SuperBottomSheetFragment {
     public final TimerOption timer;
     public final Function1<TimerOption, Unit> onTimerSelected;
 
+    /**
+     * Used when the system re-creates the sheet with its screen. The caller's listener is lost
+     * then, so onCreate closes the sheet.
+     */
+    public TimerSheetDialog() {
+        this(null, null, null);
+    }
+
     public TimerSheetDialog(AudioPlayerActivity context, TimerOption timer, SleepTimerSelected onTimeSelect) {
         this.context = context;
         this.timer = timer;
         this.onTimerSelected = onTimeSelect;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            dismiss();
+        }
     }
 
     /**

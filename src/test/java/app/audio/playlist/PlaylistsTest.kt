@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import app.audio.playlist.PlaylistScreens.find
 import app.audio.playlist.PlaylistScreens.idle
@@ -28,12 +29,15 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 import java.time.Duration
 
 /** Steps shared by the playlist tests. */
 object PlaylistScreens {
+    lateinit var homeScreen: ActivityController<HomeActivity>
+
     fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
 
     /** Runs the main looper until [done]; the view models reach the database on other threads. */
@@ -62,7 +66,8 @@ object PlaylistScreens {
             rows.insert(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, MediaStoreRows.row(i + 1L, path, 1, "m", 0))
             ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(path), ShadowMediaPlayer.MediaInfo(60_000, 0))
         }
-        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        homeScreen = Robolectric.buildActivity(HomeActivity::class.java).setup()
+        val home = homeScreen.get()
         clickTab(home.binding.tabBar, 2)
         idle()
         val main = home.supportFragmentManager.fragments.first { it is AudioMainFragment } as AudioMainFragment
@@ -152,9 +157,11 @@ class PlaylistsTest {
     fun renamedPlaylistShowsItsNewName() {
         openTab()
         create("Road")
+        val created = tab.viewModel.playlists.value!!.first { it.name == "Road" }.createdAt
         menu("Road", R.id.rename)
         type("Trip")
         until { titles() == listOf("My Collection", "Trip") }
+        assertEquals(created, tab.viewModel.playlists.value!!.first { it.name == "Trip" }.createdAt)
     }
 
     @Test
@@ -183,5 +190,18 @@ class PlaylistsTest {
         until { targets.childCount == 2 }
         targets.row(1).performClick()
         until { row("Trip").find<TextView>(R.id.number).text == "1 Audios" }
+    }
+
+    @Test
+    fun pickerShownWhenTheScreenIsRecreatedCloses() {
+        openTab()
+        create("Road")
+        menu("Road", R.id.add_to_playlist)
+        idle()
+        PlaylistScreens.homeScreen.recreate()
+        idle()
+        fun pickers(fragments: List<Fragment>): List<Fragment> =
+            fragments.filterIsInstance<AddToAudioPlaylistDialog>() + fragments.flatMap { pickers(it.childFragmentManager.fragments) }
+        assertTrue(pickers(PlaylistScreens.homeScreen.get().supportFragmentManager.fragments).isEmpty())
     }
 }

@@ -50,6 +50,7 @@ public class AudioPlayerTest {
     private static final String[] SONGS = {"/music/a.mp3", "/music/b.mp3", "/music/c.mp3"};
     private HomeActivity home;
     private AudioPlayerActivity player;
+    private ActivityController<AudioPlayerActivity> playerController;
 
     @Before
     public void songsOnTheDevice() {
@@ -101,7 +102,8 @@ public class AudioPlayerTest {
         idle(0);
         Intent intent = shadowOf(home).getNextStartedActivity();
         assertEquals(AudioPlayerActivity.class.getName(), intent.getComponent().getClassName());
-        player = Robolectric.buildActivity(AudioPlayerActivity.class, intent).setup().get();
+        playerController = Robolectric.buildActivity(AudioPlayerActivity.class, intent).setup();
+        player = playerController.get();
         idle(100);
         assertTrue(engine().isPlaying());
         return player;
@@ -242,6 +244,21 @@ public class AudioPlayerTest {
         click(player.getBinding().rlSpeed);
         pick(sheet("speed"), "0.5X");
         assertEquals(0.5f, engine().getSpeed(), 0f);
+    }
+
+    @Test
+    public void sheetsAndQueueShownWhenTheScreenIsRecreatedCloseAndOpenAgain() {
+        startFromList(0);
+        click(player.getBinding().rlSpeed);
+        click(player.getBinding().rlTiming);
+        click(player.getBinding().rlPlaylist);
+        playerController.recreate();
+        player = playerController.get();
+        idle(0);
+        assertTrue(player.getSupportFragmentManager().getFragments().isEmpty());
+        click(player.getBinding().rlSpeed);
+        pick(sheet("speed"), "1.5X");
+        assertEquals(1.5f, engine().getSpeed(), 0f);
     }
 
     @Test

@@ -34,6 +34,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
@@ -48,6 +49,7 @@ class VideoPlayerActivityTest {
     private val graph get() = app.generatedComponent() as SingletonComponent
     private val path = "/dcim/Camera/clip.mp4"
     private lateinit var activity: VideoPlayerActivity
+    private lateinit var screen: ActivityController<VideoPlayerActivity>
     private val engine get() = activity.videoPlayer!!.mediaEngine
     private val bar get() = activity.controller.listeners.filterIsInstance<PlayerControlBar>().single()
 
@@ -84,7 +86,8 @@ class VideoPlayerActivityTest {
         list!!.getChildAt(0).performClick()
         val intent = shadowOf(home).nextStartedActivity
         assertEquals(VideoPlayerActivity::class.java.name, intent.component!!.className)
-        activity = Robolectric.buildActivity(VideoPlayerActivity::class.java, intent).setup().get()
+        screen = Robolectric.buildActivity(VideoPlayerActivity::class.java, intent).setup()
+        activity = screen.get()
         idle()
     }
 
@@ -167,6 +170,22 @@ class VideoPlayerActivityTest {
     @Test
     fun speedSheetSetsThePlaybackSpeed() {
         openFromVideoTab()
+        bar.speedButton.performClick()
+        idle()
+        pick(bar.activeSheet, "1.5X")
+        assertEquals(1.5f, engine.speed, 0f)
+    }
+
+    @Test
+    fun sheetsShownWhenTheScreenIsRecreatedClose() {
+        openFromVideoTab()
+        bar.speedButton.performClick()
+        bar.clockButton.performClick()
+        idle()
+        screen.recreate()
+        activity = screen.get()
+        idle()
+        assertTrue(activity.supportFragmentManager.fragments.isEmpty())
         bar.speedButton.performClick()
         idle()
         pick(bar.activeSheet, "1.5X")
