@@ -1,7 +1,6 @@
 package player.control;
 
 import android.content.Context;
-import android.content.res.Configuration;
 import android.view.View;
 import android.view.animation.AlphaAnimation;
 import android.widget.ImageView;
@@ -480,7 +479,8 @@ public final class PlayerControlBar extends BaseControlWidget implements View.On
     public final void onOrientationChanged(int newOrientation) {
         if (this.controllerView != null) {
             this.fullscreenButton.setImageResource(this.isLandscape ? R.mipmap.horizontal_video_icon : R.mipmap.vertical_video_icon);
-            this.isLandscape = newOrientation == Configuration.ORIENTATION_PORTRAIT;
+            // The player's orientation, as onClick reads it: 1 is fullscreen landscape, 0 portrait.
+            this.isLandscape = newOrientation == 1;
             // activeSheet is never cleared, so the last opened sheet receives this call on every
             // later change.
             SuperBottomSheetFragment activeDialog = this.activeSheet;
@@ -488,9 +488,8 @@ public final class PlayerControlBar extends BaseControlWidget implements View.On
                 activeDialog.dismiss();
             }
 
-            // Portrait always shows the layer, with auto-hide if enabled. Other orientations
-            // toggle it.
-            if (Configuration.ORIENTATION_PORTRAIT == newOrientation) {
+            // Landscape always shows the layer, with auto-hide if enabled. Portrait toggles it.
+            if (newOrientation == 1) {
                 this.showLayer();
                 if (this.isAutoHide()) {
                     this.scheduleHide();
